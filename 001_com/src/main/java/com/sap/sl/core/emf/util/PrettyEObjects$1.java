@@ -1,0 +1,6 @@
+package com.sap.sl.core.emf.util;
+
+/**
+ * An empty class with no members.
+ */
+class PrettyEObjects$1 {}

@@ -1,0 +1,279 @@
+package com.sap.sl.dictionary.impl;
+
+import com.sap.sl.dictionary.CustomSort;
+import com.sap.sl.dictionary.CustomSortType;
+import com.sap.sl.dictionary.CustomSortValue;
+import com.sap.sl.dictionary.DictionaryPackage;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Custom Sort</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link com.sap.sl.dictionary.impl.CustomSortImpl#isCustomSortDefined <em>Custom Sort Defined</em>}</li>
+ *   <li>{@link com.sap.sl.dictionary.impl.CustomSortImpl#isCustomSortAvailable <em>Custom Sort Available</em>}</li>
+ *   <li>{@link com.sap.sl.dictionary.impl.CustomSortImpl#isUserValuesAvailable <em>User Values Available</em>}</li>
+ *   <li>{@link com.sap.sl.dictionary.impl.CustomSortImpl#isActive <em>Active</em>}</li>
+ * </ul>
+ */
+public class CustomSortImpl extends EObjectImpl implements CustomSort
+{
+	  /**
+   * The default value of the '{@link #isCustomSortDefined() <em>Custom Sort Defined</em>}' attribute.
+   * <!-- begin-user-doc -->
+   * <!-- end-user-doc -->
+   * @see #isCustomSortDefined()
+   * @generated
+   * @ordered
+   */
+  protected static final boolean CUSTOM_SORT_DEFINED_EDEFAULT = false;
+
+  /**
+   * The cached value of the '{@link #isCustomSortDefined() <em>Custom Sort Defined</em>}' attribute.
+   * <!-- begin-user-doc -->
+   * <!-- end-user-doc -->
+   * @see #isCustomSortDefined()
+   * @generated
+   * @ordered
+   */
+  protected boolean customSortDefined = CUSTOM_SORT_DEFINED_EDEFAULT;
+
+  /**
+   * The default value of the '{@link #isCustomSortAvailable() <em>Custom Sort Available</em>}' attribute.
+   * <!-- begin-user-doc -->
+   * <!-- end-user-doc -->
+   * @see #isCustomSortAvailable()
+   * @generated
+   * @ordered
+   */
+  protected static final boolean CUSTOM_SORT_AVAILABLE_EDEFAULT = true;
+
+  /**
+   * The cached value of the '{@link #isCustomSortAvailable() <em>Custom Sort Available</em>}' attribute.
+   * <!-- begin-user-doc -->
+   * <!-- end-user-doc -->
+   * @see #isCustomSortAvailable()
+   * @generated
+   * @ordered
+   */
+  protected boolean customSortAvailable = CUSTOM_SORT_AVAILABLE_EDEFAULT;
+
+  /**
+	   * The default value of the '{@link #isUserValuesAvailable() <em>User Values Available</em>}' attribute.
+	   * <!-- begin-user-doc -->
+	   * <!-- end-user-doc -->
+	   * @see #isUserValuesAvailable()
+	   * @generated
+	   * @ordered
+	   */
+	  protected static final boolean USER_VALUES_AVAILABLE_EDEFAULT = false;
+
+	  /**
+	   * The cached value of the '{@link #isUserValuesAvailable() <em>User Values Available</em>}' attribute.
+	   * <!-- begin-user-doc -->
+	   * <!-- end-user-doc -->
+	   * @see #isUserValuesAvailable()
+	   * @generated
+	   * @ordered
+	   */
+	  protected boolean userValuesAvailable = USER_VALUES_AVAILABLE_EDEFAULT;
+
+	  /**
+	   * The default value of the '{@link #isActive() <em>Active</em>}' attribute.
+	   * <!-- begin-user-doc -->
+	   * <!-- end-user-doc -->
+	   * @see #isActive()
+	   * @generated
+	   * @ordered
+	   */
+	  protected static final boolean ACTIVE_EDEFAULT = false;
+
+  protected CustomSortImpl()
+  {
+    super();
+  }
+
+  @Override
+  protected EClass eStaticClass()
+  {
+    return DictionaryPackage.Literals.CUSTOM_SORT;
+  }
+
+  @Deprecated
+  public List<CustomSortValue> getValues()
+  {
+  	return Collections.emptyList();
+  }
+
+  public CustomSortType getSortType()
+  {
+  	return isCustomSortDefined() ? CustomSortType.CUSTOM : CustomSortType.ALPHANUMERIC;
+  }
+
+  public boolean isCustomSortDefined()
+  {
+    return customSortDefined;
+  }
+
+  public void setCustomSortDefined(boolean newCustomSortDefined)
+  {
+    boolean oldCustomSortDefined = customSortDefined;
+    customSortDefined = newCustomSortDefined;
+    if (eNotificationRequired())
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED, oldCustomSortDefined, customSortDefined));
+  }
+
+  public boolean isCustomSortAvailable()
+  {
+    return customSortAvailable;
+  }
+
+  public void setCustomSortAvailable(boolean newCustomSortAvailable)
+  {
+    boolean oldCustomSortAvailable = customSortAvailable;
+    customSortAvailable = newCustomSortAvailable;
+    if (eNotificationRequired())
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE, oldCustomSortAvailable, customSortAvailable));
+  }
+
+  public boolean isUserValuesAvailable()
+  {
+    return userValuesAvailable;
+  }
+
+  public void setUserValuesAvailable(boolean newUserValuesAvailable)
+  {
+    boolean oldUserValuesAvailable = userValuesAvailable;
+    userValuesAvailable = newUserValuesAvailable;
+    if (eNotificationRequired())
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE, oldUserValuesAvailable, userValuesAvailable));
+  }
+
+  @Deprecated
+  public boolean isActive()
+  {
+  	return isCustomSortDefined();
+  }
+
+  /**
+   * Stored value of the deprecated active flag; {@link #isActive()} reports
+   * the custom-sort-defined state instead.
+   */
+  @Deprecated
+  protected boolean active = false;
+
+  @Deprecated
+  public void setActive(boolean newActive)
+  {
+    boolean oldActive = active;
+    active = newActive;
+    if (eNotificationRequired())
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__ACTIVE, oldActive, active));
+  }
+
+  @Override
+  public Object eGet(int featureID, boolean resolve, boolean coreType)
+  {
+    switch (featureID)
+    {
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
+        return isCustomSortDefined() ? Boolean.TRUE : Boolean.FALSE;
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
+        return isCustomSortAvailable() ? Boolean.TRUE : Boolean.FALSE;
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
+        return isUserValuesAvailable() ? Boolean.TRUE : Boolean.FALSE;
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
+        return isActive() ? Boolean.TRUE : Boolean.FALSE;
+    }
+    return super.eGet(featureID, resolve, coreType);
+  }
+
+  @Override
+  public void eSet(int featureID, Object newValue)
+  {
+    switch (featureID)
+    {
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
+        setCustomSortDefined((Boolean)newValue);
+        return;
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
+        setCustomSortAvailable((Boolean)newValue);
+        return;
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
+        setUserValuesAvailable((Boolean)newValue);
+        return;
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
+        setActive((Boolean)newValue);
+        return;
+    }
+    super.eSet(featureID, newValue);
+  }
+
+  @Override
+  public void eUnset(int featureID)
+  {
+    switch (featureID)
+    {
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
+        setCustomSortDefined(CUSTOM_SORT_DEFINED_EDEFAULT);
+        return;
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
+        setCustomSortAvailable(CUSTOM_SORT_AVAILABLE_EDEFAULT);
+        return;
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
+        setUserValuesAvailable(USER_VALUES_AVAILABLE_EDEFAULT);
+        return;
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
+        setActive(ACTIVE_EDEFAULT);
+        return;
+    }
+    super.eUnset(featureID);
+  }
+
+  @Override
+  public boolean eIsSet(int featureID)
+  {
+    switch (featureID)
+    {
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
+        return customSortDefined != CUSTOM_SORT_DEFINED_EDEFAULT;
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
+        return customSortAvailable != CUSTOM_SORT_AVAILABLE_EDEFAULT;
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
+        return userValuesAvailable != USER_VALUES_AVAILABLE_EDEFAULT;
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
+        return active != ACTIVE_EDEFAULT;
+    }
+    return super.eIsSet(featureID);
+  }
+
+  @Override
+  public String toString()
+  {
+    if (eIsProxy()) return super.toString();
+
+    StringBuffer result = new StringBuffer(super.toString());
+    result.append(" (customSortDefined: ");
+    result.append(customSortDefined);
+    result.append(", customSortAvailable: ");
+    result.append(customSortAvailable);
+    result.append(", userValuesAvailable: ");
+    result.append(userValuesAvailable);
+    result.append(", active: ");
+    result.append(active);
+    result.append(')');
+    return result.toString();
+  }
+
+} //CustomSortImpl

@@ -1,0 +1,30 @@
+package com.sap.sl.msh.service;
+
+public class ExpandCollapseCommand implements AxisSetCommand
+{
+	public enum CommandId
+	{
+		Expand,
+		CollapseAll,
+		Except,
+		ExpandAll,
+		FocusIn,
+		FocusOut,
+	}
+
+	/**
+	 * Selects the operation; the key field is a UI reference or an object key depending on the
+	 * command.
+	 */
+	public CommandId commandId;
+	public String UIReferenceOrObjectKey;
+
+	/**
+	 * No validation is done; either argument may be null.
+	 */
+	public ExpandCollapseCommand(CommandId commandId, String UIReferenceOrObjectKey)
+	{
+		this.commandId = commandId;
+		this.UIReferenceOrObjectKey = UIReferenceOrObjectKey;
+	}
+}

@@ -1,0 +1,103 @@
+package com.sap.sl.olap.sapbw.impl;
+
+import com.sap.sl.olap.sapbw.SapBwBrowsingCriterion;
+import com.sap.sl.olap.sapbw.SapBwBrowsingSession;
+import com.sap.sl.olap.sapbw.SapbwPackage;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Browsing Criterion</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link com.sap.sl.olap.sapbw.impl.SapBwBrowsingCriterionImpl#getSession <em>Session</em>}</li>
+ * </ul>
+ * </p>
+ *
+ * @generated
+ */
+public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements SapBwBrowsingCriterion
+{
+	/**
+	 * The cached value of the '{@link #getSession() <em>Session</em>}' reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getSession()
+	 * @generated
+	 * @ordered
+	 */
+	protected SapBwBrowsingSession session;
+
+	protected SapBwBrowsingCriterionImpl()
+	{
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass()
+	{
+		return SapbwPackage.Literals.SAP_BW_BROWSING_CRITERION;
+	}
+
+	public SapBwBrowsingSession getSession()
+	{
+		return session;
+	}
+
+	public void setSession( SapBwBrowsingSession newSession )
+	{
+		SapBwBrowsingSession oldSession = session;
+		session = newSession;
+		if ( eNotificationRequired() )
+			eNotify( new ENotificationImpl( this, Notification.SET, 0, oldSession, session ) );
+	}
+
+	@Override
+	public Object eGet( int featureID, boolean resolve, boolean coreType )
+	{
+		switch ( featureID ) {
+			case 0:
+				return getSession();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet( int featureID, Object newValue )
+	{
+		switch ( featureID ) {
+			case 0:
+				setSession((SapBwBrowsingSession)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset( int featureID )
+	{
+		switch ( featureID ) {
+			case 0:
+				setSession((SapBwBrowsingSession)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet( int featureID )
+	{
+		switch ( featureID ) {
+			case 0:
+				return session != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+} //SapBwBrowsingCriterionImpl

@@ -1,0 +1,78 @@
+package com.torvevia.dsl.services.workspace;
+
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.commons.platform.PlatformContribution;
+
+import org.eclipse.core.runtime.IExtensionPoint;
+import org.eclipse.core.runtime.IExtensionRegistry;
+
+/**
+ * This {@link PlatformContribution} contributes an extension point to be used for extending the Data sources supported by the workspace
+ * with custom data providers.
+ * An extension point is named: <code>{@value com.torvevia.dsl.services.workspace.DataProviderBuilderContribution#DATA_PROVIDER_BUILDER_EXTENSION_POINT_NAME}</code> 
+ */
+public class DataProviderBuilderContribution implements PlatformContribution {
+
+    private static final String CONTRIBUTOR_IDENTIFIER = "com.torvevia.dsl.services.impl";
+    private static final String EXTENSION_POINT_IDENTIFIER = "dataProviderBuilder";
+    
+    /**
+     * The data provider builder extension point name
+     */
+    public static final String DATA_PROVIDER_BUILDER_EXTENSION_POINT_NAME = CONTRIBUTOR_IDENTIFIER + "." + EXTENSION_POINT_IDENTIFIER;
+
+    
+    /**
+     * Extension point declaration handed to the platform; its id must match the identifier used in
+     * getExtensionPoint below.
+     */
+    private static final String XML_CONTRIBUTION = 
+        "<plugin id=\"" + CONTRIBUTOR_IDENTIFIER + "\">" +
+        "  <extension-point id=\"" + EXTENSION_POINT_IDENTIFIER + "\" name=\"" + DATA_PROVIDER_BUILDER_EXTENSION_POINT_NAME + "\"/>" +
+        "</plugin>";
+
+    /**
+     * A single shared instance, so each call to register contributes the same object.
+     */
+    private static final DataProviderBuilderContribution SINGLETON = new DataProviderBuilderContribution();
+
+    
+    private DataProviderBuilderContribution() {
+        super();
+    }
+
+    /*
+     * @see com.torvevia.dsl.commons.platform.PlatformContribution#getContributionDefinition()
+     */
+    public String getContributionDefinition() {
+        return XML_CONTRIBUTION;
+    }
+
+    /**
+     * Contributes the extension point for retrieving the data provider builder extension. 
+     */
+    public static void register() {
+        OsgiPlatform.getInstance().addContribution(CONTRIBUTOR_IDENTIFIER, SINGLETON);
+    }
+    
+    /**
+     * Contributes the extension point for retrieving the data provider builder extension, adding an additional platform contribution if
+     * necessary.
+     * @param platformContribution The additional platform contribution to be added to the extension point. 
+     */
+    public static void addContribution(final PlatformContribution platformContribution) {
+        // The extension point is declared first, so the extra contribution is added under the same
+        // contributor identifier.
+        register();
+        OsgiPlatform.getInstance().addContribution(CONTRIBUTOR_IDENTIFIER, platformContribution);
+    }
+
+    /**
+     * @return The data provider builder extension point
+     */
+    public static IExtensionPoint getDataProviderBuilderExtensionPoint() {
+        final IExtensionRegistry extensionRegistry = OsgiPlatform.getExtensionRegistry();
+        // Looked up by contributor and local identifier, not by the combined name.
+        return extensionRegistry.getExtensionPoint(CONTRIBUTOR_IDENTIFIER, EXTENSION_POINT_IDENTIFIER);
+    }
+}

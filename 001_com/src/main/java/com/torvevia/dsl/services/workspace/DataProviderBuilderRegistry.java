@@ -1,0 +1,7 @@
+package com.torvevia.dsl.services.workspace;
+
+/**
+ * Registry holding builders that need no universe.
+ */
+final class DataProviderBuilderRegistry extends AbstractDataProviderBuilderRegistry<DataProviderBuilder> {
+}

@@ -1,0 +1,135 @@
+package com.torvevia.mds.businesssecurityaccess;
+
+import com.torvevia.mds.toolkit.security.Status;
+import com.torvevia.mds.universe.Perspective;
+import com.torvevia.mds.universe.business.BusinessItem;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * <!-- begin-user-doc --> A representation of the model object '<em><b>Business
+ * Control</b></em>'. <!-- end-user-doc -->
+ * 
+ * <!-- begin-model-doc --> <!-- end-model-doc -->
+ * 
+ * 
+ * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl()
+ * @model
+ * @generated
+ */
+public interface BusinessControl extends EObject {
+
+	/**
+	 * Returns the value of the '<em><b>Denied Business Items</b></em>' reference list.
+	 * The list contents are of type {@link com.torvevia.mds.universe.business.BusinessItem}.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>Denied Business Items</em>' reference list.
+	 * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl_DeniedBusinessItems()
+	 * @model
+	 * @generated
+	 */
+	EList<BusinessItem> getDeniedBusinessItems();
+
+	/**
+	 * Returns the value of the '<em><b>Granted Business Items</b></em>' reference list.
+	 * The list contents are of type {@link com.torvevia.mds.universe.business.BusinessItem}.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>Granted Business Items</em>' reference list.
+	 * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl_GrantedBusinessItems()
+	 * @model
+	 * @generated
+	 */
+	EList<BusinessItem> getGrantedBusinessItems();
+
+	/**
+	 * Returns the value of the '<em><b>Denied Perspectives</b></em>' reference list.
+	 * The list contents are of type {@link com.torvevia.mds.universe.Perspective}.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>Denied Perspectives</em>' reference list.
+	 * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl_DeniedPerspectives()
+	 * @model
+	 * @generated
+	 */
+	EList<Perspective> getDeniedPerspectives();
+
+	/**
+	 * Returns the value of the '<em><b>Granted Perspectives</b></em>' reference list.
+	 * The list contents are of type {@link com.torvevia.mds.universe.Perspective}.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>Granted Perspectives</em>' reference list.
+	 * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl_GrantedPerspectives()
+	 * @model
+	 * @generated
+	 */
+	EList<Perspective> getGrantedPerspectives();
+
+	/**
+	 * Returns the value of the '<em><b>Perspective Status</b></em>' attribute.
+	 * The literals are from the enumeration {@link com.torvevia.mds.toolkit.security.Status}.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>Perspective Status</em>' attribute.
+	 * @see com.torvevia.mds.toolkit.security.Status
+	 * @see #setPerspectiveStatus(Status)
+	 * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl_PerspectiveStatus()
+	 * @model
+	 * @generated
+	 */
+	Status getPerspectiveStatus();
+
+	/**
+	 * Sets the value of the '{@link com.torvevia.mds.businesssecurityaccess.BusinessControl#getPerspectiveStatus <em>Perspective Status</em>}' attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @param value the new value of the '<em>Perspective Status</em>' attribute.
+	 * @see com.torvevia.mds.toolkit.security.Status
+	 * @see #getPerspectiveStatus()
+	 * @generated
+	 */
+	void setPerspectiveStatus(Status value);
+
+	/**
+	 * Returns the value of the '<em><b>Business Item Status</b></em>' attribute.
+	 * The literals are from the enumeration {@link com.torvevia.mds.toolkit.security.Status}.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>Business Item Status</em>' attribute.
+	 * @see com.torvevia.mds.toolkit.security.Status
+	 * @see #setBusinessItemStatus(Status)
+	 * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl_BusinessItemStatus()
+	 * @model
+	 * @generated
+	 */
+	Status getBusinessItemStatus();
+
+	/**
+	 * Sets the value of the '{@link com.torvevia.mds.businesssecurityaccess.BusinessControl#getBusinessItemStatus <em>Business Item Status</em>}' attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @param value the new value of the '<em>Business Item Status</em>' attribute.
+	 * @see com.torvevia.mds.toolkit.security.Status
+	 * @see #getBusinessItemStatus()
+	 * @generated
+	 */
+	void setBusinessItemStatus(Status value);
+
+	/**
+	 * Returns the value of the '<em><b>Master View Status</b></em>' attribute.
+	 * The literals are from the enumeration {@link com.torvevia.mds.toolkit.security.Status}.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @return the value of the '<em>Master View Status</em>' attribute.
+	 * @see com.torvevia.mds.toolkit.security.Status
+	 * @see #setMasterViewStatus(Status)
+	 * @see com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage#getBusinessControl_MasterViewStatus()
+	 * @model
+	 * @generated
+	 */
+	Status getMasterViewStatus();
+
+	/**
+	 * Sets the value of the '{@link com.torvevia.mds.businesssecurityaccess.BusinessControl#getMasterViewStatus <em>Master View Status</em>}' attribute.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @param value the new value of the '<em>Master View Status</em>' attribute.
+	 * @see com.torvevia.mds.toolkit.security.Status
+	 * @see #getMasterViewStatus()
+	 * @generated
+	 */
+	void setMasterViewStatus(Status value);
+} // BusinessControl

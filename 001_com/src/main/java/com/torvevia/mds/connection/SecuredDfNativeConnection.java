@@ -1,0 +1,9 @@
+package com.torvevia.mds.connection;
+
+/**
+ * DataFoundation native connectivity.
+ * 
+ */
+public interface SecuredDfNativeConnection extends SecuredConnectionProxy {
+	// no methods decl.
+}

@@ -1,0 +1,9 @@
+package com.torvevia.mds.connection;
+
+/**
+ * A secured relational connection proxy.
+ * 
+ */
+public interface SecuredRelationalConnectionProxy extends SecuredConnectionProxy {
+	// no methods decl.
+}

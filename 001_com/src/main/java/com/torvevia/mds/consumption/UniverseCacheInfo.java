@@ -1,0 +1,7 @@
+package com.torvevia.mds.consumption;
+
+/**
+ * This class declares no members.
+ */
+public class UniverseCacheInfo {
+}

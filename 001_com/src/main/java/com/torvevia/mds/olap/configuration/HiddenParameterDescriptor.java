@@ -1,0 +1,8 @@
+package com.torvevia.mds.olap.configuration;
+
+/**
+ * Marker interface with no members.
+ */
+public interface HiddenParameterDescriptor {
+
+}

@@ -1,0 +1,6 @@
+package com.torvevia.mds.olap.protocol.sapbapi.internal;
+
+/**
+ * Empty placeholder class with no members.
+ */
+class SapRfcClient$1 {}

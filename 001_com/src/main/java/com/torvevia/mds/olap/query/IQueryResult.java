@@ -1,0 +1,31 @@
+package com.torvevia.mds.olap.query;
+
+import java.util.List;
+
+/**
+ * An <code>IQueryResult</code> allows access to the result of an OLAP query through a collection of axes and a cell cursor.
+ * 
+ * @Threading {@link ThreadSafe}
+ * @see QueryObjectFactory#createQueryResult(Iterable)
+ * @see QueryObjectFactory#createQueryResult(IOlapDataSet, ICellCursor)
+ */
+
+public interface IQueryResult {
+
+    public IOlapInfo getOlapInfo();
+
+    /**
+     * Axes of the result, in result order.
+     */
+    public List<IAxis> getAxisSet();
+
+    /**
+     * Forward-only cursor over the result's cells.
+     */
+    public ICellCursor getCellCursor();
+
+	/**
+	 * Releases the result and the cursors and data sets it references.
+	 */
+	public void dispose();
+}

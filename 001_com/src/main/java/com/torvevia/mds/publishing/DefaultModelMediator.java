@@ -1,0 +1,168 @@
+package com.torvevia.mds.publishing;
+
+import com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccess;
+import com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessPackage;
+import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptions;
+import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptionsPackage;
+import com.torvevia.mds.connection.ConnectionPackage;
+import com.torvevia.mds.connection.OlapConnection;
+import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.connection.SecuredDfNativeConnection;
+import com.torvevia.mds.connection.SecuredOlapConnectionProxy;
+import com.torvevia.mds.connection.SecuredRelationalConnectionProxy;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationPackage;
+import com.torvevia.mds.datafoundation.lov.DataFoundationLovPackage;
+import com.torvevia.mds.datafoundation.view.ViewPackage;
+import com.torvevia.mds.datafoundationsecurityaccess.DataFoundationSecurityAccess;
+import com.torvevia.mds.datafoundationsecurityaccess.DatafoundationSecurityAccessPackage;
+import com.torvevia.mds.datafoundationsecurityaccess.datasecurityoptions.DataSecurityOptions;
+import com.torvevia.mds.datafoundationsecurityaccess.datasecurityoptions.DataSecurityOptionsPackage;
+import com.torvevia.mds.parameter.ParameterPackage;
+import com.torvevia.mds.parameter.lov.LovPackage;
+import com.torvevia.mds.repository.metadata.AbstractModelMediator;
+import com.torvevia.mds.repository.metadata.ObjectToResourceMapping;
+import com.torvevia.mds.resource.MDContentType;
+import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import com.torvevia.mds.toolkit.format.FormatPackage;
+import com.torvevia.mds.toolkit.security.SecurityPackage;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.UniversePackage;
+import com.torvevia.mds.universe.binding.BindingPackage;
+import com.torvevia.mds.universe.business.BusinessPackage;
+import com.torvevia.mds.universe.lov.UniverseLovPackage;
+import com.torvevia.mds.universe.namedsets.NamedSetPackage;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+
+/**
+ * The default model mediator.
+ * 
+ */
+public class DefaultModelMediator extends AbstractModelMediator {
+	public DefaultModelMediator() {
+		super();
+
+		// contentType mapping
+		CONTENT_TYPES.put(RelationalConnection.class,
+				MDContentType.RELATIONAL_CNX);
+		// Each concrete model class maps to the storage content type written for it, so every
+		// class added to the dependency hierarchy or mapping bundle below needs an entry here as
+		// well.
+		CONTENT_TYPES.put(SecuredRelationalConnectionProxy.class,
+				MDContentType.RELATIONAL_CNX_PROXY);
+		CONTENT_TYPES.put(SecuredDfNativeConnection.class,
+				MDContentType.DATAFEDERATOR_CNX_PROXY);
+		CONTENT_TYPES.put(OlapConnection.class, MDContentType.OLAP_CNX);
+		CONTENT_TYPES.put(SecuredOlapConnectionProxy.class,
+				MDContentType.OLAP_CNX_PROXY);
+		CONTENT_TYPES.put(DataFoundation.class, MDContentType.DATAFOUNDATION);
+		CONTENT_TYPES.put(Universe.class, MDContentType.BUSINESS_LAYER);
+		CONTENT_TYPES.put(DataSecurityOptions.class, MDContentType.DSO);
+		CONTENT_TYPES.put(DataFoundationSecurityAccess.class, MDContentType.DSA);
+		CONTENT_TYPES.put(BusinessSecurityOptions.class, MDContentType.BSO);
+		CONTENT_TYPES.put(BusinessSecurityAccess.class, MDContentType.BSA);
+
+		// Dependencies hierarchy
+		DEPENDENCY_HIERARCHY.add(SecuredOlapConnectionProxy.class);
+		DEPENDENCY_HIERARCHY.add(OlapConnection.class);
+		DEPENDENCY_HIERARCHY.add(SecuredRelationalConnectionProxy.class);
+		DEPENDENCY_HIERARCHY.add(RelationalConnection.class);
+		DEPENDENCY_HIERARCHY.add(SecuredDfNativeConnection.class);
+		DEPENDENCY_HIERARCHY.add(DataFoundation.class);
+		DEPENDENCY_HIERARCHY.add(Universe.class);
+		DEPENDENCY_HIERARCHY.add(DataSecurityOptions.class);
+		DEPENDENCY_HIERARCHY.add(DataFoundationSecurityAccess.class);
+		DEPENDENCY_HIERARCHY.add(BusinessSecurityAccess.class);
+		DEPENDENCY_HIERARCHY.add(BusinessSecurityOptions.class);
+
+		// mapping
+		OBJECT_TO_RESOURCE_MAPPING.addBundle(new ObjectToResourceMapping.Bundle(
+				Universe.class, DataFoundation.class,
+				RelationalConnection.class, OlapConnection.class,
+				SecuredOlapConnectionProxy.class,
+				SecuredRelationalConnectionProxy.class,
+				SecuredDfNativeConnection.class, DataSecurityOptions.class,
+				DataFoundationSecurityAccess.class,
+				BusinessSecurityAccess.class, BusinessSecurityOptions.class));
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public void definePackageRegistry(EPackage.Registry packageRegistry) {
+		// Each namespace URI is bound to its generated package singleton so that stored resources
+		// naming that URI can be loaded; a package missing here leaves objects of that namespace
+		// unreadable.
+		packageRegistry.put("http://com.torvevia.mds.connection",
+				ConnectionPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.datafoundation",
+				DatafoundationPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.datafoundation.lov",
+				DataFoundationLovPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.datafoundation.view",
+				ViewPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.parameter",
+				ParameterPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.parameter.lov",
+				LovPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.universe",
+				UniversePackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.universe.binding",
+				BindingPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.universe.business",
+				BusinessPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.universe.lov",
+				UniverseLovPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.universe.namedsets",
+				NamedSetPackage.eINSTANCE);		
+		packageRegistry.put("http://com.torvevia.mds.businesssecurityaccess",
+				BusinessSecurityAccessPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.businesssecurityaccess.businesssecurityoptions",
+				BusinessSecurityOptionsPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.datafoundationsecurityaccess",
+				DatafoundationSecurityAccessPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.datafoundationsecurityaccess.datasecurityoptions",
+				DataSecurityOptionsPackage.eINSTANCE);
+		
+		// Toolkit packages are registered along with the model packages because model objects
+		// refer to their security, expression and format types.
+		packageRegistry.put("http://com.torvevia.mds.toolkit.security",
+				SecurityPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.toolkit.expression",
+				ExpressionPackage.eINSTANCE);
+		packageRegistry.put("http://com.torvevia.mds.toolkit.format",
+				FormatPackage.eINSTANCE);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public MDContentType getStorageContentTypeForPublish(EObject entity) {
+		MDContentType type = getStorageContentType(entity);
+		// Business layers are stored as BUSINESS_LAYER but published as UNIVERSE; every other type
+		// is published under its storage type unchanged, including null.
+		if (MDContentType.BUSINESS_LAYER.equals(type)) {
+			type = MDContentType.UNIVERSE;
+		}
+		return type;
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public MDContentType getStorageContentTypeForPublishing(
+			Class<? extends EObject> clazz) {
+		MDContentType type = getStorageContentType(clazz);
+		// Same mapping as the entity-based method, so publishing by class and by instance always
+		// give the same type.
+		if (MDContentType.BUSINESS_LAYER.equals(type)) {
+			type = MDContentType.UNIVERSE;
+		}
+		return type;
+	}
+}

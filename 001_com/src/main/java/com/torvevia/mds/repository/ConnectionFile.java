@@ -1,0 +1,5 @@
+package com.torvevia.mds.repository;
+
+public interface ConnectionFile extends RepositoryFile {
+
+}

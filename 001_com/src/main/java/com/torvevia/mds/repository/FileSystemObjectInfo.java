@@ -1,0 +1,5 @@
+package com.torvevia.mds.repository;
+
+public interface FileSystemObjectInfo {
+    public String getName();
+}

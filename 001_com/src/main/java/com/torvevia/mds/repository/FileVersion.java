@@ -1,0 +1,9 @@
+package com.torvevia.mds.repository;
+
+import java.util.Date;
+
+public interface FileVersion {
+	public int getVersionNumber();
+
+	public Date getLastUpdateTime();
+}

@@ -1,0 +1,8 @@
+package com.torvevia.mds.repository;
+
+public interface PQueryFile extends RepositoryFile {
+	public String getConnectionCUID();
+
+	public String getQueryView();
+
+}

@@ -1,0 +1,9 @@
+package com.torvevia.mds.repository;
+
+import java.io.Serializable;
+
+/** An identifier object that uniquely identifies, within the Resource Repository, a Resource. */
+public interface ResourceID extends Serializable {
+    /** Returns the textual representation of this resource ID. */
+    String value();
+}

@@ -1,0 +1,8 @@
+package com.torvevia.mds.repository.metadata;
+
+/**
+ * Holds no members.
+ */
+public class UriHelper {
+
+}

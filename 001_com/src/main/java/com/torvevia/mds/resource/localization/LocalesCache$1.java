@@ -1,0 +1,1 @@
+package com.torvevia.mds.resource.localization;

@@ -1,0 +1,8 @@
+package com.torvevia.mds.sdk.plugin.desktop.SLMetaDataInfoObject;
+
+/**
+ * Kind:DSL.DataSecurityOptions
+ */
+public interface IDSLDataSecurityOptionsBase {
+
+}

@@ -1,0 +1,18 @@
+package com.torvevia.mds.services.relational;
+
+import com.torvevia.connectionserver.Dictionary;
+import com.sap.connectivity.foundation.api.CSException;
+
+/**
+ * Instances of this class are providers of {@link Dictionary}.
+ * <p>
+ * Clients of the Relational communication API should not use instances of this class. It exists to give access to 
+ * functionality that is not yet part of the Relational communication API.
+ */
+public interface IDictionaryProvider extends IConnectionProvider
+{
+   /**
+    * Can fail with a Connection Server exception while the dictionary is obtained.
+    */
+   public Dictionary getDictionary() throws CSException;
+}

@@ -1,0 +1,803 @@
+package com.torvevia.mds.universe.business.impl;
+
+import com.torvevia.mds.parameter.lov.Lov;
+import com.torvevia.mds.toolkit.DataType;
+import com.torvevia.mds.toolkit.format.DisplayFormat;
+import com.torvevia.mds.universe.business.AccessType;
+import com.torvevia.mds.universe.business.BusinessObject;
+import com.torvevia.mds.universe.business.BusinessPackage;
+import com.torvevia.mds.universe.business.DisplayHint;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>Object</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getDataType <em>Data Type</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getAccess <em>Access</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isForResult <em>For Result</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isForFilter <em>For Filter</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isForSort <em>For Sort</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getFormat <em>Format</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getDisplayHint <em>Display Hint</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getDatabaseFormat <em>Database Format</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getLineage <em>Lineage</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getMapping <em>Mapping</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getTechnicalInformation <em>Technical Information</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isWithListOfValues <em>With List Of Values</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getListOfValues <em>List Of Values</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#getLovMappingIndex <em>Lov Mapping Index</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isLovEditable <em>Lov Editable</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isLovRefreshable <em>Lov Refreshable</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isLovSearchable <em>Lov Searchable</em>}</li>
+ *   <li>{@link com.torvevia.mds.universe.business.impl.BusinessObjectImpl#isLovFilterBeforeUse <em>Lov Filter Before Use</em>}</li>
+ * </ul>
+ * </p>
+ */
+public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObject {
+	/**
+	 * The default value of the '{@link #getDataType() <em>Data Type</em>}' attribute.
+	 * @see #getDataType()
+	 */
+	protected static final DataType DATA_TYPE_EDEFAULT = DataType.NUMERIC;
+
+	/**
+	 * The cached value of the '{@link #getDataType() <em>Data Type</em>}' attribute.
+	 * @see #getDataType()
+	 */
+	protected DataType dataType = DATA_TYPE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getAccess() <em>Access</em>}' attribute.
+	 * @see #getAccess()
+	 */
+	protected static final AccessType ACCESS_EDEFAULT = AccessType.PUBLIC;
+
+	/**
+	 * The cached value of the '{@link #getAccess() <em>Access</em>}' attribute.
+	 * @see #getAccess()
+	 */
+	protected AccessType access = ACCESS_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isForResult() <em>For Result</em>}' attribute.
+	 * @see #isForResult()
+	 */
+	protected static final boolean FOR_RESULT_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isForResult() <em>For Result</em>}' attribute.
+	 * @see #isForResult()
+	 */
+	protected boolean forResult = FOR_RESULT_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isForFilter() <em>For Filter</em>}' attribute.
+	 * @see #isForFilter()
+	 */
+	protected static final boolean FOR_FILTER_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isForFilter() <em>For Filter</em>}' attribute.
+	 * @see #isForFilter()
+	 */
+	protected boolean forFilter = FOR_FILTER_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isForSort() <em>For Sort</em>}' attribute.
+	 * @see #isForSort()
+	 */
+	protected static final boolean FOR_SORT_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isForSort() <em>For Sort</em>}' attribute.
+	 * @see #isForSort()
+	 */
+	protected boolean forSort = FOR_SORT_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getFormat() <em>Format</em>}' containment reference.
+	 * @see #getFormat()
+	 */
+	protected DisplayFormat format;
+
+	/**
+	 * The default value of the '{@link #getDisplayHint() <em>Display Hint</em>}' attribute.
+	 * @see #getDisplayHint()
+	 */
+	protected static final DisplayHint DISPLAY_HINT_EDEFAULT = DisplayHint.NONE;
+
+	/**
+	 * The cached value of the '{@link #getDisplayHint() <em>Display Hint</em>}' attribute.
+	 * @see #getDisplayHint()
+	 */
+	protected DisplayHint displayHint = DISPLAY_HINT_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getDatabaseFormat() <em>Database Format</em>}' attribute.
+	 * @see #getDatabaseFormat()
+	 */
+	protected static final String DATABASE_FORMAT_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getDatabaseFormat() <em>Database Format</em>}' attribute.
+	 * @see #getDatabaseFormat()
+	 */
+	protected String databaseFormat = DATABASE_FORMAT_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getLineage() <em>Lineage</em>}' attribute.
+	 * @see #getLineage()
+	 */
+	protected static final String LINEAGE_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getLineage() <em>Lineage</em>}' attribute.
+	 * @see #getLineage()
+	 */
+	protected String lineage = LINEAGE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getMapping() <em>Mapping</em>}' attribute.
+	 * @see #getMapping()
+	 */
+	protected static final String MAPPING_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getMapping() <em>Mapping</em>}' attribute.
+	 * @see #getMapping()
+	 */
+	protected String mapping = MAPPING_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getTechnicalInformation() <em>Technical Information</em>}' attribute.
+	 * @see #getTechnicalInformation()
+	 */
+	protected static final String TECHNICAL_INFORMATION_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getTechnicalInformation() <em>Technical Information</em>}' attribute.
+	 * @see #getTechnicalInformation()
+	 */
+	protected String technicalInformation = TECHNICAL_INFORMATION_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isWithListOfValues() <em>With List Of Values</em>}' attribute.
+	 * @see #isWithListOfValues()
+	 */
+	protected static final boolean WITH_LIST_OF_VALUES_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isWithListOfValues() <em>With List Of Values</em>}' attribute.
+	 * @see #isWithListOfValues()
+	 */
+	protected boolean withListOfValues = WITH_LIST_OF_VALUES_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getListOfValues() <em>List Of Values</em>}' reference.
+	 * @see #getListOfValues()
+	 */
+	protected Lov listOfValues;
+
+	/**
+	 * The default value of the '{@link #getLovMappingIndex() <em>Lov Mapping Index</em>}' attribute.
+	 * @see #getLovMappingIndex()
+	 */
+	protected static final int LOV_MAPPING_INDEX_EDEFAULT = 0;
+
+	/**
+	 * The cached value of the '{@link #getLovMappingIndex() <em>Lov Mapping Index</em>}' attribute.
+	 * @see #getLovMappingIndex()
+	 */
+	protected int lovMappingIndex = LOV_MAPPING_INDEX_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isLovEditable() <em>Lov Editable</em>}' attribute.
+	 * @see #isLovEditable()
+	 */
+	protected static final boolean LOV_EDITABLE_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isLovEditable() <em>Lov Editable</em>}' attribute.
+	 * @see #isLovEditable()
+	 */
+	protected boolean lovEditable = LOV_EDITABLE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isLovRefreshable() <em>Lov Refreshable</em>}' attribute.
+	 * @see #isLovRefreshable()
+	 */
+	protected static final boolean LOV_REFRESHABLE_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isLovRefreshable() <em>Lov Refreshable</em>}' attribute.
+	 * @see #isLovRefreshable()
+	 */
+	protected boolean lovRefreshable = LOV_REFRESHABLE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isLovSearchable() <em>Lov Searchable</em>}' attribute.
+	 * @see #isLovSearchable()
+	 */
+	protected static final boolean LOV_SEARCHABLE_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isLovSearchable() <em>Lov Searchable</em>}' attribute.
+	 * @see #isLovSearchable()
+	 */
+	protected boolean lovSearchable = LOV_SEARCHABLE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isLovFilterBeforeUse() <em>Lov Filter Before Use</em>}' attribute.
+	 * @see #isLovFilterBeforeUse()
+	 */
+	protected static final boolean LOV_FILTER_BEFORE_USE_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isLovFilterBeforeUse() <em>Lov Filter Before Use</em>}' attribute.
+	 * @see #isLovFilterBeforeUse()
+	 */
+	protected boolean lovFilterBeforeUse = LOV_FILTER_BEFORE_USE_EDEFAULT;
+
+	/**
+	 * Protected so that instances come from the model factory rather than from direct
+	 * construction.
+	 */
+	protected BusinessObjectImpl() {
+		super();
+	}
+
+	/**
+	 * Identifies this object's metaclass as BUSINESS_OBJECT; the feature ids used throughout this
+	 * class are positions in that metaclass.
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return BusinessPackage.Literals.BUSINESS_OBJECT;
+	}
+
+	public DataType getDataType() {
+		return dataType;
+	}
+
+	public void setDataType(DataType newDataType) {
+		// The old value is read before the assignment so the SET notification can report both
+		// values; swapping these lines would send the new value twice.
+		DataType oldDataType = dataType;
+		// A null data type is stored as the default, so the field is never null and eIsSet reports
+		// false after setDataType(null). The notification carries the stored value, not the
+		// argument.
+		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDataType, dataType));
+	}
+
+	public AccessType getAccess() {
+		return access;
+	}
+
+	public void setAccess(AccessType newAccess) {
+		AccessType oldAccess = access;
+		// Same null rule as the data type: null becomes PUBLIC and counts as unset.
+		access = newAccess == null ? ACCESS_EDEFAULT : newAccess;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldAccess, access));
+	}
+
+	public boolean isWithListOfValues() {
+		return withListOfValues;
+	}
+
+	/**
+	 * Only records the flag; it does not add or clear the list of values reference.
+	 */
+	public void setWithListOfValues(boolean newWithListOfValues) {
+		boolean oldWithListOfValues = withListOfValues;
+		withListOfValues = newWithListOfValues;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldWithListOfValues, withListOfValues));
+	}
+
+	public boolean isForResult() {
+		return forResult;
+	}
+
+	public void setForResult(boolean newForResult) {
+		boolean oldForResult = forResult;
+		forResult = newForResult;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldForResult, forResult));
+	}
+
+	public boolean isForFilter() {
+		return forFilter;
+	}
+
+	public void setForFilter(boolean newForFilter) {
+		boolean oldForFilter = forFilter;
+		forFilter = newForFilter;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldForFilter, forFilter));
+	}
+
+	public boolean isForSort() {
+		return forSort;
+	}
+
+	public void setForSort(boolean newForSort) {
+		boolean oldForSort = forSort;
+		forSort = newForSort;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldForSort, forSort));
+	}
+
+	/**
+	 * Resolves a proxy list of values lazily on first access and keeps the resolved object in the
+	 * field, so later calls skip resolution. A RESOLVE notification goes out only when resolution
+	 * produced a different object; a proxy that cannot be resolved stays in place.
+	 */
+	public Lov getListOfValues() {
+		if (listOfValues != null && listOfValues.eIsProxy()) {
+			InternalEObject oldListOfValues = (InternalEObject)listOfValues;
+			listOfValues = (Lov)eResolveProxy(oldListOfValues);
+			if (listOfValues != oldListOfValues) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21, oldListOfValues, listOfValues));
+			}
+		}
+		return listOfValues;
+	}
+
+	/**
+	 * Returns the field as stored, which may still be an unresolved proxy; eGet uses this when
+	 * resolve is false.
+	 */
+	public Lov basicGetListOfValues() {
+		return listOfValues;
+	}
+
+	public void setListOfValues(Lov newListOfValues) {
+		Lov oldListOfValues = listOfValues;
+		listOfValues = newListOfValues;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldListOfValues, listOfValues));
+	}
+
+	public int getLovMappingIndex() {
+		return lovMappingIndex;
+	}
+
+	/**
+	 * Any int is stored without a range check; the default is 0.
+	 */
+	public void setLovMappingIndex(int newLovMappingIndex) {
+		int oldLovMappingIndex = lovMappingIndex;
+		lovMappingIndex = newLovMappingIndex;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldLovMappingIndex, lovMappingIndex));
+	}
+
+	public boolean isLovEditable() {
+		return lovEditable;
+	}
+
+	public void setLovEditable(boolean newLovEditable) {
+		boolean oldLovEditable = lovEditable;
+		lovEditable = newLovEditable;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldLovEditable, lovEditable));
+	}
+
+	public boolean isLovRefreshable() {
+		return lovRefreshable;
+	}
+
+	public void setLovRefreshable(boolean newLovRefreshable) {
+		boolean oldLovRefreshable = lovRefreshable;
+		lovRefreshable = newLovRefreshable;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldLovRefreshable, lovRefreshable));
+	}
+
+	public boolean isLovSearchable() {
+		return lovSearchable;
+	}
+
+	public void setLovSearchable(boolean newLovSearchable) {
+		boolean oldLovSearchable = lovSearchable;
+		lovSearchable = newLovSearchable;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldLovSearchable, lovSearchable));
+	}
+
+	public boolean isLovFilterBeforeUse() {
+		return lovFilterBeforeUse;
+	}
+
+	public void setLovFilterBeforeUse(boolean newLovFilterBeforeUse) {
+		boolean oldLovFilterBeforeUse = lovFilterBeforeUse;
+		lovFilterBeforeUse = newLovFilterBeforeUse;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldLovFilterBeforeUse, lovFilterBeforeUse));
+	}
+
+	public DisplayFormat getFormat() {
+		return format;
+	}
+
+	/**
+	 * Changes only this side of the containment and leaves the format's container untouched, so
+	 * callers other than setFormat must keep both ends in step themselves. The returned chain must
+	 * be dispatched by the caller, or the SET notification is lost.
+	 */
+	public NotificationChain basicSetFormat(DisplayFormat newFormat, NotificationChain msgs) {
+		DisplayFormat oldFormat = format;
+		format = newFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldFormat, newFormat);
+			// A null chain starts here with this notification as its head; an existing chain gets
+			// it appended in order.
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setFormat(DisplayFormat newFormat) {
+		// Compares by identity. Only a different instance goes through the inverse remove and add;
+		// passing the current format again skips the containment work.
+		if (newFormat != format) {
+			NotificationChain msgs = null;
+			// -15 is the opposite-feature id of the format containment (feature 14)
+			if (format != null)
+				msgs = ((InternalEObject)format).eInverseRemove(this, -15, null, msgs);
+			if (newFormat != null)
+				msgs = ((InternalEObject)newFormat).eInverseAdd(this, -15, null, msgs);
+			msgs = basicSetFormat(newFormat, msgs);
+			// The removal, the add and the SET from basicSetFormat gather into one chain and are
+			// dispatched together only here, so listeners see the whole swap after both ends are
+			// consistent. A null chain means nothing needs sending.
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, newFormat, newFormat));
+	}
+
+	public DisplayHint getDisplayHint() {
+		return displayHint;
+	}
+
+	public void setDisplayHint(DisplayHint newDisplayHint) {
+		DisplayHint oldDisplayHint = displayHint;
+		// Null becomes NONE, which eIsSet treats as unset.
+		displayHint = newDisplayHint == null ? DISPLAY_HINT_EDEFAULT : newDisplayHint;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDisplayHint, displayHint));
+	}
+
+	public String getDatabaseFormat() {
+		return databaseFormat;
+	}
+
+	/**
+	 * Stored as given, null included; null is the default and reads as unset.
+	 */
+	public void setDatabaseFormat(String newDatabaseFormat) {
+		String oldDatabaseFormat = databaseFormat;
+		databaseFormat = newDatabaseFormat;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDatabaseFormat, databaseFormat));
+	}
+
+	public String getLineage() {
+		return lineage;
+	}
+
+	public void setLineage(String newLineage) {
+		String oldLineage = lineage;
+		lineage = newLineage;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldLineage, lineage));
+	}
+
+	public String getMapping() {
+		return mapping;
+	}
+
+	public void setMapping(String newMapping) {
+		String oldMapping = mapping;
+		mapping = newMapping;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldMapping, mapping));
+	}
+
+	public String getTechnicalInformation() {
+		return technicalInformation;
+	}
+
+	public void setTechnicalInformation(String newTechnicalInformation) {
+		String oldTechnicalInformation = technicalInformation;
+		technicalInformation = newTechnicalInformation;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldTechnicalInformation, technicalInformation));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			// Called when the contained format is detached from its container elsewhere. It only
+			// clears this side and queues the SET, and must not call setFormat, which would try to
+			// remove the inverse link again.
+			case 14:
+				return basicSetFormat(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 9:
+				return getDataType();
+			case 10:
+				return getAccess();
+			case 11:
+				return isForResult() ? Boolean.TRUE : Boolean.FALSE;
+			case 12:
+				return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
+			case 13:
+				return isForSort() ? Boolean.TRUE : Boolean.FALSE;
+			case 14:
+				return getFormat();
+			case 15:
+				return getDisplayHint();
+			case 16:
+				return getDatabaseFormat();
+			case 17:
+				return getLineage();
+			case 18:
+				return getMapping();
+			case 19:
+				return getTechnicalInformation();
+			case 20:
+				return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
+			case 21:
+				// With resolve false the proxy is returned unresolved and no RESOLVE notification
+				// is sent.
+				if (resolve) return getListOfValues();
+				return basicGetListOfValues();
+			case 22:
+				// A new Integer is created on every call, so callers should compare values, not
+				// identity.
+				return new Integer(getLovMappingIndex());
+			case 23:
+				return isLovEditable() ? Boolean.TRUE : Boolean.FALSE;
+			case 24:
+				return isLovRefreshable() ? Boolean.TRUE : Boolean.FALSE;
+			case 25:
+				return isLovSearchable() ? Boolean.TRUE : Boolean.FALSE;
+			case 26:
+				return isLovFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 9:
+				setDataType((DataType)newValue);
+				return;
+			case 10:
+				setAccess((AccessType)newValue);
+				return;
+			case 11:
+				setForResult(((Boolean)newValue).booleanValue());
+				return;
+			case 12:
+				setForFilter(((Boolean)newValue).booleanValue());
+				return;
+			case 13:
+				setForSort(((Boolean)newValue).booleanValue());
+				return;
+			case 14:
+				setFormat((DisplayFormat)newValue);
+				return;
+			case 15:
+				setDisplayHint((DisplayHint)newValue);
+				return;
+			case 16:
+				setDatabaseFormat((String)newValue);
+				return;
+			case 17:
+				setLineage((String)newValue);
+				return;
+			case 18:
+				setMapping((String)newValue);
+				return;
+			case 19:
+				setTechnicalInformation((String)newValue);
+				return;
+			case 20:
+				setWithListOfValues(((Boolean)newValue).booleanValue());
+				return;
+			case 21:
+				setListOfValues((Lov)newValue);
+				return;
+			case 22:
+				setLovMappingIndex(((Integer)newValue).intValue());
+				return;
+			case 23:
+				setLovEditable(((Boolean)newValue).booleanValue());
+				return;
+			case 24:
+				setLovRefreshable(((Boolean)newValue).booleanValue());
+				return;
+			case 25:
+				setLovSearchable(((Boolean)newValue).booleanValue());
+				return;
+			case 26:
+				setLovFilterBeforeUse(((Boolean)newValue).booleanValue());
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 9:
+				setDataType(DATA_TYPE_EDEFAULT);
+				return;
+			case 10:
+				setAccess(ACCESS_EDEFAULT);
+				return;
+			case 11:
+				setForResult(FOR_RESULT_EDEFAULT);
+				return;
+			case 12:
+				setForFilter(FOR_FILTER_EDEFAULT);
+				return;
+			case 13:
+				setForSort(FOR_SORT_EDEFAULT);
+				return;
+			case 14:
+				// Unsetting the format goes through setFormat, so the old format is also detached
+				// from this container.
+				setFormat((DisplayFormat)null);
+				return;
+			case 15:
+				setDisplayHint(DISPLAY_HINT_EDEFAULT);
+				return;
+			case 16:
+				setDatabaseFormat(DATABASE_FORMAT_EDEFAULT);
+				return;
+			case 17:
+				setLineage(LINEAGE_EDEFAULT);
+				return;
+			case 18:
+				setMapping(MAPPING_EDEFAULT);
+				return;
+			case 19:
+				setTechnicalInformation(TECHNICAL_INFORMATION_EDEFAULT);
+				return;
+			case 20:
+				setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
+				return;
+			case 21:
+				// Clearing the reference leaves the list of values object itself untouched,
+				// because this is a plain reference and not a containment.
+				setListOfValues((Lov)null);
+				return;
+			case 22:
+				setLovMappingIndex(LOV_MAPPING_INDEX_EDEFAULT);
+				return;
+			case 23:
+				setLovEditable(LOV_EDITABLE_EDEFAULT);
+				return;
+			case 24:
+				setLovRefreshable(LOV_REFRESHABLE_EDEFAULT);
+				return;
+			case 25:
+				setLovSearchable(LOV_SEARCHABLE_EDEFAULT);
+				return;
+			case 26:
+				setLovFilterBeforeUse(LOV_FILTER_BEFORE_USE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 9:
+				return dataType != DATA_TYPE_EDEFAULT;
+			case 10:
+				return access != ACCESS_EDEFAULT;
+			case 11:
+				return forResult != FOR_RESULT_EDEFAULT;
+			case 12:
+				return forFilter != FOR_FILTER_EDEFAULT;
+			case 13:
+				return forSort != FOR_SORT_EDEFAULT;
+			case 14:
+				// The format and the list of values have no default; any non-null value counts as
+				// set.
+				return format != null;
+			case 15:
+				return displayHint != DISPLAY_HINT_EDEFAULT;
+			case 16:
+				return DATABASE_FORMAT_EDEFAULT == null ? databaseFormat != null : !DATABASE_FORMAT_EDEFAULT.equals(databaseFormat);
+			case 17:
+				return LINEAGE_EDEFAULT == null ? lineage != null : !LINEAGE_EDEFAULT.equals(lineage);
+			case 18:
+				return MAPPING_EDEFAULT == null ? mapping != null : !MAPPING_EDEFAULT.equals(mapping);
+			case 19:
+				return TECHNICAL_INFORMATION_EDEFAULT == null ? technicalInformation != null : !TECHNICAL_INFORMATION_EDEFAULT.equals(technicalInformation);
+			case 20:
+				return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
+			case 21:
+				// Reads the field directly, so a proxy counts as set without being resolved.
+				return listOfValues != null;
+			case 22:
+				return lovMappingIndex != LOV_MAPPING_INDEX_EDEFAULT;
+			case 23:
+				return lovEditable != LOV_EDITABLE_EDEFAULT;
+			case 24:
+				return lovRefreshable != LOV_REFRESHABLE_EDEFAULT;
+			case 25:
+				return lovSearchable != LOV_SEARCHABLE_EDEFAULT;
+			case 26:
+				return lovFilterBeforeUse != LOV_FILTER_BEFORE_USE_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (dataType: ");
+		result.append(dataType);
+		result.append(", access: ");
+		result.append(access);
+		result.append(", forResult: ");
+		result.append(forResult);
+		result.append(", forFilter: ");
+		result.append(forFilter);
+		result.append(", forSort: ");
+		result.append(forSort);
+		result.append(", displayHint: ");
+		result.append(displayHint);
+		result.append(", databaseFormat: ");
+		result.append(databaseFormat);
+		result.append(", lineage: ");
+		result.append(lineage);
+		result.append(", mapping: ");
+		result.append(mapping);
+		result.append(", technicalInformation: ");
+		result.append(technicalInformation);
+		result.append(", withListOfValues: ");
+		result.append(withListOfValues);
+		result.append(", lovMappingIndex: ");
+		result.append(lovMappingIndex);
+		result.append(", lovEditable: ");
+		result.append(lovEditable);
+		result.append(", lovRefreshable: ");
+		result.append(lovRefreshable);
+		result.append(", lovSearchable: ");
+		result.append(lovSearchable);
+		result.append(", lovFilterBeforeUse: ");
+		result.append(lovFilterBeforeUse);
+		result.append(')');
+		return result.toString();
+	}
+
+} //BusinessObjectImpl

@@ -1,0 +1,313 @@
+package com.torvevia.mds.universe.business.impl;
+
+import com.torvevia.mds.universe.business.AggregationFunction;
+import com.torvevia.mds.universe.business.Attribute;
+import com.torvevia.mds.universe.business.BusinessItem;
+import com.torvevia.mds.universe.business.BusinessPackage;
+import com.torvevia.mds.universe.business.Folder;
+import com.torvevia.mds.universe.business.Measure;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Measure</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ * <li>{@link com.torvevia.mds.universe.business.impl.MeasureImpl#getBusinessItems <em>Business Items</em>}</li>
+ * <li>{@link com.torvevia.mds.universe.business.impl.MeasureImpl#getAttributes <em>Attributes</em>}</li>
+ * <li>{@link com.torvevia.mds.universe.business.impl.MeasureImpl#getAggregationFunction <em>Aggregation Function</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class MeasureImpl extends BusinessObjectImpl implements Measure {
+	/**
+	 * The cached value of the '{@link #getBusinessItems() <em>Business Items</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getBusinessItems()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<BusinessItem> businessItems;
+
+	/**
+	 * The cached value of the '{@link #getAttributes() <em>Attributes</em>}' containment reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getAttributes()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Attribute> attributes;
+
+	/**
+	 * The default value of the '{@link #getAggregationFunction() <em>Aggregation Function</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getAggregationFunction()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final AggregationFunction AGGREGATION_FUNCTION_EDEFAULT = AggregationFunction.NONE;
+
+	/**
+	 * The cached value of the '{@link #getAggregationFunction() <em>Aggregation Function</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getAggregationFunction()
+	 * @generated
+	 * @ordered
+	 */
+	protected AggregationFunction aggregationFunction = AGGREGATION_FUNCTION_EDEFAULT;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	protected MeasureImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return BusinessPackage.Literals.MEASURE;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<BusinessItem> getBusinessItems() {
+		if (businessItems == null) {
+			// feature 27 of this measure, inverse feature 4 on the contained business item
+			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, 27, 4);
+		}
+		return businessItems;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Attribute> getAttributes() {
+		if (attributes == null) {
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 28);
+		}
+		return attributes;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public AggregationFunction getAggregationFunction() {
+		return aggregationFunction;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setAggregationFunction(AggregationFunction newAggregationFunction) {
+		AggregationFunction oldAggregationFunction = aggregationFunction;
+		aggregationFunction = newAggregationFunction == null ? AGGREGATION_FUNCTION_EDEFAULT : newAggregationFunction;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldAggregationFunction, aggregationFunction));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Folder> getFolders() {
+		throw new UnsupportedOperationException();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 27:
+				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBusinessItems()).basicAdd(otherEnd, msgs);
+		}
+		return super.eInverseAdd(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 27:
+				return ((InternalEList<?>)getBusinessItems()).basicRemove(otherEnd, msgs);
+			case 28:
+				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 27:
+				return getBusinessItems();
+			case 28:
+				return getAttributes();
+			case 29:
+				return getAggregationFunction();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 27:
+				getBusinessItems().clear();
+				getBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
+				return;
+			case 28:
+				getAttributes().clear();
+				getAttributes().addAll((Collection<? extends Attribute>)newValue);
+				return;
+			case 29:
+				setAggregationFunction((AggregationFunction)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 27:
+				getBusinessItems().clear();
+				return;
+			case 28:
+				getAttributes().clear();
+				return;
+			case 29:
+				setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 27:
+				return businessItems != null && !businessItems.isEmpty();
+			case 28:
+				return attributes != null && !attributes.isEmpty();
+			case 29:
+				return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == Folder.class) {
+			// the business items list stands for the folder's feature 9
+			switch (derivedFeatureID) {
+				case 27: return 9;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == Folder.class) {
+			switch (baseFeatureID) {
+				case 9: return 27;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (aggregationFunction: ");
+		result.append(aggregationFunction);
+		result.append(')');
+		return result.toString();
+	}
+
+} // MeasureImpl

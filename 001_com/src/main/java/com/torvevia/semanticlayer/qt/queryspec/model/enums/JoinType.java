@@ -1,0 +1,10 @@
+package com.torvevia.semanticlayer.qt.queryspec.model.enums;
+
+/**
+ * Join kinds, with NONE meaning no join.
+ */
+public enum JoinType {
+	NONE,
+	INNER,
+	OUTER
+}

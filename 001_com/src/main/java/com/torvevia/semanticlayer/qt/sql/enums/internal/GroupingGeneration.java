@@ -1,0 +1,12 @@
+package com.torvevia.semanticlayer.qt.sql.enums.internal;
+
+/**
+ * This enum declares only its constants, with no extra data.
+ */
+public enum GroupingGeneration {
+
+    NONE,
+    UNION,
+    SPLIT,
+    KEYWORD
+}

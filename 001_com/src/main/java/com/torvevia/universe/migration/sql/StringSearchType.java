@@ -1,0 +1,10 @@
+package com.torvevia.universe.migration.sql;
+
+public enum StringSearchType
+{
+	SkipSpaces,
+	NonCaseSensitive,
+	Strict,
+	NoSkipConst,
+	StrictNoConst
+}

@@ -1,0 +1,28 @@
+package com.torvevia.xi.sdk.io.writer.impl;
+
+import com.torvevia.xi.sdk.universe.XIUniverse;
+
+import java.io.IOException;
+
+/**
+ * XIHierarchiesWriter.
+ */
+public class XIHierarchiesWriter extends XIBaseWriter
+{
+    /**
+     * Constructor.
+     */
+    public XIHierarchiesWriter()
+    {
+        // Writes nothing, so its zip entry is created empty.
+        super();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
+    {
+    }
+}

@@ -1,0 +1,28 @@
+package com.torvevia.xi.sdk.io.writer.impl;
+
+import com.torvevia.xi.sdk.universe.XIUniverse;
+
+import java.io.IOException;
+
+/**
+ * XIJoinsWriter.
+ */
+public class XIJoinsWriter extends XIBaseWriter
+{
+    /**
+     * Constructor.
+     */
+    public XIJoinsWriter()
+    {
+        // Writes nothing, so its zip entry is created empty.
+        super();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
+    {
+    }
+}

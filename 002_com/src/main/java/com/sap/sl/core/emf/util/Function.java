@@ -1,0 +1,17 @@
+package com.sap.sl.core.emf.util;
+
+/**
+ * A function that accepts one argument and produces a result.
+ */
+
+public interface Function<T, R> {
+
+  /**
+   * Applies this function to the given argument.
+   * 
+   * @param t the function argument
+   * @return the function result
+   */
+  R apply(T t);
+
+}

@@ -1,0 +1,27 @@
+package com.sap.sl.datasource;
+
+import java.util.List;
+
+/**
+ * A business object with a default aggregation, attributes, aggregation attributes and a
+ * high-precision flag.
+ */
+public interface Measure extends BusinessObject {
+
+	BusinessLayer getBusinessLayer();
+
+	void setBusinessLayer(BusinessLayer value);
+
+	AggregationFunction getDefaultAggregation();
+
+	void setDefaultAggregation(AggregationFunction value);
+	
+	List<Attribute> getAttributes();
+	
+	List<AggregationAttribute> getAggregationAttributes();
+	
+	boolean isHighPrecision();
+	
+	void setHighPrecision(boolean highPrecision);
+
+} // Measure

@@ -1,0 +1,340 @@
+package com.sap.sl.datasource.impl;
+
+import com.sap.sl.datasource.DataSourceCapability;
+import com.sap.sl.datasource.DatasourcePackage;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * 
+ * An implementation of the EObject '<em><b>Capability</b></em>'. 
+ *
+ */
+public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSourceCapability {
+	/**
+	 * The default value of the '{@link #isContextsSupported() <em>Contexts Supported</em>}' attribute.  
+	 */
+	protected static final boolean CONTEXTS_SUPPORTED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isContextsSupported() <em>Contexts Supported</em>}' attribute.  
+	 */
+	protected boolean contextsSupported = CONTEXTS_SUPPORTED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isParametersSupported() <em>Parameters Supported</em>}' attribute.  
+	 */
+	protected static final boolean PARAMETERS_SUPPORTED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isParametersSupported() <em>Parameters Supported</em>}' attribute.  
+	 */
+	protected boolean parametersSupported = PARAMETERS_SUPPORTED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isTechnicalNameSupported() <em>Technical Name Supported</em>}' attribute.  
+	 */
+	protected static final boolean TECHNICAL_NAME_SUPPORTED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isTechnicalNameSupported() <em>Technical Name Supported</em>}' attribute.  
+	 */
+	protected boolean technicalNameSupported = TECHNICAL_NAME_SUPPORTED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isMemberCodeSupported() <em>Member Code Supported</em>}' attribute.  
+	 */
+	protected static final boolean MEMBER_CODE_SUPPORTED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isMemberCodeSupported() <em>Member Code Supported</em>}' attribute.  
+	 */
+	protected boolean memberCodeSupported = MEMBER_CODE_SUPPORTED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isHierarchyVersionSupported() <em>Hierarchy Version Supported</em>}' attribute.  
+	 */
+	protected static final boolean HIERARCHY_VERSION_SUPPORTED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isHierarchyVersionSupported() <em>Hierarchy Version Supported</em>}' attribute.  
+	 */
+	protected boolean hierarchyVersionSupported = HIERARCHY_VERSION_SUPPORTED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isOutlineServiceSupported() <em>Outline Service Supported</em>}' attribute.  
+	 */
+	protected static final boolean OUTLINE_SERVICE_SUPPORTED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isOutlineServiceSupported() <em>Outline Service Supported</em>}' attribute.  
+	 */
+	protected boolean outlineServiceSupported = OUTLINE_SERVICE_SUPPORTED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isParameterizedDataSourceSupported() <em>Parameterized Data Source Supported</em>}' attribute.  
+	 */
+	protected static final boolean PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isParameterizedDataSourceSupported() <em>Parameterized Data Source Supported</em>}' attribute.  
+	 */
+	protected boolean parameterizedDataSourceSupported = PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT;
+
+	protected DataSourceCapabilityImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		// Feature IDs 0 to 6 used by the setters and the reflective switches below follow the
+		// order of the attributes in this class; they must stay in step with the package metadata
+		// returned here.
+		return DatasourcePackage.Literals.DATA_SOURCE_CAPABILITY;
+	}
+
+	public boolean isContextsSupported() {
+		return contextsSupported;
+	}
+
+	/**
+	 * Notification carries both old and new value and is sent even when they are equal, so
+	 * listeners may see a SET that changes nothing.
+	 */
+	public void setContextsSupported(boolean newContextsSupported) {
+		boolean oldContextsSupported = contextsSupported;
+		contextsSupported = newContextsSupported;
+		if (eNotificationRequired())
+		{
+			// Feature ID 0 must match case 0 in eGet, eSet, eUnset and eIsSet, or reflective
+			// access and listeners will disagree about which flag changed.
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldContextsSupported, contextsSupported));
+		}
+	}
+
+	public boolean isParametersSupported() {
+		return parametersSupported;
+	}
+
+	public void setParametersSupported(boolean newParametersSupported) {
+		boolean oldParametersSupported = parametersSupported;
+		parametersSupported = newParametersSupported;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldParametersSupported, parametersSupported));
+		}
+	}
+
+	public boolean isTechnicalNameSupported() {
+		return technicalNameSupported;
+	}
+
+	public void setTechnicalNameSupported(boolean newTechnicalNameSupported) {
+		boolean oldTechnicalNameSupported = technicalNameSupported;
+		technicalNameSupported = newTechnicalNameSupported;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTechnicalNameSupported, technicalNameSupported));
+		}
+	}
+
+	public boolean isMemberCodeSupported() {
+		return memberCodeSupported;
+	}
+
+	public void setMemberCodeSupported(boolean newMemberCodeSupported) {
+		boolean oldMemberCodeSupported = memberCodeSupported;
+		memberCodeSupported = newMemberCodeSupported;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMemberCodeSupported, memberCodeSupported));
+		}
+	}
+
+	public boolean isHierarchyVersionSupported() {
+		return hierarchyVersionSupported;
+	}
+
+	public void setHierarchyVersionSupported(boolean newHierarchyVersionSupported) {
+		boolean oldHierarchyVersionSupported = hierarchyVersionSupported;
+		hierarchyVersionSupported = newHierarchyVersionSupported;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHierarchyVersionSupported, hierarchyVersionSupported));
+		}
+	}
+
+	public boolean isOutlineServiceSupported() {
+		return outlineServiceSupported;
+	}
+
+	public void setOutlineServiceSupported(boolean newOutlineServiceSupported) {
+		boolean oldOutlineServiceSupported = outlineServiceSupported;
+		outlineServiceSupported = newOutlineServiceSupported;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOutlineServiceSupported, outlineServiceSupported));
+		}
+	}
+
+	public boolean isParameterizedDataSourceSupported() {
+		return parameterizedDataSourceSupported;
+	}
+
+	public void setParameterizedDataSourceSupported(boolean newParameterizedDataSourceSupported) {
+		boolean oldParameterizedDataSourceSupported = parameterizedDataSourceSupported;
+		parameterizedDataSourceSupported = newParameterizedDataSourceSupported;
+		if (eNotificationRequired())
+		{
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParameterizedDataSourceSupported, parameterizedDataSourceSupported));
+		}
+	}
+
+	/**
+	 * Booleans are boxed through the shared TRUE and FALSE constants so no new wrapper object is
+	 * made per call; unknown IDs fall through to the superclass.
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID)
+		{
+			case 0:
+				return isContextsSupported() ? Boolean.TRUE : Boolean.FALSE;
+			case 1:
+				return isParametersSupported() ? Boolean.TRUE : Boolean.FALSE;
+			case 2:
+				return isTechnicalNameSupported() ? Boolean.TRUE : Boolean.FALSE;
+			case 3:
+				return isMemberCodeSupported() ? Boolean.TRUE : Boolean.FALSE;
+			case 4:
+				return isHierarchyVersionSupported() ? Boolean.TRUE : Boolean.FALSE;
+			case 5:
+				return isOutlineServiceSupported() ? Boolean.TRUE : Boolean.FALSE;
+			case 6:
+				return isParameterizedDataSourceSupported() ? Boolean.TRUE : Boolean.FALSE;
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * The value is cast to Boolean and unboxed, so a null value for IDs 0 to 6 throws a
+	 * NullPointerException and a non-Boolean throws ClassCastException.
+	 */
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID)
+		{
+			case 0:
+				setContextsSupported((Boolean)newValue);
+				return;
+			case 1:
+				setParametersSupported((Boolean)newValue);
+				return;
+			case 2:
+				setTechnicalNameSupported((Boolean)newValue);
+				return;
+			case 3:
+				setMemberCodeSupported((Boolean)newValue);
+				return;
+			case 4:
+				setHierarchyVersionSupported((Boolean)newValue);
+				return;
+			case 5:
+				setOutlineServiceSupported((Boolean)newValue);
+				return;
+			case 6:
+				setParameterizedDataSourceSupported((Boolean)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * Unsetting is the same as setting the default false, so it also fires a SET notification
+	 * rather than an UNSET one.
+	 */
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID)
+		{
+			case 0:
+				setContextsSupported(CONTEXTS_SUPPORTED_EDEFAULT);
+				return;
+			case 1:
+				setParametersSupported(PARAMETERS_SUPPORTED_EDEFAULT);
+				return;
+			case 2:
+				setTechnicalNameSupported(TECHNICAL_NAME_SUPPORTED_EDEFAULT);
+				return;
+			case 3:
+				setMemberCodeSupported(MEMBER_CODE_SUPPORTED_EDEFAULT);
+				return;
+			case 4:
+				setHierarchyVersionSupported(HIERARCHY_VERSION_SUPPORTED_EDEFAULT);
+				return;
+			case 5:
+				setOutlineServiceSupported(OUTLINE_SERVICE_SUPPORTED_EDEFAULT);
+				return;
+			case 6:
+				setParameterizedDataSourceSupported(PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * A flag counts as set only when it differs from its default, so a flag explicitly set to
+	 * false reports as not set and is indistinguishable from one never touched.
+	 */
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID)
+		{
+			case 0:
+				return contextsSupported != CONTEXTS_SUPPORTED_EDEFAULT;
+			case 1:
+				return parametersSupported != PARAMETERS_SUPPORTED_EDEFAULT;
+			case 2:
+				return technicalNameSupported != TECHNICAL_NAME_SUPPORTED_EDEFAULT;
+			case 3:
+				return memberCodeSupported != MEMBER_CODE_SUPPORTED_EDEFAULT;
+			case 4:
+				return hierarchyVersionSupported != HIERARCHY_VERSION_SUPPORTED_EDEFAULT;
+			case 5:
+				return outlineServiceSupported != OUTLINE_SERVICE_SUPPORTED_EDEFAULT;
+			case 6:
+				return parameterizedDataSourceSupported != PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * A proxy prints only the superclass form because its attribute values are not loaded.
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (contextsSupported: ");
+		result.append(contextsSupported);
+		result.append(", parametersSupported: ");
+		result.append(parametersSupported);
+		result.append(", technicalNameSupported: ");
+		result.append(technicalNameSupported);
+		result.append(", memberCodeSupported: ");
+		result.append(memberCodeSupported);
+		result.append(", hierarchyVersionSupported: ");
+		result.append(hierarchyVersionSupported);
+		result.append(", outlineServiceSupported: ");
+		result.append(outlineServiceSupported);
+		result.append(", parameterizedDataSourceSupported: ");
+		result.append(parameterizedDataSourceSupported);
+		result.append(')');
+		return result.toString();
+	}
+
+}

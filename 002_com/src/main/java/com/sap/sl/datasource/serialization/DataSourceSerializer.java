@@ -1,0 +1,119 @@
+package com.sap.sl.datasource.serialization;
+
+import com.torvevia.dsl.commons.logging.GenericLogger;
+import com.torvevia.dsl.commons.logging.LoggingHelper;
+import com.sap.sl.datasource.DataSource;
+import com.sap.sl.datasource.impl.DatasourcePackageImpl;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.URIConverter;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
+
+public class DataSourceSerializer {
+	
+	// the logger attached to this class
+	private static GenericLogger LOGGER = LoggingHelper.getLogger(DataSourceSerializer.class);
+	
+	/**
+	 * Serializes a DataSource to an XML string
+	 * @param dataSource the DataSource to serialize
+	 * @return XML outline
+	 */
+	public static String toXML(DataSource dataSource) {
+		
+		// creates an empty outline writer
+		StringWriter outlineWriter = new StringWriter();
+
+		// Adding the object makes it the root of a new resource. In EMF this removes it from any
+		// resource it was a root of before, so the caller's object can move.
+		try {
+			// creates outline
+			XMLResourceImpl outlineResource = new XMLResourceImpl();
+			
+			// sets outline data
+			outlineResource.getContents().add(dataSource);
+			
+			// serializes outline
+			outlineResource.save(new URIConverter.WriteableOutputStream(outlineWriter,"UTF-8"), null);
+		} catch (IOException e) {
+			// Only IOException is wrapped and logged. It is rethrown unchecked with its cause
+			// kept, so callers need no throws clause. Other runtime failures pass through without
+			// being logged.
+			RuntimeException exception = new RuntimeException("Cannot serialize DataSource",e);
+			LOGGER.logError("DataSourceSerializer.toXML", e);
+			throw exception;
+		}
+		
+		// This is reached only after a successful save, so the string holds the complete document
+		// decoded back from UTF-8.
+		return outlineWriter.toString();
+	}
+	
+	/**
+	 * Deserializes a DataSource from an XML string
+	 * @param xml the DataSource XML outline
+	 * @return the DataSource
+	 */
+	public static DataSource fromXML(String xml) {
+		
+		// initializes the dataSource to be returned
+		DataSource dataSource = null;
+		
+		// IDREF resolution is deferred until the whole document is read, so references to elements
+		// that appear later in the XML still resolve. The ID map's 5000 is only an initial
+		// capacity that limits rehashing, and the map grows past it.
+		try {
+			// creates a new resource set
+			ResourceSet resourceSet = new ResourceSetImpl();
+		    
+			// registers the Datasource package
+			resourceSet.getPackageRegistry().put("http://com.sap.sl.datasource", DatasourcePackageImpl.eINSTANCE);
+			
+			// creates an empty outline
+			XMLResourceImpl outlineResource = new XMLResourceImpl();
+			
+			// initializes the loading options parameters
+			Map<String, EObject> intrinsicIDToEObjectMap = new HashMap<String, EObject>(5000);
+			Map<Object, Object> loadOptions = new HashMap<Object, Object>();
+			
+			// sets the resource maps
+			outlineResource.setIntrinsicIDToEObjectMap(intrinsicIDToEObjectMap);
+			
+			// sets the id-ref resolvation enablement parameters
+			loadOptions.put(XMLResourceImpl.OPTION_DEFER_IDREF_RESOLUTION, Boolean.TRUE);
+			
+			// disables the resolution of external entities
+			Map<String, Boolean> parserFeatures = new HashMap<String, Boolean>();
+			// General and parameter external entities are both turned off. With only one feature
+			// disabled, the other kind of entity could still be loaded from outside the string.
+			parserFeatures.put("http://xml.org/sax/features/external-general-entities", Boolean.FALSE);
+			parserFeatures.put("http://xml.org/sax/features/external-parameter-entities", Boolean.FALSE);
+			loadOptions.put(XMLResourceImpl.OPTION_PARSER_FEATURES, parserFeatures);
+			
+			// deserializes the resource
+			outlineResource.load(new URIConverter.ReadableInputStream(xml,"UTF-8"), loadOptions );
+			
+			// gets the dataSource from outline
+			dataSource = (DataSource) outlineResource.getContents().get(0);
+			
+		} catch (IOException e) {
+			// Parse and read failures that surface as IOException are logged and rethrown
+			// unchecked.
+			RuntimeException exception = new RuntimeException("Cannot load DataSource",e);
+			LOGGER.logError("DataSourceSerializer.fromXML", e);
+			throw exception;
+		}
+		
+		// The result is never null. An empty resource makes get(0) throw
+		// IndexOutOfBoundsException, and a root that is not a DataSource throws
+		// ClassCastException. Both are thrown outside the catch and are not logged.
+		return dataSource;
+	}
+}

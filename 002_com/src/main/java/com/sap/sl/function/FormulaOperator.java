@@ -1,0 +1,28 @@
+package com.sap.sl.function;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Model interface for an operator usable in formulas; instances are made by
+ * FunctionFactory.createFormulaOperator.
+ */
+public interface FormulaOperator extends EObject {
+	String getName();
+	void setName(String value);
+
+	String getHint();
+	void setHint(String value);
+
+	String getSyntax();
+	void setSyntax(String value);
+
+	String getReturnType();
+	void setReturnType(String value);
+
+	OperatorType getType();
+	void setType(OperatorType value);
+
+	boolean isVisibleOnline();
+	void setVisibleOnline(boolean value);
+
+}

@@ -1,0 +1,8 @@
+package com.sap.sl.parameter;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ParameterProvider {
+
+}

@@ -1,0 +1,8 @@
+package com.sap.sl.parameter;
+
+/**
+ * Kept only as a deprecated subtype of SapBwVariable.
+ */
+@Deprecated
+public interface SapBwKeyDateVariable extends SapBwVariable {
+}

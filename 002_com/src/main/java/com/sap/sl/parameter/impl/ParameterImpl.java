@@ -1,0 +1,626 @@
+package com.sap.sl.parameter.impl;
+
+import com.sap.sl.parameter.AnswerInformation;
+import com.sap.sl.parameter.Parameter;
+import com.sap.sl.parameter.ParameterObjectType;
+import com.sap.sl.parameter.ParameterPackage;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
+import org.eclipse.emf.ecore.util.EObjectEList;
+
+/**
+ * <!-- begin-user-doc --> An implementation of the model object '<em><b>Parameter</b></em>'. <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getParameterObjectType <em>Parameter Object Type</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getPromptText <em>Prompt Text</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#isOptional <em>Optional</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#isPrompted <em>Prompted</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getDependencies <em>Dependencies</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getAnswerInformation <em>Answer Information</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#isFirstLevel <em>First Level</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getDpId <em>Dp Id</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getDpLink <em>Dp Link</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getOriginalQuestion <em>Original Question</em>}</li>
+ * <li>{@link com.sap.sl.parameter.impl.ParameterImpl#getSourceIdentifier <em>Source Identifier</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class ParameterImpl extends NamedImpl implements Parameter
+{
+	/**
+	 * The default value of the '{@link #getParameterObjectType() <em>Parameter Object Type</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getParameterObjectType()
+	 * @generated NOT
+	 * @ordered
+	 */
+	protected static final ParameterObjectType PARAMETER_OBJECT_TYPE_EDEFAULT = ParameterObjectType.SAP_BW_VARIABLE;
+
+	/**
+	 * The cached value of the '{@link #getParameterObjectType() <em>Parameter Object Type</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getParameterObjectType()
+	 * @generated
+	 * @ordered
+	 */
+	protected ParameterObjectType parameterObjectType = PARAMETER_OBJECT_TYPE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getPromptText() <em>Prompt Text</em>}' attribute. <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * 
+	 * @see #getPromptText()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String PROMPT_TEXT_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getPromptText() <em>Prompt Text</em>}' attribute. <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * 
+	 * @see #getPromptText()
+	 * @generated
+	 * @ordered
+	 */
+	protected String promptText = PROMPT_TEXT_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isOptional() <em>Optional</em>}' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #isOptional()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean OPTIONAL_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isOptional() <em>Optional</em>}' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #isOptional()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean optional = OPTIONAL_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isPrompted() <em>Prompted</em>}' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #isPrompted()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean PROMPTED_EDEFAULT = true;
+
+	/**
+	 * The cached value of the '{@link #isPrompted() <em>Prompted</em>}' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #isPrompted()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean prompted = PROMPTED_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getDependencies() <em>Dependencies</em>}' reference list. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getDependencies()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Parameter> dependencies;
+
+	/**
+	 * The cached value of the '{@link #getAnswerInformation() <em>Answer Information</em>}' containment reference. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getAnswerInformation()
+	 * @generated
+	 * @ordered
+	 */
+	protected AnswerInformation answerInformation;
+
+	/**
+	 * The default value of the '{@link #isFirstLevel() <em>First Level</em>}' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #isFirstLevel()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean FIRST_LEVEL_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isFirstLevel() <em>First Level</em>}' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #isFirstLevel()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean firstLevel = FIRST_LEVEL_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getDpId() <em>Dp Id</em>}' attribute. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #getDpId()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String DP_ID_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getDpId() <em>Dp Id</em>}' attribute. <!-- begin-user-doc --> <!-- end-user-doc
+	 * -->
+	 * 
+	 * @see #getDpId()
+	 * @generated
+	 * @ordered
+	 */
+	protected String dpId = DP_ID_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getDpLink() <em>Dp Link</em>}' attribute list. <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * 
+	 * @see #getDpLink()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<String> dpLink;
+
+	/**
+	 * The default value of the '{@link #getOriginalQuestion() <em>Original Question</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getOriginalQuestion()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String ORIGINAL_QUESTION_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getOriginalQuestion() <em>Original Question</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getOriginalQuestion()
+	 * @generated
+	 * @ordered
+	 */
+	protected String originalQuestion = ORIGINAL_QUESTION_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getSourceIdentifier() <em>Source Identifier</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getSourceIdentifier()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String SOURCE_IDENTIFIER_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getSourceIdentifier() <em>Source Identifier</em>}' attribute. <!--
+	 * begin-user-doc --> <!-- end-user-doc -->
+	 * 
+	 * @see #getSourceIdentifier()
+	 * @generated
+	 * @ordered
+	 */
+	protected String sourceIdentifier = SOURCE_IDENTIFIER_EDEFAULT;
+
+	protected ParameterImpl ()
+	{
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass ()
+	{
+		return ParameterPackage.Literals.PARAMETER;
+	}
+
+	@Override
+	public ParameterObjectType getParameterObjectType ()
+	{
+		return parameterObjectType;
+	}
+
+	@Override
+	public void setParameterObjectType (ParameterObjectType newParameterObjectType)
+	{
+		ParameterObjectType oldParameterObjectType = parameterObjectType;
+		parameterObjectType = newParameterObjectType == null ? PARAMETER_OBJECT_TYPE_EDEFAULT : newParameterObjectType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+				oldParameterObjectType, parameterObjectType));
+	}
+
+	@Override
+	public String getPromptText ()
+	{
+		return promptText;
+	}
+
+	@Override
+	public void setPromptText (String newPromptText)
+	{
+		String oldPromptText = promptText;
+		promptText = newPromptText;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+				oldPromptText, promptText));
+	}
+
+	@Override
+	public boolean isOptional ()
+	{
+		return optional;
+	}
+
+	@Override
+	public void setOptional (boolean newOptional)
+	{
+		boolean oldOptional = optional;
+		optional = newOptional;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOptional,
+				optional));
+	}
+
+	@Override
+	public boolean isPrompted ()
+	{
+		return prompted;
+	}
+
+	@Override
+	public void setPrompted (boolean newPrompted)
+	{
+		boolean oldPrompted = prompted;
+		prompted = newPrompted;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldPrompted,
+				prompted));
+	}
+
+	@Override
+	public EList<Parameter> getDependencies ()
+	{
+		if (dependencies == null)
+		{
+			dependencies = new EObjectEList<Parameter>(Parameter.class, this,
+				7);
+		}
+		return dependencies;
+	}
+
+	@Override
+	public AnswerInformation getAnswerInformation ()
+	{
+		return answerInformation;
+	}
+
+	public NotificationChain basicSetAnswerInformation (AnswerInformation newAnswerInformation,
+		NotificationChain msgs)
+	{
+		AnswerInformation oldAnswerInformation = answerInformation;
+		answerInformation = newAnswerInformation;
+		if (eNotificationRequired())
+		{
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
+				8, oldAnswerInformation, newAnswerInformation);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	@Override
+	public void setAnswerInformation (AnswerInformation newAnswerInformation)
+	{
+		if (newAnswerInformation != answerInformation)
+		{
+			NotificationChain msgs = null;
+			if (answerInformation != null)
+				msgs = ((InternalEObject)answerInformation).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
+					- 8, null, msgs);
+			if (newAnswerInformation != null)
+				msgs = ((InternalEObject)newAnswerInformation).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
+					- 8, null, msgs);
+			msgs = basicSetAnswerInformation(newAnswerInformation, msgs);
+			if (msgs != null)
+				msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8,
+				newAnswerInformation, newAnswerInformation));
+	}
+
+	@Override
+	public boolean isFirstLevel ()
+	{
+		return firstLevel;
+	}
+
+	@Override
+	public void setFirstLevel (boolean newFirstLevel)
+	{
+		boolean oldFirstLevel = firstLevel;
+		firstLevel = newFirstLevel;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9,
+				oldFirstLevel, firstLevel));
+	}
+
+	@Override
+	public String getDpId ()
+	{
+		return dpId;
+	}
+
+	@Override
+	public void setDpId (String newDpId)
+	{
+		String oldDpId = dpId;
+		dpId = newDpId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDpId, dpId));
+	}
+
+	@Override
+	public EList<String> getDpLink ()
+	{
+		if (dpLink == null)
+		{
+			dpLink = new EDataTypeUniqueEList<String>(String.class, this, 11);
+		}
+		return dpLink;
+	}
+
+	@Override
+	public String getOriginalQuestion ()
+	{
+		return originalQuestion;
+	}
+
+	@Override
+	public void setOriginalQuestion (String newOriginalQuestion)
+	{
+		String oldOriginalQuestion = originalQuestion;
+		originalQuestion = newOriginalQuestion;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 12,
+				oldOriginalQuestion, originalQuestion));
+	}
+
+	@Override
+	public String getSourceIdentifier ()
+	{
+		return sourceIdentifier;
+	}
+
+	@Override
+	public void setSourceIdentifier (String newSourceIdentifier)
+	{
+		String oldSourceIdentifier = sourceIdentifier;
+		sourceIdentifier = newSourceIdentifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 13,
+				oldSourceIdentifier, sourceIdentifier));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove (InternalEObject otherEnd, int featureID, NotificationChain msgs)
+	{
+		switch (featureID)
+		{
+			case 8:
+				return basicSetAnswerInformation(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet (int featureID, boolean resolve, boolean coreType)
+	{
+		switch (featureID)
+		{
+			case 3:
+				return getParameterObjectType();
+			case 4:
+				return getPromptText();
+			case 5:
+				return isOptional();
+			case 6:
+				return isPrompted() ? Boolean.TRUE : Boolean.FALSE;
+			case 7:
+				return getDependencies();
+			case 8:
+				return getAnswerInformation();
+			case 9:
+				return isFirstLevel() ? Boolean.TRUE : Boolean.FALSE;
+			case 10:
+				return getDpId();
+			case 11:
+				return getDpLink();
+			case 12:
+				return getOriginalQuestion();
+			case 13:
+				return getSourceIdentifier();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet (int featureID, Object newValue)
+	{
+		switch (featureID)
+		{
+			case 3:
+				setParameterObjectType((ParameterObjectType)newValue);
+				return;
+			case 4:
+				setPromptText((String)newValue);
+				return;
+			case 5:
+				setOptional((Boolean)newValue);
+				return;
+			case 6:
+				setPrompted((Boolean)newValue);
+				return;
+			case 7:
+				getDependencies().clear();
+				getDependencies().addAll((Collection<? extends Parameter>)newValue);
+				return;
+			case 8:
+				setAnswerInformation((AnswerInformation)newValue);
+				return;
+			case 9:
+				setFirstLevel((Boolean)newValue);
+				return;
+			case 10:
+				setDpId((String)newValue);
+				return;
+			case 11:
+				getDpLink().clear();
+				getDpLink().addAll((Collection<? extends String>)newValue);
+				return;
+			case 12:
+				setOriginalQuestion((String)newValue);
+				return;
+			case 13:
+				setSourceIdentifier((String)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset (int featureID)
+	{
+		switch (featureID)
+		{
+			case 3:
+				setParameterObjectType(PARAMETER_OBJECT_TYPE_EDEFAULT);
+				return;
+			case 4:
+				setPromptText(PROMPT_TEXT_EDEFAULT);
+				return;
+			case 5:
+				setOptional(OPTIONAL_EDEFAULT);
+				return;
+			case 6:
+				setPrompted(PROMPTED_EDEFAULT);
+				return;
+			case 7:
+				getDependencies().clear();
+				return;
+			case 8:
+				setAnswerInformation((AnswerInformation)null);
+				return;
+			case 9:
+				setFirstLevel(FIRST_LEVEL_EDEFAULT);
+				return;
+			case 10:
+				setDpId(DP_ID_EDEFAULT);
+				return;
+			case 11:
+				getDpLink().clear();
+				return;
+			case 12:
+				setOriginalQuestion(ORIGINAL_QUESTION_EDEFAULT);
+				return;
+			case 13:
+				setSourceIdentifier(SOURCE_IDENTIFIER_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet (int featureID)
+	{
+		switch (featureID)
+		{
+			case 3:
+				return parameterObjectType != PARAMETER_OBJECT_TYPE_EDEFAULT;
+			case 4:
+				return PROMPT_TEXT_EDEFAULT == null ? promptText != null : !PROMPT_TEXT_EDEFAULT.equals(promptText);
+			case 5:
+				return optional != OPTIONAL_EDEFAULT;
+			case 6:
+				return prompted != PROMPTED_EDEFAULT;
+			case 7:
+				return dependencies != null && !dependencies.isEmpty();
+			case 8:
+				return answerInformation != null;
+			case 9:
+				return firstLevel != FIRST_LEVEL_EDEFAULT;
+			case 10:
+				return DP_ID_EDEFAULT == null ? dpId != null : !DP_ID_EDEFAULT.equals(dpId);
+			case 11:
+				return dpLink != null && !dpLink.isEmpty();
+			case 12:
+				return ORIGINAL_QUESTION_EDEFAULT == null ? originalQuestion != null
+					: !ORIGINAL_QUESTION_EDEFAULT.equals(originalQuestion);
+			case 13:
+				return SOURCE_IDENTIFIER_EDEFAULT == null ? sourceIdentifier != null
+					: !SOURCE_IDENTIFIER_EDEFAULT.equals(sourceIdentifier);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString ()
+	{
+		if (eIsProxy())
+			return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (parameterObjectType: ");
+		result.append(parameterObjectType);
+		result.append(", promptText: ");
+		result.append(promptText);
+		result.append(", optional: ");
+		result.append(optional);
+		result.append(", prompted: ");
+		result.append(prompted);
+		result.append(", firstLevel: ");
+		result.append(firstLevel);
+		result.append(", dpId: ");
+		result.append(dpId);
+		result.append(", dpLink: ");
+		result.append(dpLink);
+		result.append(", originalQuestion: ");
+		result.append(originalQuestion);
+		result.append(", sourceIdentifier: ");
+		result.append(sourceIdentifier);
+		result.append(')');
+		return result.toString();
+	}
+
+} // ParameterImpl

@@ -1,0 +1,12 @@
+package com.sap.sl.resultset;
+
+/**
+ * Forward-only row cursor.
+ */
+public interface RowSetIterator {
+	
+	public boolean hasNext();
+
+    public Row next();
+	
+}

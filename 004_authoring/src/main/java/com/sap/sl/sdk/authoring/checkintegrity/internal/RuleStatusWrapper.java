@@ -1,0 +1,28 @@
+package com.sap.sl.sdk.authoring.checkintegrity.internal;
+
+import com.sap.checkintegrity.core.IRuleStatus;
+import com.sap.sl.sdk.authoring.checkintegrity.RuleStatus;
+import com.sap.sl.sdk.framework.spi.StatusWrapper;
+
+/**
+ * Wrapper for <code>IRuleStatus</code> implementations.
+ */
+public class RuleStatusWrapper extends StatusWrapper implements RuleStatus
+{
+    private final RuleWrapper rule; 
+    
+    /**
+     * Constructor.
+     * @param status wrapped status 
+     */
+    public RuleStatusWrapper(IRuleStatus status) {
+        super(status);
+        // Wrapped once here, so repeated getRule calls return the same object.
+        this.rule = new RuleWrapper(status.getRule());
+    }
+
+    @Override
+    public RuleWrapper getRule() {
+        return rule;
+    }
+}

@@ -1,0 +1,28 @@
+package com.sap.sl.sdk.authoring.commons;
+
+/**
+ * A key and value pair of strings. The getters are named getKey_2 and getValue_2, while the
+ * setters are setKey and setValue.
+ */
+public interface Property {
+
+	/**
+	 * @return the key of this property
+	 */
+	String getKey_2();
+
+	/**
+	 * @param key sets the key of this property
+	 */
+	public void setKey(String key);
+
+	/**
+	 * @return the value of this property
+	 */
+	String getValue_2();
+
+	/**
+	 * @param value sets the value of this property
+	 */
+	void setValue(String value);
+}

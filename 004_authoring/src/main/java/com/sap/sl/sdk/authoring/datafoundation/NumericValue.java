@@ -1,0 +1,18 @@
+package com.sap.sl.sdk.authoring.datafoundation;
+
+/**
+ * A representation of the model object '<em><b>Numeric Value</b></em>'.
+ */
+public interface NumericValue extends FlatValue {
+    /**
+     * Returns the value of the '<em><b>Value</b></em>' attribute.
+     */
+    double getValue_2();
+
+    /**
+     * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.NumericValue#getValue_2 <em>Value</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Value</em>' attribute.
+     */
+    void setValue(double value);
+}

@@ -1,0 +1,18 @@
+package com.sap.sl.sdk.authoring.datafoundation;
+
+/**
+ * A representation of the model object '<em><b>String Value</b></em>'.
+ */
+public interface StringValue extends FlatValue {
+    /**
+     * Returns the value of the '<em><b>Value</b></em>' attribute.
+     */
+    String getValue_2();
+
+    /**
+     * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.StringValue#getValue_2 <em>Value</em>}' attribute.
+     *
+     * @param value the new value of the '<em>Value</em>' attribute.
+     */
+    void setValue(String value);
+}

@@ -1,0 +1,10 @@
+package com.sap.sl.sdk.authoring.security;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+  /**
+   * Package-private marker that lets principal types be handled as EMF enumerators.
+   */
+  interface InternalPrincipalType extends Enumerator
+  {
+  }
