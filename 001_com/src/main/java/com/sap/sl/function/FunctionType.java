@@ -360,7 +360,17 @@ public enum FunctionType
   WEEK(356, "WEEK", "WEEK"), WORDCAP(471, 
   
     "WORDCAP", "WORDCAP"), 
-  YEAR(357, "YEAR", "YEAR");
+  YEAR(357, "YEAR", "YEAR"),
+
+  // Functions added after the numbered list above; they take the next free IDs.
+  USEMERGED(620, "USEMERGED", "USEMERGED"),
+  EXTERN(621, "EXTERN", "EXTERN"),
+  COMMENT(622, "COMMENT", "COMMENT"),
+  TODECIMAL(623, "TODECIMAL", "TODECIMAL"),
+  MEMBERSATDEPTH(624, "MEMBERSATDEPTH", "MEMBERSATDEPTH"),
+  DATESBETWEEN(625, "DATESBETWEEN", "DATESBETWEEN"),
+  TIMEBETWEEN(626, "TIMEBETWEEN", "TIMEBETWEEN"),
+  DUMMY(627, "DUMMY", "DUMMY");
   
   /**
    * Compile-time constants that mirror each enum constant's code, so callers can use them as case
@@ -543,6 +553,15 @@ public enum FunctionType
   public static final int WEEK_VALUE = 356;
   public static final int WORDCAP_VALUE = 471;
   public static final int YEAR_VALUE = 357;
+  public static final int USEMERGED_VALUE = 620;
+  public static final int EXTERN_VALUE = 621;
+  public static final int COMMENT_VALUE = 622;
+  public static final int TODECIMAL_VALUE = 623;
+  public static final int MEMBERSATDEPTH_VALUE = 624;
+  public static final int DATESBETWEEN_VALUE = 625;
+  public static final int TIMEBETWEEN_VALUE = 626;
+  public static final int DUMMY_VALUE = 627;
+
   /**
    * Must list every constant exactly once. Both string lookups scan only this array, so a constant
    * left out could never be found by literal or name. It follows declaration order, which is
@@ -568,7 +587,8 @@ public enum FunctionType
     REPORTNAME, RIGHT, RIGHTPAD, RIGHTTRIM, ROUND, ROWINDEX, RUNNINGAVERAGE, RUNNINGCOUNT, RUNNINGMAX, RUNNINGMIN, 
     RUNNINGPRODUCT, RUNNINGSUM, SERVERVALUE, SIBLINGS, SIGN, SIN, SQRT, STDDEV, STDDEVP, SUBSTR, 
     SUM, TAN, THEN, TIMEDIM, TODATE, TONUMBER, TRIM, TRUNCATE, UNIQUENAMEOF, UNIVERSENAME, UPPER, 
-    URLENCODE, USERRESPONSE, VAR, VARP, WEEK, WORDCAP, YEAR};
+    URLENCODE, USERRESPONSE, VAR, VARP, WEEK, WORDCAP, YEAR,
+    USEMERGED, EXTERN, COMMENT, TODECIMAL, MEMBERSATDEPTH, DATESBETWEEN, TIMEBETWEEN, DUMMY};
   
   /**
    * Read-only view over VALUES_ARRAY. Set, add and remove through this list throw
@@ -734,6 +754,22 @@ public enum FunctionType
       return WEEK;
     case 357: 
       return YEAR;
+    case 620: 
+      return USEMERGED;
+    case 621: 
+      return EXTERN;
+    case 622: 
+      return COMMENT;
+    case 623: 
+      return TODECIMAL;
+    case 624: 
+      return MEMBERSATDEPTH;
+    case 625: 
+      return DATESBETWEEN;
+    case 626: 
+      return TIMEBETWEEN;
+    case 627: 
+      return DUMMY;
     case 359: 
       return RUNNINGSUM;
     case 360: 

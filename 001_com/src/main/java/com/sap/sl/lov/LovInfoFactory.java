@@ -4,6 +4,7 @@ import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.datasource.BusinessObject;
 import com.sap.sl.datasource.DataSource;
 import com.sap.sl.dictionary.DPExpression;
+import com.sap.sl.dictionary.DictionaryExpression;
 import com.sap.sl.dictionary.Link;
 import com.sap.sl.dictionary.Variable;
 import com.sap.sl.lov.impl.LovInfoFactoryImpl;
@@ -45,6 +46,10 @@ public interface LovInfoFactory
 	 * LovInfo creation operator. 
 	 */
 	LovInfo build(Variable variable);
+
+	LovInfo build(DictionaryExpression expression);
+
+	LovInfo build(DictionaryExpression expression, int reportId, int blockId);
 	
 	/**
 	 * LovInfo creation operator. 

@@ -56,35 +56,37 @@ public interface LovPackage extends EPackage
 	 */
 	int LOV_PROVIDER_SETTINGS__SORT_SETTINGS = 1;
 
+	int LOV_PROVIDER_SETTINGS__FILTER_SETTINGS = 2;
+
 	/**
 	 * The feature id for the '<em><b>Force Refresh</b></em>' attribute.
 	 */
-	int LOV_PROVIDER_SETTINGS__FORCE_REFRESH = 2;
+	int LOV_PROVIDER_SETTINGS__FORCE_REFRESH = 3;
 
 	/**
 	 * The feature id for the '<em><b>Filter Context ID</b></em>' attribute.
 	 */
-	int LOV_PROVIDER_SETTINGS__FILTER_CONTEXT_ID = 3;
+	int LOV_PROVIDER_SETTINGS__FILTER_CONTEXT_ID = 4;
 
 	/**
 	 * The feature id for the '<em><b>Object ID</b></em>' attribute.
 	 */
-	int LOV_PROVIDER_SETTINGS__OBJECT_ID = 4;
+	int LOV_PROVIDER_SETTINGS__OBJECT_ID = 5;
 
 	/**
 	 * The feature id for the '<em><b>Lov Type</b></em>' attribute.
 	 */
-	int LOV_PROVIDER_SETTINGS__LOV_TYPE = 5;
+	int LOV_PROVIDER_SETTINGS__LOV_TYPE = 6;
 
 	/**
 	 * The feature id for the '<em><b>Source ID</b></em>' attribute.
 	 */
-	int LOV_PROVIDER_SETTINGS__SOURCE_ID = 6;
+	int LOV_PROVIDER_SETTINGS__SOURCE_ID = 7;
 
 	/**
 	 * The number of structural features of the '<em>Provider Settings</em>' class.
 	 */
-	int LOV_PROVIDER_SETTINGS_FEATURE_COUNT = 7;
+	int LOV_PROVIDER_SETTINGS_FEATURE_COUNT = 8;
 	
 	/**
 	 * The meta object id for the '{@link com.sap.sl.lov.SearchSettings SearchSettings}' class.
@@ -196,16 +198,18 @@ public interface LovPackage extends EPackage
 	 * The feature id for the '<em><b>Report ID</b></em>' attribute.
 	 */
 	int LOV_INFO__REPORT_ID = 6;
+
+	int LOV_INFO__BLOCK_ID = 7;
 	
 	/**
 	 * The feature id for the '<em><b>Lov Source Type</b></em>' attribute.
 	 */
-	int LOV_INFO__LOV_SOURCE_TYPE = 7;
+	int LOV_INFO__LOV_SOURCE_TYPE = 8;
 	
 	/**
 	 * The number of structural features of the '<em>Lov Info</em>' class.
 	 */
-	int LOV_INFO_FEATURE_COUNT = 8;
+	int LOV_INFO_FEATURE_COUNT = 9;
 	
 	/**
 	 * The meta object id for the '{@link com.sap.sl.lov.LovProperties LovProperties}' class.
@@ -274,19 +278,35 @@ public interface LovPackage extends EPackage
 	 */
 	int LOV_PROPERTIES_FEATURE_COUNT = 11;
 
+	int DATA_FILTER_SETTING = 5;
+
+	int DATA_FILTER_SETTING__TYPE = 0;
+
+	int DATA_FILTER_SETTING__IDENTIFIERS = 1;
+
+	int DATA_FILTER_SETTING_FEATURE_COUNT = 2;
+
+	int DATA_FILTER_SETTINGS = 6;
+
+	int DATA_FILTER_SETTINGS__FILTERS = 0;
+
+	int DATA_FILTER_SETTINGS_FEATURE_COUNT = 1;
+
 	/**
 	 * The meta object id for the '{@link com.sap.sl.lov.LovType Lov Type}' enum.
 	 * @see com.sap.sl.lov.LovType
 	 * @see com.sap.sl.lov.impl.LovPackageImpl#getLovType()
 	 */
-	int LOV_TYPE = 5;
+	int LOV_TYPE = 7;
 
 	/**
 	 * The meta object id for the '{@link com.sap.sl.lov.LovSourceType LovSourceType}' enum.
 	 * @see com.sap.sl.lov.LovSourceType
 	 * @see com.sap.sl.lov.impl.LovPackageImpl#getLovSourceType()
 	 */
-	int LOV_SOURCE_TYPE = 6;
+	int LOV_SOURCE_TYPE = 8;
+
+	int DATA_FILTER_TYPE = 9;
 
 	/**
 	 * Returns the meta object for class '{@link com.sap.sl.lov.LovProviderSettings <em>Provider Settings</em>}'.
@@ -665,6 +685,23 @@ public interface LovPackage extends EPackage
 	 */
 	LovFactory getLovFactory();
 
+	EReference getLovProviderSettings_FilterSettings();
+
+	EAttribute getLovInfo_BlockID();
+
+	EClass getDataFilterSetting();
+
+	EAttribute getDataFilterSetting_Type();
+
+	EAttribute getDataFilterSetting_Identifiers();
+
+	EClass getDataFilterSettings();
+
+	EReference getDataFilterSettings_Filters();
+
+	EEnum getDataFilterType();
+
+
 	/**
 	 * Holds the meta objects themselves, not the numeric ids above. Each field is read once, when
 	 * Literals is first used, through eINSTANCE. So using any field here first needs the outer
@@ -778,6 +815,23 @@ public interface LovPackage extends EPackage
 		 */
 		EEnum LOV_TYPE = eINSTANCE.getLovType();
 		EEnum LOV_SOURCE_TYPE = eINSTANCE.getLovSourceType();
+
+		EReference LOV_PROVIDER_SETTINGS__FILTER_SETTINGS = eINSTANCE.getLovProviderSettings_FilterSettings();
+
+		EAttribute LOV_INFO__BLOCK_ID = eINSTANCE.getLovInfo_BlockID();
+
+		EClass DATA_FILTER_SETTING = eINSTANCE.getDataFilterSetting();
+
+		EAttribute DATA_FILTER_SETTING__TYPE = eINSTANCE.getDataFilterSetting_Type();
+
+		EAttribute DATA_FILTER_SETTING__IDENTIFIERS = eINSTANCE.getDataFilterSetting_Identifiers();
+
+		EClass DATA_FILTER_SETTINGS = eINSTANCE.getDataFilterSettings();
+
+		EReference DATA_FILTER_SETTINGS__FILTERS = eINSTANCE.getDataFilterSettings_Filters();
+
+		EEnum DATA_FILTER_TYPE = eINSTANCE.getDataFilterType();
+
 	}
 	
 } //LovPackage

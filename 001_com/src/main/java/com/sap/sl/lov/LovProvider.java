@@ -1,5 +1,6 @@
 package com.sap.sl.lov;
 
+import com.sap.sl.parameter.AnswerType;
 import com.sap.sl.lov.validation.LovDataTypeValidity;
 import com.sap.sl.parameter.DataType;
 import com.sap.sl.parameter.MemberSelectionMode;
@@ -55,6 +56,8 @@ public interface LovProvider extends ParameterProvider
 	 * @return MemberSelectionMode
 	 */
 	MemberSelectionMode getLevelSelectionMode(SelectionType selectionType);
+
+	MemberSelectionMode getLevelSelectionMode(AnswerType answerType, boolean multipleEntries);
 	
 	/**
 	 * Checks the validity of the specified dataType for this LOV.

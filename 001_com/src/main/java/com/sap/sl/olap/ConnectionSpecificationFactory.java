@@ -35,4 +35,8 @@ public interface ConnectionSpecificationFactory
      * Creates a new instance with specified connection string, catalog and cubeName.
      */
     ConnectionSpecification createConnectionSpecification(String connectionString, String catalogName, String cubeName);
+
+    ConnectionSpecification createConnectionSpecification(String connectionString, String catalogName, String cubeName,
+            String networkLayerLiteral, String providerTypeLiteral, String language, String server, String userName,
+            String userPassword);
 }

@@ -60,7 +60,9 @@ public enum NetworkLayerType implements Enumerator
      * @generated
      * @ordered
      */
-    NEW_DB_JDBC(4, "NewDbJdbc", "NewDbJdbc");
+    NEW_DB_JDBC(4, "NewDbJdbc", "NewDbJdbc"),
+
+    ESS_JAPI(5, "essJapi", "essJapi");
 
     /**
      * The '<em><b>Xmla</b></em>' literal value.
@@ -110,6 +112,8 @@ public enum NetworkLayerType implements Enumerator
      */
     public static final int NEW_DB_JDBC_VALUE = 4;
 
+    public static final int ESS_JAPI_VALUE = 5;
+
     /**
      * An array of all the '<em><b>Network Layer Type</b></em>' enumerators.
      * <!-- begin-user-doc -->
@@ -118,7 +122,7 @@ public enum NetworkLayerType implements Enumerator
      * @generated
      */
     private static final NetworkLayerType[] VALUES_ARRAY = new NetworkLayerType[] {
-        XMLA, SAP_BW_BICS, SAP_BW_BAPI, NEW_DB_JDBC
+        XMLA, SAP_BW_BICS, SAP_BW_BAPI, NEW_DB_JDBC, ESS_JAPI
     };
 
     /**
@@ -185,6 +189,7 @@ public enum NetworkLayerType implements Enumerator
             case SAP_BW_BICS_VALUE: return SAP_BW_BICS;
             case SAP_BW_BAPI_VALUE: return SAP_BW_BAPI;
             case NEW_DB_JDBC_VALUE: return NEW_DB_JDBC;
+            case ESS_JAPI_VALUE: return ESS_JAPI;
         }
         return null;
     }

@@ -82,7 +82,25 @@ public enum ProviderType implements Enumerator
      * @generated
      * @ordered
      */
-    HANA1_0(5, "hana1_0", "hana1_0");
+    HANA1_0(5, "hana1_0", "hana1_0"),
+
+    ESSBASE11(6, "essbase11", "essbase11"),
+
+    SSAS2012(7, "ssas2012", "ssas2012"),
+
+    HTTP(8, "http", "http"),
+
+    BFC10_SSAS(9, "bfc10_ssas", "bfc10_ssas"),
+
+    BPC7_5SSAS(10, "bpc7_5ssas", "bpc7_5ssas"),
+
+    BPC10_SSAS(11, "bpc10_ssas", "bpc10_ssas"),
+
+    BPCM10_SSAS(12, "bpcm10_ssas", "bpcm10_ssas"),
+
+    BSM10_SSAS(13, "bsm10_ssas", "bsm10_ssas"),
+
+    BPCM10(14, "bpcm10", "bpcm10");
 
     /**
      * The '<em><b>Sap BW7x</b></em>' literal value.
@@ -156,6 +174,24 @@ public enum ProviderType implements Enumerator
      */
     public static final int HANA1_0_VALUE = 5;
 
+    public static final int ESSBASE11_VALUE = 6;
+
+    public static final int SSAS2012_VALUE = 7;
+
+    public static final int HTTP_VALUE = 8;
+
+    public static final int BFC10_SSAS_VALUE = 9;
+
+    public static final int BPC7_5SSAS_VALUE = 10;
+
+    public static final int BPC10_SSAS_VALUE = 11;
+
+    public static final int BPCM10_SSAS_VALUE = 12;
+
+    public static final int BSM10_SSAS_VALUE = 13;
+
+    public static final int BPCM10_VALUE = 14;
+
     /**
      * An array of all the '<em><b>Provider Type</b></em>' enumerators.
      * <!-- begin-user-doc -->
@@ -164,7 +200,7 @@ public enum ProviderType implements Enumerator
      * @generated
      */
     private static final ProviderType[] VALUES_ARRAY = new ProviderType[] {
-        SAP_BW7X, SAP_BW3X, SSAS2005, SSAS2008, ESSBASE9, HANA1_0
+        SAP_BW7X, SAP_BW3X, SSAS2005, SSAS2008, ESSBASE9, HANA1_0, ESSBASE11, SSAS2012, HTTP, BFC10_SSAS, BPC7_5SSAS, BPC10_SSAS, BPCM10_SSAS, BSM10_SSAS, BPCM10
     };
 
     /**
@@ -233,6 +269,15 @@ public enum ProviderType implements Enumerator
             case SSAS2008_VALUE: return SSAS2008;
             case ESSBASE9_VALUE: return ESSBASE9;
             case HANA1_0_VALUE: return HANA1_0;
+            case ESSBASE11_VALUE: return ESSBASE11;
+            case SSAS2012_VALUE: return SSAS2012;
+            case HTTP_VALUE: return HTTP;
+            case BFC10_SSAS_VALUE: return BFC10_SSAS;
+            case BPC7_5SSAS_VALUE: return BPC7_5SSAS;
+            case BPC10_SSAS_VALUE: return BPC10_SSAS;
+            case BPCM10_SSAS_VALUE: return BPCM10_SSAS;
+            case BSM10_SSAS_VALUE: return BSM10_SSAS;
+            case BPCM10_VALUE: return BPCM10;
         }
         return null;
     }

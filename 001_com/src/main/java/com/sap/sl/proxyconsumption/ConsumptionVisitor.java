@@ -140,7 +140,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         }
 
         @Override
-        protected final Abstract<RESULT, ARG> visitor() {
+        protected final ConsumptionVisitor.Abstract<RESULT, ARG> visitor() {
             return this;
         }
 
@@ -153,17 +153,17 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
          * Dispatch tables keyed by EMF package. Inside a package, the classifier ID picks the cast
          * and the typed visit overload. IDs without a case go to wrongVisit.
          */
-        private final static class Switches<RESULT, ARG> extends Visitor.AbstractSwitches<Abstract<RESULT, ARG>, RESULT, ARG> {
+        private final static class Switches<RESULT, ARG> extends Visitor.AbstractSwitches<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG> {
             private Switches() {
                 // Each declare call ties one EPackage instance to its switch. A model package with
                 // no declare here has no typed dispatch in this visitor.
-                declare(CommonPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
+                declare(CommonPackage.eINSTANCE, new Switch<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG>() {
                     @Override
                     public String toString() {
                         return String.format("Switch[common]");
                     }
                     @Override
-                    public RESULT call(Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
+                    public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         // The case numbers must match the classifier IDs of the generated common
                         // package. If the model is regenerated and reordered, the casts here fail
                         // at run time.
@@ -177,13 +177,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         }
                     }
                 });
-                declare(DatasourcePackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
+                declare(DatasourcePackage.eINSTANCE, new Switch<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG>() {
                     @Override
                     public String toString() {
                         return String.format("Switch[datasource]");
                     }
                     @Override
-                    public RESULT call(Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
+                    public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         // IDs 26 and 28 have no case, so objects of those classifiers end in
                         // wrongVisit instead of a typed visit.
                         switch(classifierID) {
@@ -307,13 +307,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         }
                     }
                 });
-                declare(LovPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
+                declare(LovPackage.eINSTANCE, new Switch<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG>() {
                     @Override
                     public String toString() {
                         return String.format("Switch[lov]");
                     }
                     @Override
-                    public RESULT call(Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
+                    public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
                         case 0: {
                             LovProviderSettings obj = (LovProviderSettings) eobj;
@@ -340,13 +340,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         }
                     }
                 });
-                declare(MemberPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
+                declare(MemberPackage.eINSTANCE, new Switch<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG>() {
                     @Override
                     public String toString() {
                         return String.format("Switch[member]");
                     }
                     @Override
-                    public RESULT call(Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
+                    public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
                         case 0: {
                             Member obj = (Member) eobj;
@@ -361,13 +361,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         }
                     }
                 });
-                declare(ParameterPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
+                declare(ParameterPackage.eINSTANCE, new Switch<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG>() {
                     @Override
                     public String toString() {
                         return String.format("Switch[parameter]");
                     }
                     @Override
-                    public RESULT call(Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
+                    public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
                         case 0: {
                             ExecPlanContext obj = (ExecPlanContext) eobj;
@@ -474,13 +474,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         }
                     }
                 });
-                declare(QueryexecutionplanPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
+                declare(QueryexecutionplanPackage.eINSTANCE, new Switch<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG>() {
                     @Override
                     public String toString() {
                         return String.format("Switch[queryexecutionplan]");
                     }
                     @Override
-                    public RESULT call(Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
+                    public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
                         case 0: {
                             QueryExecutionPlan obj = (QueryExecutionPlan) eobj;
@@ -561,13 +561,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         }
                     }
                 });
-                declare(rpcPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
+                declare(rpcPackage.eINSTANCE, new Switch<ConsumptionVisitor.Abstract<RESULT, ARG>, RESULT, ARG>() {
                     @Override
                     public String toString() {
                         return String.format("Switch[rpc]");
                     }
                     @Override
-                    public RESULT call(Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
+                    public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
                         case 0: {
                             StringValue obj = (StringValue) eobj;

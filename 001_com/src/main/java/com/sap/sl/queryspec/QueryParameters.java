@@ -288,4 +288,96 @@ public interface QueryParameters extends EObject {
 	 */
 	void setResetContextOnRefreshProperty(BooleanQueryProperty value);
 
+	boolean isDuplicatedRows();
+
+	void setDuplicatedRows(boolean value);
+
+	void unsetDuplicatedRows();
+
+	boolean isSetDuplicatedRows();
+
+	boolean isDuplicatedRowsActivate();
+
+	void setDuplicatedRowsActivate(boolean value);
+
+	void unsetDuplicatedRowsActivate();
+
+	boolean isSetDuplicatedRowsActivate();
+
+	int getMaxRetrievalTimeInSeconds();
+
+	void setMaxRetrievalTimeInSeconds(int value);
+
+	void unsetMaxRetrievalTimeInSeconds();
+
+	boolean isSetMaxRetrievalTimeInSeconds();
+
+	boolean isMaxRetrievalTimeInSecondsActivate();
+
+	void setMaxRetrievalTimeInSecondsActivate(boolean value);
+
+	void unsetMaxRetrievalTimeInSecondsActivate();
+
+	boolean isSetMaxRetrievalTimeInSecondsActivate();
+
+	int getMaxRowsRetrieved();
+
+	void setMaxRowsRetrieved(int value);
+
+	void unsetMaxRowsRetrieved();
+
+	boolean isSetMaxRowsRetrieved();
+
+	boolean isMaxRowsRetrievedActivate();
+
+	void setMaxRowsRetrievedActivate(boolean value);
+
+	void unsetMaxRowsRetrievedActivate();
+
+	boolean isSetMaxRowsRetrievedActivate();
+
+	boolean isRemoveEmptyRows();
+
+	void setRemoveEmptyRows(boolean value);
+
+	boolean isRemoveEmptyRowsActivate();
+
+	void setRemoveEmptyRowsActivate(boolean value);
+
+	void unsetRemoveEmptyRowsActivate();
+
+	boolean isSetRemoveEmptyRowsActivate();
+
+	boolean isAllowOtherUserToEditQuery();
+
+	void setAllowOtherUserToEditQuery(boolean value);
+
+	boolean isAllowOtherUserToEditQueryActivate();
+
+	void setAllowOtherUserToEditQueryActivate(boolean value);
+
+	boolean isResetContextOnRefresh();
+
+	void setResetContextOnRefresh(boolean value);
+
+	boolean isResetContextOnRefreshActivate();
+
+	void setResetContextOnRefreshActivate(boolean value);
+
+	void unsetSampleSize();
+
+	boolean isSetSampleSize();
+
+	void unsetSamplingMode();
+
+	boolean isSetSamplingMode();
+
+	BooleanQueryProperty getUseBexQueryDefaultValue();
+
+	void setUseBexQueryDefaultValue(BooleanQueryProperty value);
+
+	BooleanQueryProperty getAddAlwaysGroupBy();
+
+	void setAddAlwaysGroupBy(BooleanQueryProperty value);
+
 } // QueryParameters

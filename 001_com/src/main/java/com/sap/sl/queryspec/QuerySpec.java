@@ -320,4 +320,14 @@ public interface QuerySpec extends EObject {
 	 */
 	List<BOQuery> getQueries();
 
+	void setVersion(int value);
+
+	boolean isQueryLOV();
+
+	void setQueryLOV(boolean value);
+
+	boolean isAddQualifier();
+
+	void setAddQualifier(boolean value);
+
 } // QuerySpec

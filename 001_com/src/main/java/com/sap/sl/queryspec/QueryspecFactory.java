@@ -400,4 +400,16 @@ public interface QueryspecFactory extends EFactory {
 	 */
 	QueryspecPackage getQueryspecPackage();
 
+	CustomConstant createCustomConstant();
+
+	ContextObject createContextObject();
+
+	SetComparisonCondition createSetComparisonCondition();
+
+	SetOperand createSetOperand();
+
+	CustomFunction createCustomFunction();
+
+	PeriodQueryPromptOperand createPeriodQueryPromptOperand();
+
 } //QueryspecFactory

@@ -67,4 +67,8 @@ public interface ResultObject extends QueryObject {
 	 */
 	void setQueryStrippingCandidate(boolean value);
 
+	String getAliasName();
+
+	void setAliasName(String value);
+
 } // ResultObject

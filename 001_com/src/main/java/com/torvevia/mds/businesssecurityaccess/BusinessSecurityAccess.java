@@ -1,5 +1,6 @@
 package com.torvevia.mds.businesssecurityaccess;
 
+import com.torvevia.mds.datafoundationsecurityaccess.SecurityAccess;
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.toolkit.security.DataPrincipal;
@@ -20,7 +21,7 @@ import org.eclipse.emf.common.util.EList;
  * @model
  * @generated
  */
-public interface BusinessSecurityAccess extends Identifiable, Entity {
+public interface BusinessSecurityAccess extends Identifiable, Entity, SecurityAccess {
 
 	/**
 	 * Returns the value of the '<em><b>Universe</b></em>' reference.

@@ -783,7 +783,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
     List<DSPFile> listDsp = unvFile.getDataSecurityProfile();
 
     try {
-      final String principalId = ((PrincipalInfo)securityService.getGroupBranches().getPrincipal())
+      final int principalId = ((PrincipalInfo)securityService.getGroupBranches().getPrincipal())
           .getPrincipalId();
 
       for (DSPFile dspFile : listDsp) {

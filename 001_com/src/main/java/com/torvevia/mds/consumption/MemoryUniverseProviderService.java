@@ -73,6 +73,15 @@ public class MemoryUniverseProviderService extends AbstractManagedService implem
 		}
 	}
 
+	/**
+	 * Universes held in memory have no cache to refresh, so the flag changes nothing.
+	 */
+	public Universe getUniverse(ResourceID resourceId, boolean refresh)
+			throws SessionException, SecuredConnectionException
+	{
+		return getUniverse(resourceId);
+	}
+
 	public Universe getUniverse(ResourceFallbackID resourceId, Locale locale)
 			throws RepositoryException, SessionException,
 			SecuredConnectionException

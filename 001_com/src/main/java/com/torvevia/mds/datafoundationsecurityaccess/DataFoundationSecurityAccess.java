@@ -35,7 +35,7 @@ import org.eclipse.emf.common.util.EList;
  * @model
  * @generated
  */
-public interface DataFoundationSecurityAccess extends Identifiable, Entity {
+public interface DataFoundationSecurityAccess extends Identifiable, Entity, SecurityAccess {
 	/**
 	 * Returns the value of the '<em><b>Row Restrictions</b></em>' containment reference list.
 	 * The list contents are of type {@link com.torvevia.mds.datafoundationsecurityaccess.RowRestriction}.

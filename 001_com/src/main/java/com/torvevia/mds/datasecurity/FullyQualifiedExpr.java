@@ -6,7 +6,7 @@ import java.util.Comparator;
  * A hierarchy path paired with a depth: 0 means the member itself, STAR means all descendants, and
  * any other positive n means the members n levels below the path.
  */
-public class FullyQualifiedExpr implements com.torvevia.mds.datasecurity.PartiallyOrdered<FullyQualifiedExpr>
+public class FullyQualifiedExpr implements com.torvevia.mds.datasecurity.PartiallyOrdered<FullyQualifiedExpr>, Comparable<FullyQualifiedExpr>
 {
 
     /**

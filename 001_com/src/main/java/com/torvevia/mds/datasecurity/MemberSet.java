@@ -144,7 +144,6 @@ public class MemberSet implements SecurityMemberSet {
         return ls;
     }
 
-    @Override
     public void normalize() {
     }
 }

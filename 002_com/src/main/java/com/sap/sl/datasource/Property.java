@@ -7,11 +7,11 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface Property extends EObject {
 
-	String getKey();
+	String getKey_2();
 
 	void setKey(String value);
 
-	String getValue();
+	String getValue_2();
 
 	void setValue(String value);
 

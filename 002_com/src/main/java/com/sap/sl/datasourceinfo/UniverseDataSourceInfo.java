@@ -15,4 +15,7 @@ public interface UniverseDataSourceInfo extends RepositoryDataSourceInfo
 	 * @return UniverseMetaVersion instance with the information about the universe version.
 	 */
 	UniverseMetaVersion getUniverseMetaVersion();
+
+	void setUniverseMetaVersion(UniverseMetaVersion value);
+
 }

@@ -149,6 +149,27 @@ public class UniverseDataSourceInfoFactoryImpl implements UniverseDataSourceInfo
 	}
 
 	/**
+	 * Sub-type that marks a universe data source info as a universe authored on a BICS
+	 * connection.
+	 */
+	private static final String BICS_AUTHORED_UNIVERSE_SUB_TYPE = "BicsAuthoredUniverse"; //$NON-NLS-1$
+
+	@Override
+	public DslUniverseDataSourceInfo createBicsAuthoredUniverseDataSourceInfo(RepositoryItemInfo repositoryItemInfo) {
+		// A universe data source info like createDslUniverseDataSourceInfo gives, told apart by its
+		// sub-type only.
+		DslUniverseDataSourceInfo dslUniverseDataSourceInfo = createDslUniverseDataSourceInfo(repositoryItemInfo);
+		((DataSourceInfoImpl) dslUniverseDataSourceInfo).setDataSourceSubType(BICS_AUTHORED_UNIVERSE_SUB_TYPE);
+		return dslUniverseDataSourceInfo;
+	}
+
+	@Override
+	public boolean isBicsAuthoredUniverseDataSourceInfo(DataSourceInfo dsi) {
+		return dsi instanceof DslUniverseDataSourceInfo
+				&& BICS_AUTHORED_UNIVERSE_SUB_TYPE.equals(dsi.getDataSourceSubType());
+	}
+
+	/**
 	 * Parses a supported old serialization for universe data source identifier
 	 * and converts it to {@link DataSourceIdentifier}
 	 * 

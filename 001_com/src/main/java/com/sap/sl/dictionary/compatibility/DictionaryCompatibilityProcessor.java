@@ -144,7 +144,7 @@ public class DictionaryCompatibilityProcessor
     if (dpID == null || dpID.length() == 0)
       return false;
     
-    for (DPExpression dpExpr : link.getLinkedExpressions())
+    for (DictionaryExpression dpExpr : link.getLinkedExpressions())
     {
       if (dpID.equals(dpExpr.getDataProviderID()))
         return true;

@@ -1,43 +1,42 @@
 package com.sap.sl.dictionary.impl;
 
-import com.sap.sl.dictionary.AttributeExpression;
 import com.sap.sl.dictionary.DPExpression;
 import com.sap.sl.dictionary.DictionaryPackage;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
-
-import org.eclipse.emf.common.notify.NotificationChain;
-import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.InternalEObject;
-import org.eclipse.emf.ecore.util.EObjectContainmentEList;
-import org.eclipse.emf.ecore.util.InternalEList;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
  * <!-- begin-user-doc -->
  * An implementation of the model object '<em><b>DP Expression</b></em>'.
+ * The internal attributes and the data provider ID now belong to {@link DictionaryExpressionImpl};
+ * a data provider expression adds only whether it is hidden.
  * <!-- end-user-doc -->
  * <p>
  * The following features are implemented:
  * </p>
  * <ul>
- *   <li>{@link com.sap.sl.dictionary.impl.DPExpressionImpl#getInternalAttributes <em>Internal Attributes</em>}</li>
+ *   <li>{@link com.sap.sl.dictionary.impl.DPExpressionImpl#isHidden <em>Hidden</em>}</li>
  * </ul>
  */
 public abstract class DPExpressionImpl extends DictionaryExpressionImpl implements DPExpression
 {
   /**
-   * The cached value of the '{@link #getInternalAttributes() <em>Internal Attributes</em>}' containment reference list.
-   * <!-- begin-user-doc -->
-   * <!-- end-user-doc -->
-   * @see #getInternalAttributes()
+   * The default value of the '{@link #isHidden() <em>Hidden</em>}' attribute.
+   * @see #isHidden()
    * @generated
    * @ordered
    */
-  protected EList<AttributeExpression> internalAttributes;
+  protected static final boolean HIDDEN_EDEFAULT = false;
+
+  /**
+   * The cached value of the '{@link #isHidden() <em>Hidden</em>}' attribute.
+   * @see #isHidden()
+   * @generated
+   * @ordered
+   */
+  protected boolean hidden = HIDDEN_EDEFAULT;
 
   protected DPExpressionImpl()
   {
@@ -50,46 +49,17 @@ public abstract class DPExpressionImpl extends DictionaryExpressionImpl implemen
     return DictionaryPackage.Literals.DP_EXPRESSION;
   }
 
-  public List<AttributeExpression> getInternalAttributes()
+  public boolean isHidden()
   {
-    if (internalAttributes == null)
-    {
-      internalAttributes = new EObjectContainmentEList<AttributeExpression>(AttributeExpression.class, this, DictionaryPackage.DP_EXPRESSION__INTERNAL_ATTRIBUTES);
-    }
-    return internalAttributes;
+    return hidden;
   }
 
-  public List<AttributeExpression> getAttributes()
+  public void setHidden(boolean newHidden)
   {
-    return Collections.unmodifiableList(getInternalAttributes());
-  }
-
-  /**
-   * Returns the key of the nearest enclosing data provider map entry, or <code>null</code> if there is none.
-   */
-  public String getDataProviderID()
-  {
-    for (EObject container = eContainer(); container != null; container = container
-        .eContainer())
-    {
-      if (container instanceof EStringToDPExpressionMapEntryImpl)
-      {
-        EStringToDPExpressionMapEntryImpl entry = (EStringToDPExpressionMapEntryImpl) container;
-        return entry.getKey();
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
-  {
-    switch (featureID)
-    {
-      case DictionaryPackage.DP_EXPRESSION__INTERNAL_ATTRIBUTES:
-        return ((InternalEList<?>)getInternalAttributes()).basicRemove(otherEnd, msgs);
-    }
-    return super.eInverseRemove(otherEnd, featureID, msgs);
+    boolean oldHidden = hidden;
+    hidden = newHidden;
+    if (eNotificationRequired())
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DP_EXPRESSION__HIDDEN, oldHidden, hidden));
   }
 
   @Override
@@ -97,21 +67,19 @@ public abstract class DPExpressionImpl extends DictionaryExpressionImpl implemen
   {
     switch (featureID)
     {
-      case DictionaryPackage.DP_EXPRESSION__INTERNAL_ATTRIBUTES:
-        return getInternalAttributes();
+      case DictionaryPackage.DP_EXPRESSION__HIDDEN:
+        return isHidden();
     }
     return super.eGet(featureID, resolve, coreType);
   }
 
-  @SuppressWarnings("unchecked")
   @Override
   public void eSet(int featureID, Object newValue)
   {
     switch (featureID)
     {
-      case DictionaryPackage.DP_EXPRESSION__INTERNAL_ATTRIBUTES:
-        getInternalAttributes().clear();
-        getInternalAttributes().addAll((Collection<? extends AttributeExpression>)newValue);
+      case DictionaryPackage.DP_EXPRESSION__HIDDEN:
+        setHidden((Boolean)newValue);
         return;
     }
     super.eSet(featureID, newValue);
@@ -122,8 +90,8 @@ public abstract class DPExpressionImpl extends DictionaryExpressionImpl implemen
   {
     switch (featureID)
     {
-      case DictionaryPackage.DP_EXPRESSION__INTERNAL_ATTRIBUTES:
-        getInternalAttributes().clear();
+      case DictionaryPackage.DP_EXPRESSION__HIDDEN:
+        setHidden(HIDDEN_EDEFAULT);
         return;
     }
     super.eUnset(featureID);
@@ -134,10 +102,22 @@ public abstract class DPExpressionImpl extends DictionaryExpressionImpl implemen
   {
     switch (featureID)
     {
-      case DictionaryPackage.DP_EXPRESSION__INTERNAL_ATTRIBUTES:
-        return internalAttributes != null && !internalAttributes.isEmpty();
+      case DictionaryPackage.DP_EXPRESSION__HIDDEN:
+        return hidden != HIDDEN_EDEFAULT;
     }
     return super.eIsSet(featureID);
+  }
+
+  @Override
+  public String toString()
+  {
+    if (eIsProxy()) return super.toString();
+
+    StringBuffer result = new StringBuffer(super.toString());
+    result.append(" (hidden: ");
+    result.append(hidden);
+    result.append(')');
+    return result.toString();
   }
 
 } //DPExpressionImpl

@@ -10,6 +10,8 @@ public class ExpandCollapseCommand implements AxisSetCommand
 		ExpandAll,
 		FocusIn,
 		FocusOut,
+		ExpandToLevel,
+		ResetRoot,
 	}
 
 	/**
@@ -18,6 +20,8 @@ public class ExpandCollapseCommand implements AxisSetCommand
 	 */
 	public CommandId commandId;
 	public String UIReferenceOrObjectKey;
+	/** Depth of an ExpandToLevel command; null for the other commands. */
+	public String depth;
 
 	/**
 	 * No validation is done; either argument may be null.

@@ -281,6 +281,7 @@ public class OlapPackageImpl extends EPackageImpl implements OlapPackage {
 		addEEnumLiteral(networkLayerTypeEEnum, NetworkLayerType.SAP_BW_BICS);
 		addEEnumLiteral(networkLayerTypeEEnum, NetworkLayerType.SAP_BW_BAPI);
 		addEEnumLiteral(networkLayerTypeEEnum, NetworkLayerType.NEW_DB_JDBC);
+		addEEnumLiteral(networkLayerTypeEEnum, NetworkLayerType.ESS_JAPI);
 
 		initEEnum(providerTypeEEnum, ProviderType.class, "ProviderType");
 		addEEnumLiteral(providerTypeEEnum, ProviderType.SAP_BW7X);
@@ -289,6 +290,15 @@ public class OlapPackageImpl extends EPackageImpl implements OlapPackage {
 		addEEnumLiteral(providerTypeEEnum, ProviderType.SSAS2008);
 		addEEnumLiteral(providerTypeEEnum, ProviderType.ESSBASE9);
 		addEEnumLiteral(providerTypeEEnum, ProviderType.HANA1_0);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.ESSBASE11);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.SSAS2012);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.HTTP);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.BFC10_SSAS);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.BPC7_5SSAS);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.BPC10_SSAS);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.BPCM10_SSAS);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.BSM10_SSAS);
+		addEEnumLiteral(providerTypeEEnum, ProviderType.BPCM10);
 
 		// Create resource
 		createResource(eNS_URI);

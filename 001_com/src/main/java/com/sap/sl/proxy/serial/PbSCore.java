@@ -327,6 +327,9 @@ public interface PbSCore {
 
     Class<BUILDER> builderClass();
 
+    /** Protobuf descriptor of the message the builder builds */
+    Descriptors.Descriptor descriptor();
+
     /** Properties-fields of a builder */
     Iterable<? extends BldFld<MSG, MESSAGE, BLD, BUILDER, ?>> props();
 
@@ -525,6 +528,9 @@ public interface PbSCore {
     Class<MESSAGE> messageClass();
 
     Class<BUILDER> builderClass();
+
+    /** Protobuf descriptor of the message */
+    Descriptors.Descriptor descriptor();
 
     /** Properties-fields of a message */
     Iterable<? extends MsgFld<MSG, MESSAGE, BLD, BUILDER, ?>> props();
@@ -951,6 +957,9 @@ public interface PbSCore {
     MsgFld<MSG, MESSAGE, BLD, BUILDER, VALUE> msgFld();
 
     BldFld<MSG, MESSAGE, BLD, BUILDER, VALUE> bldFld();
+
+    /** Reads the field from a built message */
+    VALUE get(MESSAGE message);
 
     abstract class Abstract<MSG extends Msg<MSG, MESSAGE, BLD, BUILDER>, MESSAGE extends GeneratedMessage, BLD extends Bld<MSG, MESSAGE, BLD, BUILDER>, BUILDER extends GeneratedMessage.Builder<BUILDER>, VALUE> implements BldFld<MSG, MESSAGE, BLD, BUILDER, VALUE> {
       private final MsgFld.Abstract<MSG, MESSAGE, BLD, BUILDER, VALUE> msgFld;

@@ -312,6 +312,10 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	 */
 	protected BooleanQueryProperty stripQueryProperty;
 
+	protected BooleanQueryProperty useBexQueryDefaultValue;
+
+	protected BooleanQueryProperty addAlwaysGroupBy;
+
 	/**
 	 * Initialization of the default values.
 	 */
@@ -356,6 +360,12 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	this.stripQueryProperty = QueryspecFactory.eINSTANCE.createBooleanQueryProperty();
 	this.stripQueryProperty.setActivated(false);
 	this.stripQueryProperty.setValue(false);
+	this.useBexQueryDefaultValue = QueryspecFactory.eINSTANCE.createBooleanQueryProperty();
+	this.useBexQueryDefaultValue.setActivated(false);
+	this.useBexQueryDefaultValue.setValue(false);
+	this.addAlwaysGroupBy = QueryspecFactory.eINSTANCE.createBooleanQueryProperty();
+	this.addAlwaysGroupBy.setActivated(false);
+	this.addAlwaysGroupBy.setValue(false);
 	
 	}
 
@@ -967,6 +977,76 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	}
 
 	@Override
+	public BooleanQueryProperty getUseBexQueryDefaultValue() {
+		return useBexQueryDefaultValue;
+	}
+
+	public NotificationChain basicSetUseBexQueryDefaultValue(BooleanQueryProperty newUseBexQueryDefaultValue, NotificationChain msgs) {
+		final BooleanQueryProperty oldUseBexQueryDefaultValue = useBexQueryDefaultValue;
+		useBexQueryDefaultValue = newUseBexQueryDefaultValue;
+		if (eNotificationRequired())
+			{
+			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE, oldUseBexQueryDefaultValue, newUseBexQueryDefaultValue);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+			}
+		return msgs;
+	}
+
+	@Override
+	public void setUseBexQueryDefaultValue(BooleanQueryProperty newUseBexQueryDefaultValue) {
+		if (newUseBexQueryDefaultValue != useBexQueryDefaultValue)
+			{
+			NotificationChain msgs = null;
+			if (useBexQueryDefaultValue != null)
+				msgs = ((InternalEObject)useBexQueryDefaultValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE, null, msgs);
+			if (newUseBexQueryDefaultValue != null)
+				msgs = ((InternalEObject)newUseBexQueryDefaultValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE, null, msgs);
+			msgs = basicSetUseBexQueryDefaultValue(newUseBexQueryDefaultValue, msgs);
+			if (msgs != null) msgs.dispatch();
+			}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE, newUseBexQueryDefaultValue, newUseBexQueryDefaultValue));
+	}
+
+	@Override
+	public BooleanQueryProperty getAddAlwaysGroupBy() {
+		return addAlwaysGroupBy;
+	}
+
+	public NotificationChain basicSetAddAlwaysGroupBy(BooleanQueryProperty newAddAlwaysGroupBy, NotificationChain msgs) {
+		final BooleanQueryProperty oldAddAlwaysGroupBy = addAlwaysGroupBy;
+		addAlwaysGroupBy = newAddAlwaysGroupBy;
+		if (eNotificationRequired())
+			{
+			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY, oldAddAlwaysGroupBy, newAddAlwaysGroupBy);
+			if (msgs == null)
+				msgs = notification;
+			else
+				msgs.add(notification);
+			}
+		return msgs;
+	}
+
+	@Override
+	public void setAddAlwaysGroupBy(BooleanQueryProperty newAddAlwaysGroupBy) {
+		if (newAddAlwaysGroupBy != addAlwaysGroupBy)
+			{
+			NotificationChain msgs = null;
+			if (addAlwaysGroupBy != null)
+				msgs = ((InternalEObject)addAlwaysGroupBy).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY, null, msgs);
+			if (newAddAlwaysGroupBy != null)
+				msgs = ((InternalEObject)newAddAlwaysGroupBy).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY, null, msgs);
+			msgs = basicSetAddAlwaysGroupBy(newAddAlwaysGroupBy, msgs);
+			if (msgs != null) msgs.dispatch();
+			}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY, newAddAlwaysGroupBy, newAddAlwaysGroupBy));
+	}
+
+	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID)
 			{
@@ -984,6 +1064,10 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 				return basicSetResetContextOnRefreshProperty(null, msgs);
 			case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 				return basicSetStripQueryProperty(null, msgs);
+			case QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE:
+				return basicSetUseBexQueryDefaultValue(null, msgs);
+			case QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY:
+				return basicSetAddAlwaysGroupBy(null, msgs);
 			}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -1206,6 +1290,10 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 				return getDisplay();
 			case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 				return getStripQueryProperty();
+			case QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE:
+				return getUseBexQueryDefaultValue();
+			case QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY:
+				return getAddAlwaysGroupBy();
 			}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -1279,6 +1367,12 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 				return;
 			case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 				setStripQueryProperty((BooleanQueryProperty)newValue);
+				return;
+			case QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE:
+				setUseBexQueryDefaultValue((BooleanQueryProperty)newValue);
+				return;
+			case QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY:
+				setAddAlwaysGroupBy((BooleanQueryProperty)newValue);
 				return;
 			}
 		super.eSet(featureID, newValue);
@@ -1354,6 +1448,12 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 			case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 				setStripQueryProperty((BooleanQueryProperty)null);
 				return;
+			case QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE:
+				setUseBexQueryDefaultValue((BooleanQueryProperty)null);
+				return;
+			case QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY:
+				setAddAlwaysGroupBy((BooleanQueryProperty)null);
+				return;
 			}
 		super.eUnset(featureID);
 	}
@@ -1407,6 +1507,10 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 				return DISPLAY_EDEFAULT == null ? display != null : !DISPLAY_EDEFAULT.equals(display);
 			case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 				return stripQueryProperty != null;
+			case QueryspecPackage.QUERY_PARAMETERS__USE_BEX_QUERY_DEFAULT_VALUE:
+				return useBexQueryDefaultValue != null;
+			case QueryspecPackage.QUERY_PARAMETERS__ADD_ALWAYS_GROUP_BY:
+				return addAlwaysGroupBy != null;
 			}
 		return super.eIsSet(featureID);
 	}

@@ -166,6 +166,19 @@ public class DefaultLocalizer implements Localizer
         return this.bundleQualifiedName;
     }
 
+    /**
+     * Gets the name of the <code>message bundle</code> properties file(s), without its package.
+     * 
+     * @return <code>String</code> the bundle name.
+     *         is <code>null</code> if unknown.
+     */
+    public String getBundleName()
+    {
+        final String qualifiedName = this.bundleQualifiedName;
+        final int i0 = ( qualifiedName == null ? -1 : qualifiedName.lastIndexOf( PACKAGE_SEPARATOR ) );
+        return ( i0 < 0 ? qualifiedName : qualifiedName.substring( i0 + 1 ) );
+    }
+
     // Resources retrieval 
     //--------------------------------------------------------------------------------------------------
 

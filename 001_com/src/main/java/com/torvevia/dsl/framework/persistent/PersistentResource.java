@@ -16,4 +16,9 @@ public interface PersistentResource {
 	 * The use of this identifier is specific to each repository service implementation.
 	 */
 	String getUID ( );
+
+	/**
+	 * Gets the name under which the resource is displayed.
+	 */
+	String getDisplayName ( );
 }

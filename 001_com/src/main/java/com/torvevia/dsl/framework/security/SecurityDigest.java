@@ -5,4 +5,11 @@ import java.io.Serializable;
 /**
  * Digested representation of a security profile and a security policy
  */
-public interface SecurityDigest extends Serializable { }
+public interface SecurityDigest extends Serializable {
+
+	Serializable getDscToken ( );
+
+	Serializable getMdscToken ( );
+
+	Serializable getPscToken ( );
+}

@@ -78,7 +78,6 @@ public abstract class AbstractUnmanagedService extends AbstractResource
     /**
      * {@inheritDoc}
      */
-    @Override
     protected void shutdown()
     {
         getResourceFiniteStateMachine().resourceStaled();

@@ -20,6 +20,11 @@ import java.util.List;
 public interface CubeQueryService extends QueryService {
 
     /**
+     * Recreates the serialized query of a query of a universe.
+     */
+    QuerySpec getQuery(Query mdsQuerySpec) throws QueryServiceException;
+
+    /**
      * This service gives the ability to open an Universe for creating BICS Query
      *
      * @param universeName : Name of the universe to open

@@ -147,4 +147,14 @@ public interface DataProviderFilter {
 	 */
 	public boolean isObject();
 
+
+	public void setFunction(String dpFunction);
+
+	public void setSubQuery(boolean subQuery);
+
+	public void setRankSize(int rankSize);
+
+	public int getRankSize();
+
+	public void setObject(boolean object);
 }

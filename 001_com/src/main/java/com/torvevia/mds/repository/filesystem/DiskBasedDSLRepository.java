@@ -246,28 +246,24 @@ public class DiskBasedDSLRepository extends DiskBasedRepository implements DSLRe
 	/**
 	 * The cast assumes getFile returns a file of the requested type.
 	 */
-	@Override
 	public DSPFile getDSPFile( ResourceID dspID ) throws RepositoryException
 	{
 		return (DSPFile) getFile( dspID, RepositoryFileType.DATA_SECURITY_PROFILE );
 	}
 
 
-	@Override
 	public BSPFile getBSPFile( ResourceID bspID ) throws RepositoryException
 	{
 		return (BSPFile) getFile( bspID, RepositoryFileType.BUSINESS_SECURITY_PROFILE );
 	}
 
 
-	@Override
 	public DSOFile getDSOFile( ResourceID dsoID ) throws RepositoryException
 	{
 		return (DSOFile) getFile( dsoID, RepositoryFileType.DATA_SECURITY_OPTIONS );
 	}
 
 
-	@Override
 	public BSOFile getBSOFile( ResourceID bsoID ) throws RepositoryException
 	{
 		return (BSOFile) getFile( bsoID, RepositoryFileType.BUSINESS_SECURITY_OPTIONS );

@@ -9,6 +9,7 @@ import com.torvevia.mds.repository.RepositoryFolder;
 import com.torvevia.mds.repository.ResourceID;
 import com.torvevia.mds.repository.SecurityProfile;
 import com.torvevia.mds.repository.UniverseFile;
+import com.torvevia.mds.repository.UniverseSecurityProvider;
 import com.torvevia.mds.repository.exceptions.InvalidUriException;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
 
@@ -109,6 +110,11 @@ public class MemoryDSLRepository extends MemoryRepository implements DSLReposito
 	public SecurityProfile getSecurityProfileByName(ResourceID universeId, String profileName) throws RepositoryException 
 	{
 		// Always null, whatever the universe id or profile name.
+		return null;
+	}
+
+	public UniverseSecurityProvider getUniverseSecurityProvider() {
+		// Always null: universes in memory carry no security.
 		return null;
 	}
 }

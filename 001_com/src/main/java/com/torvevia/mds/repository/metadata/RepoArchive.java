@@ -520,7 +520,6 @@ public class RepoArchive {
 			return this.keyProvider;
 		}
 		
-		@Override
 		public boolean isEntryCiphered(String entryName) {
 			
 			for (String entry : this.entries) {

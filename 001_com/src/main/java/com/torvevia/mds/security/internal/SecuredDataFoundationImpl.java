@@ -398,14 +398,12 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 		return globalControl;
 	}
 
-	@Override
 	public TableMapping getTableMapping() {
 		if (this.restriction == null)
 			return null;
 		return this.restriction.getTableMapping();
 	}
 
-	@Override
 	public ConnectionMapping getConnectionMapping() {
 		if (this.restriction == null)
 			return null;
@@ -413,7 +411,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 
 	}
 
-	@Override
 	public AndOr<String> getRowRestriction(Table table) {
 		if (this.restriction == null)
 			return null;
@@ -422,7 +419,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 		return andor;
 	}
 
-	@Override
 	public AndOr<String> getAggregatedRowRestriction(List<Table> tables) {
 		if (this.restriction == null)
 			return null;
@@ -461,7 +457,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 
 	}
 
-	@Override
 	public Map<Table, AndOr<String>> getRowRestrictions() {
 		if (this.restriction == null)
 			return null;
@@ -475,7 +470,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 
 	}
 
-	@Override
 	public boolean hasRowRestrictions() {
 		// Covers the null case through isSecured(); the check on the next line repeats it.
 		if (!this.isSecured())
@@ -491,7 +485,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 			return false;
 	}
 
-	@Override
 	public boolean hasConnectionMapping() {
 		if (!this.isSecured())
 			return false;
@@ -508,7 +501,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 		return true;
 	}
 
-	@Override
 	public boolean hasTableMapping() {
 		if (!this.isSecured())
 			return false;
@@ -545,46 +537,38 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 	 * Depends on getConnectionControl(), which returns null when the instance is unsecured or the
 	 * restriction has no connection control; the same holds for the limit getters below.
 	 */
-	@Override
 	public long getLimitResultSetSize() {
 		return getConnectionControl().getMaxResultSetSize();
 	}
 
-	@Override
 	public boolean isLimitResultSetSizeOverloaded() {
 		return getConnectionControl().isMaxResultSetSizeOverloaded();
 	}
 
-	@Override
 	public long getLimitExecutionTime() {
 		return getConnectionControl().getMaxExecutionTime();
 	}
 
-	@Override
 	public boolean isLimitExecutionTimeOverloaded() {
 		return getConnectionControl().isMaxExecutionTimeOverloaded();
 
 	}
 
-	@Override
 	public long getCostEstimate() {
 		return getConnectionControl().getCostEstimate();
 
 	}
 
-	@Override
 	public boolean isCostEstimateOverloaded() {
 		return getConnectionControl().isCostEstimateOverloaded();
 
 	}
 
-	@Override
 	public long getLimitTextSize() {
 		return getConnectionControl().getMaxItemLength();
 
 	}
 
-	@Override
 	public boolean isLimitTextSizeOverloaded() {
 		return getConnectionControl().isMaxItemLengthOverloaded();
 
@@ -594,106 +578,88 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 	 * getSqlControl may still return null if df itself has no SQL control; the same holds for the
 	 * SQL getters below.
 	 */
-	@Override
 	public boolean isAllowComplexOperands() {
 		return getSqlControl().isAllowComplexOperands();
 
 	}
 
-	@Override
 	public boolean isAllowComplexOperandsOverloaded() {
 		return getSqlControl().isAllowComplexOperandsOverloaded();
 
 	}
 
-	@Override
 	public boolean isAllowOperators() {
 		return getSqlControl().isAllowOperators();
 	}
 
-	@Override
 	public boolean isAllowOperatorsOverloaded() {
 		return getSqlControl().isAllowOperatorsOverloaded();
 	}
 
-	@Override
 	public boolean isAllowSubQueries() {
 		return getSqlControl().isAllowSubQueries();
 
 	}
 
-	@Override
 	public boolean isAllowSubQueriesOverloaded() {
 		return getSqlControl().isAllowSubQueriesOverloadeded();
 
 	}
 
-	@Override
 	public boolean isAutoUpdateQuery() {
 		return getSqlControl().isAutoUpdateQuery();
 
 	}
 
-	@Override
 	public boolean isAutoUpdateQueryOverloaded() {
 		return getSqlControl().isAutoUpdateQueryOverloaded();
 
 	}
 
-	@Override
 	public boolean isMultipleContexts() {
 		return getSqlControl().isMultipleContexts();
 
 	}
 
-	@Override
 	public boolean isMultipleContextsOverloaded() {
 		return getSqlControl().isMultipleContextsOverloaded();
 
 	}
 
-	@Override
 	public boolean isMultipleSQLForContext() {
 		return getSqlControl().isMultipleSQLForContext();
 
 	}
 
-	@Override
 	public boolean isMultipleSQLForContextOverloaded() {
 
 		return getSqlControl().isMultipleSQLForContextOverloaded();
 
 	}
 
-	@Override
 	public boolean isMultipleSQLForMeasure() {
 		return getSqlControl().isMultipleSQLForMeasure();
 
 	}
 
-	@Override
 	public boolean isMultipleSQLForMeasureOverloaded() {
 		return getSqlControl().isMultipleSQLForMeasureOverloaded();
 
 	}
 
-	@Override
 	public boolean isPreventCartesianProduct() {
 		return getSqlControl().isPreventCartesianProduct();
 	}
 
-	@Override
 	public boolean isPreventCartesianProductOverloaded() {
 		return getSqlControl().isPreventCartesianProductOverloaded();
 	}
 
-	@Override
 	public boolean isValidCardinalities() {
 		return getSqlControl().isValidCardinalities();
 
 	}
 
-	@Override
 	public boolean isValidCardinalitiesOverloaded() {
 		return getSqlControl().isValidCardinalitiesOverloaded();
 
@@ -793,7 +759,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 
 	}
 
-	@Override
 	public void setControlsAggregationMode(AggregationMode value) {
 		throw new UnsupportedOperationException(
 				"Unauthorize Set Action for security purpose.");
@@ -813,20 +778,17 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 				"Unauthorize Set Action for security purpose.");
 	}
 
-	@Override
 	public void setMultipleContexts(boolean value) {
 		throw new UnsupportedOperationException(
 				"Unauthorize Set Action for security purpose.");
 	}
 
-	@Override
 	public void setMultipleSQLForContext(boolean value) {
 		throw new UnsupportedOperationException(
 				"Unauthorize Set Action for security purpose.");
 
 	}
 
-	@Override
 	public void setMultipleSQLForMeasure(boolean value) {
 		throw new UnsupportedOperationException(
 				"Unauthorize Set Action for security purpose.");
@@ -840,14 +802,12 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 
 	}
 
-	@Override
 	public void setPreventCartesianProduct(boolean value) {
 		throw new UnsupportedOperationException(
 				"Unauthorize Set Action for security purpose.");
 
 	}
 
-	@Override
 	public void setRowRestrictionAggregationMode(AggregationMode value) {
 		throw new UnsupportedOperationException(
 				"Unauthorize Set Action for security purpose.");
@@ -867,7 +827,6 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 				"Unauthorize Set Action for security purpose.");
 	}
 
-	@Override
 	public void setValidCardinalities(boolean value) {
 		throw new UnsupportedOperationException(
 				"Unauthorize Set Action for security purpose.");

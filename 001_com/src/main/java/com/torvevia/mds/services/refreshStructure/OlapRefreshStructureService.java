@@ -441,35 +441,35 @@ public class OlapRefreshStructureService {
     public static <TList extends BusinessItem, TItem extends TList> List<TList> getOwningList(BusinessItem parentItem, Class<TItem> itemClass) {
         // Checked before Folder, since a Measure only holds attributes.
         if ( parentItem instanceof Measure && Attribute.class.isAssignableFrom(itemClass) ) {
-            return ((Measure) parentItem).getAttributes();
+            return (List<TList>) (List<?>) ((Measure) parentItem).getAttributes();
         }
 
         if ( parentItem instanceof Folder ) {
             // root Folder or AnalysisDimension
-            return ((Folder) parentItem).getBusinessItems();
+            return (List<TList>) (List<?>) ((Folder) parentItem).getBusinessItems();
         }
 
         if ( parentItem instanceof Dimension ) {
             if ( Hierarchy.class.isAssignableFrom(itemClass) ) {
-                return ((Dimension) parentItem).getHierarchies();
+                return (List<TList>) (List<?>) ((Dimension) parentItem).getHierarchies();
             }
             if ( Attribute.class.isAssignableFrom(itemClass) ) {
-                return ((Dimension) parentItem).getAttributes();
+                return (List<TList>) (List<?>) ((Dimension) parentItem).getAttributes();
             }
         }
 
         if ( parentItem instanceof Hierarchy ) {
             if ( Level.class.isAssignableFrom(itemClass) ) {
-                return ((Hierarchy) parentItem).getLevels();
+                return (List<TList>) (List<?>) ((Hierarchy) parentItem).getLevels();
             }
             if ( Attribute.class.isAssignableFrom(itemClass) ) {
-                return ((Hierarchy) parentItem).getAttributes();
+                return (List<TList>) (List<?>) ((Hierarchy) parentItem).getAttributes();
             }
         }
 
         if ( parentItem instanceof Level ) {
             if ( Attribute.class.isAssignableFrom(itemClass) ) {
-                return ((Level) parentItem).getAttributes();
+                return (List<TList>) (List<?>) ((Level) parentItem).getAttributes();
             }
         }
 

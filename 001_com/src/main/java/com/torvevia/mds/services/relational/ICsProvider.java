@@ -8,4 +8,8 @@ package com.torvevia.mds.services.relational;
  */
 public interface ICsProvider extends IDictionaryProvider, IJobProvider
 {
+   /**
+    * Releases the dictionary and the job this provider created.
+    */
+   public void close ();
 }

@@ -1403,7 +1403,7 @@ public class PromptParameterHelper {
     QueryExecutionPlan retVal = null;
     // TODO pray that the second parameter "required Parameters" is used correctly.
     //  three are no current explanations except for the "ComputmlgetListValueOfInitialBOQueries". which always initialize the queryExecplan with an empty list of parameter  inVarList
-    retVal = queryService.generateQueryExecutionPlan(querySpec, new ArrayList<Parameter>());
+    retVal = queryService.generateQueryExecutionPlan(querySpec, new ArrayList<Answer>());
 
     for (Parameter parameter : retVal.getParameters()) {
       if (parameter instanceof PromptParameter) {

@@ -3772,7 +3772,7 @@ public final class GomObjectsFactory implements IGomObjectsFactory {
 	// The text is passed on unchanged; nothing here parses or checks it.
 	public ScalarExpression makeMDXLiteral(final String mdxText) {
 	        // the literal is always typed as NUMERIC
-	        final ScalarExpression literalExp=tom_make_CaptionLiteral(tom_make_NUMERIC_TYPE(),mdxText);
+	        final Literal literalExp=tom_make_CaptionLiteral(tom_make_NUMERIC_TYPE(),mdxText);
 	        return tom_make_MDXLiteral(literalExp);
 	}
 

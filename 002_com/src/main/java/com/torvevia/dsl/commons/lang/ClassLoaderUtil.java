@@ -62,7 +62,7 @@ public final class ClassLoaderUtil
 	 *             <code>objects</code> array, or get one the context thread's
 	 *             class loader.
 	 */
-	public static ClassLoader getObjectClassLoader(Object[] objects)
+	public static ClassLoader getObjectClassLoader(Object... objects)
 	{
 		ClassLoader classLoader = null;
 		

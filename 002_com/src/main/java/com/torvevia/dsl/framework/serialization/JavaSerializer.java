@@ -1,6 +1,7 @@
 package com.torvevia.dsl.framework.serialization;
 
 import com.torvevia.dsl.framework.internal.serialization.Messages;
+import com.torvevia.mds.olap.protocol.xmla.internal.transport.Base64Encoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

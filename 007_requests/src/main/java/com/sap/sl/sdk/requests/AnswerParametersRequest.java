@@ -2,6 +2,7 @@ package com.sap.sl.sdk.requests;
 
 import com.torvevia.sdk.core.model.Qualified;
 import com.torvevia.sdk.core.server.IServerRequest;
+import com.torvevia.sdk.core.server.common.StateMode;
 
 /**
  * Request carrying an answer command for a list of values; the no-argument constructor leaves
@@ -15,6 +16,7 @@ public class AnswerParametersRequest implements IServerRequest
 	private String command; 
 	private String lovId; 
 	private boolean synchronous;
+	private StateMode stateMode = null;
 	
 	/**
 	 * The synchro flag is stored as given and read back through isSynchronous.
@@ -23,6 +25,14 @@ public class AnswerParametersRequest implements IServerRequest
 		this.command = answerCommand;
 		this.lovId = lovId;
 		this.synchronous = synchro;
+	}
+	
+	/**
+	 * A null mode leaves the token mode to the server context's state mode.
+	 */
+	public AnswerParametersRequest(String answerCommand, String lovId, boolean synchro, StateMode mode) {
+		this(answerCommand, lovId, synchro);
+		this.stateMode = mode;
 	}
 	
 	public AnswerParametersRequest() {
@@ -47,6 +57,13 @@ public class AnswerParametersRequest implements IServerRequest
 	 */
 	public boolean isSynchronous() {
 		return synchronous;
+	}
+
+	/**
+	 * @return the state mode, or null to use the server context's
+	 */
+	public StateMode getStateMode() {
+		return stateMode;
 	}
 
 	/**

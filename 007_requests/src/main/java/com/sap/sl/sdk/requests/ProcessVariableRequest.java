@@ -22,6 +22,17 @@ public class ProcessVariableRequest implements IServerRequest
 	private String assDim = null;
 	private int action;
 	private String key = null;
+	private String description = null;
+	private String reportId = null;
+	private String blockId = null;
+	/**
+	 * The kind of user object: 0 for a variable, 1 for a reference cell.
+	 */
+	private int userObjectType = VARIABLE;
+
+	private static final int VARIABLE = 0;
+	private static final int REFCELL = 1;
+	private static final int DELETE = 3;
 	
 	public ProcessVariableRequest(String name, int qualif, String formula, 
 			String assDim, int action, String key) {
@@ -32,6 +43,56 @@ public class ProcessVariableRequest implements IServerRequest
 		this.assDim = assDim;
 		this.action = action;
 		this.key = key;
+	}
+	
+	/**
+	 * A variable with a description.
+	 */
+	public ProcessVariableRequest(String name, int qualif, String formula, 
+			String assDim, int action, String key, String description) {
+		this(name, qualif, formula, assDim, action, key);
+		this.description = description;
+	}
+
+	/**
+	 * Deletes the user object of the given kind known by the key.
+	 */
+	public ProcessVariableRequest(String name, String key, int userObjectType) {
+		this.name = name;
+		this.key = key;
+		this.action = DELETE;
+		this.userObjectType = userObjectType;
+	}
+
+	/**
+	 * A reference cell: its formula is the UI reference it points at.
+	 */
+	public ProcessVariableRequest(String name, String uiRef, int action, String key) {
+		this.name = name;
+		this.formula = uiRef;
+		this.action = action;
+		this.key = key;
+		this.userObjectType = REFCELL;
+	}
+
+	/**
+	 * A reference cell with a description.
+	 */
+	public ProcessVariableRequest(String name, String uiRef, int action, String key, String description) {
+		this(name, uiRef, action, key);
+		this.description = description;
+	}
+
+	/**
+	 * A reference cell pointing at a block of a report.
+	 */
+	public ProcessVariableRequest(String name, String reportId, String blockId, int action, String key) {
+		this.name = name;
+		this.reportId = reportId;
+		this.blockId = blockId;
+		this.action = action;
+		this.key = key;
+		this.userObjectType = REFCELL;
 	}
 	
 	public ProcessVariableRequest() {
@@ -69,6 +130,22 @@ public class ProcessVariableRequest implements IServerRequest
 	
 	public String getKey() {
 		return key;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getReportId() {
+		return reportId;
+	}
+
+	public String getBlockId() {
+		return blockId;
+	}
+
+	public int getUserObjectType() {
+		return userObjectType;
 	}
 
 	/**

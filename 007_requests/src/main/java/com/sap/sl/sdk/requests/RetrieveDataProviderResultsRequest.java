@@ -65,6 +65,11 @@ public class RetrieveDataProviderResultsRequest implements IServerRequest
     private final boolean                dumpFormat;
 
     /**
+     * Source of the results (a SourceType literal); null for the default source
+     */
+    private String                       sourceType;
+
+    /**
      * Constructor
      * 
      * @param dataProviderIdentifier the data provider whose results are to be retrieved
@@ -117,11 +122,53 @@ public class RetrieveDataProviderResultsRequest implements IServerRequest
 
     /**
      * Constructor
+     * 
+     * @param dataProviderIdentifier the data provider whose results are to be retrieved
+     * @param format the format in which the results should be retrieved
+     * @param flowIdentifier the flow to retrieve results from
+     * @param outputAsBlob whether the results should be sent as a Blob
+     * @param dataSizeLimit maximum size of data
+     * @param sourceType the source of the results (a SourceType literal)
+     */
+    public RetrieveDataProviderResultsRequest(String dataProviderIdentifier, DataProviderResultsFormat format,
+            String flowIdentifier, boolean outputAsBlob, int dataSizeLimit, String sourceType)
+    {
+        this(dataProviderIdentifier, format, flowIdentifier, outputAsBlob, dataSizeLimit, false, sourceType);
+    }
+
+    /**
+     * Constructor
+     * 
+     * @param dataProviderIdentifier the data provider whose results are to be retrieved
+     * @param format the format in which the results should be retrieved
+     * @param flowIdentifier the flow to retrieve results from
+     * @param outputAsBlob whether the results should be sent as a Blob
+     * @param dataSizeLimit maximum size of data
+     * @param dumpFormat whether only the IFormat should be returned
+     * @param sourceType the source of the results (a SourceType literal)
+     */
+    public RetrieveDataProviderResultsRequest(String dataProviderIdentifier, DataProviderResultsFormat format,
+            String flowIdentifier, boolean outputAsBlob, int dataSizeLimit, boolean dumpFormat, String sourceType)
+    {
+        this(dataProviderIdentifier, format, flowIdentifier, outputAsBlob, dataSizeLimit, dumpFormat);
+        this.sourceType = sourceType;
+    }
+
+    /**
+     * Constructor
      */
     public RetrieveDataProviderResultsRequest() {
     	// dumpFormat is final, so this constructor must assign it; every other field, including
     	// the CSV defaults, stays null or 0 here.
     	dumpFormat = false;
+    }
+
+    /**
+     * @return the source of the results, or null for the default source
+     */
+    public String getSourceType()
+    {
+        return sourceType;
     }
 
     /**

@@ -162,6 +162,13 @@ public final class DataProviderServiceImpl extends AbstractManagedService implem
 		}
 		return isDataProviderRequiringPrompting;
 	}
+
+	/**
+	 * The parameter values are ignored; this behaves exactly like prepare(dataProvider).
+	 */
+	public boolean prepare(DataProvider dataProvider, Map<String, String> parametersValues) {
+		return prepare(dataProvider);
+	}
 	
 	/** Refresh a query specification data provider.
 	 * 

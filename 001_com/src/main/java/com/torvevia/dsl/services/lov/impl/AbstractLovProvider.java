@@ -15,6 +15,7 @@ import com.sap.sl.lov.impl.LovPropertiesImpl;
 import com.sap.sl.lov.validation.DataTypeValidity;
 import com.sap.sl.lov.validation.LovDataTypeValidity;
 import com.sap.sl.member.Member;
+import com.sap.sl.parameter.AnswerType;
 import com.sap.sl.parameter.DataType;
 import com.sap.sl.parameter.MemberSelectionMode;
 import com.sap.sl.parameter.SelectionType;
@@ -265,6 +266,42 @@ public abstract class AbstractLovProvider implements LovProvider, ParameterProvi
      * @return (See {@link MemberSelectionMode}) The <code>MemberSelectionMode</code>.
      */
     public abstract MemberSelectionMode getLevelSelectionMode(SelectionType selectionType);
+
+    /**
+     * Returns the member selection mode for the levels of this <code>Lov</code> for an answer: the
+     * mode of the selection type the answer stands for (several single values are a multiple
+     * selection, PERIOD answers are intervals).
+     */
+    public MemberSelectionMode getLevelSelectionMode(AnswerType answerType, boolean multipleEntries)
+    {
+        SelectionType selectionType;
+        if (answerType == null)
+        {
+            selectionType = null;
+        }
+        else
+        {
+            switch (answerType)
+            {
+                case SINGLE_VALUE:
+                    selectionType = multipleEntries ? SelectionType.MULTI_VALUE : SelectionType.SINGLE_VALUE;
+                    break;
+                case COMPLEX:
+                    selectionType = SelectionType.COMPLEX;
+                    break;
+                case SKIPPED:
+                    selectionType = SelectionType.SKIPPED;
+                    break;
+                case ERROR:
+                    selectionType = SelectionType.ERROR;
+                    break;
+                default:
+                    selectionType = SelectionType.INTERVAL;
+                    break;
+            }
+        }
+        return getLevelSelectionMode(selectionType);
+    }
     
     /**
      * Returns a flag stating whether the <code>Lov</code> supports or not a delegated search.

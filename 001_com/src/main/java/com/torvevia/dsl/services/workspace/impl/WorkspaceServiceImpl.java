@@ -42,6 +42,22 @@ public class WorkspaceServiceImpl extends AbstractManagedService implements
 	}
 
 	/**
+	 * Calls {@link #addDataProvider(Workspace, DataSourceInfo, String)} with null for DpName, then
+	 * prepares the new data provider for refresh when asked.
+	 */
+	public DataProvider addDataProvider(Workspace workspace, DataSourceInfo dataSourceInfo, boolean prepare) {
+		DataProvider dataProvider = addDataProvider(workspace, dataSourceInfo, (String) null);
+		if (prepare && dataProvider != null) {
+			try {
+				((DataProviderService) this.getServiceContext().getSession().getService(DataProviderService.class)).prepare(dataProvider);
+			} catch (ServiceNotFoundException eServiceNotFound) {
+				throw new RuntimeException(eServiceNotFound);
+			}
+		}
+		return dataProvider;
+	}
+
+	/**
 	 * Calls {@link #addDataProvider(Workspace, DataSourceInfo, String)} with the specification's
 	 * data source info and data provider name
 	 */

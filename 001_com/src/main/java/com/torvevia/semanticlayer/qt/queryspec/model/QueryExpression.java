@@ -39,4 +39,9 @@ public interface QueryExpression {
    */
   public Category getCategory() throws QuerySpecException;
 
+  /**
+   * Checks that the expression is well formed.
+   */
+  public void validate() throws QuerySpecException;
+
 }

@@ -181,4 +181,11 @@ public interface QueryParameters {
    */
   public void setStrippableActivated(boolean bStrippableActivated);
 
+  /**
+   * Whether the end SQL of the universe is appended to the generated statements.
+   */
+  public boolean isWithEndSQL();
+
+  public void setWithEndSQL(boolean withEndSQL);
+
 }

@@ -122,4 +122,11 @@ public interface QueryPromptOperand extends PromptOperand {
    * @param question LocalizedQuestion
    */
   void addLocalizedQuestion(LocalizedQuestion question);
+  /**
+   * The identifier of the object whose list of values answers the prompt.
+   */
+  public String getObjectUuid();
+
+  public void setObjectUuid(String objectUuid);
+
 }

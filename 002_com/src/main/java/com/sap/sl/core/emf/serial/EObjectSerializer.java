@@ -118,7 +118,7 @@ public class EObjectSerializer {
 	@Deprecated
 	public static void registerPackage(String uri, EPackage pack) {
 		// Put replaces any earlier package under the uri, but only a first registration is logged.
-		final EPackage prev = EPackage.Registry.INSTANCE.put(uri, pack);
+		final Object prev = EPackage.Registry.INSTANCE.put(uri, pack);
 		if (prev == null) {
 			TraceLog.XS("Registered EMF Package %s with uri %s", pack, uri);
 		}

@@ -321,7 +321,7 @@ public final class PrettyEObjects {
             
             if (attribute != null) {
                 if (isMany) {
-                    final List<?> attributeValues = castOrThrow(classCast(List.class), featureValue);
+                    final List<?> attributeValues = castOrThrow(Objects.<List<?>>classCast(List.class), featureValue);
                     doPrintAttributes(fmt, attributeValues, indented);
                 }
                 else {
@@ -331,7 +331,7 @@ public final class PrettyEObjects {
             }
             else if (reference != null) {
                 if (isMany) {
-                    final EList<? extends EObject> referenceValues = castOrThrow(classCast(EList.class), featureValue);
+                    final EList<? extends EObject> referenceValues = castOrThrow(Objects.<EList<? extends EObject>>classCast(EList.class), featureValue);
                     doPrintReferences(fmt, isContainment, referenceValues, indented);
                 }
                 else {

@@ -321,17 +321,16 @@ public final class SessionService {
     // This is the serialized descriptor of the file; it must stay consistent with the method
     // indexes used throughout this class.
     java.lang.String[] descriptorData = {
-      "\n\025session_service.proto\0222com.businessobjec" +
-      "ts.dsl.session.protobuf.generated\032\rcommon" +
-      "s.proto2\272\002\n\016sessionService\022\231\001\n\rcreateSes" +
-      "sion\022H.com.businessobjects.dsl.commons.p" +
-      "rotobuf.generated.msgSessionParameters\032>" +
-      ".com.torvevia.dsl.commons.protobu" +
-      "f.generated.msgSession\022\213\001\n\014closeSession\022" +
-      ">.com.torvevia.dsl.commons.protobu" +
-      "f.generated.msgSession\032;.com.businessobj" +
-      "ects.dsl.commons.protobuf.generated.msgVo" +
-      "id"
+      "\n\025session_service.proto\022+com.torvevia.ds" +
+      "l.session.protobuf.generated\032\rcommons.pr" +
+      "oto2\235\002\n\016sessionService\022\213\001\n\rcreateSession" +
+      "\022A.com.torvevia.dsl.commons.protobuf.gen" +
+      "erated.msgSessionParameters\0327.com.torvev" +
+      "ia.dsl.commons.protobuf.generated.msgSes" +
+      "sion\022}\n\014closeSession\0227.com.torvevia.dsl." +
+      "commons.protobuf.generated.msgSession\0324." +
+      "com.torvevia.dsl.commons.protobuf.genera" +
+      "ted.msgVoid"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -11,10 +11,15 @@ import com.torvevia.sdk.core.server.marshalling.IServerMessageMarshaler;
 import com.google.inject.AbstractModule;
 import com.google.inject.name.Names;
 import com.sap.sl.sdk.requests.AnswerParametersRequest;
+import com.sap.sl.sdk.requests.CancelRequest;
 import com.sap.sl.sdk.requests.CloseInstanceRequest;
+import com.sap.sl.sdk.requests.CloseSessionRequest;
 import com.sap.sl.sdk.requests.CloseWorkspaceRequest;
+import com.sap.sl.sdk.requests.CreateSessionRequest;
+import com.sap.sl.sdk.requests.CreateSessionServerResponse;
 import com.sap.sl.sdk.requests.CreateWorkspaceRequest;
 import com.sap.sl.sdk.requests.CustomSortRequest;
+import com.sap.sl.sdk.requests.GetDataFromUIRefRequest;
 import com.sap.sl.sdk.requests.GetLovRequest;
 import com.sap.sl.sdk.requests.GetPromptListRequest;
 import com.sap.sl.sdk.requests.LessBasicServerResponse;
@@ -64,6 +69,11 @@ class ClientSDKRequestModule extends AbstractModule {
     bindHandler(GetPromptListRequest.class, CommonRequestHandler.class);
     bindHandler(AnswerParametersRequest.class, CommonRequestHandler.class);
     bindHandler(CustomSortRequest.class, CommonRequestHandler.class);
+    bindHandler(SaveLocalWorkspaceRequest.class, CommonRequestHandler.class);
+    bindHandler(CancelRequest.class, CommonRequestHandler.class);
+    bindHandler(CreateSessionRequest.class, CommonRequestHandler.class);
+    bindHandler(CloseSessionRequest.class, CommonRequestHandler.class);
+    bindHandler(GetDataFromUIRefRequest.class, CommonRequestHandler.class);
 
     // DoItRequest is the only request here with its own handler, which turns the response status
     // into an exception or a log entry.
@@ -110,12 +120,23 @@ class ClientSDKRequestModule extends AbstractModule {
     bindXMLMarshaler(CloseInstanceRequest.class, "dsl.CloseInstanceRequest", DefaultXMLMarshaler.class);
     // GetPromptListRequest.class
     bindXMLMarshaler(GetPromptListRequest.class, "dsl.GetPromptListRequest", DefaultXMLMarshaler.class);
+    // CancelRequest.class, not qualified: known by its class name
+    bindXMLMarshaler(CancelRequest.class, CancelRequest.class.getName(), DefaultXMLMarshaler.class);
+    // CreateSessionRequest.class
+    bindXMLMarshaler(CreateSessionRequest.class, CreateSessionRequest.QNAME, DefaultXMLMarshaler.class);
+    // CloseSessionRequest.class
+    bindXMLMarshaler(CloseSessionRequest.class, CloseSessionRequest.QNAME, DefaultXMLMarshaler.class);
+    // GetDataFromUIRefRequest.class
+    bindXMLMarshaler(GetDataFromUIRefRequest.class, GetDataFromUIRefRequest.QNAME, DefaultXMLMarshaler.class);
 
     // LessBasicServerResponse.class
     bindXMLMarshaler(LessBasicServerResponse.class, "dsl.LessBasicServerResponse", BasicResponseXMLMarshaler.class);
 
     //DoItServerResponse.class
     bindXMLMarshaler(DoItServerResponse.class, DoItServerResponse.QNAME, BasicResponseXMLMarshaler.class);
+
+    //CreateSessionServerResponse.class
+    bindXMLMarshaler(CreateSessionServerResponse.class, CreateSessionServerResponse.QNAME, BasicResponseXMLMarshaler.class);
   }
 
   /**

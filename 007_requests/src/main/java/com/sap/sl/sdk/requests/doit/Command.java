@@ -17,7 +17,7 @@ public class Command {
 	}
 
 	public enum Service implements Named {
-		DataSourceService, OlapAccessService, MshService, RepositoryService, SapBwBrowsingService, QuerySecurityService;
+		DataSourceService, OlapAccessService, MshService, RepositoryService, SapBwBrowsingService, QuerySecurityService, RelationalBrowsingService, RegularOlapBrowsingService;
 
 		private final String name;
 
@@ -48,8 +48,9 @@ public class Command {
 
 	public enum Name implements Named {
 		/**
-		 * openOlapService and closeOlapService go out as "openService" and "closeService". Every
-		 * other constant goes out under its own identifier.
+		 * openOlapService and closeOlapService go out as "openService" and "closeService", the two
+		 * browsing invocations as "invoke" of their services. Every other constant goes out under
+		 * its own identifier.
 		 */
 		getDataSource(Service.DataSourceService, Protocol.PassThrough), getDataSources(
 				Service.DataSourceService, Protocol.PassThrough), getLinkGroups(
@@ -59,13 +60,23 @@ public class Command {
 				Protocol.PassThrough), closeOlapService(
 				Service.OlapAccessService, "closeService",
 				Protocol.PassThrough), processAxisSetCommands(
+				Service.MshService, Protocol.Cube), updateAxisSet(
 				Service.MshService, Protocol.Cube), browse(
 				Service.RepositoryService, Protocol.PassThrough), getItem(
 				Service.RepositoryService, Protocol.PassThrough), createItem(
 				Service.RepositoryService, Protocol.PassThrough), updateItem(
 				Service.RepositoryService, Protocol.PassThrough), deleteItem(
+				Service.RepositoryService, Protocol.PassThrough), browseBusinessVariantItems(
+				Service.RepositoryService, Protocol.PassThrough), getBusinessVariantItem(
+				Service.RepositoryService, Protocol.PassThrough), getDslUniverseItem(
+				Service.RepositoryService, Protocol.PassThrough), getOlapConnectionItem(
+				Service.RepositoryService, Protocol.PassThrough), getPQueryItem(
+				Service.RepositoryService, Protocol.PassThrough), getRelationalConnectionItem(
+				Service.RepositoryService, Protocol.PassThrough), getUnvUniverseItem(
 				Service.RepositoryService, Protocol.PassThrough), invoke(
-				Service.SapBwBrowsingService, Protocol.PassThrough), getRights(
+				Service.SapBwBrowsingService, Protocol.PassThrough), invokeRelationalBrowsing(
+				Service.RelationalBrowsingService, "invoke", Protocol.PassThrough), invokeRegularOlapBrowsing(
+				Service.RegularOlapBrowsingService, "invoke", Protocol.PassThrough), getRights(
 				Service.QuerySecurityService, Protocol.PassThrough);
 
 		private final Service service;

@@ -15,6 +15,7 @@ import com.sap.sl.olap.sapbw.SapBwSource;
 import com.sap.sl.olap.sapbw.SapBwSourceType;
 import com.sap.sl.olap.sapbw.service.SapBwBrowsingBaseService;
 import com.sap.sl.olap.sapbw.service.SapBwBrowsingService;
+import com.sap.sl.repository.item.OlapConnectionItem;
 
 import java.util.List;
 
@@ -67,6 +68,14 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	public SapBwBrowsingSession openSession(ConnectionSpecification connectionSpec)
 	{
 		return this.actualService.openSession(connectionSpec);
+	}
+
+	/**
+	 * Opens a session on the connection specification of the OLAP connection item.
+	 */
+	public SapBwBrowsingSession openSession(OlapConnectionItem connectionItem)
+	{
+		return openSession(connectionItem.getConnectionSpecification());
 	}
 
 	public void closeSession(SapBwBrowsingSession session)

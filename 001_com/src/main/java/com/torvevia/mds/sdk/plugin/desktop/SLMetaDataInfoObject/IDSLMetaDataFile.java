@@ -156,6 +156,13 @@ public interface IDSLMetaDataFile extends IInfoObject, IDSLMetaDataFileBase {
 	public String getObjectType();
 
 	/**
+	 * Set object type
+	 * 
+	 * @param objectType
+	 */
+	public void setObjectType(String objectType);
+
+	/**
 	 * Get version number
 	 * 
 	 * @return

@@ -583,7 +583,7 @@ implements ComparisonCondition
 				return false;
 
 			// check if a primary key is declared on the object
-			String pk = ReferenceAnalyzer.getPrimaryKey(object);
+			BusinessObject pk = ReferenceAnalyzer.getPrimaryKey(object);
 			if (pk == null)
 				return false;
 			

@@ -12,7 +12,7 @@ import java.util.List;
  * Specialised node, it holds other nodes
  *
  */
-public class QueryOperatorNodeImpl extends AbstractQueryTreeNode implements QueryOperatorNode {
+public class QueryOperatorNodeImpl extends AbstractQueryTreeNode implements QueryOperatorNode, Parent<AbstractQueryTreeNode> {
 
   protected List<AbstractQueryTreeNode> children = new ArrayList<AbstractQueryTreeNode>();
 

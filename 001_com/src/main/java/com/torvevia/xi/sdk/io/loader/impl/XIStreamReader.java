@@ -131,7 +131,10 @@ public class XIStreamReader {
 			}
 
 			// check for legacy parameters entry
-			isUnv = getZipEntry(XIStreamId.LEGACY_PARAMETERS) != null;
+			// (a file written by the universe writer has its streams in universe form but no legacy
+			// parameters entry)
+			isUnv = getZipEntry(XIStreamId.LEGACY_PARAMETERS) != null
+					|| zipFile.getEntry(XIStreamId.PARAMETERS.getFullPath(true)) != null;
 
 			// check for parameters entry
 			if (getZipEntry(XIStreamId.PARAMETERS) == null) {

@@ -1,5 +1,6 @@
 package com.torvevia.xi.sdk.io.writer.impl;
 
+import com.torvevia.xi.sdk.universe.XIContext;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ public class XIContextsWriter extends XIBaseWriter
      */
     public XIContextsWriter()
     {
-        // Writes nothing, so its zip entry is created empty.
+        // Writes each context with the ids of its joins.
         super();
     }
 
@@ -24,5 +25,19 @@ public class XIContextsWriter extends XIBaseWriter
     @Override
     public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
     {
+        outStream.writeULong(universe.getContexts().size());
+        for (XIContext context : universe.getContexts())
+        {
+            outStream.beginObject();
+            outStream.writeULong(context.getId());
+            outStream.writeUTF8String(context.getName());
+            outStream.writeUTF8String(context.getDescription());
+            outStream.writeULong(context.getJoinIds().size());
+            for (Integer joinId : context.getJoinIds())
+            {
+                outStream.writeULong(joinId);
+            }
+            outStream.nextObject();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.torvevia.xi.sdk.io.writer.impl;
 
+import com.torvevia.xi.sdk.universe.XIGraphicalComment;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ public class XIGraphicalCommentsWriter extends XIBaseWriter
      */
     public XIGraphicalCommentsWriter()
     {
-        // Writes nothing, so its zip entry is created empty.
+        // Writes each graphical comment with its position.
         super();
     }
 
@@ -24,5 +25,15 @@ public class XIGraphicalCommentsWriter extends XIBaseWriter
     @Override
     public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
     {
+        outStream.writeULong(universe.getGraphicalComments().size());
+        for (XIGraphicalComment graphicalComment : universe.getGraphicalComments())
+        {
+            outStream.beginObject();
+            outStream.writeULong(graphicalComment.getId());
+            outStream.writeUTF8String(graphicalComment.getComment());
+            outStream.writeULong(graphicalComment.getX());
+            outStream.writeULong(graphicalComment.getY());
+            outStream.nextObject();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.torvevia.xi.sdk.io.writer.impl;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * XIHiddenItemsWriter.
@@ -14,7 +15,7 @@ public class XIHiddenItemsWriter extends XIBaseWriter
      */
     public XIHiddenItemsWriter()
     {
-        // Writes nothing, so its zip entry is created empty.
+        // Writes the ids of the hidden classes, objects, filters and joins.
         super();
     }
 
@@ -24,5 +25,19 @@ public class XIHiddenItemsWriter extends XIBaseWriter
     @Override
     public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
     {
+        // The four lists in the order the loader reads them: classes, objects, filters, joins.
+        writeIds(universe.getHiddenClasseIds(), outStream);
+        writeIds(universe.getHiddenObjectIds(), outStream);
+        writeIds(universe.getHiddenFilterIds(), outStream);
+        writeIds(universe.getHiddenJoinIds(), outStream);
+    }
+
+    private static void writeIds(List<Integer> ids, XIOutputStream outStream) throws IOException
+    {
+        outStream.writeULong(ids.size());
+        for (Integer id : ids)
+        {
+            outStream.writeULong(id);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.torvevia.xi.sdk.io.writer.impl;
 
+import com.torvevia.xi.sdk.universe.XIHierarchy;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ public class XIHierarchiesWriter extends XIBaseWriter
      */
     public XIHierarchiesWriter()
     {
-        // Writes nothing, so its zip entry is created empty.
+        // Writes each hierarchy with the ids of its objects.
         super();
     }
 
@@ -24,5 +25,19 @@ public class XIHierarchiesWriter extends XIBaseWriter
     @Override
     public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
     {
+        outStream.writeULong(universe.getHierarchies().size());
+        for (XIHierarchy hierarchy : universe.getHierarchies())
+        {
+            outStream.beginObject();
+            outStream.writeULong(hierarchy.getId());
+            outStream.writeUTF8String(hierarchy.getName());
+            outStream.writeUTF8String(hierarchy.getDescription());
+            outStream.writeULong(hierarchy.getObjectIds().size());
+            for (Integer objectId : hierarchy.getObjectIds())
+            {
+                outStream.writeULong(objectId);
+            }
+            outStream.nextObject();
+        }
     }
 }

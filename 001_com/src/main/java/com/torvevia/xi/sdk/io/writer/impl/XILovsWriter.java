@@ -1,5 +1,6 @@
 package com.torvevia.xi.sdk.io.writer.impl;
 
+import com.torvevia.xi.sdk.universe.XILov;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ public class XILovsWriter extends XIBaseWriter
      */
     public XILovsWriter()
     {
-        // Writes nothing, so its zip entry is created empty.
+        // Writes the customized lists of values, one per object.
         super();
     }
 
@@ -24,5 +25,11 @@ public class XILovsWriter extends XIBaseWriter
     @Override
     public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
     {
+        outStream.writeULong(universe.getLovs().size());
+        for (XILov lov : universe.getLovs())
+        {
+            outStream.writeULong(lov.getObjectId());
+            outStream.writeUTF8String(lov.getDefinition());
+        }
     }
 }

@@ -82,17 +82,17 @@ public class XIOutputStream
      */
     public void writeUTF8String(String value) throws IOException
     {
-        // This is the UTF-16 char count, not the byte count; for non-ASCII text it is smaller than
-        // the number of bytes written, e.g. "é" is written with length 1 followed by 2 bytes.
-        int length = value.length();
+        // The length written is the UTF-8 byte count, which is what the loader reads back, e.g.
+        // "é" is written with length 2 followed by 2 bytes.
+        // A null value throws at value.getBytes().
+        byte[] bytesArray = value.getBytes("UTF-8");
+        int length = bytesArray.length;
         writeULong(length);
 
         // An empty string is written as only a zero length, with no body.
         if (length == 0)
           return;
 
-        // A null value would already have thrown at value.length() above.
-        byte[] bytesArray = value.getBytes("UTF-8");
         outputStream.write(bytesArray);
     }
 

@@ -1,6 +1,7 @@
 package com.torvevia.xi.sdk.io.writer.impl;
 
 import com.torvevia.xi.sdk.io.common.XIStreamId;
+import com.torvevia.xi.sdk.io.writer.UnvOutputStream;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,7 +31,7 @@ public class XIStreamWriter
     public XIStreamWriter(File universe) throws FileNotFoundException
     {
         // All entries go into one zip file; the file is created or truncated at this point.
-        zout = new ZipOutputStream(new FileOutputStream(universe));
+        zout = new UnvOutputStream(new FileOutputStream(universe));
     }
 
     /**

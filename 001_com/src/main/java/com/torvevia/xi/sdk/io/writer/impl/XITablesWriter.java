@@ -77,9 +77,9 @@ public class XITablesWriter extends XIBaseWriter
 
                     outStream.writeULong(column.getId());
                     outStream.writeUTF8String(column.getName());
-                    // Data types are stored as four bytes; an unknown type maps to -1, written as
-                    // FF FF FF FF.
-                    outStream.writeULong(XIUniverseHelper.getDataType(column.getDataType()));
+                    // Data types are stored as one byte, as the loader reads them; an unknown type
+                    // maps to -1, written as FF.
+                    outStream.writeUByte(XIUniverseHelper.getDataType(column.getDataType()));
                     outStream.writeUByte(XIUniverseHelper.getKeyType(column.getKeyType()));
 
                     // Only the low byte is written.
@@ -93,7 +93,8 @@ public class XITablesWriter extends XIBaseWriter
                 }
             }
             // The fields from here on are written for every table, whether or not it is an alias.
-            outStream.writeULong(table.getWeight());
+            // The weight is stored one-based; the loader subtracts one.
+            outStream.writeULong(table.getWeight() + 1);
 
             // Number of lines.
             outStream.writeULong(table.getNumberOfLines());

@@ -133,14 +133,14 @@ public final boolean equivalent(SharedObject obj) {
   return true;
 }
 
- public SetExpression getset()  {
+ public SetExpression gets()  {
   return _set;
 }
 
  /**
   * Rebuilds through make, so the result may be an existing shared StdDev.
   */
- public  ScalarExpression setset(SetExpression set_arg) {
+ public  ScalarExpression sets(SetExpression set_arg) {
    return make(set_arg,_e);
  }  
  public ScalarExpression gete()  {
@@ -155,7 +155,7 @@ public final boolean equivalent(SharedObject obj) {
   return atermFactory.makeAppl(
         atermFactory.makeAFun(symbolName() , getArity(), false),
          new ATerm[] {
-          getset().toATerm(),gete().toATerm()         });
+          gets().toATerm(),gete().toATerm()         });
 }
 
 public static ScalarExpression fromTerm(ATerm trm) {

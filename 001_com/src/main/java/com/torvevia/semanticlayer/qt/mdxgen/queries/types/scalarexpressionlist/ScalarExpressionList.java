@@ -170,7 +170,7 @@ public abstract class ScalarExpressionList extends com.torvevia.semanticlayer.qt
         } else {
           com.torvevia.semanticlayer.qt.mdxgen.queries.types.ScalarExpressionList tmp = list;
           list = null;
-          return (ScalarExpression) tmp;
+          return (ScalarExpression) (Object) tmp;
         }
       }
       

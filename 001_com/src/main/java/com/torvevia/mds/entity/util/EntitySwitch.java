@@ -1,0 +1,200 @@
+package com.torvevia.mds.entity.util;
+
+import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
+import com.torvevia.mds.entity.Field;
+import com.torvevia.mds.entity.HiddenSupport;
+import com.torvevia.mds.entity.Identifiable;
+import com.torvevia.mds.entity.Property;
+import com.torvevia.mds.entity.PropertyBag;
+import com.torvevia.mds.entity.PropertyBagSupport;
+import java.util.List;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * The <b>Switch</b> for the model's inheritance hierarchy.
+ * @see com.torvevia.mds.entity.EntityPackage
+ * @generated
+ */
+public class EntitySwitch<T>
+{
+	/**
+	 * The cached model package
+	 * @generated
+	 */
+	protected static EntityPackage modelPackage;
+
+	/**
+	 * Creates an instance of the switch.
+	 * @generated
+	 */
+	public EntitySwitch()
+	{
+		if (modelPackage == null)
+		{
+			modelPackage = EntityPackage.eINSTANCE;
+		}
+	}
+
+	/**
+	 * Calls <code>caseXXX</code> for each class of the model until one returns a non null result; it yields that result.
+	 * @generated
+	 */
+	public T doSwitch(EObject theEObject)
+	{
+		return doSwitch(theEObject.eClass(), theEObject);
+	}
+
+	/**
+	 * @generated
+	 */
+	protected T doSwitch(EClass theEClass, EObject theEObject)
+	{
+		if (theEClass.eContainer() == modelPackage)
+		{
+			return doSwitch(theEClass.getClassifierID(), theEObject);
+		}
+		else
+		{
+			List<EClass> eSuperTypes = theEClass.getESuperTypes();
+			return
+				eSuperTypes.isEmpty() ?
+					defaultCase(theEObject) :
+					doSwitch(eSuperTypes.get(0), theEObject);
+		}
+	}
+
+	/**
+	 * @generated
+	 */
+	protected T doSwitch(int classifierID, EObject theEObject)
+	{
+		switch (classifierID)
+		{
+			case 0:
+			{
+				Entity entity = (Entity)theEObject;
+				T result = caseEntity(entity);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 1:
+			{
+				Identifiable identifiable = (Identifiable)theEObject;
+				T result = caseIdentifiable(identifiable);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 2:
+			{
+				HiddenSupport hiddenSupport = (HiddenSupport)theEObject;
+				T result = caseHiddenSupport(hiddenSupport);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 3:
+			{
+				PropertyBagSupport propertyBagSupport = (PropertyBagSupport)theEObject;
+				T result = casePropertyBagSupport(propertyBagSupport);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 4:
+			{
+				PropertyBag propertyBag = (PropertyBag)theEObject;
+				T result = casePropertyBag(propertyBag);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 5:
+			{
+				Property property = (Property)theEObject;
+				T result = caseProperty(property);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			case 6:
+			{
+				Field field = (Field)theEObject;
+				T result = caseField(field);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
+			default: return defaultCase(theEObject);
+		}
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>Entity</em>'.
+	 * @generated
+	 */
+	public T caseEntity(Entity object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>Identifiable</em>'.
+	 * @generated
+	 */
+	public T caseIdentifiable(Identifiable object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>HiddenSupport</em>'.
+	 * @generated
+	 */
+	public T caseHiddenSupport(HiddenSupport object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>PropertyBagSupport</em>'.
+	 * @generated
+	 */
+	public T casePropertyBagSupport(PropertyBagSupport object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>PropertyBag</em>'.
+	 * @generated
+	 */
+	public T casePropertyBag(PropertyBag object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>Property</em>'.
+	 * @generated
+	 */
+	public T caseProperty(Property object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>Field</em>'.
+	 * @generated
+	 */
+	public T caseField(Field object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>EObject</em>'.
+	 * @generated
+	 */
+	public T defaultCase(EObject object)
+	{
+		return null;
+	}
+
+} //EntitySwitch

@@ -1,0 +1,255 @@
+package com.torvevia.mds.toolkit.map;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.BasicEMap;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>EIntToStringMapEntry</b></em>'.
+ *
+ * @generated
+ */
+public class EIntToStringMapEntry extends EObjectImpl implements BasicEMap.Entry<Integer, String>
+{
+	/**
+	 * The default value of the '{@link #getTypedKey() <em>key</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final Integer KEY_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getTypedKey() <em>key</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected Integer key = KEY_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getTypedValue() <em>value</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String VALUE_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getTypedValue() <em>value</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected String value = VALUE_EDEFAULT;
+
+	protected int hash = -1;
+
+	/**
+	 * @generated
+	 */
+	public EIntToStringMapEntry()
+	{
+		super();
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass()
+	{
+		return MapPackage.Literals.EINT_TO_STRING_MAP_ENTRY;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Integer getTypedKey()
+	{
+		return key;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setTypedKey(Integer newTypedKey)
+	{
+		Integer oldTypedKey = key;
+		key = newTypedKey;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTypedKey, key));
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getTypedValue()
+	{
+		return value;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setTypedValue(String newTypedValue)
+	{
+		String oldTypedValue = value;
+		value = newTypedValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTypedValue, value));
+	}
+
+	/**
+	 * @generated
+	 */
+	public int getHash()
+	{
+		if (hash == -1)
+		{
+			Object theKey = getKey();
+			hash = theKey == null ? 0 : theKey.hashCode();
+		}
+		return hash;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setHash(int hash)
+	{
+		this.hash = hash;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Integer getKey()
+	{
+		return getTypedKey();
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setKey(Integer key)
+	{
+		setTypedKey(key);
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getValue()
+	{
+		return getTypedValue();
+	}
+
+	/**
+	 * @generated
+	 */
+	public String setValue(String value)
+	{
+		String oldValue = getValue();
+		setTypedValue(value);
+		return oldValue;
+	}
+
+	/**
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	public EMap<Integer, String> getEMap()
+	{
+		EObject container = eContainer();
+		return container == null ? null : (EMap<Integer, String>)container.eGet(eContainmentFeature());
+	}
+
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType)
+	{
+		switch (featureID)
+		{
+			case 0:
+				return getTypedKey();
+			case 1:
+				return getTypedValue();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	@SuppressWarnings("unchecked")
+	public void eSet(int featureID, Object newValue)
+	{
+		switch (featureID)
+		{
+			case 0:
+				setTypedKey((Integer)newValue);
+				return;
+			case 1:
+				setTypedValue((String)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID)
+	{
+		switch (featureID)
+		{
+			case 0:
+				setTypedKey(KEY_EDEFAULT);
+				return;
+			case 1:
+				setTypedValue(VALUE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID)
+	{
+		switch (featureID)
+		{
+			case 0:
+				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
+			case 1:
+				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public String toString()
+	{
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (key: ");
+		result.append(key);
+		result.append(", value: ");
+		result.append(value);
+		result.append(')');
+		return result.toString();
+	}
+
+} //EIntToStringMapEntry

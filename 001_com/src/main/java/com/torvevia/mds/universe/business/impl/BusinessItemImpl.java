@@ -1,0 +1,576 @@
+package com.torvevia.mds.universe.business.impl;
+
+import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.PropertyBag;
+import com.torvevia.mds.entity.PropertyBagSupport;
+import com.torvevia.mds.entity.impl.IdentifiableImpl;
+import com.torvevia.mds.universe.binding.EntityBinding;
+import com.torvevia.mds.universe.business.BusinessItem;
+import com.torvevia.mds.universe.business.BusinessPackage;
+import com.torvevia.mds.universe.business.Folder;
+import com.torvevia.mds.universe.business.ItemState;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>BusinessItem</b></em>'.
+ *
+ * @generated
+ */
+public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
+{
+	/**
+	 * The default value of the '{@link #getBusinessName() <em>businessName</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String BUSINESS_NAME_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getBusinessName() <em>businessName</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected String businessName = BUSINESS_NAME_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getDescription() <em>description</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String DESCRIPTION_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getDescription() <em>description</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected String description = DESCRIPTION_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getPropertyBag() <em>propertyBag</em>}' reference.
+	 * @generated
+	 * @ordered
+	 */
+	protected PropertyBag propertyBag;
+
+	/**
+	 * The default value of the '{@link #getState() <em>state</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final ItemState STATE_EDEFAULT = ItemState.ACTIVE;
+
+	/**
+	 * The cached value of the '{@link #getState() <em>state</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected ItemState state = STATE_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getBindings() <em>bindings</em>}' list.
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<EntityBinding> bindings;
+
+	/**
+	 * The default value of the '{@link #getPosition() <em>position</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final double POSITION_EDEFAULT = 0.0;
+
+	/**
+	 * The cached value of the '{@link #getPosition() <em>position</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected double position = POSITION_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isInherited() <em>inherited</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean INHERITED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isInherited() <em>inherited</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean inherited = INHERITED_EDEFAULT;
+
+	/**
+	 * @generated
+	 */
+	protected BusinessItemImpl()
+	{
+		super();
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass()
+	{
+		return BusinessPackage.Literals.BUSINESS_ITEM;
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getBusinessName()
+	{
+		return businessName;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setBusinessName(String newBusinessName)
+	{
+		String oldBusinessName = businessName;
+		businessName = newBusinessName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getDescription()
+	{
+		return description;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setDescription(String newDescription)
+	{
+		String oldDescription = description;
+		description = newDescription;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+	}
+
+	/**
+	 * @generated
+	 */
+	public PropertyBag getPropertyBag()
+	{
+		return propertyBag;
+	}
+
+	/**
+	 * @generated
+	 */
+	public NotificationChain basicSetPropertyBag(PropertyBag newPropertyBag, NotificationChain msgs)
+	{
+		PropertyBag oldPropertyBag = propertyBag;
+		propertyBag = newPropertyBag;
+		if (eNotificationRequired())
+		{
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setPropertyBag(PropertyBag newPropertyBag)
+	{
+		if (newPropertyBag != propertyBag)
+		{
+			NotificationChain msgs = null;
+			if (propertyBag != null)
+				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+			if (newPropertyBag != null)
+				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+			msgs = basicSetPropertyBag(newPropertyBag, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+	}
+
+	/**
+	 * @generated
+	 */
+	public Folder getParentFolder()
+	{
+		if (eContainerFeatureID() != 4) return null;
+		return (Folder)eInternalContainer();
+	}
+
+	/**
+	 * @generated
+	 */
+	public NotificationChain basicSetParentFolder(Folder newParentFolder, NotificationChain msgs)
+	{
+		msgs = eBasicSetContainer((InternalEObject)newParentFolder, 4, msgs);
+		return msgs;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setParentFolder(Folder newParentFolder)
+	{
+		if (newParentFolder != eInternalContainer() || (eContainerFeatureID() != 4 && newParentFolder != null))
+		{
+			if (EcoreUtil.isAncestor(this, newParentFolder))
+				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
+			NotificationChain msgs = null;
+			if (eInternalContainer() != null)
+				msgs = eBasicRemoveFromContainer(msgs);
+			if (newParentFolder != null)
+				msgs = ((InternalEObject)newParentFolder).eInverseAdd(this, 9, Folder.class, msgs);
+			msgs = basicSetParentFolder(newParentFolder, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, newParentFolder, newParentFolder));
+	}
+
+	/**
+	 * @generated
+	 */
+	public ItemState getState()
+	{
+		return state;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setState(ItemState newState)
+	{
+		ItemState oldState = state;
+		state = newState == null ? STATE_EDEFAULT : newState;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldState, state));
+	}
+
+	/**
+	 * @generated
+	 */
+	public EList<EntityBinding> getBindings()
+	{
+		if (bindings == null)
+		{
+			bindings = new EObjectContainmentWithInverseEList<EntityBinding>(EntityBinding.class, this, 6, 0);
+		}
+		return bindings;
+	}
+
+	/**
+	 * @generated
+	 */
+	public double getPosition()
+	{
+		return position;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setPosition(double newPosition)
+	{
+		double oldPosition = position;
+		position = newPosition;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPosition, position));
+	}
+
+	/**
+	 * @generated
+	 */
+	public boolean isInherited()
+	{
+		return inherited;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setInherited(boolean newInherited)
+	{
+		boolean oldInherited = inherited;
+		inherited = newInherited;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldInherited, inherited));
+	}
+
+
+	/**
+	 * @generated
+	 */
+	@Override
+	@SuppressWarnings("unchecked")
+	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs)
+	{
+		switch (featureID)
+		{
+			case 4:
+				if (eInternalContainer() != null)
+					msgs = eBasicRemoveFromContainer(msgs);
+				return basicSetParentFolder((Folder)otherEnd, msgs);
+			case 6:
+				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBindings()).basicAdd(otherEnd, msgs);
+		}
+		return super.eInverseAdd(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
+	{
+		switch (featureID)
+		{
+			case 3:
+				return basicSetPropertyBag(null, msgs);
+			case 4:
+				return basicSetParentFolder(null, msgs);
+			case 6:
+				return ((InternalEList<?>)getBindings()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs)
+	{
+		switch (eContainerFeatureID())
+		{
+			case 4:
+				return eInternalContainer().eInverseRemove(this, 9, Folder.class, msgs);
+		}
+		return super.eBasicRemoveFromContainerFeature(msgs);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType)
+	{
+		switch (featureID)
+		{
+			case 1:
+				return getBusinessName();
+			case 2:
+				return getDescription();
+			case 3:
+				return getPropertyBag();
+			case 4:
+				return getParentFolder();
+			case 5:
+				return getState();
+			case 6:
+				return getBindings();
+			case 7:
+				return getPosition();
+			case 8:
+				return isInherited();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	@SuppressWarnings("unchecked")
+	public void eSet(int featureID, Object newValue)
+	{
+		switch (featureID)
+		{
+			case 1:
+				setBusinessName((String)newValue);
+				return;
+			case 2:
+				setDescription((String)newValue);
+				return;
+			case 3:
+				setPropertyBag((PropertyBag)newValue);
+				return;
+			case 4:
+				setParentFolder((Folder)newValue);
+				return;
+			case 5:
+				setState((ItemState)newValue);
+				return;
+			case 6:
+				getBindings().clear();
+				getBindings().addAll((Collection<? extends EntityBinding>)newValue);
+				return;
+			case 7:
+				setPosition((Double)newValue);
+				return;
+			case 8:
+				setInherited((Boolean)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID)
+	{
+		switch (featureID)
+		{
+			case 1:
+				setBusinessName(BUSINESS_NAME_EDEFAULT);
+				return;
+			case 2:
+				setDescription(DESCRIPTION_EDEFAULT);
+				return;
+			case 3:
+				setPropertyBag((PropertyBag)null);
+				return;
+			case 4:
+				setParentFolder((Folder)null);
+				return;
+			case 5:
+				setState(STATE_EDEFAULT);
+				return;
+			case 6:
+				getBindings().clear();
+				return;
+			case 7:
+				setPosition(POSITION_EDEFAULT);
+				return;
+			case 8:
+				setInherited(INHERITED_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID)
+	{
+		switch (featureID)
+		{
+			case 1:
+				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
+			case 2:
+				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+			case 3:
+				return propertyBag != null;
+			case 4:
+				return getParentFolder() != null;
+			case 5:
+				return state != STATE_EDEFAULT;
+			case 6:
+				return bindings != null && !bindings.isEmpty();
+			case 7:
+				return position != POSITION_EDEFAULT;
+			case 8:
+				return inherited != INHERITED_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass)
+	{
+		if (baseClass == Entity.class)
+		{
+			switch (derivedFeatureID)
+			{
+				case 1: return 0;
+				case 2: return 1;
+				default: return -1;
+			}
+		}
+		if (baseClass == PropertyBagSupport.class)
+		{
+			switch (derivedFeatureID)
+			{
+				case 3: return 0;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass)
+	{
+		if (baseClass == Entity.class)
+		{
+			switch (baseFeatureID)
+			{
+				case 0: return 1;
+				case 1: return 2;
+				default: return -1;
+			}
+		}
+		if (baseClass == PropertyBagSupport.class)
+		{
+			switch (baseFeatureID)
+			{
+				case 0: return 3;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public String toString()
+	{
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (businessName: ");
+		result.append(businessName);
+		result.append(", description: ");
+		result.append(description);
+		result.append(", state: ");
+		result.append(state);
+		result.append(", position: ");
+		result.append(position);
+		result.append(", inherited: ");
+		result.append(inherited);
+		result.append(')');
+		return result.toString();
+	}
+
+} //BusinessItemImpl

@@ -1,0 +1,258 @@
+package com.torvevia.mds.universe.business.impl;
+
+import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.impl.IdentifiableImpl;
+import com.torvevia.mds.universe.business.BusinessPackage;
+import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.NavigationPath;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectEList;
+
+/**
+ * An implementation of the model object '<em><b>NavigationPath</b></em>'.
+ *
+ * @generated
+ */
+public class NavigationPathImpl extends IdentifiableImpl implements NavigationPath
+{
+	/**
+	 * The default value of the '{@link #getBusinessName() <em>businessName</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String BUSINESS_NAME_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getBusinessName() <em>businessName</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected String businessName = BUSINESS_NAME_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getDescription() <em>description</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String DESCRIPTION_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getDescription() <em>description</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected String description = DESCRIPTION_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getDimensions() <em>dimensions</em>}' list.
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Dimension> dimensions;
+
+	/**
+	 * @generated
+	 */
+	protected NavigationPathImpl()
+	{
+		super();
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass()
+	{
+		return BusinessPackage.Literals.NAVIGATION_PATH;
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getBusinessName()
+	{
+		return businessName;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setBusinessName(String newBusinessName)
+	{
+		String oldBusinessName = businessName;
+		businessName = newBusinessName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getDescription()
+	{
+		return description;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setDescription(String newDescription)
+	{
+		String oldDescription = description;
+		description = newDescription;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+	}
+
+	/**
+	 * @generated
+	 */
+	public EList<Dimension> getDimensions()
+	{
+		if (dimensions == null)
+		{
+			dimensions = new EObjectEList<Dimension>(Dimension.class, this, 3);
+		}
+		return dimensions;
+	}
+
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType)
+	{
+		switch (featureID)
+		{
+			case 1:
+				return getBusinessName();
+			case 2:
+				return getDescription();
+			case 3:
+				return getDimensions();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	@SuppressWarnings("unchecked")
+	public void eSet(int featureID, Object newValue)
+	{
+		switch (featureID)
+		{
+			case 1:
+				setBusinessName((String)newValue);
+				return;
+			case 2:
+				setDescription((String)newValue);
+				return;
+			case 3:
+				getDimensions().clear();
+				getDimensions().addAll((Collection<? extends Dimension>)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID)
+	{
+		switch (featureID)
+		{
+			case 1:
+				setBusinessName(BUSINESS_NAME_EDEFAULT);
+				return;
+			case 2:
+				setDescription(DESCRIPTION_EDEFAULT);
+				return;
+			case 3:
+				getDimensions().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID)
+	{
+		switch (featureID)
+		{
+			case 1:
+				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
+			case 2:
+				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+			case 3:
+				return dimensions != null && !dimensions.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass)
+	{
+		if (baseClass == Entity.class)
+		{
+			switch (derivedFeatureID)
+			{
+				case 1: return 0;
+				case 2: return 1;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass)
+	{
+		if (baseClass == Entity.class)
+		{
+			switch (baseFeatureID)
+			{
+				case 0: return 1;
+				case 1: return 2;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public String toString()
+	{
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (businessName: ");
+		result.append(businessName);
+		result.append(", description: ");
+		result.append(description);
+		result.append(')');
+		return result.toString();
+	}
+
+} //NavigationPathImpl

@@ -1,0 +1,290 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.dimensionproperty;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.DimensionProperty;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+import tom.library.sl.VisitableBuiltin;
+
+/**
+ * Immutable, hash-consed term node: instances are only created through make, so equal field values
+ * yield one shared instance.
+ */
+public final class LevelProperty extends DimensionProperty implements Visitable
+{
+  private int hashCode; // be sure that there is no conflict with slot fields
+  private LevelProperty() {}
+  private static LevelProperty proto = new LevelProperty();
+
+  /** data fields */
+  private String _name;
+  private Level _level;
+  private Hierarchy _hierarchy;
+
+  /**
+   * Builds a candidate and hands it to the factory, which returns an existing equivalent instance
+   * if one exists; callers must not rely on getting the new object.
+   */
+  public static LevelProperty make(String _name, Level _level, Hierarchy _hierarchy)
+  {
+    LevelProperty proto = new LevelProperty();
+    proto.initHashCode(_name, _level, _hierarchy);
+    return (LevelProperty) factory.build(proto);
+  }
+
+  private void init(String _name, Level _level, Hierarchy _hierarchy, int hashCode)
+  {
+    this._name = (_name == null) ? null : _name.intern();
+    this._level = _level;
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashCode;
+  }
+  private void initHashCode(String _name, Level _level, Hierarchy _hierarchy)
+  {
+    this._name = (_name == null) ? null : _name.intern();
+    this._level = _level;
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashFunction();
+  }
+
+  public String symbolName()
+  {
+    return "LevelProperty";
+  }
+
+  private int getArity()
+  {
+    return 3;
+  }
+
+  public SharedObject duplicate()
+  {
+    return this;
+  }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("LevelProperty(");
+    if (_name == null) {
+      buffer.append("null");
+    } else {
+      buffer.append('"');
+      for (int i = 0; i < _name.length(); i++) {
+        char c = _name.charAt(i);
+        switch (c) {
+          case '\n': buffer.append('\\'); buffer.append('n'); break;
+          case '\t': buffer.append('\\'); buffer.append('t'); break;
+          case '\b': buffer.append('\\'); buffer.append('b'); break;
+          case '\r': buffer.append('\\'); buffer.append('r'); break;
+          case '\f': buffer.append('\\'); buffer.append('f'); break;
+          case '\\': buffer.append('\\'); buffer.append('\\'); break;
+          case '\"': buffer.append('\\'); buffer.append('\"'); break;
+          default: buffer.append(c);
+        }
+      }
+      buffer.append('"');
+    }
+    buffer.append(",");
+    _level.toStringBuilder(buffer);
+    buffer.append(",");
+    _hierarchy.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  /**
+   * Total order by symbol name, then field by field; reaching the end means two distinct
+   * instances with equal fields, which hash-consing rules out.
+   */
+  public int compareToLPO(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    LevelProperty tco = (LevelProperty) ao;
+    if(_name != tco._name) {
+      if(_name == null) { return -1; }
+      if(tco._name == null) { return 1; }
+      int _nameCmp = _name.compareTo(tco._name);
+      if(_nameCmp != 0) { return _nameCmp; }
+    }
+    int _levelCmp = _level.compareToLPO(tco._level);
+    if(_levelCmp != 0) { return _levelCmp; }
+    int _hierarchyCmp = _hierarchy.compareToLPO(tco._hierarchy);
+    if(_hierarchyCmp != 0) { return _hierarchyCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public int compareTo(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    if(hashCode() != ao.hashCode()) { return (hashCode()<ao.hashCode())?-1:1; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    LevelProperty tco = (LevelProperty) ao;
+    if(_name != tco._name) {
+      if(_name == null) { return -1; }
+      if(tco._name == null) { return 1; }
+      int _nameCmp = _name.compareTo(tco._name);
+      if(_nameCmp != 0) { return _nameCmp; }
+    }
+    int _levelCmp = _level.compareTo(tco._level);
+    if(_levelCmp != 0) { return _levelCmp; }
+    int _hierarchyCmp = _hierarchy.compareTo(tco._hierarchy);
+    if(_hierarchyCmp != 0) { return _hierarchyCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public final int hashCode() {
+    return this.hashCode;
+  }
+
+  // you must override this method if you define new fields
+  public final boolean equivalent(SharedObject obj)
+  {
+    // Children are shared and strings interned, so reference comparison is enough.
+    if (obj instanceof LevelProperty) {
+      LevelProperty peer = (LevelProperty) obj;
+      return
+                     (this._name ==  peer._name)&&
+                     (this._level ==  peer._level)&&
+                     (this._hierarchy ==  peer._hierarchy);
+    } else return false;
+  }
+
+  public boolean isLevelProperty()
+  {
+    return true;
+  }
+
+  public String getname()
+  {
+     return _name;
+  }
+
+  public DimensionProperty setname(String  set_arg)
+  {
+    return make( set_arg,_level,_hierarchy);
+  }
+
+  public Level getlevel()
+  {
+     return _level;
+  }
+
+  public DimensionProperty setlevel(Level  set_arg)
+  {
+    return make(_name, set_arg,_hierarchy);
+  }
+
+  public Hierarchy gethierarchy()
+  {
+     return _hierarchy;
+  }
+
+  public DimensionProperty sethierarchy(Hierarchy  set_arg)
+  {
+    return make(_name,_level, set_arg);
+  }
+
+
+  public ATerm toATerm()
+  {
+    return 
+      atermFactory.makeAppl(
+        atermFactory.makeAFun(symbolName(), getArity(), false),
+        new ATerm[]{atermFactory.makeAppl(atermFactory.makeAFun(getname(), 0, true)),getlevel().toATerm(),gethierarchy().toATerm()
+      }
+    );
+  }
+
+  public static DimensionProperty fromTerm(ATerm trm)
+  {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (proto.symbolName().equals(appl.getName())) {
+        return LevelProperty.make(((ATermAppl)appl.getArgument(0)).getName(),com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level.fromTerm(appl.getArgument(1)),com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy.fromTerm(appl.getArgument(2))) ;
+      }
+    }
+    // Null signals that the term is not a LevelProperty, letting callers try other constructors.
+    return null;
+  }
+
+  ////////////////////////////////
+  // Visitable implementation
+  ////////////////////////////////
+
+  public int getChildCount()
+  {
+    return 3;
+  }
+
+  public Visitable getChildAt(int index)
+  {
+    switch (index) {
+      case 0: return new VisitableBuiltin(_name);
+      case 1: return _level;
+      case 2: return _hierarchy;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v)
+  {
+    switch(index) {
+      case 0: return make(getname(),_level,_hierarchy);
+      case 1: return make(getname(),(Level)v,_hierarchy);
+      case 2: return make(getname(),_level,(Hierarchy)v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] childs)
+  {
+    if(childs.length == 3) {
+      return make((String)((VisitableBuiltin)childs[0]).getBuiltin(),(Level)childs[1],(Hierarchy)childs[2]);
+    } else {
+      throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable[] getChildren()
+  {
+    Visitable[] children = new Visitable[3];
+    children[0] = new VisitableBuiltin(_name);
+    children[1] = _level;
+    children[2] = _hierarchy;
+    return children;
+  }
+
+  // Mixes the field hashes into a single value.
+  protected int hashFunction()
+  {
+    int a, b, c;
+    int len = getArity();
+    a = 0x9e3779b9; // the golden ratio; an arbitrary value
+    b = 0xc669e600;
+    c = len;
+    //----------------------------------- handle the key
+    a += (((_name == null) ? 0 : _name.hashCode()) << 16);
+    a += (_level.hashCode() << 8);
+    a += _hierarchy.hashCode();
+    //----------------------------------- mix
+    a -= b; a -= c; a ^= (c >> 13);
+    b -= c; b -= a; b ^= (a << 8);
+    c -= a; c -= b; c ^= (b >> 13);
+    a -= b; a -= c; a ^= (c >> 12);
+    b -= c; b -= a; b ^= (a << 16);
+    c -= a; c -= b; c ^= (b >> 5);
+    a -= b; a -= c; a ^= (c >> 3);
+    b -= c; b -= a; b ^= (a << 10);
+    c -= a; c -= b; c ^= (b >> 15);
+    //-------------------------------------------- report the result
+    return c;
+  }
+}

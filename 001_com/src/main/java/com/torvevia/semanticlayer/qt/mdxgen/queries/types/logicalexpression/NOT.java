@@ -1,0 +1,213 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.logicalexpression;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.LogicalExpression;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * Immutable, hash-consed term node: instances are only created through make, so equal field values
+ * yield one shared instance.
+ */
+public final class NOT extends LogicalExpression implements Visitable
+{
+  private int hashCode; // be sure that there is no conflict with slot fields
+  private NOT() {}
+  private static NOT proto = new NOT();
+
+  /** data fields */
+  private LogicalExpression _le;
+
+  /**
+   * Builds a candidate and hands it to the factory, which returns an existing equivalent instance
+   * if one exists; callers must not rely on getting the new object.
+   */
+  public static NOT make(LogicalExpression _le)
+  {
+    NOT proto = new NOT();
+    proto.initHashCode(_le);
+    return (NOT) factory.build(proto);
+  }
+
+  private void init(LogicalExpression _le, int hashCode)
+  {
+    this._le = _le;
+    this.hashCode = hashCode;
+  }
+  private void initHashCode(LogicalExpression _le)
+  {
+    this._le = _le;
+    this.hashCode = hashFunction();
+  }
+
+  public String symbolName()
+  {
+    return "NOT";
+  }
+
+  private int getArity()
+  {
+    return 1;
+  }
+
+  public SharedObject duplicate()
+  {
+    return this;
+  }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("NOT(");
+    _le.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  /**
+   * Total order by symbol name, then field by field; reaching the end means two distinct
+   * instances with equal fields, which hash-consing rules out.
+   */
+  public int compareToLPO(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    NOT tco = (NOT) ao;
+    int _leCmp = _le.compareToLPO(tco._le);
+    if(_leCmp != 0) { return _leCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public int compareTo(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    if(hashCode() != ao.hashCode()) { return (hashCode()<ao.hashCode())?-1:1; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    NOT tco = (NOT) ao;
+    int _leCmp = _le.compareTo(tco._le);
+    if(_leCmp != 0) { return _leCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public final int hashCode() {
+    return this.hashCode;
+  }
+
+  // you must override this method if you define new fields
+  public final boolean equivalent(SharedObject obj)
+  {
+    // Children are shared and strings interned, so reference comparison is enough.
+    if (obj instanceof NOT) {
+      NOT peer = (NOT) obj;
+      return
+                     (this._le ==  peer._le);
+    } else return false;
+  }
+
+  public boolean isNOT()
+  {
+    return true;
+  }
+
+  public LogicalExpression getle()
+  {
+     return _le;
+  }
+
+  public LogicalExpression setle(LogicalExpression  set_arg)
+  {
+    return make( set_arg);
+  }
+
+
+  public ATerm toATerm()
+  {
+    return 
+      atermFactory.makeAppl(
+        atermFactory.makeAFun(symbolName(), getArity(), false),
+        new ATerm[]{getle().toATerm()
+      }
+    );
+  }
+
+  public static LogicalExpression fromTerm(ATerm trm)
+  {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (proto.symbolName().equals(appl.getName())) {
+        return NOT.make(com.torvevia.semanticlayer.qt.mdxgen.queries.types.LogicalExpression.fromTerm(appl.getArgument(0))) ;
+      }
+    }
+    // Null signals that the term is not a NOT, letting callers try other constructors.
+    return null;
+  }
+
+  ////////////////////////////////
+  // Visitable implementation
+  ////////////////////////////////
+
+  public int getChildCount()
+  {
+    return 1;
+  }
+
+  public Visitable getChildAt(int index)
+  {
+    switch (index) {
+      case 0: return _le;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v)
+  {
+    switch(index) {
+      case 0: return make((LogicalExpression)v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] childs)
+  {
+    if(childs.length == 1) {
+      return make((LogicalExpression)childs[0]);
+    } else {
+      throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable[] getChildren()
+  {
+    Visitable[] children = new Visitable[1];
+    children[0] = _le;
+    return children;
+  }
+
+  // Mixes the field hashes into a single value.
+  protected int hashFunction()
+  {
+    int a, b, c;
+    int len = getArity();
+    a = 0x9e3779b9; // the golden ratio; an arbitrary value
+    b = 0x1c12a600;
+    c = len;
+    //----------------------------------- handle the key
+    a += _le.hashCode();
+    //----------------------------------- mix
+    a -= b; a -= c; a ^= (c >> 13);
+    b -= c; b -= a; b ^= (a << 8);
+    c -= a; c -= b; c ^= (b >> 13);
+    a -= b; a -= c; a ^= (c >> 12);
+    b -= c; b -= a; b ^= (a << 16);
+    c -= a; c -= b; c ^= (b >> 5);
+    a -= b; a -= c; a ^= (c >> 3);
+    b -= c; b -= a; b ^= (a << 10);
+    c -= a; c -= b; c ^= (b >> 15);
+    //-------------------------------------------- report the result
+    return c;
+  }
+}

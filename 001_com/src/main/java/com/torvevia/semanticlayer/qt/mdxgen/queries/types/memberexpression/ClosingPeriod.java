@@ -1,0 +1,238 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.memberexpression;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * Immutable, hash-consed term node: instances are only created through make, so equal field values
+ * yield one shared instance.
+ */
+public final class ClosingPeriod extends MemberExpression implements Visitable
+{
+  private int hashCode; // be sure that there is no conflict with slot fields
+  private ClosingPeriod() {}
+  private static ClosingPeriod proto = new ClosingPeriod();
+
+  /** data fields */
+  private Level _level;
+  private MemberExpression _member;
+
+  /**
+   * Builds a candidate and hands it to the factory, which returns an existing equivalent instance
+   * if one exists; callers must not rely on getting the new object.
+   */
+  public static ClosingPeriod make(Level _level, MemberExpression _member)
+  {
+    ClosingPeriod proto = new ClosingPeriod();
+    proto.initHashCode(_level, _member);
+    return (ClosingPeriod) factory.build(proto);
+  }
+
+  private void init(Level _level, MemberExpression _member, int hashCode)
+  {
+    this._level = _level;
+    this._member = _member;
+    this.hashCode = hashCode;
+  }
+  private void initHashCode(Level _level, MemberExpression _member)
+  {
+    this._level = _level;
+    this._member = _member;
+    this.hashCode = hashFunction();
+  }
+
+  public String symbolName()
+  {
+    return "ClosingPeriod";
+  }
+
+  private int getArity()
+  {
+    return 2;
+  }
+
+  public SharedObject duplicate()
+  {
+    return this;
+  }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("ClosingPeriod(");
+    _level.toStringBuilder(buffer);
+    buffer.append(",");
+    _member.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  /**
+   * Total order by symbol name, then field by field; reaching the end means two distinct
+   * instances with equal fields, which hash-consing rules out.
+   */
+  public int compareToLPO(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    ClosingPeriod tco = (ClosingPeriod) ao;
+    int _levelCmp = _level.compareToLPO(tco._level);
+    if(_levelCmp != 0) { return _levelCmp; }
+    int _memberCmp = _member.compareToLPO(tco._member);
+    if(_memberCmp != 0) { return _memberCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public int compareTo(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    if(hashCode() != ao.hashCode()) { return (hashCode()<ao.hashCode())?-1:1; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    ClosingPeriod tco = (ClosingPeriod) ao;
+    int _levelCmp = _level.compareTo(tco._level);
+    if(_levelCmp != 0) { return _levelCmp; }
+    int _memberCmp = _member.compareTo(tco._member);
+    if(_memberCmp != 0) { return _memberCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public final int hashCode() {
+    return this.hashCode;
+  }
+
+  // you must override this method if you define new fields
+  public final boolean equivalent(SharedObject obj)
+  {
+    // Children are shared and strings interned, so reference comparison is enough.
+    if (obj instanceof ClosingPeriod) {
+      ClosingPeriod peer = (ClosingPeriod) obj;
+      return
+                     (this._level ==  peer._level)&&
+                     (this._member ==  peer._member);
+    } else return false;
+  }
+
+  public boolean isClosingPeriod()
+  {
+    return true;
+  }
+
+  public Level getlevel()
+  {
+     return _level;
+  }
+
+  public MemberExpression setlevel(Level  set_arg)
+  {
+    return make( set_arg,_member);
+  }
+
+  public MemberExpression getmember()
+  {
+     return _member;
+  }
+
+  public MemberExpression setmember(MemberExpression  set_arg)
+  {
+    return make(_level, set_arg);
+  }
+
+
+  public ATerm toATerm()
+  {
+    return 
+      atermFactory.makeAppl(
+        atermFactory.makeAFun(symbolName(), getArity(), false),
+        new ATerm[]{getlevel().toATerm(),getmember().toATerm()
+      }
+    );
+  }
+
+  public static MemberExpression fromTerm(ATerm trm)
+  {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (proto.symbolName().equals(appl.getName())) {
+        return ClosingPeriod.make(com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level.fromTerm(appl.getArgument(0)),com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression.fromTerm(appl.getArgument(1))) ;
+      }
+    }
+    // Null signals that the term is not a ClosingPeriod, letting callers try other constructors.
+    return null;
+  }
+
+  ////////////////////////////////
+  // Visitable implementation
+  ////////////////////////////////
+
+  public int getChildCount()
+  {
+    return 2;
+  }
+
+  public Visitable getChildAt(int index)
+  {
+    switch (index) {
+      case 0: return _level;
+      case 1: return _member;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v)
+  {
+    switch(index) {
+      case 0: return make((Level)v,_member);
+      case 1: return make(_level,(MemberExpression)v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] childs)
+  {
+    if(childs.length == 2) {
+      return make((Level)childs[0],(MemberExpression)childs[1]);
+    } else {
+      throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable[] getChildren()
+  {
+    Visitable[] children = new Visitable[2];
+    children[0] = _level;
+    children[1] = _member;
+    return children;
+  }
+
+  // Mixes the field hashes into a single value.
+  protected int hashFunction()
+  {
+    int a, b, c;
+    int len = getArity();
+    a = 0x9e3779b9; // the golden ratio; an arbitrary value
+    b = 0x21c2ba00;
+    c = len;
+    //----------------------------------- handle the key
+    a += (_level.hashCode() << 8);
+    a += _member.hashCode();
+    //----------------------------------- mix
+    a -= b; a -= c; a ^= (c >> 13);
+    b -= c; b -= a; b ^= (a << 8);
+    c -= a; c -= b; c ^= (b >> 13);
+    a -= b; a -= c; a ^= (c >> 12);
+    b -= c; b -= a; b ^= (a << 16);
+    c -= a; c -= b; c ^= (b >> 5);
+    a -= b; a -= c; a ^= (c >> 3);
+    b -= c; b -= a; b ^= (a << 10);
+    c -= a; c -= b; c ^= (b >> 15);
+    //-------------------------------------------- report the result
+    return c;
+  }
+}

@@ -1,0 +1,214 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.memberexpression;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * Immutable, hash-consed term node: instances are only created through make, so equal field values
+ * yield one shared instance.
+ */
+public final class CurrentMember extends MemberExpression implements Visitable
+{
+  private int hashCode; // be sure that there is no conflict with slot fields
+  private CurrentMember() {}
+  private static CurrentMember proto = new CurrentMember();
+
+  /** data fields */
+  private Hierarchy _hierarchy;
+
+  /**
+   * Builds a candidate and hands it to the factory, which returns an existing equivalent instance
+   * if one exists; callers must not rely on getting the new object.
+   */
+  public static CurrentMember make(Hierarchy _hierarchy)
+  {
+    CurrentMember proto = new CurrentMember();
+    proto.initHashCode(_hierarchy);
+    return (CurrentMember) factory.build(proto);
+  }
+
+  private void init(Hierarchy _hierarchy, int hashCode)
+  {
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashCode;
+  }
+  private void initHashCode(Hierarchy _hierarchy)
+  {
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashFunction();
+  }
+
+  public String symbolName()
+  {
+    return "CurrentMember";
+  }
+
+  private int getArity()
+  {
+    return 1;
+  }
+
+  public SharedObject duplicate()
+  {
+    return this;
+  }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("CurrentMember(");
+    _hierarchy.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  /**
+   * Total order by symbol name, then field by field; reaching the end means two distinct
+   * instances with equal fields, which hash-consing rules out.
+   */
+  public int compareToLPO(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    CurrentMember tco = (CurrentMember) ao;
+    int _hierarchyCmp = _hierarchy.compareToLPO(tco._hierarchy);
+    if(_hierarchyCmp != 0) { return _hierarchyCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public int compareTo(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    if(hashCode() != ao.hashCode()) { return (hashCode()<ao.hashCode())?-1:1; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    CurrentMember tco = (CurrentMember) ao;
+    int _hierarchyCmp = _hierarchy.compareTo(tco._hierarchy);
+    if(_hierarchyCmp != 0) { return _hierarchyCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public final int hashCode() {
+    return this.hashCode;
+  }
+
+  // you must override this method if you define new fields
+  public final boolean equivalent(SharedObject obj)
+  {
+    // Children are shared and strings interned, so reference comparison is enough.
+    if (obj instanceof CurrentMember) {
+      CurrentMember peer = (CurrentMember) obj;
+      return
+                     (this._hierarchy ==  peer._hierarchy);
+    } else return false;
+  }
+
+  public boolean isCurrentMember()
+  {
+    return true;
+  }
+
+  public Hierarchy gethierarchy()
+  {
+     return _hierarchy;
+  }
+
+  public MemberExpression sethierarchy(Hierarchy  set_arg)
+  {
+    return make( set_arg);
+  }
+
+
+  public ATerm toATerm()
+  {
+    return 
+      atermFactory.makeAppl(
+        atermFactory.makeAFun(symbolName(), getArity(), false),
+        new ATerm[]{gethierarchy().toATerm()
+      }
+    );
+  }
+
+  public static MemberExpression fromTerm(ATerm trm)
+  {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (proto.symbolName().equals(appl.getName())) {
+        return CurrentMember.make(com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy.fromTerm(appl.getArgument(0))) ;
+      }
+    }
+    // Null signals that the term is not a CurrentMember, letting callers try other constructors.
+    return null;
+  }
+
+  ////////////////////////////////
+  // Visitable implementation
+  ////////////////////////////////
+
+  public int getChildCount()
+  {
+    return 1;
+  }
+
+  public Visitable getChildAt(int index)
+  {
+    switch (index) {
+      case 0: return _hierarchy;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v)
+  {
+    switch(index) {
+      case 0: return make((Hierarchy)v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] childs)
+  {
+    if(childs.length == 1) {
+      return make((Hierarchy)childs[0]);
+    } else {
+      throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable[] getChildren()
+  {
+    Visitable[] children = new Visitable[1];
+    children[0] = _hierarchy;
+    return children;
+  }
+
+  // Mixes the field hashes into a single value.
+  protected int hashFunction()
+  {
+    int a, b, c;
+    int len = getArity();
+    a = 0x9e3779b9; // the golden ratio; an arbitrary value
+    b = 0x43955700;
+    c = len;
+    //----------------------------------- handle the key
+    a += _hierarchy.hashCode();
+    //----------------------------------- mix
+    a -= b; a -= c; a ^= (c >> 13);
+    b -= c; b -= a; b ^= (a << 8);
+    c -= a; c -= b; c ^= (b >> 13);
+    a -= b; a -= c; a ^= (c >> 12);
+    b -= c; b -= a; b ^= (a << 16);
+    c -= a; c -= b; c ^= (b >> 5);
+    a -= b; a -= c; a ^= (c >> 3);
+    b -= c; b -= a; b ^= (a << 10);
+    c -= a; c -= b; c ^= (b >> 15);
+    //-------------------------------------------- report the result
+    return c;
+  }
+}

@@ -1,0 +1,214 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.scalarexpression;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Literal;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.ScalarExpression;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * Immutable, hash-consed term node: instances are only created through make, so equal field values
+ * yield one shared instance.
+ */
+public final class MDXLiteral extends ScalarExpression implements Visitable
+{
+  private int hashCode; // be sure that there is no conflict with slot fields
+  private MDXLiteral() {}
+  private static MDXLiteral proto = new MDXLiteral();
+
+  /** data fields */
+  private Literal _literal;
+
+  /**
+   * Builds a candidate and hands it to the factory, which returns an existing equivalent instance
+   * if one exists; callers must not rely on getting the new object.
+   */
+  public static MDXLiteral make(Literal _literal)
+  {
+    MDXLiteral proto = new MDXLiteral();
+    proto.initHashCode(_literal);
+    return (MDXLiteral) factory.build(proto);
+  }
+
+  private void init(Literal _literal, int hashCode)
+  {
+    this._literal = _literal;
+    this.hashCode = hashCode;
+  }
+  private void initHashCode(Literal _literal)
+  {
+    this._literal = _literal;
+    this.hashCode = hashFunction();
+  }
+
+  public String symbolName()
+  {
+    return "MDXLiteral";
+  }
+
+  private int getArity()
+  {
+    return 1;
+  }
+
+  public SharedObject duplicate()
+  {
+    return this;
+  }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("MDXLiteral(");
+    _literal.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  /**
+   * Total order by symbol name, then field by field; reaching the end means two distinct
+   * instances with equal fields, which hash-consing rules out.
+   */
+  public int compareToLPO(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    MDXLiteral tco = (MDXLiteral) ao;
+    int _literalCmp = _literal.compareToLPO(tco._literal);
+    if(_literalCmp != 0) { return _literalCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public int compareTo(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    if(hashCode() != ao.hashCode()) { return (hashCode()<ao.hashCode())?-1:1; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    MDXLiteral tco = (MDXLiteral) ao;
+    int _literalCmp = _literal.compareTo(tco._literal);
+    if(_literalCmp != 0) { return _literalCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public final int hashCode() {
+    return this.hashCode;
+  }
+
+  // you must override this method if you define new fields
+  public final boolean equivalent(SharedObject obj)
+  {
+    // Children are shared and strings interned, so reference comparison is enough.
+    if (obj instanceof MDXLiteral) {
+      MDXLiteral peer = (MDXLiteral) obj;
+      return
+                     (this._literal ==  peer._literal);
+    } else return false;
+  }
+
+  public boolean isMDXLiteral()
+  {
+    return true;
+  }
+
+  public Literal getliteral()
+  {
+     return _literal;
+  }
+
+  public ScalarExpression setliteral(Literal  set_arg)
+  {
+    return make( set_arg);
+  }
+
+
+  public ATerm toATerm()
+  {
+    return 
+      atermFactory.makeAppl(
+        atermFactory.makeAFun(symbolName(), getArity(), false),
+        new ATerm[]{getliteral().toATerm()
+      }
+    );
+  }
+
+  public static ScalarExpression fromTerm(ATerm trm)
+  {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (proto.symbolName().equals(appl.getName())) {
+        return MDXLiteral.make(com.torvevia.semanticlayer.qt.mdxgen.queries.types.Literal.fromTerm(appl.getArgument(0))) ;
+      }
+    }
+    // Null signals that the term is not a MDXLiteral, letting callers try other constructors.
+    return null;
+  }
+
+  ////////////////////////////////
+  // Visitable implementation
+  ////////////////////////////////
+
+  public int getChildCount()
+  {
+    return 1;
+  }
+
+  public Visitable getChildAt(int index)
+  {
+    switch (index) {
+      case 0: return _literal;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v)
+  {
+    switch(index) {
+      case 0: return make((Literal)v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] childs)
+  {
+    if(childs.length == 1) {
+      return make((Literal)childs[0]);
+    } else {
+      throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable[] getChildren()
+  {
+    Visitable[] children = new Visitable[1];
+    children[0] = _literal;
+    return children;
+  }
+
+  // Mixes the field hashes into a single value.
+  protected int hashFunction()
+  {
+    int a, b, c;
+    int len = getArity();
+    a = 0x9e3779b9; // the golden ratio; an arbitrary value
+    b = 0x4ea83800;
+    c = len;
+    //----------------------------------- handle the key
+    a += _literal.hashCode();
+    //----------------------------------- mix
+    a -= b; a -= c; a ^= (c >> 13);
+    b -= c; b -= a; b ^= (a << 8);
+    c -= a; c -= b; c ^= (b >> 13);
+    a -= b; a -= c; a ^= (c >> 12);
+    b -= c; b -= a; b ^= (a << 16);
+    c -= a; c -= b; c ^= (b >> 5);
+    a -= b; a -= c; a ^= (c >> 3);
+    b -= c; b -= a; b ^= (a << 10);
+    c -= a; c -= b; c ^= (b >> 15);
+    //-------------------------------------------- report the result
+    return c;
+  }
+}

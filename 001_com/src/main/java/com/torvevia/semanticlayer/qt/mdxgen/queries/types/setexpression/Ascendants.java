@@ -1,0 +1,214 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * Immutable, hash-consed term node: instances are only created through make, so equal field values
+ * yield one shared instance.
+ */
+public final class Ascendants extends SetExpression implements Visitable
+{
+  private int hashCode; // be sure that there is no conflict with slot fields
+  private Ascendants() {}
+  private static Ascendants proto = new Ascendants();
+
+  /** data fields */
+  private MemberExpression _m;
+
+  /**
+   * Builds a candidate and hands it to the factory, which returns an existing equivalent instance
+   * if one exists; callers must not rely on getting the new object.
+   */
+  public static Ascendants make(MemberExpression _m)
+  {
+    Ascendants proto = new Ascendants();
+    proto.initHashCode(_m);
+    return (Ascendants) factory.build(proto);
+  }
+
+  private void init(MemberExpression _m, int hashCode)
+  {
+    this._m = _m;
+    this.hashCode = hashCode;
+  }
+  private void initHashCode(MemberExpression _m)
+  {
+    this._m = _m;
+    this.hashCode = hashFunction();
+  }
+
+  public String symbolName()
+  {
+    return "Ascendants";
+  }
+
+  private int getArity()
+  {
+    return 1;
+  }
+
+  public SharedObject duplicate()
+  {
+    return this;
+  }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("Ascendants(");
+    _m.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  /**
+   * Total order by symbol name, then field by field; reaching the end means two distinct
+   * instances with equal fields, which hash-consing rules out.
+   */
+  public int compareToLPO(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    Ascendants tco = (Ascendants) ao;
+    int _mCmp = _m.compareToLPO(tco._m);
+    if(_mCmp != 0) { return _mCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public int compareTo(Object o) {
+    queriesAbstractType ao = (queriesAbstractType)o;
+    if(ao == this) { return 0; }
+    if(hashCode() != ao.hashCode()) { return (hashCode()<ao.hashCode())?-1:1; }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) { return symbCmp; }
+    Ascendants tco = (Ascendants) ao;
+    int _mCmp = _m.compareTo(tco._m);
+    if(_mCmp != 0) { return _mCmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public final int hashCode() {
+    return this.hashCode;
+  }
+
+  // you must override this method if you define new fields
+  public final boolean equivalent(SharedObject obj)
+  {
+    // Children are shared and strings interned, so reference comparison is enough.
+    if (obj instanceof Ascendants) {
+      Ascendants peer = (Ascendants) obj;
+      return
+                     (this._m ==  peer._m);
+    } else return false;
+  }
+
+  public boolean isAscendants()
+  {
+    return true;
+  }
+
+  public MemberExpression getm()
+  {
+     return _m;
+  }
+
+  public SetExpression setm(MemberExpression  set_arg)
+  {
+    return make( set_arg);
+  }
+
+
+  public ATerm toATerm()
+  {
+    return 
+      atermFactory.makeAppl(
+        atermFactory.makeAFun(symbolName(), getArity(), false),
+        new ATerm[]{getm().toATerm()
+      }
+    );
+  }
+
+  public static SetExpression fromTerm(ATerm trm)
+  {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (proto.symbolName().equals(appl.getName())) {
+        return Ascendants.make(com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression.fromTerm(appl.getArgument(0))) ;
+      }
+    }
+    // Null signals that the term is not a Ascendants, letting callers try other constructors.
+    return null;
+  }
+
+  ////////////////////////////////
+  // Visitable implementation
+  ////////////////////////////////
+
+  public int getChildCount()
+  {
+    return 1;
+  }
+
+  public Visitable getChildAt(int index)
+  {
+    switch (index) {
+      case 0: return _m;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v)
+  {
+    switch(index) {
+      case 0: return make((MemberExpression)v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] childs)
+  {
+    if(childs.length == 1) {
+      return make((MemberExpression)childs[0]);
+    } else {
+      throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable[] getChildren()
+  {
+    Visitable[] children = new Visitable[1];
+    children[0] = _m;
+    return children;
+  }
+
+  // Mixes the field hashes into a single value.
+  protected int hashFunction()
+  {
+    int a, b, c;
+    int len = getArity();
+    a = 0x9e3779b9; // the golden ratio; an arbitrary value
+    b = 0x457d4a00;
+    c = len;
+    //----------------------------------- handle the key
+    a += _m.hashCode();
+    //----------------------------------- mix
+    a -= b; a -= c; a ^= (c >> 13);
+    b -= c; b -= a; b ^= (a << 8);
+    c -= a; c -= b; c ^= (b >> 13);
+    a -= b; a -= c; a ^= (c >> 12);
+    b -= c; b -= a; b ^= (a << 16);
+    c -= a; c -= b; c ^= (b >> 5);
+    a -= b; a -= c; a ^= (c >> 3);
+    b -= c; b -= a; b ^= (a << 10);
+    c -= a; c -= b; c ^= (b >> 15);
+    //-------------------------------------------- report the result
+    return c;
+  }
+}

@@ -1,0 +1,224 @@
+package com.torvevia.xi.sdk.universe.impl;
+
+import com.torvevia.xi.sdk.universe.UniversePackage;
+import com.torvevia.xi.sdk.universe.XIConnection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>XI Connection</b></em>'.
+ */
+public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
+
+	protected static final String CONNECTION_NAME_EDEFAULT = null;
+
+	protected String connectionName = CONNECTION_NAME_EDEFAULT;
+
+	protected static final String CONNECTION_STRING_EDEFAULT = null;
+
+	protected String connectionString = CONNECTION_STRING_EDEFAULT;
+
+	protected static final String DATABASE_EDEFAULT = null;
+
+	protected String database = DATABASE_EDEFAULT;
+
+	protected static final String NETWORK_LAYER_EDEFAULT = null;
+
+	protected String networkLayer = NETWORK_LAYER_EDEFAULT;
+
+	protected static final String PARAM_STRING_EDEFAULT = null;
+
+	protected String paramString = PARAM_STRING_EDEFAULT;
+
+	protected static final int TYPE_EDEFAULT = 0;
+
+	protected int type = TYPE_EDEFAULT;
+
+	protected XIConnectionImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return UniversePackage.Literals.XI_CONNECTION;
+	}
+
+	public String getConnectionName() {
+		return connectionName;
+	}
+
+	public void setConnectionName(String newConnectionName) {
+		String oldConnectionName = connectionName;
+		connectionName = newConnectionName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldConnectionName, connectionName));
+	}
+
+	public String getConnectionString() {
+		return connectionString;
+	}
+
+	public void setConnectionString(String newConnectionString) {
+		String oldConnectionString = connectionString;
+		connectionString = newConnectionString;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldConnectionString, connectionString));
+	}
+
+	public String getDatabase() {
+		return database;
+	}
+
+	public void setDatabase(String newDatabase) {
+		String oldDatabase = database;
+		database = newDatabase;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDatabase, database));
+	}
+
+	public String getNetworkLayer() {
+		return networkLayer;
+	}
+
+	public void setNetworkLayer(String newNetworkLayer) {
+		String oldNetworkLayer = networkLayer;
+		networkLayer = newNetworkLayer;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldNetworkLayer, networkLayer));
+	}
+
+	public String getParamString() {
+		return paramString;
+	}
+
+	public void setParamString(String newParamString) {
+		String oldParamString = paramString;
+		paramString = newParamString;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParamString, paramString));
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int newType) {
+		int oldType = type;
+		type = newType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldType, type));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 2:
+				return getConnectionName();
+			case 3:
+				return getConnectionString();
+			case 4:
+				return getDatabase();
+			case 5:
+				return getNetworkLayer();
+			case 6:
+				return getParamString();
+			case 7:
+				return getType();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 2:
+				setConnectionName((String)newValue);
+				return;
+			case 3:
+				setConnectionString((String)newValue);
+				return;
+			case 4:
+				setDatabase((String)newValue);
+				return;
+			case 5:
+				setNetworkLayer((String)newValue);
+				return;
+			case 6:
+				setParamString((String)newValue);
+				return;
+			case 7:
+				setType((Integer)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 2:
+				setConnectionName(CONNECTION_NAME_EDEFAULT);
+				return;
+			case 3:
+				setConnectionString(CONNECTION_STRING_EDEFAULT);
+				return;
+			case 4:
+				setDatabase(DATABASE_EDEFAULT);
+				return;
+			case 5:
+				setNetworkLayer(NETWORK_LAYER_EDEFAULT);
+				return;
+			case 6:
+				setParamString(PARAM_STRING_EDEFAULT);
+				return;
+			case 7:
+				setType(TYPE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 2:
+				return CONNECTION_NAME_EDEFAULT == null ? connectionName != null : !CONNECTION_NAME_EDEFAULT.equals(connectionName);
+			case 3:
+				return CONNECTION_STRING_EDEFAULT == null ? connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(connectionString);
+			case 4:
+				return DATABASE_EDEFAULT == null ? database != null : !DATABASE_EDEFAULT.equals(database);
+			case 5:
+				return NETWORK_LAYER_EDEFAULT == null ? networkLayer != null : !NETWORK_LAYER_EDEFAULT.equals(networkLayer);
+			case 6:
+				return PARAM_STRING_EDEFAULT == null ? paramString != null : !PARAM_STRING_EDEFAULT.equals(paramString);
+			case 7:
+				return type != TYPE_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (connectionName: ");
+		result.append(connectionName);
+		result.append(", connectionString: ");
+		result.append(connectionString);
+		result.append(", database: ");
+		result.append(database);
+		result.append(", networkLayer: ");
+		result.append(networkLayer);
+		result.append(", paramString: ");
+		result.append(paramString);
+		result.append(", type: ");
+		result.append(type);
+		result.append(')');
+		return result.toString();
+	}
+
+} //XIConnectionImpl

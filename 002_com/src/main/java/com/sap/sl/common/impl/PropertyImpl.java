@@ -1,0 +1,120 @@
+package com.sap.sl.common.impl;
+
+import com.sap.sl.common.CommonPackage;
+import com.sap.sl.common.Property;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>Property</b></em>'.
+ *
+ * @generated
+ */
+public class PropertyImpl extends EObjectImpl implements Property {
+	protected static final String NAME_EDEFAULT = null;
+
+	protected String name = NAME_EDEFAULT;
+
+	protected static final String VALUE_EDEFAULT = null;
+
+	protected String value = VALUE_EDEFAULT;
+
+	protected PropertyImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return CommonPackage.Literals.PROPERTY;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String newName) {
+		String oldName = name;
+		name = newName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+	}
+
+	public String getValue_2() {
+		return value;
+	}
+
+	public void setValue(String newValue) {
+		String oldValue = value;
+		value = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getName();
+		case 1:
+			return getValue_2();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setName((String) newValue);
+			return;
+		case 1:
+			setValue((String) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setName(NAME_EDEFAULT);
+			return;
+		case 1:
+			setValue(VALUE_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
+		case 1:
+			return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("name: ");
+		result.append(name);
+		result.append(", ");
+		result.append("value: ");
+		result.append(value);
+		result.append(')');
+		return result.toString();
+	}
+
+} // PropertyImpl

@@ -1,0 +1,122 @@
+package com.sap.sl.datasource.impl;
+
+import com.sap.sl.datasource.Attribute;
+import com.sap.sl.datasource.AttributeType;
+import com.sap.sl.datasource.BusinessObject;
+import com.sap.sl.datasource.DatasourcePackage;
+import com.sap.sl.datasource.Dimension;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>Attribute</b></em>'.
+ *
+ * @generated
+ */
+public class AttributeImpl extends BusinessObjectImpl implements Attribute {
+	protected Dimension dimension;
+
+	protected static final AttributeType TYPE_EDEFAULT = AttributeType.REGULAR;
+
+	protected AttributeType type = TYPE_EDEFAULT;
+
+	protected AttributeImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return DatasourcePackage.Literals.ATTRIBUTE;
+	}
+
+	public Dimension getDimension() {
+		return dimension;
+	}
+
+	public void setDimension(Dimension newDimension) {
+		Dimension oldDimension = dimension;
+		dimension = newDimension;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDimension, dimension));
+	}
+
+	public AttributeType getType() {
+		return type;
+	}
+
+	public void setType(AttributeType newType) {
+		AttributeType oldType = type;
+		type = newType == null ? TYPE_EDEFAULT : newType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldType, type));
+	}
+
+	public BusinessObject getParent() {
+		// H7TODO operation body
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 18:
+			return getDimension();
+		case 19:
+			return getType();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 18:
+			setDimension((Dimension) newValue);
+			return;
+		case 19:
+			setType((AttributeType) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 18:
+			setDimension((Dimension) null);
+			return;
+		case 19:
+			setType(TYPE_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 18:
+			return dimension != null;
+		case 19:
+			return type != TYPE_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("type: ");
+		result.append(type);
+		result.append(')');
+		return result.toString();
+	}
+
+} // AttributeImpl

@@ -1,0 +1,147 @@
+package com.sap.sl.datasource.impl;
+
+import com.sap.sl.datasource.DatasourcePackage;
+import com.sap.sl.datasource.FolderNode;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>FolderNode</b></em>'.
+ *
+ * @generated
+ */
+public class FolderNodeImpl extends TreeNodeImpl implements FolderNode {
+	protected static final String NAME_EDEFAULT = null;
+
+	protected String name = NAME_EDEFAULT;
+
+	protected static final String IDENTIFIER_EDEFAULT = null;
+
+	protected String identifier = IDENTIFIER_EDEFAULT;
+
+	protected static final String DESCRIPTION_EDEFAULT = null;
+
+	protected String description = DESCRIPTION_EDEFAULT;
+
+	protected FolderNodeImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return DatasourcePackage.Literals.FOLDER_NODE;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String newName) {
+		String oldName = name;
+		name = newName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldName, name));
+	}
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	public void setIdentifier(String newIdentifier) {
+		String oldIdentifier = identifier;
+		identifier = newIdentifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIdentifier, identifier));
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public void setDescription(String newDescription) {
+		String oldDescription = description;
+		description = newDescription;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDescription, description));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 3:
+			return getName();
+		case 4:
+			return getIdentifier();
+		case 5:
+			return getDescription();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 3:
+			setName((String) newValue);
+			return;
+		case 4:
+			setIdentifier((String) newValue);
+			return;
+		case 5:
+			setDescription((String) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 3:
+			setName(NAME_EDEFAULT);
+			return;
+		case 4:
+			setIdentifier(IDENTIFIER_EDEFAULT);
+			return;
+		case 5:
+			setDescription(DESCRIPTION_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 3:
+			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
+		case 4:
+			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+		case 5:
+			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("name: ");
+		result.append(name);
+		result.append(", ");
+		result.append("identifier: ");
+		result.append(identifier);
+		result.append(", ");
+		result.append("description: ");
+		result.append(description);
+		result.append(')');
+		return result.toString();
+	}
+
+} // FolderNodeImpl

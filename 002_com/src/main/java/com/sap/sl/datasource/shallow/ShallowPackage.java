@@ -1,0 +1,423 @@
+package com.sap.sl.datasource.shallow;
+
+import com.sap.sl.datasource.shallow.impl.ShallowPackageImpl;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+
+/**
+ * The <b>Package</b> for the model.
+ * It contains accessors for the meta objects to represent
+ * <ul>
+ *   <li>each class,</li>
+ *   <li>each feature of each class,</li>
+ *   <li>each enum,</li>
+ *   <li>and each data type</li>
+ * </ul>
+ *
+ * @see com.sap.sl.datasource.shallow.ShallowFactory
+ * @generated
+ */
+public interface ShallowPackage extends EPackage {
+	String eNAME = "shallow";
+
+	String eNS_URI = "http://com.sap.sl.datasource.shallow";
+
+	String eNS_PREFIX = "shallow";
+
+	ShallowPackage eINSTANCE = ShallowPackageImpl.init();
+
+	int SHALLOW_DATA_SOURCE = 0;
+	int SHALLOW_DATA_SOURCE__NAME = 0;
+	int SHALLOW_DATA_SOURCE__DESCRIPTION = 1;
+	int SHALLOW_DATA_SOURCE__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_DATA_SOURCE__IDENTIFIER = 3;
+	int SHALLOW_DATA_SOURCE__PERSPECTIVES = 4;
+	int SHALLOW_DATA_SOURCE__MASTER_PERSPECTIVE = 5;
+	int SHALLOW_DATA_SOURCE__MAX_RETRIEVAL_TIME = 6;
+	int SHALLOW_DATA_SOURCE__MAX_ROWS_RETRIEVED = 7;
+	int SHALLOW_DATA_SOURCE__QUERY_CAPABILITY = 8;
+	int SHALLOW_DATA_SOURCE__HEADER = 9;
+	int SHALLOW_DATA_SOURCE__COST_ESTIMATE = 10;
+	int SHALLOW_DATA_SOURCE_FEATURE_COUNT = 11;
+
+	int SHALLOW_BUSINESS_LAYER_ITEM = 1;
+	int SHALLOW_BUSINESS_LAYER_ITEM__NAME = 0;
+	int SHALLOW_BUSINESS_LAYER_ITEM__DESCRIPTION = 1;
+	int SHALLOW_BUSINESS_LAYER_ITEM__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_BUSINESS_LAYER_ITEM__IDENTIFIER = 3;
+	int SHALLOW_BUSINESS_LAYER_ITEM__PATH = 4;
+	int SHALLOW_BUSINESS_LAYER_ITEM_FEATURE_COUNT = 5;
+
+	int SHALLOW_BUSINESS_OBJECT = 2;
+	int SHALLOW_BUSINESS_OBJECT__NAME = 0;
+	int SHALLOW_BUSINESS_OBJECT__DESCRIPTION = 1;
+	int SHALLOW_BUSINESS_OBJECT__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_BUSINESS_OBJECT__IDENTIFIER = 3;
+	int SHALLOW_BUSINESS_OBJECT__PATH = 4;
+	int SHALLOW_BUSINESS_OBJECT__FOR_SORT = 5;
+	int SHALLOW_BUSINESS_OBJECT__FOR_RESULT = 6;
+	int SHALLOW_BUSINESS_OBJECT__FOR_FILTER = 7;
+	int SHALLOW_BUSINESS_OBJECT__DATA_TYPE = 8;
+	int SHALLOW_BUSINESS_OBJECT__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_BUSINESS_OBJECT__LOV_TYPE = 10;
+	int SHALLOW_BUSINESS_OBJECT__FORMAT = 11;
+	int SHALLOW_BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_BUSINESS_OBJECT_FEATURE_COUNT = 14;
+
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE = 3;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__NAME = 0;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__DESCRIPTION = 1;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__IDENTIFIER = 3;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__PATH = 4;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__FOR_SORT = 5;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__FOR_RESULT = 6;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__FOR_FILTER = 7;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__DATA_TYPE = 8;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__LOV_TYPE = 10;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__FORMAT = 11;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_BUSINESS_OBJECT_REFERENCE_FEATURE_COUNT = 14;
+
+	int SHALLOW_FILTER = 4;
+	int SHALLOW_FILTER__NAME = 0;
+	int SHALLOW_FILTER__DESCRIPTION = 1;
+	int SHALLOW_FILTER__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_FILTER__IDENTIFIER = 3;
+	int SHALLOW_FILTER__PATH = 4;
+	int SHALLOW_FILTER_FEATURE_COUNT = 5;
+
+	int SHALLOW_ANALYSIS_DIMENSION = 5;
+	int SHALLOW_ANALYSIS_DIMENSION__NAME = 0;
+	int SHALLOW_ANALYSIS_DIMENSION__DESCRIPTION = 1;
+	int SHALLOW_ANALYSIS_DIMENSION__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_ANALYSIS_DIMENSION__IDENTIFIER = 3;
+	int SHALLOW_ANALYSIS_DIMENSION__PATH = 4;
+	int SHALLOW_ANALYSIS_DIMENSION__TYPE = 5;
+	int SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY = 6;
+	int SHALLOW_ANALYSIS_DIMENSION_FEATURE_COUNT = 7;
+
+	int SHALLOW_HIERARCHY = 6;
+	int SHALLOW_HIERARCHY__NAME = 0;
+	int SHALLOW_HIERARCHY__DESCRIPTION = 1;
+	int SHALLOW_HIERARCHY__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_HIERARCHY__IDENTIFIER = 3;
+	int SHALLOW_HIERARCHY__PATH = 4;
+	int SHALLOW_HIERARCHY__FOR_SORT = 5;
+	int SHALLOW_HIERARCHY__FOR_RESULT = 6;
+	int SHALLOW_HIERARCHY__FOR_FILTER = 7;
+	int SHALLOW_HIERARCHY__DATA_TYPE = 8;
+	int SHALLOW_HIERARCHY__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_HIERARCHY__LOV_TYPE = 10;
+	int SHALLOW_HIERARCHY__FORMAT = 11;
+	int SHALLOW_HIERARCHY__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_HIERARCHY__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_HIERARCHY__TYPE = 14;
+	int SHALLOW_HIERARCHY__ALLOWS_MEMBER_SELECTION = 15;
+	int SHALLOW_HIERARCHY_FEATURE_COUNT = 16;
+
+	int SHALLOW_LEVEL = 7;
+	int SHALLOW_LEVEL__NAME = 0;
+	int SHALLOW_LEVEL__DESCRIPTION = 1;
+	int SHALLOW_LEVEL__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_LEVEL__IDENTIFIER = 3;
+	int SHALLOW_LEVEL__PATH = 4;
+	int SHALLOW_LEVEL__FOR_SORT = 5;
+	int SHALLOW_LEVEL__FOR_RESULT = 6;
+	int SHALLOW_LEVEL__FOR_FILTER = 7;
+	int SHALLOW_LEVEL__DATA_TYPE = 8;
+	int SHALLOW_LEVEL__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_LEVEL__LOV_TYPE = 10;
+	int SHALLOW_LEVEL__FORMAT = 11;
+	int SHALLOW_LEVEL__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_LEVEL__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_LEVEL__ALL_LEVEL = 14;
+	int SHALLOW_LEVEL__ORDINAL = 15;
+	int SHALLOW_LEVEL__SOURCE_DIMENSION = 16;
+	int SHALLOW_LEVEL_FEATURE_COUNT = 17;
+
+	int SHALLOW_DIMENSION = 8;
+	int SHALLOW_DIMENSION__NAME = 0;
+	int SHALLOW_DIMENSION__DESCRIPTION = 1;
+	int SHALLOW_DIMENSION__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_DIMENSION__IDENTIFIER = 3;
+	int SHALLOW_DIMENSION__PATH = 4;
+	int SHALLOW_DIMENSION__FOR_SORT = 5;
+	int SHALLOW_DIMENSION__FOR_RESULT = 6;
+	int SHALLOW_DIMENSION__FOR_FILTER = 7;
+	int SHALLOW_DIMENSION__DATA_TYPE = 8;
+	int SHALLOW_DIMENSION__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_DIMENSION__LOV_TYPE = 10;
+	int SHALLOW_DIMENSION__FORMAT = 11;
+	int SHALLOW_DIMENSION__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_DIMENSION__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_DIMENSION__ACTIVE_HIERARCHY = 14;
+	int SHALLOW_DIMENSION_FEATURE_COUNT = 15;
+
+	int SHALLOW_ATTRIBUTE = 9;
+	int SHALLOW_ATTRIBUTE__NAME = 0;
+	int SHALLOW_ATTRIBUTE__DESCRIPTION = 1;
+	int SHALLOW_ATTRIBUTE__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_ATTRIBUTE__IDENTIFIER = 3;
+	int SHALLOW_ATTRIBUTE__PATH = 4;
+	int SHALLOW_ATTRIBUTE__FOR_SORT = 5;
+	int SHALLOW_ATTRIBUTE__FOR_RESULT = 6;
+	int SHALLOW_ATTRIBUTE__FOR_FILTER = 7;
+	int SHALLOW_ATTRIBUTE__DATA_TYPE = 8;
+	int SHALLOW_ATTRIBUTE__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_ATTRIBUTE__LOV_TYPE = 10;
+	int SHALLOW_ATTRIBUTE__FORMAT = 11;
+	int SHALLOW_ATTRIBUTE__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_ATTRIBUTE__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_ATTRIBUTE__TYPE = 14;
+	int SHALLOW_ATTRIBUTE__TARGET_DIMENSION = 15;
+	int SHALLOW_ATTRIBUTE_FEATURE_COUNT = 16;
+
+	int SHALLOW_MEASURE = 10;
+	int SHALLOW_MEASURE__NAME = 0;
+	int SHALLOW_MEASURE__DESCRIPTION = 1;
+	int SHALLOW_MEASURE__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_MEASURE__IDENTIFIER = 3;
+	int SHALLOW_MEASURE__PATH = 4;
+	int SHALLOW_MEASURE__FOR_SORT = 5;
+	int SHALLOW_MEASURE__FOR_RESULT = 6;
+	int SHALLOW_MEASURE__FOR_FILTER = 7;
+	int SHALLOW_MEASURE__DATA_TYPE = 8;
+	int SHALLOW_MEASURE__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_MEASURE__LOV_TYPE = 10;
+	int SHALLOW_MEASURE__FORMAT = 11;
+	int SHALLOW_MEASURE__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_MEASURE__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_MEASURE__DEFAULT_AGGREGATION = 14;
+	int SHALLOW_MEASURE_FEATURE_COUNT = 15;
+
+	int SHALLOW_AGGREGATION_ATTRIBUTE = 11;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__NAME = 0;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__DESCRIPTION = 1;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__IDENTIFIER = 3;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__PATH = 4;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__FOR_SORT = 5;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__FOR_RESULT = 6;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__FOR_FILTER = 7;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__DATA_TYPE = 8;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__WITH_LIST_OF_VALUES = 9;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__LOV_TYPE = 10;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__FORMAT = 11;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__DELEGATED_SEARCH_FORCED = 12;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__USER_DELEGATED_SEARCH_ALLOWED = 13;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION = 14;
+	int SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION = 15;
+	int SHALLOW_AGGREGATION_ATTRIBUTE_FEATURE_COUNT = 16;
+
+	int SHALLOW_NAMED_SET = 12;
+	int SHALLOW_NAMED_SET__NAME = 0;
+	int SHALLOW_NAMED_SET__DESCRIPTION = 1;
+	int SHALLOW_NAMED_SET__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_NAMED_SET__IDENTIFIER = 3;
+	int SHALLOW_NAMED_SET__PATH = 4;
+	int SHALLOW_NAMED_SET_FEATURE_COUNT = 5;
+
+	int SHALLOW_MEMBER = 13;
+	int SHALLOW_MEMBER__NAME = 0;
+	int SHALLOW_MEMBER__DESCRIPTION = 1;
+	int SHALLOW_MEMBER__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_MEMBER__IDENTIFIER = 3;
+	int SHALLOW_MEMBER__PATH = 4;
+	int SHALLOW_MEMBER_FEATURE_COUNT = 5;
+
+	int SHALLOW_QUERY = 14;
+	int SHALLOW_QUERY__NAME = 0;
+	int SHALLOW_QUERY__DESCRIPTION = 1;
+	int SHALLOW_QUERY__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_QUERY__IDENTIFIER = 3;
+	int SHALLOW_QUERY__QUERY_DEFINITION = 4;
+	int SHALLOW_QUERY_FEATURE_COUNT = 5;
+
+	int SHALLOW_PERSPECTIVE = 15;
+	int SHALLOW_PERSPECTIVE__NAME = 0;
+	int SHALLOW_PERSPECTIVE__DESCRIPTION = 1;
+	int SHALLOW_PERSPECTIVE__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_PERSPECTIVE__IDENTIFIER = 3;
+	int SHALLOW_PERSPECTIVE_FEATURE_COUNT = 4;
+
+	int SHALLOW_TREE_NODE = 16;
+	int SHALLOW_TREE_NODE_FEATURE_COUNT = 0;
+
+	int SHALLOW_ITEM_NODE = 17;
+	int SHALLOW_ITEM_NODE__ITEM = 0;
+	int SHALLOW_ITEM_NODE_FEATURE_COUNT = 1;
+
+	int SHALLOW_FOLDER_NODE = 18;
+	int SHALLOW_FOLDER_NODE__NAME = 0;
+	int SHALLOW_FOLDER_NODE__IDENTIFIER = 1;
+	int SHALLOW_FOLDER_NODE__DESCRIPTION = 2;
+	int SHALLOW_FOLDER_NODE_FEATURE_COUNT = 3;
+
+	int SHALLOW_DRILL_PATH = 19;
+	int SHALLOW_DRILL_PATH__NAME = 0;
+	int SHALLOW_DRILL_PATH__DESCRIPTION = 1;
+	int SHALLOW_DRILL_PATH__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_DRILL_PATH__IDENTIFIER = 3;
+	int SHALLOW_DRILL_PATH__DIMENSIONS = 4;
+	int SHALLOW_DRILL_PATH_FEATURE_COUNT = 5;
+
+	int SHALLOW_PROMPT = 20;
+	int SHALLOW_PROMPT__NAME = 0;
+	int SHALLOW_PROMPT__DESCRIPTION = 1;
+	int SHALLOW_PROMPT__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_PROMPT__IDENTIFIER = 3;
+	int SHALLOW_PROMPT__QUESTION = 4;
+	int SHALLOW_PROMPT__DATA_TYPE = 5;
+	int SHALLOW_PROMPT_FEATURE_COUNT = 6;
+
+	int SHALLOW_LOV = 21;
+	int SHALLOW_LOV__NAME = 0;
+	int SHALLOW_LOV__DESCRIPTION = 1;
+	int SHALLOW_LOV__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_LOV__IDENTIFIER = 3;
+	int SHALLOW_LOV_FEATURE_COUNT = 4;
+
+	int SHALLOW_CONTEXT = 22;
+	int SHALLOW_CONTEXT__NAME = 0;
+	int SHALLOW_CONTEXT__DESCRIPTION = 1;
+	int SHALLOW_CONTEXT__CUSTOM_PROPERTIES = 2;
+	int SHALLOW_CONTEXT__IDENTIFIER = 3;
+	int SHALLOW_CONTEXT_FEATURE_COUNT = 4;
+
+
+	EClass getShallowDataSource();
+	EReference getShallowDataSource_Perspectives();
+	EReference getShallowDataSource_MasterPerspective();
+	EAttribute getShallowDataSource_MaxRetrievalTime();
+	EAttribute getShallowDataSource_MaxRowsRetrieved();
+	EReference getShallowDataSource_QueryCapability();
+	EReference getShallowDataSource_Header();
+	EAttribute getShallowDataSource_CostEstimate();
+	EClass getShallowBusinessLayerItem();
+	EAttribute getShallowBusinessLayerItem_Path();
+	EClass getShallowBusinessObject();
+	EAttribute getShallowBusinessObject_ForSort();
+	EAttribute getShallowBusinessObject_ForResult();
+	EAttribute getShallowBusinessObject_ForFilter();
+	EAttribute getShallowBusinessObject_DataType();
+	EAttribute getShallowBusinessObject_WithListOfValues();
+	EAttribute getShallowBusinessObject_LovType();
+	EAttribute getShallowBusinessObject_Format();
+	EAttribute getShallowBusinessObject_DelegatedSearchForced();
+	EAttribute getShallowBusinessObject_UserDelegatedSearchAllowed();
+	EClass getShallowBusinessObjectReference();
+	EClass getShallowFilter();
+	EClass getShallowAnalysisDimension();
+	EAttribute getShallowAnalysisDimension_Type();
+	EReference getShallowAnalysisDimension_DefaultHierarchy();
+	EClass getShallowHierarchy();
+	EAttribute getShallowHierarchy_Type();
+	EAttribute getShallowHierarchy_AllowsMemberSelection();
+	EClass getShallowLevel();
+	EAttribute getShallowLevel_AllLevel();
+	EAttribute getShallowLevel_Ordinal();
+	EReference getShallowLevel_SourceDimension();
+	EClass getShallowDimension();
+	EReference getShallowDimension_ActiveHierarchy();
+	EClass getShallowAttribute();
+	EAttribute getShallowAttribute_Type();
+	EReference getShallowAttribute_TargetDimension();
+	EClass getShallowMeasure();
+	EAttribute getShallowMeasure_DefaultAggregation();
+	EClass getShallowAggregationAttribute();
+	EAttribute getShallowAggregationAttribute_AggregationFunction();
+	EReference getShallowAggregationAttribute_GoverningDimension();
+	EClass getShallowNamedSet();
+	EClass getShallowMember();
+	EClass getShallowQuery();
+	EAttribute getShallowQuery_QueryDefinition();
+	EClass getShallowPerspective();
+	EClass getShallowTreeNode();
+	EClass getShallowItemNode();
+	EReference getShallowItemNode_Item();
+	EClass getShallowFolderNode();
+	EAttribute getShallowFolderNode_Name();
+	EAttribute getShallowFolderNode_Identifier();
+	EAttribute getShallowFolderNode_Description();
+	EClass getShallowDrillPath();
+	EReference getShallowDrillPath_Dimensions();
+	EClass getShallowPrompt();
+	EAttribute getShallowPrompt_Question();
+	EAttribute getShallowPrompt_DataType();
+	EClass getShallowLov();
+	EClass getShallowContext();
+
+	ShallowFactory getShallowFactory();
+
+	interface Literals {
+		EClass SHALLOW_DATA_SOURCE = eINSTANCE.getShallowDataSource();
+		EReference SHALLOW_DATA_SOURCE__PERSPECTIVES = eINSTANCE.getShallowDataSource_Perspectives();
+		EReference SHALLOW_DATA_SOURCE__MASTER_PERSPECTIVE = eINSTANCE.getShallowDataSource_MasterPerspective();
+		EAttribute SHALLOW_DATA_SOURCE__MAX_RETRIEVAL_TIME = eINSTANCE.getShallowDataSource_MaxRetrievalTime();
+		EAttribute SHALLOW_DATA_SOURCE__MAX_ROWS_RETRIEVED = eINSTANCE.getShallowDataSource_MaxRowsRetrieved();
+		EReference SHALLOW_DATA_SOURCE__QUERY_CAPABILITY = eINSTANCE.getShallowDataSource_QueryCapability();
+		EReference SHALLOW_DATA_SOURCE__HEADER = eINSTANCE.getShallowDataSource_Header();
+		EAttribute SHALLOW_DATA_SOURCE__COST_ESTIMATE = eINSTANCE.getShallowDataSource_CostEstimate();
+		EClass SHALLOW_BUSINESS_LAYER_ITEM = eINSTANCE.getShallowBusinessLayerItem();
+		EAttribute SHALLOW_BUSINESS_LAYER_ITEM__PATH = eINSTANCE.getShallowBusinessLayerItem_Path();
+		EClass SHALLOW_BUSINESS_OBJECT = eINSTANCE.getShallowBusinessObject();
+		EAttribute SHALLOW_BUSINESS_OBJECT__FOR_SORT = eINSTANCE.getShallowBusinessObject_ForSort();
+		EAttribute SHALLOW_BUSINESS_OBJECT__FOR_RESULT = eINSTANCE.getShallowBusinessObject_ForResult();
+		EAttribute SHALLOW_BUSINESS_OBJECT__FOR_FILTER = eINSTANCE.getShallowBusinessObject_ForFilter();
+		EAttribute SHALLOW_BUSINESS_OBJECT__DATA_TYPE = eINSTANCE.getShallowBusinessObject_DataType();
+		EAttribute SHALLOW_BUSINESS_OBJECT__WITH_LIST_OF_VALUES = eINSTANCE.getShallowBusinessObject_WithListOfValues();
+		EAttribute SHALLOW_BUSINESS_OBJECT__LOV_TYPE = eINSTANCE.getShallowBusinessObject_LovType();
+		EAttribute SHALLOW_BUSINESS_OBJECT__FORMAT = eINSTANCE.getShallowBusinessObject_Format();
+		EAttribute SHALLOW_BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED = eINSTANCE.getShallowBusinessObject_DelegatedSearchForced();
+		EAttribute SHALLOW_BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED = eINSTANCE.getShallowBusinessObject_UserDelegatedSearchAllowed();
+		EClass SHALLOW_BUSINESS_OBJECT_REFERENCE = eINSTANCE.getShallowBusinessObjectReference();
+		EClass SHALLOW_FILTER = eINSTANCE.getShallowFilter();
+		EClass SHALLOW_ANALYSIS_DIMENSION = eINSTANCE.getShallowAnalysisDimension();
+		EAttribute SHALLOW_ANALYSIS_DIMENSION__TYPE = eINSTANCE.getShallowAnalysisDimension_Type();
+		EReference SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY = eINSTANCE.getShallowAnalysisDimension_DefaultHierarchy();
+		EClass SHALLOW_HIERARCHY = eINSTANCE.getShallowHierarchy();
+		EAttribute SHALLOW_HIERARCHY__TYPE = eINSTANCE.getShallowHierarchy_Type();
+		EAttribute SHALLOW_HIERARCHY__ALLOWS_MEMBER_SELECTION = eINSTANCE.getShallowHierarchy_AllowsMemberSelection();
+		EClass SHALLOW_LEVEL = eINSTANCE.getShallowLevel();
+		EAttribute SHALLOW_LEVEL__ALL_LEVEL = eINSTANCE.getShallowLevel_AllLevel();
+		EAttribute SHALLOW_LEVEL__ORDINAL = eINSTANCE.getShallowLevel_Ordinal();
+		EReference SHALLOW_LEVEL__SOURCE_DIMENSION = eINSTANCE.getShallowLevel_SourceDimension();
+		EClass SHALLOW_DIMENSION = eINSTANCE.getShallowDimension();
+		EReference SHALLOW_DIMENSION__ACTIVE_HIERARCHY = eINSTANCE.getShallowDimension_ActiveHierarchy();
+		EClass SHALLOW_ATTRIBUTE = eINSTANCE.getShallowAttribute();
+		EAttribute SHALLOW_ATTRIBUTE__TYPE = eINSTANCE.getShallowAttribute_Type();
+		EReference SHALLOW_ATTRIBUTE__TARGET_DIMENSION = eINSTANCE.getShallowAttribute_TargetDimension();
+		EClass SHALLOW_MEASURE = eINSTANCE.getShallowMeasure();
+		EAttribute SHALLOW_MEASURE__DEFAULT_AGGREGATION = eINSTANCE.getShallowMeasure_DefaultAggregation();
+		EClass SHALLOW_AGGREGATION_ATTRIBUTE = eINSTANCE.getShallowAggregationAttribute();
+		EAttribute SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION = eINSTANCE.getShallowAggregationAttribute_AggregationFunction();
+		EReference SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION = eINSTANCE.getShallowAggregationAttribute_GoverningDimension();
+		EClass SHALLOW_NAMED_SET = eINSTANCE.getShallowNamedSet();
+		EClass SHALLOW_MEMBER = eINSTANCE.getShallowMember();
+		EClass SHALLOW_QUERY = eINSTANCE.getShallowQuery();
+		EAttribute SHALLOW_QUERY__QUERY_DEFINITION = eINSTANCE.getShallowQuery_QueryDefinition();
+		EClass SHALLOW_PERSPECTIVE = eINSTANCE.getShallowPerspective();
+		EClass SHALLOW_TREE_NODE = eINSTANCE.getShallowTreeNode();
+		EClass SHALLOW_ITEM_NODE = eINSTANCE.getShallowItemNode();
+		EReference SHALLOW_ITEM_NODE__ITEM = eINSTANCE.getShallowItemNode_Item();
+		EClass SHALLOW_FOLDER_NODE = eINSTANCE.getShallowFolderNode();
+		EAttribute SHALLOW_FOLDER_NODE__NAME = eINSTANCE.getShallowFolderNode_Name();
+		EAttribute SHALLOW_FOLDER_NODE__IDENTIFIER = eINSTANCE.getShallowFolderNode_Identifier();
+		EAttribute SHALLOW_FOLDER_NODE__DESCRIPTION = eINSTANCE.getShallowFolderNode_Description();
+		EClass SHALLOW_DRILL_PATH = eINSTANCE.getShallowDrillPath();
+		EReference SHALLOW_DRILL_PATH__DIMENSIONS = eINSTANCE.getShallowDrillPath_Dimensions();
+		EClass SHALLOW_PROMPT = eINSTANCE.getShallowPrompt();
+		EAttribute SHALLOW_PROMPT__QUESTION = eINSTANCE.getShallowPrompt_Question();
+		EAttribute SHALLOW_PROMPT__DATA_TYPE = eINSTANCE.getShallowPrompt_DataType();
+		EClass SHALLOW_LOV = eINSTANCE.getShallowLov();
+		EClass SHALLOW_CONTEXT = eINSTANCE.getShallowContext();
+	}
+
+} //ShallowPackage

@@ -1,0 +1,106 @@
+package com.sap.sl.datasource.shallow.impl;
+
+import com.sap.sl.datasource.shallow.ShallowBusinessLayerItem;
+import com.sap.sl.datasource.shallow.ShallowItemNode;
+import com.sap.sl.datasource.shallow.ShallowPackage;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>ShallowItemNode</b></em>'.
+ *
+ * @generated
+ */
+public class ShallowItemNodeImpl extends ShallowTreeNodeImpl implements ShallowItemNode {
+	protected ShallowBusinessLayerItem item;
+
+	protected ShallowItemNodeImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ShallowPackage.eINSTANCE.getShallowItemNode();
+	}
+
+	public ShallowBusinessLayerItem getItem() {
+		return item;
+	}
+
+	public NotificationChain basicSetItem(ShallowBusinessLayerItem newItem, NotificationChain msgs) {
+		ShallowBusinessLayerItem oldItem = item;
+		item = newItem;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldItem, newItem);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setItem(ShallowBusinessLayerItem newItem) {
+		if (newItem != item) {
+			NotificationChain msgs = null;
+			if (item != null)
+				msgs = ((InternalEObject) item).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newItem != null)
+				msgs = ((InternalEObject) newItem).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetItem(newItem, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newItem, newItem));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 0:
+			return basicSetItem(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getItem();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setItem((ShallowBusinessLayerItem) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setItem((ShallowBusinessLayerItem) null);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return item != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+} // ShallowItemNodeImpl

@@ -1,0 +1,147 @@
+package com.sap.sl.olap.regular.impl;
+
+import com.sap.sl.olap.regular.RegularOlapBrowsingFindCriterion;
+import com.sap.sl.olap.regular.RegularPackage;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>RegularOlapBrowsingFindCriterion</b></em>'.
+ *
+ * @generated
+ */
+public class RegularOlapBrowsingFindCriterionImpl extends RegularOlapBrowsingCriterionImpl implements RegularOlapBrowsingFindCriterion {
+	protected static final String NAME_PATTERN_EDEFAULT = null;
+
+	protected String namePattern = NAME_PATTERN_EDEFAULT;
+
+	protected static final String DESCRIPTION_PATTERN_EDEFAULT = null;
+
+	protected String descriptionPattern = DESCRIPTION_PATTERN_EDEFAULT;
+
+	protected static final boolean AND_BETWEEN_CRITERION_EDEFAULT = false;
+
+	protected boolean andBetweenCriterion = AND_BETWEEN_CRITERION_EDEFAULT;
+
+	protected RegularOlapBrowsingFindCriterionImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return RegularPackage.Literals.REGULAR_OLAP_BROWSING_FIND_CRITERION;
+	}
+
+	public String getNamePattern() {
+		return namePattern;
+	}
+
+	public void setNamePattern(String newNamePattern) {
+		String oldNamePattern = namePattern;
+		namePattern = newNamePattern;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNamePattern, namePattern));
+	}
+
+	public String getDescriptionPattern() {
+		return descriptionPattern;
+	}
+
+	public void setDescriptionPattern(String newDescriptionPattern) {
+		String oldDescriptionPattern = descriptionPattern;
+		descriptionPattern = newDescriptionPattern;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescriptionPattern, descriptionPattern));
+	}
+
+	public boolean isAndBetweenCriterion() {
+		return andBetweenCriterion;
+	}
+
+	public void setAndBetweenCriterion(boolean newAndBetweenCriterion) {
+		boolean oldAndBetweenCriterion = andBetweenCriterion;
+		andBetweenCriterion = newAndBetweenCriterion;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAndBetweenCriterion, andBetweenCriterion));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 1:
+			return getNamePattern();
+		case 2:
+			return getDescriptionPattern();
+		case 3:
+			return isAndBetweenCriterion();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 1:
+			setNamePattern((String) newValue);
+			return;
+		case 2:
+			setDescriptionPattern((String) newValue);
+			return;
+		case 3:
+			setAndBetweenCriterion((Boolean) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 1:
+			setNamePattern(NAME_PATTERN_EDEFAULT);
+			return;
+		case 2:
+			setDescriptionPattern(DESCRIPTION_PATTERN_EDEFAULT);
+			return;
+		case 3:
+			setAndBetweenCriterion(AND_BETWEEN_CRITERION_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 1:
+			return NAME_PATTERN_EDEFAULT == null ? namePattern != null : !NAME_PATTERN_EDEFAULT.equals(namePattern);
+		case 2:
+			return DESCRIPTION_PATTERN_EDEFAULT == null ? descriptionPattern != null : !DESCRIPTION_PATTERN_EDEFAULT.equals(descriptionPattern);
+		case 3:
+			return andBetweenCriterion != AND_BETWEEN_CRITERION_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("namePattern: ");
+		result.append(namePattern);
+		result.append(", ");
+		result.append("descriptionPattern: ");
+		result.append(descriptionPattern);
+		result.append(", ");
+		result.append("andBetweenCriterion: ");
+		result.append(andBetweenCriterion);
+		result.append(')');
+		return result.toString();
+	}
+
+} // RegularOlapBrowsingFindCriterionImpl

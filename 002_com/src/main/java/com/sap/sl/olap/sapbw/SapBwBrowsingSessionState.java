@@ -1,0 +1,90 @@
+package com.sap.sl.olap.sapbw;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * A representation of the literals of the enumeration '<em><b>SapBwBrowsingSessionState</b></em>'.
+ *
+ * @model
+ */
+public enum SapBwBrowsingSessionState implements Enumerator {
+	OPENED(0, "Opened", "Opened"),
+
+	CLOSED(1, "Closed", "Closed");
+
+	public static final int OPENED_VALUE = 0;
+
+	public static final int CLOSED_VALUE = 1;
+
+	private static final SapBwBrowsingSessionState[] VALUES_ARRAY = new SapBwBrowsingSessionState[] {
+		OPENED,
+		CLOSED
+	};
+
+	public static final List<SapBwBrowsingSessionState> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+	public static SapBwBrowsingSessionState get(String literal) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			SapBwBrowsingSessionState result = VALUES_ARRAY[i];
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	public static SapBwBrowsingSessionState getByName(String name) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			SapBwBrowsingSessionState result = VALUES_ARRAY[i];
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	public static SapBwBrowsingSessionState get(int value) {
+		switch (value) {
+			case OPENED_VALUE: return OPENED;
+			case CLOSED_VALUE: return CLOSED;
+		}
+		return null;
+	}
+
+	private final int value;
+
+	private final String name;
+
+	private final String literal;
+
+	private SapBwBrowsingSessionState(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	public int getValue() {
+	  return value;
+	}
+
+	public String getName() {
+	  return name;
+	}
+
+	public String getLiteral() {
+	  return literal;
+	}
+
+	/**
+	 * Returns the literal value of the enumerator, which is its string representation.
+	 */
+	@Override
+	public String toString() {
+		return literal;
+	}
+
+} //SapBwBrowsingSessionState

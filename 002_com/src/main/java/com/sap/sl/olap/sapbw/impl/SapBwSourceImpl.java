@@ -1,0 +1,173 @@
+package com.sap.sl.olap.sapbw.impl;
+
+import com.sap.sl.olap.ConnectionSpecification;
+import com.sap.sl.olap.OlapSourceType;
+import com.sap.sl.olap.sapbw.SapBwSource;
+import com.sap.sl.olap.sapbw.SapBwSourceType;
+import com.sap.sl.olap.sapbw.SapbwPackage;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>SapBwSource</b></em>'.
+ *
+ * @generated
+ */
+public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSource {
+	protected ConnectionSpecification connectionSpecification;
+
+	protected static final OlapSourceType OLAP_SOURCE_TYPE_EDEFAULT = OlapSourceType.get(0);
+
+	protected OlapSourceType olapSourceType = OLAP_SOURCE_TYPE_EDEFAULT;
+
+	protected static final SapBwSourceType SAP_BW_SOURCE_TYPE_EDEFAULT = SapBwSourceType.INFO_PROVIDER;
+
+	protected SapBwSourceType sapBwSourceType = SAP_BW_SOURCE_TYPE_EDEFAULT;
+
+	protected SapBwSourceImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return SapbwPackage.Literals.SAP_BW_SOURCE;
+	}
+
+	public ConnectionSpecification getConnectionSpecification() {
+		return connectionSpecification;
+	}
+
+	public NotificationChain basicSetConnectionSpecification(ConnectionSpecification newConnectionSpecification, NotificationChain msgs) {
+		ConnectionSpecification oldConnectionSpecification = connectionSpecification;
+		connectionSpecification = newConnectionSpecification;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldConnectionSpecification, newConnectionSpecification);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setConnectionSpecification(ConnectionSpecification newConnectionSpecification) {
+		if (newConnectionSpecification != connectionSpecification) {
+			NotificationChain msgs = null;
+			if (connectionSpecification != null)
+				msgs = ((InternalEObject) connectionSpecification).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+			if (newConnectionSpecification != null)
+				msgs = ((InternalEObject) newConnectionSpecification).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+			msgs = basicSetConnectionSpecification(newConnectionSpecification, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, newConnectionSpecification, newConnectionSpecification));
+	}
+
+	public OlapSourceType getOlapSourceType() {
+		return olapSourceType;
+	}
+
+	public void setOlapSourceType(OlapSourceType newOlapSourceType) {
+		OlapSourceType oldOlapSourceType = olapSourceType;
+		olapSourceType = newOlapSourceType == null ? OLAP_SOURCE_TYPE_EDEFAULT : newOlapSourceType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldOlapSourceType, olapSourceType));
+	}
+
+	public SapBwSourceType getSapBwSourceType() {
+		return sapBwSourceType;
+	}
+
+	public void setSapBwSourceType(SapBwSourceType newSapBwSourceType) {
+		SapBwSourceType oldSapBwSourceType = sapBwSourceType;
+		sapBwSourceType = newSapBwSourceType == null ? SAP_BW_SOURCE_TYPE_EDEFAULT : newSapBwSourceType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldSapBwSourceType, sapBwSourceType));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 5:
+			return basicSetConnectionSpecification(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 5:
+			return getConnectionSpecification();
+		case 6:
+			return getOlapSourceType();
+		case 7:
+			return getSapBwSourceType();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 5:
+			setConnectionSpecification((ConnectionSpecification) newValue);
+			return;
+		case 6:
+			setOlapSourceType((OlapSourceType) newValue);
+			return;
+		case 7:
+			setSapBwSourceType((SapBwSourceType) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 5:
+			setConnectionSpecification((ConnectionSpecification) null);
+			return;
+		case 6:
+			setOlapSourceType(OLAP_SOURCE_TYPE_EDEFAULT);
+			return;
+		case 7:
+			setSapBwSourceType(SAP_BW_SOURCE_TYPE_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 5:
+			return connectionSpecification != null;
+		case 6:
+			return olapSourceType != OLAP_SOURCE_TYPE_EDEFAULT;
+		case 7:
+			return sapBwSourceType != SAP_BW_SOURCE_TYPE_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("olapSourceType: ");
+		result.append(olapSourceType);
+		result.append(", ");
+		result.append("sapBwSourceType: ");
+		result.append(sapBwSourceType);
+		result.append(')');
+		return result.toString();
+	}
+
+} // SapBwSourceImpl

@@ -1,0 +1,15 @@
+// Stand-in for the connection server's client library: an in-process replacement that does the work through JDBC.
+package com.torvevia.connectionserver;
+
+import java.util.ArrayList;
+
+/**
+ * Tables of a database, qualifier or owner.
+ */
+public class TableSet extends ArrayList<Table> {
+
+    private static final long serialVersionUID = 1L;
+
+    TableSet() {
+    }
+}
