@@ -15,4 +15,6 @@ public interface TreeNode extends EObject {
 
 	void setParent(TreeNode value);
 
+	void setHidden(boolean value);
+
 }

@@ -67,4 +67,7 @@ public interface LovProviderSettings extends EObject
 	 */
 	@Deprecated
 	boolean onlyCacheValues();
+
+	DataFilterSettings getFilterSettings();
+
 }

@@ -51,6 +51,11 @@ public interface Property extends EObject {
 	String getValue_2();
 
 	/**
+	 * Returns the value of the property (the same as getValue_2).
+	 */
+	String getValue();
+
+	/**
 	 * Sets the value of the '{@link com.torvevia.mds.entity.Property#getValue_2 <em>Value</em>}' attribute.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->

@@ -3614,6 +3614,19 @@ public class DefaultPublishingService extends AbstractManagedService implements
 		return result;
 	}
 
+	/**
+	 * The operation the universes are published by.
+	 */
+	private MDContentType.SaveOperationType saveOperationType = MDContentType.SaveOperationType.Publishing;
+
+	public void setSaveOperationType(MDContentType.SaveOperationType saveOperationType) {
+		this.saveOperationType = saveOperationType;
+	}
+
+	public MDContentType.SaveOperationType getSaveOperationType() {
+		return saveOperationType;
+	}
+
 	public void assignConnectiontoUniverse(Universe universe,
 			UniverseFile universeFile, Map<String, RepositoryFile> connectionMap) 
 	{

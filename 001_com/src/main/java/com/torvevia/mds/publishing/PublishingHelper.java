@@ -351,6 +351,25 @@ public final class PublishingHelper {
 
 
 	/**
+	 * Publishes a universe to a local folder given by its encoded path; same as
+	 * {@link #staticPublishUniverseToLocalFile(Universe, String)}.
+	 */
+	public static UniverseFile publishUniverseToLocalFile(Universe universe,
+			String destinationRepository) {
+		return staticPublishUniverseToLocalFile(universe, destinationRepository);
+	}
+
+	/**
+	 * Extracts a local published resource to a destination folder; same as
+	 * {@link #staticExtractLocalPublishedResource(String, String)} with the paths of the files.
+	 */
+	public static List<File> extractLocalPublishedResource(File resourceToUnzip,
+			File folderDestination) {
+		return staticExtractLocalPublishedResource(resourceToUnzip.getPath(),
+				folderDestination.getPath());
+	}
+
+	/**
 	 * Publish a universe in a local file system destination folder.
 	 * 
 	 * @param universe

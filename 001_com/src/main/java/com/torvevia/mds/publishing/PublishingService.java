@@ -367,6 +367,47 @@ public interface PublishingService extends ManagedService {
 	UniverseFile renameUniverse(UniverseFile universeFile, String fileName, String universeBusinessName);
 
 	/**
+	 * Loads the object published in the given repository file; same as
+	 * {@link #loadPublishedObject(ResourceID, Class)} with the identifier of the file.
+	 */
+	default <T extends Identifiable> T loadPublishedObject(RepositoryFile file, Class<T> clazz) {
+		return loadPublishedObject(ResourceID.create(file.getUniqueIdentifier()), clazz);
+	}
+
+	/**
+	 * Publishes a data foundation security access of the universe of the given file; same as
+	 * {@link #publishDataFoundationSecurityAccess(DataFoundationSecurityAccess, ResourceID, URI)}
+	 * with the identifier of the file.
+	 */
+	default boolean publishDataFoundationSecurityAccess(DataFoundationSecurityAccess dfSecurityAccess,
+			UniverseFile universeFile, URI destinationFolderPath) {
+		return publishDataFoundationSecurityAccess(dfSecurityAccess,
+				ResourceID.create(universeFile.getUniqueIdentifier()), destinationFolderPath);
+	}
+
+	/**
+	 * Tells whether the universe has a data or a business security profile of the given name.
+	 */
+	default boolean isProfileExisting(ResourceID universeResourceId, String profileName) {
+		for (SecurityAccessInfo info : getDataFoundationSecurityAccessInfo(universeResourceId)) {
+			if (profileName.equals(info.getSecurityAccessName())) {
+				return true;
+			}
+		}
+		for (SecurityAccessInfo info : getBusinessSecurityAccessInfo(universeResourceId)) {
+			if (profileName.equals(info.getSecurityAccessName())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Sets the operation the next universes are published by.
+	 */
+	void setSaveOperationType(MDContentType.SaveOperationType saveOperationType);
+
+	/**
 	 * Assigns connections to a universe.
 	 * 
 	 * @param universe the universe

@@ -18,6 +18,16 @@ public class MDContentType {
      */
     private static final Registry INSTANCE = new Registry();
 
+    /**
+     * The operation a resource is saved by: a publication of the resource as it is, or the
+     * conversion of a legacy resource.
+     */
+    public static enum SaveOperationType {
+        Publishing,
+        Convert
+    }
+
+
     public static class Registry {
 
         private Registry() {

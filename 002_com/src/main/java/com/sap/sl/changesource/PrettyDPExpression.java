@@ -1,12 +1,12 @@
 package com.sap.sl.changesource;
 
-import com.sap.sl.dictionary.DPExpression;
+import com.sap.sl.dictionary.DictionaryExpression;
 
 final class PrettyDPExpression extends PrettyHelper
 {
-  private final DPExpression dpExpr;
+  private final DictionaryExpression dpExpr;
 
-  private PrettyDPExpression(final DPExpression dpExpr)
+  private PrettyDPExpression(final DictionaryExpression dpExpr)
   {
     this.dpExpr = dpExpr;
   }
@@ -14,7 +14,7 @@ final class PrettyDPExpression extends PrettyHelper
   /**
    * Null maps to null, so callers can format missing expressions without a check.
    */
-  public static PrettyDPExpression of(final DPExpression dpExpr)
+  public static PrettyDPExpression of(final DictionaryExpression dpExpr)
   {
     if (dpExpr == null)
     {

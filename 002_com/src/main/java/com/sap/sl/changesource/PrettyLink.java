@@ -1,6 +1,6 @@
 package com.sap.sl.changesource;
 
-import com.sap.sl.dictionary.DPExpression;
+import com.sap.sl.dictionary.DictionaryExpression;
 import com.sap.sl.dictionary.Link;
 
 final class PrettyLink extends PrettyHelper
@@ -35,7 +35,7 @@ final class PrettyLink extends PrettyHelper
 
     // Linked expressions are joined with ", " between entries, so an empty link prints
     // Link{...}={}.
-    for (final DPExpression dpExpr : link.getLinkedExpressions())
+    for (final DictionaryExpression dpExpr : link.getLinkedExpressions())
     {
       if (needsSeparator)
       {

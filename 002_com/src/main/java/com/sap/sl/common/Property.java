@@ -8,5 +8,8 @@ public interface Property extends org.eclipse.emf.ecore.EObject
 	String getName();
 	void setName(String value);
 	String getValue_2();
+
+	/** The same value as getValue_2(); callers use both names. */
+	String getValue();
 	void setValue(String value);
 }

@@ -7,11 +7,11 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface CustomSortValue extends EObject {
 
-  String getValue();
+  String getValue_2();
   void setValue(String value);
   boolean isUserValueDefined();
   
-  String getKey();
+  String getKey_2();
   void setKey(String key);
 
 }

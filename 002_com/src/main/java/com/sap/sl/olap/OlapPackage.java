@@ -22,11 +22,11 @@ import org.eclipse.emf.ecore.EReference;
  * @generated
  */
 public interface OlapPackage extends EPackage {
-	String eNAME = "None";
+	String eNAME = "olap";
 
-	String eNS_URI = "None";
+	String eNS_URI = "http://com.sap.sl.olap";
 
-	String eNS_PREFIX = "None";
+	String eNS_PREFIX = "olap";
 
 	OlapPackage eINSTANCE = OlapPackageImpl.init();
 

@@ -5,6 +5,7 @@ package com.sap.checkintegrity.core;
 import com.sap.checkintegrity.core.internal.RuleResult;
 import com.sap.tools.commons.monitor.ITaskMonitor;
 import com.sap.tools.commons.status.IStatus;
+import com.sap.tools.commons.util.Adaptable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,21 @@ public abstract class AbstractRuleExecutor implements IRuleExecutor {
       throw new IllegalArgumentException();
     }
     this.rule = rule;
+  }
+
+  /**
+   * Adapts the object to the type through com.sap.tools.commons.util.Adaptable; an object that is not
+   * adaptable, or gives no adapter, is returned when it is of the type; else null.
+   */
+  protected static <T> T getAdapter(Object object, Class<T> type) {
+    T result = null;
+    if (object instanceof Adaptable) {
+      result = ((Adaptable) object).getAdapter(type);
+    }
+    if (result == null && type.isInstance(object)) {
+      result = type.cast(object);
+    }
+    return result;
   }
 
   public final Rule getRule() {

@@ -94,7 +94,7 @@ public class CustomSortValueImpl extends EObjectImpl implements CustomSortValue
     return DictionaryPackage.Literals.CUSTOM_SORT_VALUE;
   }
 
-  public String getValue()
+  public String getValue_2()
   {
     return value;
   }
@@ -120,7 +120,7 @@ public class CustomSortValueImpl extends EObjectImpl implements CustomSortValue
       eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT_VALUE__USER_VALUE_DEFINED, oldUserValueDefined, userValueDefined));
   }
 
-  public String getKey()
+  public String getKey_2()
   {
     return key;
   }
@@ -139,11 +139,11 @@ public class CustomSortValueImpl extends EObjectImpl implements CustomSortValue
     switch (featureID)
     {
       case DictionaryPackage.CUSTOM_SORT_VALUE__VALUE:
-        return getValue();
+        return getValue_2();
       case DictionaryPackage.CUSTOM_SORT_VALUE__USER_VALUE_DEFINED:
         return isUserValueDefined() ? Boolean.TRUE : Boolean.FALSE;
       case DictionaryPackage.CUSTOM_SORT_VALUE__KEY:
-        return getKey();
+        return getKey_2();
     }
     return super.eGet(featureID, resolve, coreType);
   }

@@ -4,6 +4,7 @@ import com.torvevia.dsl.framework.service.ManagedService;
 import com.sap.sl.workspace.Workspace;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The services provided by an Multidimensional Shape Library (MSH) instance.
@@ -18,5 +19,14 @@ public interface MshService extends ManagedService
      * @param commands The set of commands.
      */
     String processAxisSetCommands(Workspace workspace, String registeredId, List<AxisSetCommand> commands);
+
+    /**
+     * This procedure updates the objects of an axis set.
+     *
+     * @param workspace The related workspace.
+     * @param axisSet The axis set.
+     * @param objectMap The objects to update, by identifier.
+     */
+    String updateAxisSet(Workspace workspace, String axisSet, Map<String, String> objectMap);
 
 }

@@ -1370,12 +1370,12 @@ public interface ConsumptionSerial {
                     // fields of the message are ignored.
                     switch ((ConsumptionProtobuf.datasource.BusinessObject.Rtti)msg.rtti().get(message)) {
                         case is_itself: makeSelf((ConsumptionProtobuf.datasource.BusinessObject.Self) msg.self().get(message), models); break;
-                        case isa_AggregationAttribute: AggregationAttribute.serial.make((GeneratedMessage) msg.asAggregationAttribute().get(message), models); break;
-                        case isa_Attribute: Attribute.serial.make((GeneratedMessage) msg.asAttribute().get(message), models); break;
-                        case isa_Dimension: Dimension.serial.make((GeneratedMessage) msg.asDimension().get(message), models); break;
-                        case isa_Hierarchy: Hierarchy.serial.make((GeneratedMessage) msg.asHierarchy().get(message), models); break;
-                        case isa_Level: Level.serial.make((GeneratedMessage) msg.asLevel().get(message), models); break;
-                        case isa_Measure: Measure.serial.make((GeneratedMessage) msg.asMeasure().get(message), models); break;
+                        case isa_AggregationAttribute: AggregationAttribute.serial.make(msg.asAggregationAttribute().get(message), models); break;
+                        case isa_Attribute: Attribute.serial.make(msg.asAttribute().get(message), models); break;
+                        case isa_Dimension: Dimension.serial.make(msg.asDimension().get(message), models); break;
+                        case isa_Hierarchy: Hierarchy.serial.make(msg.asHierarchy().get(message), models); break;
+                        case isa_Level: Level.serial.make(msg.asLevel().get(message), models); break;
+                        case isa_Measure: Measure.serial.make(msg.asMeasure().get(message), models); break;
                         // An unknown or unset rtti registers nothing, so a later deserialize of
                         // the same message finds no model for its id.
                         default: break;
@@ -1387,12 +1387,12 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.datasource.BusinessObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessObject.msg.fields();
                     switch ((ConsumptionProtobuf.datasource.BusinessObject.Rtti)msg.rtti().get(message)) {
                         case is_itself: return deserializeSelf((ConsumptionProtobuf.datasource.BusinessObject.Self) msg.self().get(message), models);
-                        case isa_AggregationAttribute:  return AggregationAttribute.serial.deserialize((GeneratedMessage) msg.asAggregationAttribute().get(message), models);
-                        case isa_Attribute:             return Attribute.serial.deserialize((GeneratedMessage) msg.asAttribute().get(message), models);
-                        case isa_Dimension:             return Dimension.serial.deserialize((GeneratedMessage) msg.asDimension().get(message), models);
-                        case isa_Hierarchy:             return Hierarchy.serial.deserialize((GeneratedMessage) msg.asHierarchy().get(message), models);
-                        case isa_Level:                 return Level.serial.deserialize((GeneratedMessage) msg.asLevel().get(message), models);
-                        case isa_Measure:               return Measure.serial.deserialize((GeneratedMessage) msg.asMeasure().get(message), models);
+                        case isa_AggregationAttribute:  return AggregationAttribute.serial.deserialize(msg.asAggregationAttribute().get(message), models);
+                        case isa_Attribute:             return Attribute.serial.deserialize(msg.asAttribute().get(message), models);
+                        case isa_Dimension:             return Dimension.serial.deserialize(msg.asDimension().get(message), models);
+                        case isa_Hierarchy:             return Hierarchy.serial.deserialize(msg.asHierarchy().get(message), models);
+                        case isa_Level:                 return Level.serial.deserialize(msg.asLevel().get(message), models);
+                        case isa_Measure:               return Measure.serial.deserialize(msg.asMeasure().get(message), models);
                         // An unknown rtti yields null rather than an exception, unlike
                         // serialization, which throws for an unknown model class.
                         default:                        return null;
@@ -1967,7 +1967,7 @@ public interface ConsumptionSerial {
 					msg.maxretrievaltime().bldFld().set(bld, fields.maxRetrievalTime().get(model));
 					msg.maxrowsretrieved().bldFld().set(bld, fields.maxRowsRetrieved().get(model));
 					msg.costestimate().bldFld().set(bld, fields.costEstimate().get(model));
-					msg.businesslayer().bldFld().set(bld, BusinessLayer.serial.serialize((EObject)fields.businessLayer().get(model), ids));
+					msg.businesslayer().bldFld().set(bld, BusinessLayer.serial.serialize(fields.businessLayer().get(model), ids));
 					msg.perspectives().bldFld().set(bld, Perspective.serial.serialize((Iterable)fields.perspectives().get(model), ids));
 					// Only the id of the master perspective is written, not the object. The
 					// perspectives list above carries the full object, and deserializeFields
@@ -1977,8 +1977,8 @@ public interface ConsumptionSerial {
 					msg.listsofvalues().bldFld().set(bld, Lov.serial.serialize((Iterable)fields.listsOfValues().get(model), ids));
 					msg.contexts().bldFld().set(bld, Context.serial.serialize((Iterable)fields.contexts().get(model), ids));
 					msg.queries().bldFld().set(bld, Query.serial.serialize((Iterable)fields.queries().get(model), ids));
-					msg.querycapability().bldFld().set(bld, QueryCapability.serial.serialize((EObject)fields.queryCapability().get(model), ids));
-					msg.header().bldFld().set(bld, DataSourceHeader.serial.serialize((EObject)fields.header().get(model), ids));
+					msg.querycapability().bldFld().set(bld, QueryCapability.serial.serialize(fields.queryCapability().get(model), ids));
+					msg.header().bldFld().set(bld, DataSourceHeader.serial.serialize(fields.header().get(model), ids));
 					msg.drillpaths().bldFld().set(bld, Hierarchy.serial.serialize((Iterable)fields.drillPaths().get(model), ids));
 					return bld.build();
 				}
@@ -1990,14 +1990,14 @@ public interface ConsumptionSerial {
 				 */
 				final void makeFields(final ConsumptionProtobuf.datasource.DataSource.Fields msg, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.DataSource.Fields.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSource.Fields.msg.fields();
-					BusinessLayer.serial.make((GeneratedMessage)fields.businesslayer().get(msg), models);
+					BusinessLayer.serial.make(fields.businesslayer().get(msg), models);
 					Perspective.serial.make((Iterable)fields.perspectives().get(msg), models);
 					Prompt.serial.make((Iterable)fields.prompts().get(msg), models);
 					Lov.serial.make((Iterable)fields.listsofvalues().get(msg), models);
 					Context.serial.make((Iterable)fields.contexts().get(msg), models);
 					Query.serial.make((Iterable)fields.queries().get(msg), models);
-					QueryCapability.serial.make((GeneratedMessage)fields.querycapability().get(msg), models);
-					DataSourceHeader.serial.make((GeneratedMessage)fields.header().get(msg), models);
+					QueryCapability.serial.make(fields.querycapability().get(msg), models);
+					DataSourceHeader.serial.make(fields.header().get(msg), models);
 					Hierarchy.serial.make((Iterable)fields.drillpaths().get(msg), models);
 				}
 				/**
@@ -2011,7 +2011,7 @@ public interface ConsumptionSerial {
 					mod.maxRetrievalTime().set(model, fields.maxretrievaltime().get(msg));
 					mod.maxRowsRetrieved().set(model, fields.maxrowsretrieved().get(msg));
 					mod.costEstimate().set(model, fields.costestimate().get(msg));
-					mod.businessLayer().set(model, BusinessLayer.serial.deserialize((GeneratedMessage)fields.businesslayer().get(msg), models));
+					mod.businessLayer().set(model, BusinessLayer.serial.deserialize(fields.businesslayer().get(msg), models));
 					mod.perspectives().set(model, Perspective.serial.deserialize((Iterable)fields.perspectives().get(msg), models));
 					// The master perspective is looked up by id under Perspective.serial instead
 					// of being rebuilt. This only resolves if makeFields has already registered
@@ -2021,8 +2021,8 @@ public interface ConsumptionSerial {
 					mod.listsOfValues().set(model, Lov.serial.deserialize((Iterable)fields.listsofvalues().get(msg), models));
 					mod.contexts().set(model, Context.serial.deserialize((Iterable)fields.contexts().get(msg), models));
 					mod.queries().set(model, Query.serial.deserialize((Iterable)fields.queries().get(msg), models));
-					mod.queryCapability().set(model, QueryCapability.serial.deserialize((GeneratedMessage)fields.querycapability().get(msg), models));
-					mod.header().set(model, DataSourceHeader.serial.deserialize((GeneratedMessage)fields.header().get(msg), models));
+					mod.queryCapability().set(model, QueryCapability.serial.deserialize(fields.querycapability().get(msg), models));
+					mod.header().set(model, DataSourceHeader.serial.deserialize(fields.header().get(msg), models));
 					mod.drillPaths().set(model, Hierarchy.serial.deserialize((Iterable)fields.drillpaths().get(msg), models));
 				}
 			}
@@ -2113,13 +2113,13 @@ public interface ConsumptionSerial {
 					switch ((ConsumptionProtobuf.datasource.DataSourceElement.Rtti) msg.rtti().get(message))
 					{
 					case is_itself:							makeSelf((ConsumptionProtobuf.datasource.DataSourceElement.Self) msg.self().get(message), models);	break;
-					case isa_BusinessLayer:					BusinessLayer.serial.make((GeneratedMessage) msg.asBusinessLayer().get(message), models);		break;
-					case isa_BusinessLayerItem:				BusinessLayerItem.serial.make((GeneratedMessage) msg.asBusinessLayerItem().get(message), models);	break;
-					case isa_Context:						Context.serial.make((GeneratedMessage) msg.asContext().get(message), models);					break;
-					case isa_Lov:							Lov.serial.make((GeneratedMessage) msg.asLov().get(message), models);							break;
-					case isa_Perspective:					Perspective.serial.make((GeneratedMessage) msg.asPerspective().get(message), models);			break;
-					case isa_Prompt:						Prompt.serial.make((GeneratedMessage) msg.asPrompt().get(message), models);						break;
-					case isa_Query:							Query.serial.make((GeneratedMessage) msg.asQuery().get(message), models);						break;
+					case isa_BusinessLayer:					BusinessLayer.serial.make(msg.asBusinessLayer().get(message), models);		break;
+					case isa_BusinessLayerItem:				BusinessLayerItem.serial.make(msg.asBusinessLayerItem().get(message), models);	break;
+					case isa_Context:						Context.serial.make(msg.asContext().get(message), models);					break;
+					case isa_Lov:							Lov.serial.make(msg.asLov().get(message), models);							break;
+					case isa_Perspective:					Perspective.serial.make(msg.asPerspective().get(message), models);			break;
+					case isa_Prompt:						Prompt.serial.make(msg.asPrompt().get(message), models);						break;
+					case isa_Query:							Query.serial.make(msg.asQuery().get(message), models);						break;
 					// An unrecognised rtti value registers nothing, so a later lookup of its id
 					// cannot find a model made here.
 					default:																															break;
@@ -2135,13 +2135,13 @@ public interface ConsumptionSerial {
 					switch ((ConsumptionProtobuf.datasource.DataSourceElement.Rtti) msg.rtti().get(message))
 					{
 					case is_itself:							return deserializeSelf((ConsumptionProtobuf.datasource.DataSourceElement.Self) msg.self().get(message), models);
-					case isa_BusinessLayer:					return BusinessLayer.serial.deserialize((GeneratedMessage) msg.asBusinessLayer().get(message), models);
-					case isa_BusinessLayerItem:				return BusinessLayerItem.serial.deserialize((GeneratedMessage) msg.asBusinessLayerItem().get(message), models);
-					case isa_Context:						return Context.serial.deserialize((GeneratedMessage) msg.asContext().get(message), models);
-					case isa_Lov:							return Lov.serial.deserialize((GeneratedMessage) msg.asLov().get(message), models);
-					case isa_Perspective:					return Perspective.serial.deserialize((GeneratedMessage) msg.asPerspective().get(message), models);
-					case isa_Prompt:						return Prompt.serial.deserialize((GeneratedMessage) msg.asPrompt().get(message), models);
-					case isa_Query:							return Query.serial.deserialize((GeneratedMessage) msg.asQuery().get(message), models);
+					case isa_BusinessLayer:					return BusinessLayer.serial.deserialize(msg.asBusinessLayer().get(message), models);
+					case isa_BusinessLayerItem:				return BusinessLayerItem.serial.deserialize(msg.asBusinessLayerItem().get(message), models);
+					case isa_Context:						return Context.serial.deserialize(msg.asContext().get(message), models);
+					case isa_Lov:							return Lov.serial.deserialize(msg.asLov().get(message), models);
+					case isa_Perspective:					return Perspective.serial.deserialize(msg.asPerspective().get(message), models);
+					case isa_Prompt:						return Prompt.serial.deserialize(msg.asPrompt().get(message), models);
+					case isa_Query:							return Query.serial.deserialize(msg.asQuery().get(message), models);
 					// An unrecognised rtti value yields null rather than an exception, so callers
 					// may receive null for a message they cannot decode.
 					default:								return null;
@@ -4544,8 +4544,8 @@ public interface ConsumptionSerial {
 					// point forward or back in the stream.
 					switch ((ConsumptionProtobuf.datasource.TreeNode.Rtti) msg.rtti().get(message)) {
 					case is_itself: this.makeSelf((ConsumptionProtobuf.datasource.TreeNode.Self) msg.self().get(message), models); break;
-					case isa_FolderNode: FolderNode.serial.make((GeneratedMessage) msg.asFolderNode().get(message), models); break;
-					case isa_ItemNode: ItemNode.serial.make((GeneratedMessage) msg.asItemNode().get(message), models); break;
+					case isa_FolderNode: FolderNode.serial.make(msg.asFolderNode().get(message), models); break;
+					case isa_ItemNode: ItemNode.serial.make(msg.asItemNode().get(message), models); break;
 					// Unknown rtti tags are skipped silently, leaving no model registered for that
 					// message.
 					default:
@@ -4560,8 +4560,8 @@ public interface ConsumptionSerial {
 					// own the fields of their payload.
 					switch ((ConsumptionProtobuf.datasource.TreeNode.Rtti) msg.rtti().get(message)) {
 					case is_itself: return this.deserializeSelf((ConsumptionProtobuf.datasource.TreeNode.Self) msg.self().get(message), models);
-					case isa_FolderNode: return FolderNode.serial.deserialize((GeneratedMessage) msg.asFolderNode().get(message), models);
-					case isa_ItemNode: return ItemNode.serial.deserialize((GeneratedMessage) msg.asItemNode().get(message), models);
+					case isa_FolderNode: return FolderNode.serial.deserialize(msg.asFolderNode().get(message), models);
+					case isa_ItemNode: return ItemNode.serial.deserialize(msg.asItemNode().get(message), models);
 					// Unknown or unset rtti tags give null here instead of an exception, and the
 					// make pass registers nothing for them.
 					default:
@@ -5498,7 +5498,7 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.member.Member.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.Member.Self.msg.fields();
           // The model must already have been registered by makeSelf under this id; the two passes
           // rely on the same message being read in both.
-          final com.sap.sl.member.Member model = models.<com.sap.sl.member.Member>get(this, msg.id().get(message));
+          final com.sap.sl.member.Member model = models.get(this, msg.id().get(message));
           deserializeFields((ConsumptionProtobuf.member.Member.Fields)msg.fields().get(message), model, models);
           return model;
         }
@@ -5529,9 +5529,9 @@ public interface ConsumptionSerial {
         final void
         makeFields(final ConsumptionProtobuf.member.Member.Fields message, final Deserialize.WModels models) {
           final ConsumptionPbSCore.member.Member.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.Member.Fields.msg.fields();
-          common.Field.serial.make((com.google.protobuf.GeneratedMessage)msg.keyfield().get(message), models);
-          common.Field.serial.make((com.google.protobuf.GeneratedMessage)msg.captionfield().get(message), models);
-          MemberProperty.serial.make((Iterable<com.google.protobuf.GeneratedMessage>)msg.properties().get(message), models);
+          common.Field.serial.make(msg.keyfield().get(message), models);
+          common.Field.serial.make(msg.captionfield().get(message), models);
+          MemberProperty.serial.make(msg.properties().get(message), models);
         }
 
         final void
@@ -5548,11 +5548,11 @@ public interface ConsumptionSerial {
           // The parent is resolved through the Member algorithm from the models table; it only
           // resolves if the parent member was also registered in the first pass.
           mod.parent().set(model, models.get(com.sap.sl.proxyconsumption.protobuf.ConsumptionSerial.member.Member.serial, msg.parent().get(message)));
-          mod.keyField().set(model, common.Field.serial.deserialize((com.google.protobuf.GeneratedMessage)msg.keyfield().get(message), models));
-          mod.captionField().set(model, common.Field.serial.deserialize((com.google.protobuf.GeneratedMessage)msg.captionfield().get(message), models));
+          mod.keyField().set(model, common.Field.serial.deserialize(msg.keyfield().get(message), models));
+          mod.captionField().set(model, common.Field.serial.deserialize(msg.captionfield().get(message), models));
           // The property list is deserialized as a whole and replaces whatever list the model
           // held.
-          mod.properties().set(model, MemberProperty.serial.deserialize((Iterable<com.google.protobuf.GeneratedMessage>)msg.properties().get(message), models));
+          mod.properties().set(model, MemberProperty.serial.deserialize(msg.properties().get(message), models));
         }
       };
     }
@@ -5637,7 +5637,7 @@ public interface ConsumptionSerial {
         private com.sap.sl.member.MemberProperty
         deserializeSelf(final ConsumptionProtobuf.member.MemberProperty.Self message, final Deserialize.RModels models) {
           final ConsumptionPbSCore.member.MemberProperty.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.Self.msg.fields();
-          final com.sap.sl.member.MemberProperty model = models.<com.sap.sl.member.MemberProperty>get(this, msg.id().get(message));
+          final com.sap.sl.member.MemberProperty model = models.get(this, msg.id().get(message));
           deserializeFields((ConsumptionProtobuf.member.MemberProperty.Fields)msg.fields().get(message), model, models);
           return model;
         }
@@ -5659,7 +5659,7 @@ public interface ConsumptionSerial {
         final void
         makeFields(final ConsumptionProtobuf.member.MemberProperty.Fields message, final Deserialize.WModels models) {
           final ConsumptionPbSCore.member.MemberProperty.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.Fields.msg.fields();
-          common.Field.serial.make((com.google.protobuf.GeneratedMessage)msg.field().get(message), models);
+          common.Field.serial.make(msg.field().get(message), models);
         }
 
         final void
@@ -5669,7 +5669,7 @@ public interface ConsumptionSerial {
           mod.name().set(model, msg.name().get(message));
           mod.value().set(model, msg.value().get(message));
           mod.advanced().set(model, msg.advanced().get(message));
-          mod.field().set(model, common.Field.serial.deserialize((com.google.protobuf.GeneratedMessage)msg.field().get(message), models));
+          mod.field().set(model, common.Field.serial.deserialize(msg.field().get(message), models));
         }
       };
     }
@@ -5837,21 +5837,21 @@ public interface ConsumptionSerial {
 							makeSelf(msg.self().get(msgMessage), ctx);
 							break;
 						case isa_ComplexAnswer :
-							ComplexAnswer.serial.make((GeneratedMessage) msg.asComplexAnswer().get(msgMessage), ctx);
+							ComplexAnswer.serial.make(msg.asComplexAnswer().get(msgMessage), ctx);
 							break;
 						case isa_IntervalAnswer :
-							IntervalAnswer.serial.make((GeneratedMessage) msg.asIntervalAnswer().get(msgMessage), ctx);
+							IntervalAnswer.serial.make(msg.asIntervalAnswer().get(msgMessage), ctx);
 							break;
 						case isa_MultiValueAnswer :
-							MultiValueAnswer.serial.make((GeneratedMessage) msg.asMultiValueAnswer().get(msgMessage),
+							MultiValueAnswer.serial.make(msg.asMultiValueAnswer().get(msgMessage),
 									ctx);
 							break;
 						case isa_SingleValueAnswer :
-							SingleValueAnswer.serial.make((GeneratedMessage) msg.asSingleValueAnswer().get(msgMessage),
+							SingleValueAnswer.serial.make(msg.asSingleValueAnswer().get(msgMessage),
 									ctx);
 							break;
 						case isa_SkippedAnswer :
-							SkippedAnswer.serial.make((GeneratedMessage) msg.asSkippedAnswer().get(msgMessage), ctx);
+							SkippedAnswer.serial.make(msg.asSkippedAnswer().get(msgMessage), ctx);
 							break;
 						// Unknown or unset tags create no model here; deserializeModel returns
 						// null for the same tags.
@@ -5872,19 +5872,19 @@ public interface ConsumptionSerial {
 							return deserializeSelf(msg.self().get(msgMessage), ctx);
 						case isa_ComplexAnswer :
 							return ComplexAnswer.serial
-									.deserialize((GeneratedMessage) msg.asComplexAnswer().get(msgMessage), ctx);
+									.deserialize(msg.asComplexAnswer().get(msgMessage), ctx);
 						case isa_IntervalAnswer :
 							return IntervalAnswer.serial
-									.deserialize((GeneratedMessage) msg.asIntervalAnswer().get(msgMessage), ctx);
+									.deserialize(msg.asIntervalAnswer().get(msgMessage), ctx);
 						case isa_MultiValueAnswer :
 							return MultiValueAnswer.serial
-									.deserialize((GeneratedMessage) msg.asMultiValueAnswer().get(msgMessage), ctx);
+									.deserialize(msg.asMultiValueAnswer().get(msgMessage), ctx);
 						case isa_SingleValueAnswer :
 							return SingleValueAnswer.serial
-									.deserialize((GeneratedMessage) msg.asSingleValueAnswer().get(msgMessage), ctx);
+									.deserialize(msg.asSingleValueAnswer().get(msgMessage), ctx);
 						case isa_SkippedAnswer :
 							return SkippedAnswer.serial
-									.deserialize((GeneratedMessage) msg.asSkippedAnswer().get(msgMessage), ctx);
+									.deserialize(msg.asSkippedAnswer().get(msgMessage), ctx);
 						default :
 							// A message whose tag matches no case yields null rather than an
 							// exception, unlike serializeModel, which throws on an unknown type.
@@ -6149,9 +6149,9 @@ public interface ConsumptionSerial {
 					// Reference fields are handed to the nested serializers together with the
 					// shared ids, so an object reachable from several places is written with one
 					// consistent id. The cast to EObject is what the nested serializer accepts.
-					bld.previousanswer().bldFld().set(builder, Answer.serial.serialize((EObject) mod.previousAnswer().get(model),ids));
-					bld.defaultanswer().bldFld().set(builder, Answer.serial.serialize((EObject) mod.defaultAnswer().get(model),ids));
-					bld.lovinformation().bldFld().set(builder, AnswerLovInformation.serial.serialize((EObject) mod.lovInformation().get(model),ids));
+					bld.previousanswer().bldFld().set(builder, Answer.serial.serialize(mod.previousAnswer().get(model),ids));
+					bld.defaultanswer().bldFld().set(builder, Answer.serial.serialize(mod.defaultAnswer().get(model),ids));
+					bld.lovinformation().bldFld().set(builder, AnswerLovInformation.serial.serialize(mod.lovInformation().get(model),ids));
 					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Fields) builder.build();
 				}
 				/**
@@ -6161,9 +6161,9 @@ public interface ConsumptionSerial {
 				 */
 				final void makeFields(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Fields message, final com.sap.sl.proxy.serial.Deserialize.WModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Fields.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Fields.msg.fields();
-					Answer.serial.make((com.google.protobuf.GeneratedMessage) msg.previousanswer().get(message), models);
-					Answer.serial.make((com.google.protobuf.GeneratedMessage) msg.defaultanswer().get(message), models);
-					AnswerLovInformation.serial.make((com.google.protobuf.GeneratedMessage) msg.lovinformation().get(message), models);
+					Answer.serial.make(msg.previousanswer().get(message), models);
+					Answer.serial.make(msg.defaultanswer().get(message), models);
+					AnswerLovInformation.serial.make(msg.lovinformation().get(message), models);
 				}
 				final void deserializeFields(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Fields message, final com.sap.sl.parameter.AnswerInformation model, final com.sap.sl.proxy.serial.Deserialize.RModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Fields.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Fields.msg.fields();
@@ -6187,9 +6187,9 @@ public interface ConsumptionSerial {
 					mod.memberSelectionMode().set(model, MemberSelectionMode.serial.deserialize(msg.memberselectionmode().get(message)));
 					// Reference fields resolve through the models filled in the make pass, so they
 					// return the already-registered instances instead of creating fresh objects.
-					mod.previousAnswer().set(model, Answer.serial.deserialize((com.google.protobuf.GeneratedMessage) msg.previousanswer().get(message), models));
-					mod.defaultAnswer().set(model, Answer.serial.deserialize((com.google.protobuf.GeneratedMessage) msg.defaultanswer().get(message), models));
-					mod.lovInformation().set(model, AnswerLovInformation.serial.deserialize((com.google.protobuf.GeneratedMessage) msg.lovinformation().get(message), models));
+					mod.previousAnswer().set(model, Answer.serial.deserialize(msg.previousanswer().get(message), models));
+					mod.defaultAnswer().set(model, Answer.serial.deserialize(msg.defaultanswer().get(message), models));
+					mod.lovInformation().set(model, AnswerLovInformation.serial.deserialize(msg.lovinformation().get(message), models));
 				}
 			}
 		}
@@ -6257,16 +6257,16 @@ public interface ConsumptionSerial {
 					// The lovID value is copied through as is, while the two nested objects go
 					// through their own converters with the shared ids.
 					bld.lovid().bldFld().set(builder, mod.lovID().get(model));
-					bld.lovinfo().bldFld().set(builder, lov.LovInfo.serial.serialize((EObject) mod.lovInfo().get(model),ids));
-					bld.lovproperties().bldFld().set(builder, lov.LovProperties.serial.serialize((EObject) mod.lovProperties().get(model),ids));
+					bld.lovinfo().bldFld().set(builder, lov.LovInfo.serial.serialize(mod.lovInfo().get(model),ids));
+					bld.lovproperties().bldFld().set(builder, lov.LovProperties.serial.serialize(mod.lovProperties().get(model),ids));
 					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields) builder.build();
 				}
 				final void makeFields(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields message, final com.sap.sl.proxy.serial.Deserialize.WModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Fields.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Fields.msg.fields();
 					// The nested LOV objects must be made here, before deserializeFields runs,
 					// because that later pass only looks them up by id.
-					lov.LovInfo.serial.make((com.google.protobuf.GeneratedMessage) msg.lovinfo().get(message), models);
-					lov.LovProperties.serial.make((com.google.protobuf.GeneratedMessage) msg.lovproperties().get(message), models);
+					lov.LovInfo.serial.make(msg.lovinfo().get(message), models);
+					lov.LovProperties.serial.make(msg.lovproperties().get(message), models);
 				}
 				final void deserializeFields(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields message, final com.sap.sl.parameter.AnswerLovInformation model, final com.sap.sl.proxy.serial.Deserialize.RModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Fields.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Fields.msg.fields();
@@ -6274,8 +6274,8 @@ public interface ConsumptionSerial {
 					mod.lovID().set(model, msg.lovid().get(message));
 					// The nested LOV objects resolve to the instances registered during the make
 					// pass rather than to new copies.
-					mod.lovInfo().set(model, lov.LovInfo.serial.deserialize((com.google.protobuf.GeneratedMessage) msg.lovinfo().get(message), models));
-					mod.lovProperties().set(model, lov.LovProperties.serial.deserialize((com.google.protobuf.GeneratedMessage) msg.lovproperties().get(message), models));
+					mod.lovInfo().set(model, lov.LovInfo.serial.deserialize(msg.lovinfo().get(message), models));
+					mod.lovProperties().set(model, lov.LovProperties.serial.deserialize(msg.lovproperties().get(message), models));
 				}
 			}
 		}
@@ -6442,8 +6442,8 @@ public interface ConsumptionSerial {
           bld.valueobjecttype().bldFld().set(builder, ValueObjectType.serial.serialize(mod.valueObjectType().get(model)));
           // keyField and captionField are model references; they go through the Field serializer
           // with the id table so shared Field objects keep one identity.
-          bld.keyfield().bldFld().set(builder, common.Field.serial.serialize((EObject) mod.keyField().get(model), ids));
-          bld.captionfield().bldFld().set(builder, common.Field.serial.serialize((EObject) mod.captionField().get(model), ids));
+          bld.keyfield().bldFld().set(builder, common.Field.serial.serialize(mod.keyField().get(model), ids));
+          bld.captionfield().bldFld().set(builder, common.Field.serial.serialize(mod.captionField().get(model), ids));
           return builder.build();
         }
 
@@ -6460,8 +6460,8 @@ public interface ConsumptionSerial {
                   msg =
                       com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerValue
                           .Fields.msg.fields();
-          common.Field.serial.make((GeneratedMessage) msg.keyfield().get(message), models);
-          common.Field.serial.make((GeneratedMessage) msg.captionfield().get(message), models);
+          common.Field.serial.make(msg.keyfield().get(message), models);
+          common.Field.serial.make(msg.captionfield().get(message), models);
         }
 
         /**
@@ -6480,8 +6480,8 @@ public interface ConsumptionSerial {
           mod.key().set(model, msg.key().get(message));
           mod.caption().set(model, msg.caption().get(message));
           mod.valueObjectType().set(model, ValueObjectType.serial.deserialize(msg.valueobjecttype().get(message)));
-          mod.keyField().set(model, common.Field.serial.deserialize((GeneratedMessage) msg.keyfield().get(message), models));
-          mod.captionField().set(model, common.Field.serial.deserialize((GeneratedMessage) msg.captionfield().get(message), models));
+          mod.keyField().set(model, common.Field.serial.deserialize(msg.keyfield().get(message), models));
+          mod.captionField().set(model, common.Field.serial.deserialize(msg.captionfield().get(message), models));
         }
 
         /**
@@ -7748,7 +7748,7 @@ public interface ConsumptionSerial {
                             // For a Named payload, registration is handed to the Named algorithm,
                             // so the instance is created with the subtype's class rather than as a
                             // plain Identified.
-                            Named.serial.make((GeneratedMessage)msg.asNamed().get(message), models);
+                            Named.serial.make(msg.asNamed().get(message), models);
                             break;
                     }
                 }
@@ -7765,7 +7765,7 @@ public interface ConsumptionSerial {
                         case is_itself:
                             return deserializeSelf((ConsumptionProtobuf.parameter.Identified.Self)msg.self().get(message), models);
                         case isa_Named:
-                            return Named.serial.deserialize((GeneratedMessage)msg.asNamed().get(message), models);
+                            return Named.serial.deserialize(msg.asNamed().get(message), models);
                         default:
                             return null;
                     }
@@ -7944,8 +7944,8 @@ public interface ConsumptionSerial {
                     // The low and high bounds are each serialized as a complete AnswerValue
                     // message, including its own type tag. This means an AnswerValue subtype
                     // survives the round trip.
-                    bld.lowvalue().bldFld().set(builder, AnswerValue.serial.serialize((EObject)mod.lowValue().get(model), ids));
-                    bld.highvalue().bldFld().set(builder, AnswerValue.serial.serialize((EObject)mod.highValue().get(model), ids));
+                    bld.lowvalue().bldFld().set(builder, AnswerValue.serial.serialize(mod.lowValue().get(model), ids));
+                    bld.highvalue().bldFld().set(builder, AnswerValue.serial.serialize(mod.highValue().get(model), ids));
                     return builder.build();
                 }
 
@@ -7954,8 +7954,8 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.parameter.Interval.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Interval.Fields.msg.fields();
                     // Both bounds must be registered in the first pass so that the AnswerValue
                     // deserialize calls below can find their instances by id.
-                    AnswerValue.serial.make((GeneratedMessage)msg.lowvalue().get(message), models);
-                    AnswerValue.serial.make((GeneratedMessage)msg.highvalue().get(message), models);
+                    AnswerValue.serial.make(msg.lowvalue().get(message), models);
+                    AnswerValue.serial.make(msg.highvalue().get(message), models);
                 }
 
                 final void deserializeFields(ConsumptionProtobuf.parameter.Interval.Fields message, com.sap.sl.parameter.Interval model, Deserialize.RModels models)
@@ -7964,8 +7964,8 @@ public interface ConsumptionSerial {
                     ConsumptionESCore.parameter.Interval.ESObj.ESFields mod = mod().fields();
                     // The order of low and then high matches makeFields. The two bounds are
                     // independent values and are not compared against each other here.
-                    mod.lowValue().set(model, AnswerValue.serial.deserialize((GeneratedMessage)msg.lowvalue().get(message), models));
-                    mod.highValue().set(model, AnswerValue.serial.deserialize((GeneratedMessage)msg.highvalue().get(message), models));
+                    mod.lowValue().set(model, AnswerValue.serial.deserialize(msg.lowvalue().get(message), models));
+                    mod.highValue().set(model, AnswerValue.serial.deserialize(msg.highvalue().get(message), models));
                 }
             }
         }
@@ -8070,7 +8070,7 @@ public interface ConsumptionSerial {
                     // The interval is written as a complete Interval message, with its own rtti
                     // and id, rather than as bare fields. On reading, it therefore goes through
                     // Interval's make and deserialize passes.
-                    bld.interval().bldFld().set(builder, Interval.serial.serialize((EObject)mod.interval().get(model), ids));
+                    bld.interval().bldFld().set(builder, Interval.serial.serialize(mod.interval().get(model), ids));
                     return builder.build();
                 }
 
@@ -8081,7 +8081,7 @@ public interface ConsumptionSerial {
                     // and the nested Interval. If either call were skipped, the matching lookup in
                     // deserializeFields would find no registered instance.
                     Answer.serial.makeFields((ConsumptionProtobuf.parameter.Answer.Fields)msg.fields_Answer().get(message), models);
-                    Interval.serial.make((GeneratedMessage)msg.interval().get(message), models);
+                    Interval.serial.make(msg.interval().get(message), models);
                 }
 
                 final void deserializeFields(ConsumptionProtobuf.parameter.IntervalAnswer.Fields message, com.sap.sl.parameter.IntervalAnswer model, Deserialize.RModels models)
@@ -8094,7 +8094,7 @@ public interface ConsumptionSerial {
                     ConsumptionESCore.parameter.IntervalAnswer.ESObj.ESFields mod = mod().fields();
                     // This reads the Interval message that makeFields registered above, so the
                     // instance stored here is the one created in the first pass.
-                    mod.interval().set(model, Interval.serial.deserialize((GeneratedMessage)msg.interval().get(message), models));
+                    mod.interval().set(model, Interval.serial.deserialize(msg.interval().get(message), models));
                 }
             }
         }
@@ -8151,7 +8151,7 @@ public interface ConsumptionSerial {
                     case isa_Parameter:
                         // Parameter messages are handed whole to the Parameter serializer, which
                         // registers its own model under its own id.
-                        Parameter.serial.make((GeneratedMessage)msg.asParameter().get(message), models);
+                        Parameter.serial.make(msg.asParameter().get(message), models);
                         break;
                     default:
                         break;
@@ -8165,7 +8165,7 @@ public interface ConsumptionSerial {
                     case is_itself:
                         return deserializeSelf((ConsumptionProtobuf.parameter.Named.Self)msg.self().get(message), models);
                     case isa_Parameter:
-                        return Parameter.serial.deserialize((GeneratedMessage)msg.asParameter().get(message), models);
+                        return Parameter.serial.deserialize(msg.asParameter().get(message), models);
                     default:
                         return null;
                     }
@@ -8211,7 +8211,7 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.parameter.Named.Fields.PbSMsg.PbSFields bld = ConsumptionPbSCore.parameter.Named.Fields.msg.fields();
                     (bld.fields_Identified().bldFld()).set(fieldsBld,
                                                            Identified.serial.serializeFields(model, ids));
-                    final ConsumptionESCore.parameter.Named.ESObj.ESFields fields = mod().fields();
+                    final ConsumptionESCore.parameter.Named.ESFields fields = mod().fields();
                     (bld.name().bldFld()).set(fieldsBld, fields.name().get(model));
                     (bld.description().bldFld()).set(fieldsBld, fields.description().get(model));
                     return fieldsBld.build();
@@ -8238,7 +8238,7 @@ public interface ConsumptionSerial {
                                     .get(message),
                             model,
                             models);
-                    final ConsumptionESCore.parameter.Named.ESObj.ESFields fields = mod().fields();
+                    final ConsumptionESCore.parameter.Named.ESFields fields = mod().fields();
                     fields.name().set(model, msg.name().get(message));
                     fields.description().set(model, msg.description().get(message));
                 }
@@ -8361,7 +8361,7 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.parameter.MultiValueAnswer.Fields.PbSMsg.PbSFields bld = ConsumptionPbSCore.parameter.MultiValueAnswer.Fields.msg.fields();
                     (bld.fields_Answer().bldFld())
                             .set(fieldsBld, Answer.serial.serializeFields(model, ids));
-                    final ConsumptionESCore.parameter.MultiValueAnswer.ESObj.ESFields fields = mod().fields();
+                    final ConsumptionESCore.parameter.MultiValueAnswer.ESFields fields = mod().fields();
                     (bld.answervalues().bldFld()).set(fieldsBld,
                                                       AnswerValue.serial.serialize((Iterable)fields.answerValues().get(model),
                                                                                    ids));
@@ -8387,7 +8387,7 @@ public interface ConsumptionSerial {
                                     .get(message),
                             model,
                             models);
-                    final ConsumptionESCore.parameter.MultiValueAnswer.ESObj.ESFields fields = mod().fields();
+                    final ConsumptionESCore.parameter.MultiValueAnswer.ESFields fields = mod().fields();
                     // The list read back from the message replaces the model's answerValues, and
                     // each element is the instance already registered for its id.
                     fields.answerValues().set(model,
@@ -8456,13 +8456,13 @@ public interface ConsumptionSerial {
 			        case isa_ContextParameter:
 						// Subclass payloads are handed to the subclass converter, which registers
 						// the object under its own id.
-						ContextParameter.serial.make((GeneratedMessage)msg.asContextParameter().get(message), models);
+						ContextParameter.serial.make(msg.asContextParameter().get(message), models);
 						break;
 			        case isa_PromptParameter:
-						PromptParameter.serial.make((GeneratedMessage)msg.asPromptParameter().get(message), models);
+						PromptParameter.serial.make(msg.asPromptParameter().get(message), models);
 						break;
 			        case isa_SapBwVariable:
-						SapBwVariable.serial.make((GeneratedMessage)msg.asSapBwVariable().get(message), models);
+						SapBwVariable.serial.make(msg.asSapBwVariable().get(message), models);
 						break;
 			        default:
 						break;
@@ -8481,13 +8481,13 @@ public interface ConsumptionSerial {
 						model = this.deserializeSelf((ConsumptionProtobuf.parameter.Parameter.Self)msg.self().get(message), models);
 			            break;
 			        case isa_ContextParameter:
-						model = ContextParameter.serial.deserialize((GeneratedMessage)msg.asContextParameter().get(message), models);
+						model = ContextParameter.serial.deserialize(msg.asContextParameter().get(message), models);
 						break;
 			        case isa_PromptParameter:
-						model = PromptParameter.serial.deserialize((GeneratedMessage)msg.asPromptParameter().get(message), models);
+						model = PromptParameter.serial.deserialize(msg.asPromptParameter().get(message), models);
 						break;
 			        case isa_SapBwVariable:
-						model = SapBwVariable.serial.deserialize((GeneratedMessage)msg.asSapBwVariable().get(message), models);
+						model = SapBwVariable.serial.deserialize(msg.asSapBwVariable().get(message), models);
 						break;
 			        default:
 			            // An unrecognized rtti tag yields null instead of an exception, so callers
@@ -8536,7 +8536,7 @@ public interface ConsumptionSerial {
 			        // Inherited Named fields are nested as their own message instead of flattened,
 			        // so both writer and reader must go through Named.serial.
 			        bld.fields_Named().bldFld().set(message, Named.serial.serializeFields(model, ids));
-			        final ConsumptionESCore.parameter.Parameter.ESObj.ESFields mod = this.mod().fields();
+			        final ConsumptionESCore.parameter.Parameter.ESFields mod = this.mod().fields();
 			        bld.parameterobjecttype().bldFld().set(message, ParameterObjectType.serial.serialize(mod.parameterObjectType().get(model)));
 			        bld.prompttext().bldFld().set(message, mod.promptText().get(model));
 			        bld.optional().bldFld().set(message, mod.optional().get(model));
@@ -8552,7 +8552,7 @@ public interface ConsumptionSerial {
 			        bld.dependencies().bldFld().set(message, ids.get((Iterable)mod.dependencies().get(model)));
 			        // answerInformation is contained, not referenced, so it is serialized in full
 			        // and needs its own make pass, done in makeFields.
-			        bld.answerinformation().bldFld().set(message, AnswerInformation.serial.serialize((EObject)mod.answerInformation().get(model), ids));
+			        bld.answerinformation().bldFld().set(message, AnswerInformation.serial.serialize(mod.answerInformation().get(model), ids));
 			        return message.build();
 			    }
 
@@ -8561,7 +8561,7 @@ public interface ConsumptionSerial {
 			        // Only contained children need a first pass. Plain attributes and id
 			        // references are left for deserializeFields.
 			        Named.serial.makeFields((ConsumptionProtobuf.parameter.Named.Fields)msg.fields_Named().get(message), models);
-			        AnswerInformation.serial.make((GeneratedMessage)msg.answerinformation().get(message), models);
+			        AnswerInformation.serial.make(msg.answerinformation().get(message), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.parameter.Parameter.Fields message, com.sap.sl.parameter.Parameter model, Deserialize.RModels models) {
@@ -8569,7 +8569,7 @@ public interface ConsumptionSerial {
 			        // Superclass fields go first so the shared part of the object is set before
 			        // the subclass's own attributes. This order matches serializeFields.
 			        Named.serial.deserializeFields((ConsumptionProtobuf.parameter.Named.Fields)msg.fields_Named().get(message), model, models);
-			        final ConsumptionESCore.parameter.Parameter.ESObj.ESFields mod = this.mod().fields();
+			        final ConsumptionESCore.parameter.Parameter.ESFields mod = this.mod().fields();
 			        mod.parameterObjectType().set(model, ParameterObjectType.serial.deserialize(msg.parameterobjecttype().get(message)));
 			        mod.promptText().set(model, msg.prompttext().get(message));
 			        mod.optional().set(model, msg.optional().get(message));
@@ -8584,7 +8584,7 @@ public interface ConsumptionSerial {
 			        mod.dependencies().set(model, models.get(Parameter.serial, (Iterable)msg.dependencies().get(message)));
 			        // The contained object was created during makeFields; this call fills it in
 			        // and attaches it.
-			        mod.answerInformation().set(model, AnswerInformation.serial.deserialize((GeneratedMessage)msg.answerinformation().get(message), models));
+			        mod.answerInformation().set(model, AnswerInformation.serial.deserialize(msg.answerinformation().get(message), models));
 			    }
 
                 /* Subclass ***********************************************************************/
@@ -8711,7 +8711,7 @@ public interface ConsumptionSerial {
 			        // This means no rtti wrapper and no second id are added for the superclass
 			        // part.
 			        bld.fields_Parameter().bldFld().set(message, Parameter.serial.serializeFields(model, ids));
-			        final ConsumptionESCore.parameter.PromptParameter.ESObj.ESFields mod = this.mod().fields();
+			        final ConsumptionESCore.parameter.PromptParameter.ESFields mod = this.mod().fields();
 			        bld.objectorlovidentifier().bldFld().set(message, mod.objectOrLovIdentifier().get(model));
 			        bld.enumeratedvalues().bldFld().set(message, mod.enumeratedValues().get(model));
 			        bld.enumeratedkeyvalues().bldFld().set(message, mod.enumeratedKeyValues().get(model));
@@ -8736,7 +8736,7 @@ public interface ConsumptionSerial {
 			        // Sets inherited fields, including dependency references, before the
 			        // prompt-specific ones, in the same order as serializeFields.
 			        Parameter.serial.deserializeFields((ConsumptionProtobuf.parameter.Parameter.Fields)msg.fields_Parameter().get(message), model, models);
-			        final ConsumptionESCore.parameter.PromptParameter.ESObj.ESFields mod = this.mod().fields();
+			        final ConsumptionESCore.parameter.PromptParameter.ESFields mod = this.mod().fields();
 			        mod.objectOrLovIdentifier().set(model, msg.objectorlovidentifier().get(message));
 			        mod.enumeratedValues().set(model, msg.enumeratedvalues().get(message));
 			        mod.enumeratedKeyValues().set(model, msg.enumeratedkeyvalues().get(message));
@@ -11663,16 +11663,16 @@ public interface ConsumptionSerial {
                         makeSelf((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self) msg.self().get(message), models);
                         break;
                     case isa_AttributeOlapQueryObject:
-                        AttributeOlapQueryObject.serial.make((GeneratedMessage) msg.asAttributeOlapQueryObject().get(message), models);
+                        AttributeOlapQueryObject.serial.make(msg.asAttributeOlapQueryObject().get(message), models);
                         break;
                     case isa_DimensionOlapQueryObject:
-                        DimensionOlapQueryObject.serial.make((GeneratedMessage) msg.asDimensionOlapQueryObject().get(message), models);
+                        DimensionOlapQueryObject.serial.make(msg.asDimensionOlapQueryObject().get(message), models);
                         break;
                     case isa_HierarchyOlapQueryObject:
-                        HierarchyOlapQueryObject.serial.make((GeneratedMessage) msg.asHierarchyOlapQueryObject().get(message), models);
+                        HierarchyOlapQueryObject.serial.make(msg.asHierarchyOlapQueryObject().get(message), models);
                         break;
                     case isa_MeasureOlapQueryObject:
-                        MeasureOlapQueryObject.serial.make((GeneratedMessage) msg.asMeasureOlapQueryObject().get(message), models);
+                        MeasureOlapQueryObject.serial.make(msg.asMeasureOlapQueryObject().get(message), models);
                         break;
                     // An unknown or unset rtti registers nothing, so a later lookup of that id in
                     // deserializeModel has no instance to return.
@@ -11693,13 +11693,13 @@ public interface ConsumptionSerial {
                     case is_itself:
                         return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self) msg.self().get(message), models);
                     case isa_AttributeOlapQueryObject:
-                        return AttributeOlapQueryObject.serial.deserialize((GeneratedMessage) msg.asAttributeOlapQueryObject().get(message), models);
+                        return AttributeOlapQueryObject.serial.deserialize(msg.asAttributeOlapQueryObject().get(message), models);
                     case isa_DimensionOlapQueryObject:
-                        return DimensionOlapQueryObject.serial.deserialize((GeneratedMessage) msg.asDimensionOlapQueryObject().get(message), models);
+                        return DimensionOlapQueryObject.serial.deserialize(msg.asDimensionOlapQueryObject().get(message), models);
                     case isa_HierarchyOlapQueryObject:
-                        return HierarchyOlapQueryObject.serial.deserialize((GeneratedMessage) msg.asHierarchyOlapQueryObject().get(message), models);
+                        return HierarchyOlapQueryObject.serial.deserialize(msg.asHierarchyOlapQueryObject().get(message), models);
                     case isa_MeasureOlapQueryObject:
-                        return MeasureOlapQueryObject.serial.deserialize((GeneratedMessage) msg.asMeasureOlapQueryObject().get(message), models);
+                        return MeasureOlapQueryObject.serial.deserialize(msg.asMeasureOlapQueryObject().get(message), models);
                     default:
                         // Unknown rtti yields null rather than an exception, so callers must
                         // handle a null model.
@@ -12016,13 +12016,13 @@ public interface ConsumptionSerial {
 					// The casts to EObject and Iterable are needed because these accessors expose
 					// the features without their element type. The converter chosen must match
 					// what the feature really holds.
-					bld.queryexecplantree().bldFld().set(message, QueryExecutionPlanNode.serial.serialize((EObject) mod.queryExecPlanTree().get(model), ids));
-					bld.datasource().bldFld().set(message, DataSource.serial.serialize((EObject) mod.dataSource().get(model), ids));
+					bld.queryexecplantree().bldFld().set(message, QueryExecutionPlanNode.serial.serialize(mod.queryExecPlanTree().get(model), ids));
+					bld.datasource().bldFld().set(message, DataSource.serial.serialize(mod.dataSource().get(model), ids));
 					bld.dataprovidervalues().bldFld().set(message, DataProviderValues.serial.serialize((Iterable) mod.dataProviderValues().get(model), ids));
 					// Parameters come from the parameter package's converter, not from this
 					// interface.
 					bld.parameters().bldFld().set(message, parameter.Parameter.serial.serialize((Iterable) mod.parameters().get(model), ids));
-					bld.jobproperties().bldFld().set(message, JobProperties.serial.serialize((EObject) mod.jobProperties().get(model), ids));
+					bld.jobproperties().bldFld().set(message, JobProperties.serial.serialize(mod.jobProperties().get(model), ids));
 					return message.build();
 				}
 				final void makeFields(ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Fields message, Deserialize.WModels models) {
@@ -12030,11 +12030,11 @@ public interface ConsumptionSerial {
 					// The same five contained features as in serializeFields are registered here.
 					// A feature added to serializeFields but not here would fail to resolve in
 					// deserializeFields.
-					QueryExecutionPlanNode.serial.make((GeneratedMessage) msg.queryexecplantree().get(message), models);
-					DataSource.serial.make((GeneratedMessage) msg.datasource().get(message), models);
+					QueryExecutionPlanNode.serial.make(msg.queryexecplantree().get(message), models);
+					DataSource.serial.make(msg.datasource().get(message), models);
 					DataProviderValues.serial.make((Iterable) msg.dataprovidervalues().get(message), models);
 					parameter.Parameter.serial.make((Iterable) msg.parameters().get(message), models);
-					JobProperties.serial.make((GeneratedMessage) msg.jobproperties().get(message), models);
+					JobProperties.serial.make(msg.jobproperties().get(message), models);
 				}
 				final void deserializeFields(ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Fields message, com.sap.sl.queryexecutionplan.QueryExecutionPlan model, Deserialize.RModels models) {
 					ConsumptionPbSCore.queryexecutionplan.QueryExecutionPlan.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.QueryExecutionPlan.Fields.msg.fields();
@@ -12046,11 +12046,11 @@ public interface ConsumptionSerial {
 					mod.universeOverloadsApplied().set(model, msg.universeoverloadsapplied().get(message));
 					// Each referenced object is looked up among the instances makeFields
 					// registered. The two methods must cover the same set of features.
-					mod.queryExecPlanTree().set(model, QueryExecutionPlanNode.serial.deserialize((GeneratedMessage) msg.queryexecplantree().get(message), models));
-					mod.dataSource().set(model, DataSource.serial.deserialize((GeneratedMessage) msg.datasource().get(message), models));
+					mod.queryExecPlanTree().set(model, QueryExecutionPlanNode.serial.deserialize(msg.queryexecplantree().get(message), models));
+					mod.dataSource().set(model, DataSource.serial.deserialize(msg.datasource().get(message), models));
 					mod.dataProviderValues().set(model, DataProviderValues.serial.deserialize((Iterable) msg.dataprovidervalues().get(message), models));
 					mod.parameters().set(model, parameter.Parameter.serial.deserialize((Iterable) msg.parameters().get(message), models));
-					mod.jobProperties().set(model, JobProperties.serial.deserialize((GeneratedMessage) msg.jobproperties().get(message), models));
+					mod.jobProperties().set(model, JobProperties.serial.deserialize(msg.jobproperties().get(message), models));
 				}
 			}
 		}
@@ -12288,10 +12288,10 @@ public interface ConsumptionSerial {
 	                    makeSelf((ConsumptionProtobuf.queryexecutionplan.QueryObject.Self) msg.self().get(message), models);
 	                    break;
 	                case isa_OlapQueryObject:
-	                    OlapQueryObject.serial.make((GeneratedMessage)msg.asOlapQueryObject().get(message), models);
+	                    OlapQueryObject.serial.make(msg.asOlapQueryObject().get(message), models);
 	                    break;
 	                case isa_RelationalQueryObject:
-	                    RelationalQueryObject.serial.make((GeneratedMessage)msg.asRelationalQueryObject().get(message), models);
+	                    RelationalQueryObject.serial.make(msg.asRelationalQueryObject().get(message), models);
 	                    break;
 	                // An Rtti value with no case here registers nothing; the matching
 	                // deserializeModel then returns null for the same message.
@@ -12309,9 +12309,9 @@ public interface ConsumptionSerial {
 	                    // during the make pass; deserializeSelf only fills its fields.
 	                    return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.QueryObject.Self) msg.self().get(message), models);
 	                case isa_OlapQueryObject:
-	                    return OlapQueryObject.serial.deserialize((GeneratedMessage)msg.asOlapQueryObject().get(message), models);
+	                    return OlapQueryObject.serial.deserialize(msg.asOlapQueryObject().get(message), models);
 	                case isa_RelationalQueryObject:
-	                    return RelationalQueryObject.serial.deserialize((GeneratedMessage)msg.asRelationalQueryObject().get(message), models);
+	                    return RelationalQueryObject.serial.deserialize(msg.asRelationalQueryObject().get(message), models);
 	                default:
 	                    // Null is returned for an Rtti tag that has no case, so callers must
 	                    // handle a missing model rather than expect an exception.
@@ -12453,10 +12453,10 @@ public interface ConsumptionSerial {
 	                    makeSelf((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self) msg.self().get(message), models);
 	                    break;
 	                case isa_FlatRelationalQueryObject:
-	                    FlatRelationalQueryObject.serial.make((GeneratedMessage)msg.asFlatRelationalQueryObject().get(message), models);
+	                    FlatRelationalQueryObject.serial.make(msg.asFlatRelationalQueryObject().get(message), models);
 	                    break;
 	                case isa_HierarchicalRelationalQueryObject:
-	                    HierarchicalRelationalQueryObject.serial.make((GeneratedMessage)msg.asHierarchicalRelationalQueryObject().get(message), models);
+	                    HierarchicalRelationalQueryObject.serial.make(msg.asHierarchicalRelationalQueryObject().get(message), models);
 	                    break;
 	                default:
 	                    break;
@@ -12470,9 +12470,9 @@ public interface ConsumptionSerial {
 	                case is_itself:
 	                    return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self) msg.self().get(message), models);
 	                case isa_FlatRelationalQueryObject:
-	                    return FlatRelationalQueryObject.serial.deserialize((GeneratedMessage)msg.asFlatRelationalQueryObject().get(message), models);
+	                    return FlatRelationalQueryObject.serial.deserialize(msg.asFlatRelationalQueryObject().get(message), models);
 	                case isa_HierarchicalRelationalQueryObject:
-	                    return HierarchicalRelationalQueryObject.serial.deserialize((GeneratedMessage)msg.asHierarchicalRelationalQueryObject().get(message), models);
+	                    return HierarchicalRelationalQueryObject.serial.deserialize(msg.asHierarchicalRelationalQueryObject().get(message), models);
 	                default:
 	                    // An unknown Rtti tag gives null, matching the default case in makeModel,
 	                    // which registers nothing.
@@ -12854,7 +12854,7 @@ public interface ConsumptionSerial {
 						// turns each element into its own message.
 						bldflds.answers().bldFld().set(msg, parameter.Answer.serial.serialize((Iterable)modfields.answers().get(model)));
 						// The plan is a single object, passed as an EObject to its own serializer.
-						bldflds.queryexecutionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize((EObject)modfields.queryExecutionPlan().get(model)));
+						bldflds.queryexecutionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize(modfields.queryExecutionPlan().get(model)));
 						bldflds.queryonqueryupdates().bldFld().set(msg, QueryOnQueryUpdate.serial.serialize((Iterable)modfields.queryOnQueryUpdates().get(model)));
 					}
 					
@@ -12884,7 +12884,7 @@ public interface ConsumptionSerial {
 					modfields.answers().set(model, parameter.Answer.serial.deserialize((Iterable)_pbs.answers().get(msg)));
 					// The stored field is cast to GeneratedMessage because the plan serializer
 					// takes one message, not a list.
-					modfields.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize((GeneratedMessage)_pbs.queryexecutionplan().get(msg)));
+					modfields.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize(_pbs.queryexecutionplan().get(msg)));
 					modfields.queryOnQueryUpdates().set(model, QueryOnQueryUpdate.serial.deserialize((Iterable)_pbs.queryonqueryupdates().get(msg)));
 				}
 			}
@@ -13720,7 +13720,7 @@ public interface ConsumptionSerial {
                     bld.customsqlupdates().bldFld().set(builder, CustomSQLUpdate.serial.serialize((Iterable) mod.customSQLUpdates().get(model)));
                     // A single nested object is passed as an EObject; the nested serializer
                     // handles its type check and id.
-                    bld.queryexecutionplan().bldFld().set(builder, queryexecutionplan.QueryExecutionPlan.serial.serialize((EObject) mod.queryExecutionPlan().get(model)));
+                    bld.queryexecutionplan().bldFld().set(builder, queryexecutionplan.QueryExecutionPlan.serial.serialize(mod.queryExecutionPlan().get(model)));
                     bld.answers().bldFld().set(builder, parameter.Answer.serial.serialize((Iterable) mod.answers().get(model)));
                     return builder.build();
                 }
@@ -13745,7 +13745,7 @@ public interface ConsumptionSerial {
                     mod.customSQLUpdates().set(model, CustomSQLUpdate.serial.deserialize((Iterable) msg.customsqlupdates().get(message)));
                     // The nested message is handed over as a GeneratedMessage so the nested
                     // serializer can pick its concrete type from its own tag.
-                    mod.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize((GeneratedMessage) msg.queryexecutionplan().get(message)));
+                    mod.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize(msg.queryexecutionplan().get(message)));
                     mod.answers().set(model, parameter.Answer.serial.deserialize((Iterable) msg.answers().get(message)));
                 }
             }
@@ -14707,7 +14707,7 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.rpc.Lov.Self.PbSMsg.PbSFields msgF = ConsumptionPbSCore.rpc.Lov.Self.msg.fields();
 					// Fetches the instance registered under this id by makeSelf; this method never
 					// creates one, so pass one must have run over the same message.
-					final com.sap.sl.proxyconsumption.services.rpc.Lov model = models.<com.sap.sl.proxyconsumption.services.rpc.Lov> get(this, msgF.id().get(msg));
+					final com.sap.sl.proxyconsumption.services.rpc.Lov model = models.get(this, msgF.id().get(msg));
 					deserializeFields(msgF.fields().get(msg), model, models);
 					
 					return model;
@@ -14880,7 +14880,7 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.rpc.LovColumn.Self.PbSMsg.PbSFields msgF = ConsumptionPbSCore.rpc.LovColumn.Self.msg.fields();
 					// Looks up the column registered by makeSelf under this id; fails to find it
 					// if pass one was skipped.
-					final com.sap.sl.proxyconsumption.services.rpc.LovColumn model = models.<com.sap.sl.proxyconsumption.services.rpc.LovColumn> get(this, msgF.id().get(msg));
+					final com.sap.sl.proxyconsumption.services.rpc.LovColumn model = models.get(this, msgF.id().get(msg));
 					deserializeFields(msgF.fields().get(msg), model, models);
 					
 					return model;
@@ -15026,7 +15026,7 @@ public interface ConsumptionSerial {
 					// The search settings, path and answers are serialized without ids. They are
 					// therefore not registered as shared instances, which is why makeFields has
 					// nothing to do for this type.
-					bld.searchsettings().bldFld().set(msg, SearchSettings.serial.serialize((EObject) mod.searchSettings().get(model)));
+					bld.searchsettings().bldFld().set(msg, SearchSettings.serial.serialize(mod.searchSettings().get(model)));
 					bld.path().bldFld().set(msg, member.Member.serial.serialize((Iterable) mod.path().get(model)));
 					bld.answers().bldFld().set(msg, parameter.Answer.serial.serialize((Iterable) mod.answers().get(model)));
 					return msg.build();
@@ -15049,7 +15049,7 @@ public interface ConsumptionSerial {
 					mod.mappingIndex().set(model, bld.mappingindex().get(msg));
 					// This mirrors serializeFields field by field. The two methods must stay in
 					// step with each other.
-					mod.searchSettings().set(model, SearchSettings.serial.deserialize((GeneratedMessage) bld.searchsettings().get(msg)));
+					mod.searchSettings().set(model, SearchSettings.serial.deserialize(bld.searchsettings().get(msg)));
 					mod.path().set(model, member.Member.serial.deserialize((Iterable) bld.path().get(msg)));
 					mod.answers().set(model, parameter.Answer.serial.deserialize((Iterable) bld.answers().get(msg)));
 				}
@@ -15161,7 +15161,7 @@ public interface ConsumptionSerial {
 					bld.delegatedfilteringallowed().bldFld().set(msg, mod.delegatedFilteringAllowed().get(model));
 					// The execution plan is serialized with ids, unlike the plain value fields.
 					// This is why makeFields must also run make on it during the first pass.
-					bld.executionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize((EObject) mod.executionPlan().get(model), ids));
+					bld.executionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize(mod.executionPlan().get(model), ids));
 					return msg.build();
 				}
 
@@ -15173,7 +15173,7 @@ public interface ConsumptionSerial {
 				final void makeFields(ConsumptionProtobuf.rpc.LovQuery.Fields msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovQuery.Fields.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovQuery.Fields.msg.fields();
 					Lov.serial.makeFields((ConsumptionProtobuf.rpc.Lov.Fields) bld.fields_Lov().get(msg), models);
-					queryexecutionplan.QueryExecutionPlan.serial.make((GeneratedMessage) bld.executionplan().get(msg), models);
+					queryexecutionplan.QueryExecutionPlan.serial.make(bld.executionplan().get(msg), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.rpc.LovQuery.Fields msg, com.sap.sl.proxyconsumption.services.rpc.LovQuery model,
@@ -15191,7 +15191,7 @@ public interface ConsumptionSerial {
 					mod.delegatedFilteringAllowed().set(model, bld.delegatedfilteringallowed().get(msg));
 					// This relies on makeFields having already called make on the same
 					// executionplan message.
-					mod.executionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize((GeneratedMessage) bld.executionplan().get(msg), models));
+					mod.executionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize(bld.executionplan().get(msg), models));
 				}
 			}
 		}
@@ -15821,7 +15821,7 @@ public interface ConsumptionSerial {
 				// with that type's own rules and ids rather than inlined here.
 				bld.queryexecutionplan().bldFld().set(builder, 
 						queryexecutionplan.QueryExecutionPlan.serial
-						.serialize((EObject) mod.queryExecutionPlan().get(model)));
+						.serialize(mod.queryExecutionPlan().get(model)));
 				// The list of updates is handed to the QueryOnQueryUpdate serializer as an
 				// Iterable, so each element is checked and encoded by that type's Algo.
 				bld.queryonqueryupdates().bldFld().set(builder, 
@@ -15844,7 +15844,7 @@ public interface ConsumptionSerial {
 				final ConsumptionESCore.rpc.QueryOnQueryUpdates.ESObj.ESFields mod = mod().fields();
 				// The nested plan and the update list are rebuilt by their own serializers, so
 				// objects they reference resolve through those types' rules.
-				mod.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize((GeneratedMessage) msg.queryexecutionplan().get(message)));
+				mod.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize(msg.queryexecutionplan().get(message)));
 				mod.queryOnQueryUpdates().set(model, QueryOnQueryUpdate.serial.deserialize((Iterable) msg.queryonqueryupdates().get(message)));
 			}
 		}
@@ -16753,7 +16753,7 @@ public interface ConsumptionSerial {
           f.universeid().bldFld().set(msg, mf.universeId().get(model));
           // The plan is handed to its own serializer as an EObject; the cast exists only to
           // satisfy that serializer's signature.
-          f.queryexecutionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize((EObject) mf.queryExecutionPlan().get(model)));
+          f.queryexecutionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize(mf.queryExecutionPlan().get(model)));
           // Answers are serialized as a whole list through the Answer serializer, keeping list
           // order; the raw Iterable cast bridges the typed model list and the generic entry point.
           f.answers().bldFld().set(msg, parameter.Answer.serial.serialize((Iterable) mf.answers().get(model)));
@@ -16776,7 +16776,7 @@ public interface ConsumptionSerial {
           mf.universeId().set(model, f.universeid().get(msg));
           // The nested message is cast to GeneratedMessage to reach the generic deserialize entry
           // point of the plan serializer.
-          mf.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize((GeneratedMessage) f.queryexecutionplan().get(msg)));
+          mf.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize(f.queryexecutionplan().get(msg)));
           mf.answers().set(model, parameter.Answer.serial.deserialize((Iterable) f.answers().get(msg)));
         }
       }
@@ -16866,15 +16866,15 @@ public interface ConsumptionSerial {
           ConsumptionESCore.rpc.SubstitutionInput.ESObj.ESFields mf = mod().fields();
           
           f.universeid().bldFld().set(msg, mf.universeId().get(model));
-          f.queryexecutionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize((EObject) mf.queryExecutionPlan().get(model)));
+          f.queryexecutionplan().bldFld().set(msg, queryexecutionplan.QueryExecutionPlan.serial.serialize(mf.queryExecutionPlan().get(model)));
           // Query-on-query updates go through the QueryOnQueryUpdate serializer as a list, so
           // their order is kept.
           f.queryonqueryupdates().bldFld().set(msg, QueryOnQueryUpdate.serial.serialize((Iterable) mf.queryOnQueryUpdates().get(model)));
           f.answers().bldFld().set(msg, parameter.Answer.serial.serialize((Iterable) mf.answers().get(model)));
           // Both variable sets are single nested objects, each passed to its own serializer as an
           // EObject.
-          f.bovariables().bldFld().set(msg, BoVariables.serial.serialize((EObject) mf.boVariables().get(model)));
-          f.sessionvariables().bldFld().set(msg, SessionVariables.serial.serialize((EObject) mf.sessionVariables().get(model)));
+          f.bovariables().bldFld().set(msg, BoVariables.serial.serialize(mf.boVariables().get(model)));
+          f.sessionvariables().bldFld().set(msg, SessionVariables.serial.serialize(mf.sessionVariables().get(model)));
           
           return msg.build();
         }
@@ -16893,13 +16893,13 @@ public interface ConsumptionSerial {
           ConsumptionESCore.rpc.SubstitutionInput.ESObj.ESFields mf = mod().fields();
           
           mf.universeId().set(model, f.universeid().get(msg));
-          mf.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize((GeneratedMessage) f.queryexecutionplan().get(msg)));
+          mf.queryExecutionPlan().set(model, queryexecutionplan.QueryExecutionPlan.serial.deserialize(f.queryexecutionplan().get(msg)));
           // Lists are replaced as a whole with the deserialized result rather than merged into
           // what the model already holds.
           mf.queryOnQueryUpdates().set(model, QueryOnQueryUpdate.serial.deserialize((Iterable) f.queryonqueryupdates().get(msg)));
           mf.answers().set(model, parameter.Answer.serial.deserialize((Iterable) f.answers().get(msg)));
-          mf.boVariables().set(model, BoVariables.serial.deserialize((GeneratedMessage) f.bovariables().get(msg)));
-          mf.sessionVariables().set(model, SessionVariables.serial.deserialize((GeneratedMessage) f.sessionvariables().get(msg)));
+          mf.boVariables().set(model, BoVariables.serial.deserialize(f.bovariables().get(msg)));
+          mf.sessionVariables().set(model, SessionVariables.serial.deserialize(f.sessionvariables().get(msg)));
         }
       }
     }

@@ -20,7 +20,7 @@ import org.eclipse.emf.ecore.util.EDataTypeEList;
  */
 public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	/**
-	 * Subquery with three extra features numbered 8 to 10, after the eight inherited from
+	 * Subquery with three extra features numbered 9 to 11, after the nine inherited from
 	 * BOQueryImpl.
 	 */
 	protected EList<String> correlatedAxis;
@@ -44,7 +44,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 		if (correlatedAxis == null) {
 			// Unlike contextIdentifiers, this list is not unique, so duplicate strings are kept.
 			correlatedAxis = new EDataTypeEList<String>(String.class, this,
-					8);
+					9);
 		}
 		return correlatedAxis;
 	}
@@ -52,7 +52,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	public List<String> getAggregationLevels() {
 		if (aggregationLevels == null) {
 			aggregationLevels = new EDataTypeEList<String>(String.class, this,
-					9);
+					10);
 		}
 		return aggregationLevels;
 	}
@@ -71,7 +71,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 		correlationTypeESet = true;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10,
+					11,
 					oldCorrelationType, correlationType,
 					!oldCorrelationTypeESet));
 	}
@@ -83,7 +83,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 		correlationTypeESet = false;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					10,
+					11,
 					oldCorrelationType, CORRELATION_TYPE_EDEFAULT,
 					oldCorrelationTypeESet));
 	}
@@ -96,11 +96,11 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs not handled here fall through to BOQueryImpl, which covers 0 to 7.
 		switch (featureID) {
-		case 8: // correlatedAxis
+		case 9: // correlatedAxis
 			return getCorrelatedAxis();
-		case 9: // aggregationLevels
+		case 10: // aggregationLevels
 			return getAggregationLevels();
-		case 10: // correlationType
+		case 11: // correlationType
 			return getCorrelationType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -110,16 +110,16 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 8:
+		case 9:
 			getCorrelatedAxis().clear();
 			getCorrelatedAxis().addAll((Collection<? extends String>) newValue);
 			return;
-		case 9:
+		case 10:
 			getAggregationLevels().clear();
 			getAggregationLevels().addAll(
 					(Collection<? extends String>) newValue);
 			return;
-		case 10:
+		case 11:
 			setCorrelationType((CorrelationType) newValue);
 			return;
 		}
@@ -129,13 +129,13 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 8:
+		case 9:
 			getCorrelatedAxis().clear();
 			return;
-		case 9:
+		case 10:
 			getAggregationLevels().clear();
 			return;
-		case 10:
+		case 11:
 			unsetCorrelationType();
 			return;
 		}
@@ -145,11 +145,11 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 8:
-			return correlatedAxis != null && !correlatedAxis.isEmpty();
 		case 9:
-			return aggregationLevels != null && !aggregationLevels.isEmpty();
+			return correlatedAxis != null && !correlatedAxis.isEmpty();
 		case 10:
+			return aggregationLevels != null && !aggregationLevels.isEmpty();
+		case 11:
 			return isSetCorrelationType();
 		}
 		return super.eIsSet(featureID);

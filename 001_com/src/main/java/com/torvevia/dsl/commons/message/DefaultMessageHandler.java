@@ -220,6 +220,18 @@ public class DefaultMessageHandler implements MessageHandler
     }
 
     /**
+     * Same as {@link #buildMessage(MessageKey, Serializable[], Localizer, Locale)}, the message
+     * parameters given last.
+     */
+    public static String buildMessage( final MessageKey aMessageKey,
+                                       final Localizer aLocalizer,
+                                       final Locale aLocale,
+                                       final Serializable... someMessageparams )
+    {
+        return buildMessage( aMessageKey, someMessageparams, aLocalizer, aLocale );
+    }
+
+    /**
      * Builds default <code>Message</code> containing the complete message
      * description (with all arguments)
      * Default structure of the resulting String is the following:<br/>

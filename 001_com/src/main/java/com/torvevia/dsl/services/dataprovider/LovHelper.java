@@ -50,15 +50,30 @@ public class LovHelper
 {
 	public static class LovMappingColumn
 	{
+		private String identifier;
 		private String caption;
 		private boolean withKey;
 		private ResultValueType type;
 
 		public LovMappingColumn(String caption, ResultValueType type, boolean withKey)
 		{
+			this(null, caption, type, withKey);
+		}
+
+		/**
+		 * @param identifier the identifier of the business object the column shows
+		 */
+		public LovMappingColumn(String identifier, String caption, ResultValueType type, boolean withKey)
+		{
+			this.identifier = identifier;
 			this.caption = caption;
 			this.type = type;
 			this.withKey = withKey;
+		}
+
+		public String getIdentifier()
+		{
+			return identifier;
 		}
 
 		public String getCaption()
@@ -93,7 +108,7 @@ public class LovHelper
 			CascadingLovProvider cascadingLovProvider = (CascadingLovProvider)lovProvider;
 			for (Dimension dimension : cascadingLovProvider.getDimensions())
 			{
-				LovMappingColumn lovMappingColumn = new LovMappingColumn(dimension.getBusinessName(), getResultValueType(dimension.getDataType()),
+				LovMappingColumn lovMappingColumn = new LovMappingColumn(dimension.getIdentifier(), dimension.getBusinessName(), getResultValueType(dimension.getDataType()),
 						UniverseHelper.getPrimaryKey(dimension) != null);
 				mappingColumns.add(lovMappingColumn);
 			}
@@ -103,7 +118,7 @@ public class LovHelper
 			for (LovColumn lovColumn : lovProvider.getColumns())
 			{
 				LovColumnImpl lovColumnImpl = (LovColumnImpl)lovColumn;
-				LovMappingColumn lovMappingColumn = new LovMappingColumn(lovColumnImpl.getCaption(), lovColumnImpl.getType(), lovColumnImpl.isWithKey());
+				LovMappingColumn lovMappingColumn = new LovMappingColumn(lovColumnImpl.getIdentifier(), lovColumnImpl.getCaption(), lovColumnImpl.getType(), lovColumnImpl.isWithKey());
 				mappingColumns.add(lovMappingColumn);
 			}
 		}

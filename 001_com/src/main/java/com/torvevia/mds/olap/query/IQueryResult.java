@@ -1,5 +1,8 @@
 package com.torvevia.mds.olap.query;
 
+import com.torvevia.mds.olap.IOlapClient;
+import com.torvevia.mds.olap.datatable.IDataSet;
+
 import java.util.List;
 
 /**
@@ -28,4 +31,30 @@ public interface IQueryResult {
 	 * Releases the result and the cursors and data sets it references.
 	 */
 	public void dispose();
+
+	/**
+	 * Cells of the result, for results that keep them; none by default.
+	 */
+	@Deprecated
+	public default Iterable<ICellData> getCellSet() {
+		return null;
+	}
+
+	/**
+	 * Result as a data set, for results that build one; none by default.
+	 */
+	@Deprecated
+	public default IDataSet getDataSet() {
+		return null;
+	}
+
+	@Deprecated
+	public default int getNumberOfCells() {
+		return 0;
+	}
+
+	@Deprecated
+	public default IOlapClient getOlapConnection() {
+		return null;
+	}
 }

@@ -204,4 +204,18 @@ public class MemoryPublishingService extends AbstractManagedService implements P
 	}
    
     
+
+	/**
+	 * The operation the universes are published by.
+	 */
+	private MDContentType.SaveOperationType saveOperationType = MDContentType.SaveOperationType.Publishing;
+
+	public void setSaveOperationType(MDContentType.SaveOperationType saveOperationType) {
+		this.saveOperationType = saveOperationType;
+	}
+
+	public MDContentType.SaveOperationType getSaveOperationType() {
+		return saveOperationType;
+	}
+
 }

@@ -71,4 +71,11 @@ public final class CMSRepositoryFactory
   public static Repository createPQueriesRepository(final IEnterpriseSession session, final PQUERY_ROOT_FOLDER pQueryRootFolder) {
     return RepositoryImpl.createPQueriesRepository(session,pQueryRootFolder);
   }
+
+  /**
+   * The path in the given repository of a universe path relative to the universes folder.
+   */
+  public static String getUniversePath(final Repository repository, final String universeRelativePath) {
+    return RepositoryImpl.getUniversePath(repository, universeRelativePath);
+  }
 }

@@ -188,6 +188,25 @@ final class RepositoryImpl implements Repository {
         return createRepository(enterpriseSession, DataKind.PQueries, rootFolderCuid, false, infoObjectKinds);
     }
 
+    /**
+     * A repository rooted at the application root folder sees the universes under the universes
+     * folder; the universe repositories are rooted at that folder and see them as they are.
+     * getName failures give the relative path unchanged.
+     */
+    static String getUniversePath(Repository repository, String universeRelativePath) {
+        if (repository instanceof RepositoryImpl && APPLICATION_ROOT_FOLDER.equals(((RepositoryImpl) repository).rootFolderCuid)) {
+            RepositoryFolder universesFolder = repository.getFolderForUniqueID(XIR3_UNIVERSE_ROOT_FOLDER_CUID);
+            if (universesFolder != null) {
+                try {
+                    return "/" + universesFolder.getName() + universeRelativePath;
+                } catch (RepositoryException e) {
+                    LOGGER.logError(e);
+                }
+            }
+        }
+        return universeRelativePath;
+    }
+
     // Helper functions
     /**
      * Create a repository instance with the given parameters.
@@ -890,7 +909,6 @@ final class RepositoryImpl implements Repository {
         return result;
     }    
     
-    @Override
     public void deleteUniverseProfiles(RepositoryFolder parent, String folderName) {
         if (LOGGER.isDebug()) {
             LOGGER.logDebug("deleteUniverseProfiles");

@@ -20,13 +20,11 @@ public abstract class RepoProxyAbstractFolderImpl implements
 	 * Unlike the file base class, these defaults never throw: lookups and creates return null,
 	 * existence checks return false, and deletes and renames do nothing.
 	 */
-	@Override
 	public RepositoryFile createFile(String filename)
 			throws RepositoryException {
 		return null;
 	}
 
-	@Override
 	public RepositoryFile createFile(String filename, String fileType)
 			throws RepositoryException {
 		return null;

@@ -22,7 +22,6 @@ public abstract class RepoProxyAbstractRepositoryIml implements Repository {
 	 * Every default here returns null or does nothing; a caller cannot tell an unsupported
 	 * operation from a missing path.
 	 */
-	@Override
 	public RepositoryFile createFile(URI pathUri)
 			throws RepositoryException, InvalidUriException {
 		return null;

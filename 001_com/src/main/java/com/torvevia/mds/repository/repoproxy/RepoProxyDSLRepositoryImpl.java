@@ -186,26 +186,22 @@ public class RepoProxyDSLRepositoryImpl extends
 	 * All create operations for security files and universes throw UnsupportedOperationException
 	 * in this repository.
 	 */
-	@Override
 	public BSOFile createBusinessSecurityOptions(URI pathUri)
 			throws RepositoryException, InvalidUriException {
 		throw new UnsupportedOperationException(
 				"createBusinessSecurityOptions");
 	}
 
-	@Override
 	public BSPFile createBusinessSecurityProfile(URI pathUri)
 			throws RepositoryException, InvalidUriException {
 		throw new UnsupportedOperationException("createBusinessSecurityProfile");
 	}
 
-	@Override
 	public DSOFile createDataSecurityOptions(URI pathUri)
 			throws RepositoryException, InvalidUriException {
 		throw new UnsupportedOperationException("createDataSecurityOptions");
 	}
 
-	@Override
 	public DSPFile createDataSecurityProfile(URI pathUri)
 			throws RepositoryException, InvalidUriException {
 		throw new UnsupportedOperationException("createDataSecurityProfile");

@@ -339,6 +339,16 @@ public class BindingHelper {
 	 * @return SimpleStatus holding the select and where statuses
 	 */
 	public static IStatus updateSQLBinding(Universe universe, BusinessObject businessItem, String smartSelect, String smartWhere, IConnectionSolver solver) {
+		return updateSQLBinding(universe, (BusinessItem) businessItem, smartSelect, smartWhere, solver, true);
+	}
+
+	/**
+	 * Sets the select and where expressions of the SQL binding of a business item (a business
+	 * object or a filter), the binding being created when missing.
+	 * @param updateExtraTables whether the extra tables of the binding are computed again from
+	 *        the expressions
+	 */
+	public static IStatus updateSQLBinding(Universe universe, BusinessItem businessItem, String smartSelect, String smartWhere, IConnectionSolver solver, boolean updateExtraTables) {
 		SQLBinding sqlBinding = getSQLBinding(businessItem);
 		if (sqlBinding == null) {
 			sqlBinding = BindingFactory.eINSTANCE.createSQLBinding();
@@ -347,7 +357,9 @@ public class BindingHelper {
 		}
 		IStatus selectStatus = updateSelect(universe, sqlBinding, (smartSelect != null) ? smartSelect : "", solver);
 		IStatus whereStatus = updateWhere(universe, sqlBinding, (smartWhere != null) ? smartWhere : "", solver);
-		updateExtraTables(universe, sqlBinding);
+		if (updateExtraTables) {
+			updateExtraTables(universe, sqlBinding);
+		}
 		List<IStatus> children = Arrays.asList(selectStatus, whereStatus);
 		
 		return new SimpleStatus(children,  "Object update result");

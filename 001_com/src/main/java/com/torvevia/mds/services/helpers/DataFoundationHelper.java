@@ -62,6 +62,8 @@ import com.torvevia.mds.services.relational.catalog.CSTable;
 import com.torvevia.mds.services.solver.ConnectionSolverException;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
+import com.torvevia.mds.toolkit.ui.Rectangle;
+import com.torvevia.mds.toolkit.ui.Point;
 import com.torvevia.mds.universe.Universe;
 import com.sap.connectivity.foundation.api.CSException;
 
@@ -870,6 +872,39 @@ public class DataFoundationHelper {
     }
 
     /**
+     * Returns the table of the given full name: its qualifier (the source identifier for a data
+     * federator source), its owner and its name, as NamingHelper.getTableName builds it. Tables
+     * that are not SQL tables have neither qualifier nor owner; an empty part matches a missing
+     * one.
+     * @return the first matching table, {@code null} if none
+     */
+    public static Table getTable(String qualifier, String owner, String tableName, List<Table> tables) {
+        for (Table table : tables) {
+            String tableQualifier = null;
+            String tableOwner = null;
+            if (table instanceof SQLTable) {
+                SQLTable sqlTable = (SQLTable) table;
+                DataSource dataSource = sqlTable.getDataSource();
+                tableQualifier = dataSource instanceof DataFederatorDataSource
+                        ? ((DataFederatorDataSource) dataSource).getSourceId() : sqlTable.getQualifier();
+                tableOwner = sqlTable.getOwner();
+            }
+            if (sameNamePart(tableName, table.getBusinessName()) && sameNamePart(qualifier, tableQualifier)
+                    && sameNamePart(owner, tableOwner)) {
+                return table;
+            }
+        }
+        return null;
+    }
+
+    private static boolean sameNamePart(String part1, String part2) {
+        if (isEmpty(part1)) {
+            return isEmpty(part2);
+        }
+        return part1.equals(part2);
+    }
+
+    /**
      * Search for a {@link Column}
      * @param qualifier The columns's table's qualifier. May be empty only if the table has no qualifier
      * @param owner The column's table's owner. May be empty only if the table has no owner
@@ -1423,6 +1458,22 @@ public class DataFoundationHelper {
     }
 
     /**
+     * Creates the table of the given name of a data source of a data foundation: a source of a
+     * multi-source data foundation is read through the connection of the given provider (the
+     * query server connection of the data foundation), any other through its own connection.
+     * @throws CSException If any CS problem occurs, connectivity
+     */
+    public static SQLTable createSQLTable(DataSource dataSource, String tableName, String qualifier, String owner,
+                                          SolverCsProvider csProvider, IConnectionSolver solver, RuntimeConnectionInfo info)
+        throws CSException {
+        if (dataSource instanceof DataFederatorDataSource) {
+            return createSQLTable((DataFederatorDataSource) dataSource, csProvider.getSolvedConnection(), tableName,
+                                  qualifier, owner, solver);
+        }
+        return createSQLTable((SQLDataSource) dataSource, tableName, qualifier, owner, solver, info);
+    }
+
+    /**
      * @param dataSource Data source of the table
      * @param qsConnection Connection
      * @param tableName Table
@@ -1895,6 +1946,54 @@ public class DataFoundationHelper {
       }
       return null;
     }
+
+    /**
+     * Create an empty data foundation having master view, SQL control and a data source without
+     * connection yet; a multi-source data foundation is marked as data federator, its sources being
+     * added to {@link DataFoundation#getDataSources()}.
+     * @param name The data foundation's name
+     * @param isDataFederator Whether the data foundation is a multi-source one
+     */
+    public static DataFoundation createDataFoundation(String name, boolean isDataFederator) {
+      DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+      dataFoundation.setBusinessName(name);
+      dataFoundation.setDataFederator(isDataFederator);
+      dataFoundation.setDataSource(DatafoundationFactory.eINSTANCE.createSQLDataSource());
+
+      MasterDataFoundationView masterView = ViewFactory.eINSTANCE.createMasterDataFoundationView();
+      masterView.setBusinessName("Master"); //$NON-NLS-1$
+      dataFoundation.getDataFoundationViews().add(masterView);
+      dataFoundation.setSqlControl(DatafoundationFactory.eINSTANCE.createSQLControl());
+      return dataFoundation;
+    }
+
+    /**
+     * Adds to the view a table view for each of the tables it does not show yet, the views being
+     * laid out in rows of {@value #TABLE_VIEWS_PER_ROW} from the given origin.
+     * @param view The data foundation view
+     * @param tables The tables to show
+     * @param origin Location of the first table view
+     */
+    public static void createTableViews(AbstractDataFoundationView view, List<Table> tables, Point origin) {
+      int index = 0;
+      for (Table table : tables) {
+        if (getTableView(view, table) != null) {
+          continue;
+        }
+        TableView tableView = ViewFactory.eINSTANCE.createTableView();
+        tableView.setTable(table);
+        int x = origin.x + (index % TABLE_VIEWS_PER_ROW) * TABLE_VIEW_SPACING;
+        int y = origin.y + (index / TABLE_VIEWS_PER_ROW) * TABLE_VIEW_SPACING;
+        // The size is left to the view (-1), as for migrated tables.
+        tableView.setBounds(new Rectangle(x, y, -1, -1));
+        view.getTableViews().add(tableView);
+        index++;
+      }
+    }
+
+    private static final int TABLE_VIEWS_PER_ROW = 5;
+
+    private static final int TABLE_VIEW_SPACING = 200;
 
     /**
      * Create an empty data foundation having master view and SQL control

@@ -667,6 +667,41 @@ public class JoinHelper
     }
 
     /**
+     * Returns the first join of the list equal to the given join (see
+     * {@link #isJoinEquals(Join, Join)}).
+     *
+     * @param joins
+     *            the list of join to search into
+     * @param newJoin
+     *            the join to test
+     * @return the similar join, null if none
+     */
+    public static Join getSimilarJoin(List<Join> joins, SQLJoin newJoin)
+    {
+        for (Join join : joins)
+        {
+            if (isJoinEquals(join, newJoin))
+            {
+                return join;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Updates the elements of a join (columns, tables, operator, encoded expression) from its
+     * expression, read in the data foundation the join belongs to.
+     *
+     * @param join the join to update
+     * @param connectionSolver the connection solver
+     * @return true if the expression is correctly parsed
+     */
+    public static boolean updateDecodedJoinExpression(SQLJoin join, IConnectionSolver connectionSolver)
+    {
+        return setJoinExpression(join.getDataFoundation(), join, join.getExpression(), connectionSolver);
+    }
+
+    /**
      * Checks if given join already exists in data foundation.
      *
      * @param dataFoundation

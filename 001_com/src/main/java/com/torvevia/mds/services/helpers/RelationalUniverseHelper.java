@@ -50,9 +50,11 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Hashtable;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
@@ -66,6 +68,34 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  */
 public class RelationalUniverseHelper
 {
+	/**
+	 * Name of the data source parameter (the dynamic parameter of a legacy universe) that marks a
+	 * data foundation built on stored procedures.
+	 */
+	private static final String STORED_PROC_PARAMETER = "STORED_PROC_UNIVERSE"; //$NON-NLS-1$
+
+	/**
+	 * Tells whether the data foundation is built on stored procedures: its data source parameter
+	 * STORED_PROC_UNIVERSE is "yes" or "y", in any letter case.
+	 */
+	public static boolean isStoredProc(DataFoundation dataFoundation)
+	{
+		if (dataFoundation == null || dataFoundation.getDataSource() == null)
+		{
+			return false;
+		}
+		String value = dataFoundation.getDataSource().getParameters().get(STORED_PROC_PARAMETER);
+		return value != null && (value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("y")); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * Tells whether the data foundation of the universe is built on stored procedures.
+	 */
+	public static boolean isStoredProc(Universe universe)
+	{
+		return isStoredProc(UniverseHelper.getDataFoundation(universe));
+	}
+
 	/**
 	 * Creates an empty universe with SQL bindings
 	 * 
@@ -1521,7 +1551,7 @@ public class RelationalUniverseHelper
 		return null;
 	}
 	
-	public static List<Table> getTables(SQLBinding sqlBinding)
+	public static Set<Table> getTables(SQLBinding sqlBinding)
 	{
         if (sqlBinding == null) {
             throw new IllegalArgumentException("sqlBinding cannot be null");
@@ -1537,7 +1567,7 @@ public class RelationalUniverseHelper
 			throw new IllegalArgumentException("sqlBinding doesn't have a dataFoundation");
 		}
 
-		List<Table> tables = new ArrayList<Table>();
+		Set<Table> tables = new LinkedHashSet<Table>();
 		if (sqlBinding.getResult() != null) {
 			for (final ParsedPart part : sqlBinding.getResult().getParsedParts())
 			{

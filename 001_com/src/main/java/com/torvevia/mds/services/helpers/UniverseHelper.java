@@ -1735,6 +1735,33 @@ public class UniverseHelper {
 		}
 	}
 
+	/**
+	 * Returns the first binding set of the universe, or null when it has none.
+	 */
+	public static BindingSet getFirstBindingSet( Universe universe ) {
+		if( universe == null ) {
+			throw new IllegalArgumentException();
+		}
+		List<BindingSet> bindingSets = universe.getBindingSets();
+		return bindingSets.isEmpty() ? null : bindingSets.get(0);
+	}
+
+	/**
+	 * Returns the binding set of the universe bound to a data foundation, or null when it has
+	 * none.
+	 */
+	public static BindingSet getRelationalBindingSet( Universe universe ) {
+		if( universe == null ) {
+			throw new IllegalArgumentException();
+		}
+		for( BindingSet bindingSet : universe.getBindingSets() ) {
+			if( bindingSet instanceof SQLBindingSet ) {
+				return bindingSet;
+			}
+		}
+		return null;
+	}
+
 	/*
 	 * Retrieves the binding set of the universe.
 	 * @throws IllegalArgumentException if the universe is null or does not have exactly one binding set.

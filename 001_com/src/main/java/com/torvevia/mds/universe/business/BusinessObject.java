@@ -3,6 +3,7 @@ package com.torvevia.mds.universe.business;
 import com.torvevia.mds.parameter.lov.Lov;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.toolkit.format.DisplayFormat;
+import org.eclipse.emf.common.util.EList;
 
 /**
  * A representation of the model object '<em><b>BusinessObject</b></em>'.
@@ -247,5 +248,11 @@ public interface BusinessObject extends BusinessItem
 	 */
 	void setLovFilterBeforeUse(boolean value);
 
+	/**
+	 * Returns the attributes of the business object: those of a dimension, a measure, a hierarchy
+	 * or a level; an empty list for the other business objects.
+	 * @generated NOT
+	 */
+	EList<Attribute> getAttributes();
 
 } // BusinessObject

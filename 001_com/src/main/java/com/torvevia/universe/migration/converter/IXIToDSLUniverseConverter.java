@@ -64,6 +64,18 @@ public interface IXIToDSLUniverseConverter {
 	public abstract List<String> getCoreUniverseInfos()
 			throws ConversionException;
 
+	/**
+	 * Same as {@link #getCoreUniverseInfos()}: the CUIDs of the core universes of the universe.
+	 */
+	public abstract List<String> getCoreUniverseIDs()
+			throws ConversionException;
+
+	/**
+	 * Converts the universe, its core universes being the given ones, already converted and
+	 * published.
+	 */
+	public abstract Universe getDSLUniverse(List<?> coreUniverseReferences);
+
 	public abstract boolean checkSecurity();
 
 	public abstract IXIStatistic getStatLogger();

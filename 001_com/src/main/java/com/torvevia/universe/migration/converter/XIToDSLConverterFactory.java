@@ -40,6 +40,31 @@ public class XIToDSLConverterFactory {
 
 
 	/**
+	 * Bit of the conversion options that switches the connection of the converted universe to
+	 * JDBC (see {@link #createConverter(File, boolean, IConnectionSolver)}). The other bits of
+	 * the options (prompts, overwriting, core universes, date type) are read by the callers.
+	 */
+	public static final int OPTION_SWITCH_TO_JDBC = 0x1;
+
+	/**
+	 * Same as {@link #createConverter(File, boolean, IConnectionSolver)}, the switch to JDBC
+	 * being read from the conversion options.
+	 */
+	public static IXIToDSLUniverseConverter createConverter(
+			File universeFile, int conversionOptions, IConnectionSolver connSolver) {
+		return createConverter (universeFile, (conversionOptions & OPTION_SWITCH_TO_JDBC) != 0, connSolver);
+	}
+
+	/**
+	 * Same as {@link #createConverter(File, String, boolean, ManagedSession, IConnectionSolver)},
+	 * the switch to JDBC being read from the conversion options.
+	 */
+	public static IXIToDSLUniverseConverter createConverter(
+			File universeFile, String universeCUID, int conversionOptions, ManagedSession session, IConnectionSolver connSolver) {
+		return createConverter (universeFile, universeCUID, (conversionOptions & OPTION_SWITCH_TO_JDBC) != 0, session, connSolver);
+	}
+
+	/**
 	 * This overload converts a universe that is already loaded, instead of reading it from a file.
 	 */
 	public static IXIToDSLUniverseConverter createConverter(XIUniverse xiUniverse, IConnectionSolver connSolver) {

@@ -23,7 +23,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class CommonFactoryImpl extends EFactoryImpl implements CommonFactory {
 	public static CommonFactory init() {
 		try {
-			CommonFactory theCommonFactory = (CommonFactory) EPackage.Registry.INSTANCE.getEFactory("None");
+			CommonFactory theCommonFactory = (CommonFactory) EPackage.Registry.INSTANCE.getEFactory("http://com.sap.sl.common");
 			if (theCommonFactory != null) {
 				return theCommonFactory;
 			}

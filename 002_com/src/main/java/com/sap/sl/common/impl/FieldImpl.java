@@ -25,6 +25,11 @@ public class FieldImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements
 
 	protected String value = VALUE_EDEFAULT;
 
+	public String getValue()
+	{
+		return getValue_2();
+	}
+
 	public String getValue_2()
 	{
 		return value;

@@ -42,6 +42,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
 	}
 
+	public String getValue() {
+		return getValue_2();
+	}
+
 	public String getValue_2() {
 		return value;
 	}

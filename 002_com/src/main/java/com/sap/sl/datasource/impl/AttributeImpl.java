@@ -8,6 +8,7 @@ import com.sap.sl.datasource.Dimension;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
@@ -54,8 +55,9 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
 	}
 
 	public BusinessObject getParent() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
+		// The business object (dimension, hierarchy, level or measure) that holds this attribute.
+		EObject container = eContainer();
+		return container instanceof BusinessObject ? (BusinessObject) container : null;
 	}
 
 	@Override

@@ -159,8 +159,9 @@ public class FunctionImpl extends EObjectImpl implements Function {
 	}
 
 	public boolean isExternal() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
+		// Functions described by a GUID get the type EXTERN when they are read; that type is what
+		// makes a function external.
+		return getType() == FunctionType.EXTERN;
 	}
 
 	@Override

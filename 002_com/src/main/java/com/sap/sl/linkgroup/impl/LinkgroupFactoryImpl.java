@@ -21,7 +21,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class LinkgroupFactoryImpl extends EFactoryImpl implements LinkgroupFactory {
 	public static LinkgroupFactory init() {
 		try {
-			LinkgroupFactory theLinkgroupFactory = (LinkgroupFactory) EPackage.Registry.INSTANCE.getEFactory("None");
+			LinkgroupFactory theLinkgroupFactory = (LinkgroupFactory) EPackage.Registry.INSTANCE.getEFactory("http://com.sap.sl.linkgroup");
 			if (theLinkgroupFactory != null) {
 				return theLinkgroupFactory;
 			}

@@ -22,7 +22,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class OlapFactoryImpl extends EFactoryImpl implements OlapFactory {
 	public static OlapFactory init() {
 		try {
-			OlapFactory theOlapFactory = (OlapFactory) EPackage.Registry.INSTANCE.getEFactory("None");
+			OlapFactory theOlapFactory = (OlapFactory) EPackage.Registry.INSTANCE.getEFactory("http://com.sap.sl.olap");
 			if (theOlapFactory != null) {
 				return theOlapFactory;
 			}

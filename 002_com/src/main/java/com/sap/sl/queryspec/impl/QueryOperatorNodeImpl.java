@@ -1,6 +1,7 @@
 package com.sap.sl.queryspec.impl;
 
 import com.sap.sl.queryspec.QueryOperator;
+import com.sap.sl.queryspec.QueryDataNode;
 import com.sap.sl.queryspec.QueryOperatorNode;
 import com.sap.sl.queryspec.QueryTreeNode;
 import com.sap.sl.queryspec.QueryspecPackage;
@@ -74,6 +75,43 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	}
 
 	@SuppressWarnings("unchecked")
+	public boolean isLeaf() {
+		return false;
+	}
+
+	/**
+	 * Depth-first search in child order; the first data node holding the data wins, null when no
+	 * child holds it.
+	 */
+	public QueryDataNode findNodeWithData(Object data) {
+		for (QueryTreeNode child : getChildren()) {
+			QueryDataNode node = child.findNodeWithData(data);
+			if (node != null)
+				return node;
+		}
+		return null;
+	}
+
+	/**
+	 * The rightmost leaf under the last child; this node itself when it has no children.
+	 */
+	public QueryTreeNode rightMostLeaf() {
+		if (getChildren().isEmpty())
+			return this;
+		return getChildren().get(getChildren().size() - 1).rightMostLeaf();
+	}
+
+	/**
+	 * Asks every child to erase itself; true when all of them did.
+	 */
+	public boolean erase() {
+		boolean erased = true;
+		for (QueryTreeNode child : getChildren()) {
+			erased &= child.erase();
+		}
+		return erased;
+	}
+
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {

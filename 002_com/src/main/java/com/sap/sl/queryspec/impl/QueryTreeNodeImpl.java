@@ -69,30 +69,20 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id));
 	}
 
+	/**
+	 * A node is the root of its tree when no operator node holds it.
+	 */
 	public boolean isRoot() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
+		return getParent() == null;
 	}
 
-	public boolean isLeaf() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
-	}
+	public abstract boolean isLeaf();
 
-	public QueryDataNode findNodeWithData(Object data) {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
-	}
+	public abstract QueryDataNode findNodeWithData(Object data);
 
-	public QueryTreeNode rightMostLeaf() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
-	}
+	public abstract QueryTreeNode rightMostLeaf();
 
-	public boolean erase() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
-	}
+	public abstract boolean erase();
 
 	@SuppressWarnings("unchecked")
 	@Override

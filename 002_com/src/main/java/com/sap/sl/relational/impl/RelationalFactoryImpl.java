@@ -20,7 +20,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class RelationalFactoryImpl extends EFactoryImpl implements RelationalFactory {
 	public static RelationalFactory init() {
 		try {
-			RelationalFactory theRelationalFactory = (RelationalFactory) EPackage.Registry.INSTANCE.getEFactory("None");
+			RelationalFactory theRelationalFactory = (RelationalFactory) EPackage.Registry.INSTANCE.getEFactory("http://com.sap.sl.relational");
 			if (theRelationalFactory != null) {
 				return theRelationalFactory;
 			}

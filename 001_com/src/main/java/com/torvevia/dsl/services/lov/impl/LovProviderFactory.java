@@ -36,7 +36,9 @@ import com.sap.sl.lov.impl.LovInfoImpl;
 import com.sap.sl.repository.item.info.RepositoryItemInfo;
 import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Factory that initiates the creation of an LOV provider depending on the type
@@ -94,6 +96,21 @@ public class LovProviderFactory {
      * @return the newly created LOV provider as a {@link AbstractLovProvider}
      *         instance.
      */
+    /**
+     * Same as {@link #createLovProvider(ManagedSession, Universe, Lov, int)}, the LOV provider
+     * builders being taken from the given map, which keeps them across calls.
+     */
+    public static AbstractLovProvider createLovProvider(ManagedSession session,
+            Universe context, Lov lov, int member, LovProviderBuilderMap builders) {
+        LovProviderSettings lovPSettings = LovFactory.eINSTANCE
+                .createLovProviderSettings();
+        LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
+        ((LovInfoImpl) lovInfo).setObjectID(lov.getIdentifier());
+        DataSourceInfo info = checkDataSourceInfo(session, null, context);
+        return (AbstractLovProvider) createLovProviderfromLov(session, info,
+                context, lov, lovInfo, lovPSettings, member, builders);
+    }
+
     public static AbstractLovProvider createLovProvider(ManagedSession session,
             Universe u, LovInfo lovinfo, LovProviderSettings settings,
             int member, Locale pvl) {
@@ -310,6 +327,14 @@ public class LovProviderFactory {
             ManagedSession session, DataSourceInfo info, Universe context,
             Lov lov, LovInfo lovinfo, LovProviderSettings lpsettings,
             int member) {
+        return createLovProviderfromLov(session, info, context, lov, lovinfo,
+                lpsettings, member, new LovProviderBuilderMap());
+    }
+
+    private static LovProvider createLovProviderfromLov(
+            ManagedSession session, DataSourceInfo info, Universe context,
+            Lov lov, LovInfo lovinfo, LovProviderSettings lpsettings,
+            int member, LovProviderBuilderMap builders) {
 
         LovProvider itemApt = null;
         LovProviderBuilder lpBuilder;
@@ -319,8 +344,7 @@ public class LovProviderFactory {
         if (lov instanceof StaticLov) {
             StaticLov l = (StaticLov) lov;
 
-            lpBuilder = LovProviderBuilderFactory
-                    .createLovProviderBuilder("staticLovProvider");
+            lpBuilder = builders.get("staticLovProvider");
             StaticLovProviderInfo staticLpInfo = new StaticLovProviderInfo(
                     lovinfo, lpsettings, l, member);
             lpInfo = staticLpInfo;
@@ -329,8 +353,7 @@ public class LovProviderFactory {
 
         } else if (lov instanceof SQLQueryLov) {
             SQLQueryLov l = (SQLQueryLov) lov;
-            lpBuilder = LovProviderBuilderFactory
-                    .createLovProviderBuilder("sqlLovProvider");
+            lpBuilder = builders.get("sqlLovProvider");
             SQLLovProviderInfo sqlLpInfo = new SQLLovProviderInfo(lovinfo,
                     lpsettings, l, member);
             lpInfo = sqlLpInfo;
@@ -342,14 +365,12 @@ public class LovProviderFactory {
             // Only QUERY-type object LOVs use the query-spec provider. Every other type is treated
             // as cascading.
             if (l.getType() == BusinessObjectLovType.QUERY) {
-                lpBuilder = LovProviderBuilderFactory
-                        .createLovProviderBuilder("querySpecLovProvider");
+                lpBuilder = builders.get("querySpecLovProvider");
                 QuerySpecLovProviderInfo qslpInfo = new QuerySpecLovProviderInfo(
                         lovinfo, lpsettings, info, l, member);
                 lpInfo = qslpInfo;
             } else {
-                lpBuilder = LovProviderBuilderFactory
-                        .createLovProviderBuilder("cascadingLovProvider");
+                lpBuilder = builders.get("cascadingLovProvider");
                 lpInfo = new CascadingLovProviderInfo(lovinfo, lpsettings, info,
                         l, member);
             }
@@ -390,6 +411,23 @@ public class LovProviderFactory {
             dsInfo = info;
         }
         return dsInfo;
+    }
+
+    /**
+     * The LOV provider builders already resolved, by LOV provider type; a type is resolved
+     * through {@link LovProviderBuilderFactory} the first time it is asked for.
+     */
+    public static class LovProviderBuilderMap {
+        private final Map<String, LovProviderBuilder> builders = new HashMap<String, LovProviderBuilder>();
+
+        public LovProviderBuilder get(String lovProviderType) {
+            LovProviderBuilder builder = builders.get(lovProviderType);
+            if (builder == null) {
+                builder = LovProviderBuilderFactory.createLovProviderBuilder(lovProviderType);
+                builders.put(lovProviderType, builder);
+            }
+            return builder;
+        }
     }
 
 }

@@ -56,7 +56,7 @@ public abstract class UniverseDataProviderBuilder extends
 	 * @param universe the universe to copy
 	 * @return the new universe
 	 */
-	private static Universe copyUniverse(Universe universe) {
+	public static Universe copyUniverse(Universe universe) {
 		// Copy then copyReferences is the EMF two-phase copy: cross references are only rewired to
 		// the copied objects after all objects exist.
 		EcoreUtil.Copier copier = new EcoreUtil.Copier();

@@ -28,6 +28,10 @@ public class BICSEvent implements Event {
 		return this.name;
 	}
 
+	public String getContent() {
+		return this.name;
+	}
+
 	@Override
 	public String toString() {
 		// Throws NullPointerException if the source is null.

@@ -45,6 +45,11 @@ public interface StatisticsSink
         public String getName();
 
         /**
+         * Name of the remote function call the event measured.
+         */
+        public String getRFCCall();
+
+        /**
          * Gross runtime of the finished event.
          */
         public long getGrossRuntime();

@@ -15,6 +15,7 @@ import java.util.List;
  * functionName   ::= &lt;PROMPT&gt; | &lt;USER&gt; | &lt;VARIABLE&gt; | &lt;SELECT&gt; | &lt;WHERE&gt; | &lt;DERIVED_TABLE&gt;
  *                  | &lt;DPVALUE&gt; | &lt;ATFUNC&gt; | &lt;IDENTIFIER&gt;
  * argument       ::= staticLovBody | value [ ":" value ] | (empty)
+ *                  (the lone name of @Prompt(name), a &lt;PARAM_NAME&gt;, is a StringConstant)
  * staticLov      ::= staticLovBody &lt;EOF&gt;
  * staticLovBody  ::= "{" [ value [ ":" value ] ( "," value [ ":" value ] )* ] "}"
  * value          ::= element ( "\" element )*
@@ -146,6 +147,11 @@ public class AtFunctionParser implements AtFunctionParserConstants {
         jj_consume_token(COMMA);
         function.getArguments().add(argument());
       }
+    }
+    // @Prompt(name) refers to a named parameter: the name is its question (<PARAM_NAME>)
+    if (function instanceof PromptFunction && function.getArguments().size() == 1
+        && function.getArguments().get(0) instanceof Identifier) {
+      function.getArguments().set(0, new StringConstant(function.getArguments().get(0).getTokenImage()));
     }
     // The closing parenthesis is consumed without looking further, so that the text after the
     // outermost function is cut in the DEFAULT state.

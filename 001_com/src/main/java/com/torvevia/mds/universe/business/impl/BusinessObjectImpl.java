@@ -4,12 +4,15 @@ import com.torvevia.mds.parameter.lov.Lov;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.toolkit.format.DisplayFormat;
 import com.torvevia.mds.universe.business.AccessType;
+import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.BusinessPackage;
 import com.torvevia.mds.universe.business.DisplayHint;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.ECollections;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
@@ -757,6 +760,15 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 				return lovFilterBeforeUse != LOV_FILTER_BEFORE_USE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * A business object holds no attributes unless it is a dimension, a measure, a hierarchy or a
+	 * level, which override this.
+	 * @generated NOT
+	 */
+	public EList<Attribute> getAttributes() {
+		return ECollections.emptyEList();
 	}
 
 	@Override

@@ -641,6 +641,21 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
     }
     
 
+    public List<String> getCoreUniverseIDs() throws ConversionException
+    {
+        return getCoreUniverseInfos();
+    }
+
+    /**
+     * The universe is loaded without the content of its core universes (the core universe
+     * provider gives none unless one is set), so the converted universe holds its own items only;
+     * the given core universes, already published, keep theirs.
+     */
+    public Universe getDSLUniverse(List<?> coreUniverseReferences)
+    {
+        return getDSLUniverse();
+    }
+
     /**
      * Tells whether a value can be placed inside a quoted literal of a CMS query
      * @param value

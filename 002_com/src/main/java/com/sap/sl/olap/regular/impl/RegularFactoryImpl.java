@@ -25,7 +25,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class RegularFactoryImpl extends EFactoryImpl implements RegularFactory {
 	public static RegularFactory init() {
 		try {
-			RegularFactory theRegularFactory = (RegularFactory) EPackage.Registry.INSTANCE.getEFactory("None");
+			RegularFactory theRegularFactory = (RegularFactory) EPackage.Registry.INSTANCE.getEFactory("http://com.sap.sl.olap.generic");
 			if (theRegularFactory != null) {
 				return theRegularFactory;
 			}

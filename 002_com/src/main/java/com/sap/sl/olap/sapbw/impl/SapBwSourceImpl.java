@@ -1,6 +1,8 @@
 package com.sap.sl.olap.sapbw.impl;
 
 import com.sap.sl.olap.ConnectionSpecification;
+import com.sap.sl.olap.OlapPackage;
+import com.sap.sl.olap.OlapSource;
 import com.sap.sl.olap.OlapSourceType;
 import com.sap.sl.olap.sapbw.SapBwSource;
 import com.sap.sl.olap.sapbw.SapBwSourceType;
@@ -153,6 +155,40 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 			return sapBwSourceType != SAP_BW_SOURCE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * Maps this class's feature IDs of the features it takes from OlapSource to their IDs in
+	 * OlapSource; -1 for a feature that does not belong to that base.
+	 */
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == OlapSource.class) {
+			switch (derivedFeatureID) {
+			case 5:
+				return OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION;
+			case 6:
+				return OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE;
+			default:
+				return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == OlapSource.class) {
+			switch (baseFeatureID) {
+			case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION:
+				return 5;
+			case OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE:
+				return 6;
+			default:
+				return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
 	}
 
 	@Override

@@ -23,8 +23,8 @@ public class PQueryBrowsingCriterionImpl extends RepositoryBrowsingCriterionImpl
 
 
 	public RepoItemType getItemType() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
+		// Always PQUERY, independent of any stored item type.
+		return RepoItemType.PQUERY;
 	}
 
 } // PQueryBrowsingCriterionImpl

@@ -23,8 +23,8 @@ public class RelationalConnectionBrowsingCriterionImpl extends RepositoryBrowsin
 
 
 	public RepoItemType getItemType() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
+		// Always RELATIONAL_CONNECTION, independent of any stored item type.
+		return RepoItemType.RELATIONAL_CONNECTION;
 	}
 
 } // RelationalConnectionBrowsingCriterionImpl

@@ -23,8 +23,8 @@ public class UnvUniverseBrowsingCriterionImpl extends RepositoryBrowsingCriterio
 
 
 	public RepoItemType getItemType() {
-		// H7TODO operation body
-		throw new UnsupportedOperationException();
+		// Always UNV_UNIVERSE, independent of any stored item type.
+		return RepoItemType.UNV_UNIVERSE;
 	}
 
 } // UnvUniverseBrowsingCriterionImpl

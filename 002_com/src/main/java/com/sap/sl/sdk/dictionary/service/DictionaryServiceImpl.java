@@ -37,6 +37,7 @@ import com.sap.sl.sdk.parser.xml.expression.DictionaryParser;
 import com.sap.sl.sdk.parser.xml.formula.ValidateFormulaParser;
 import com.sap.sl.sdk.parser.xml.writer.XmlGroupingVariableCommand;
 import com.sap.sl.sdk.requests.ProcessDataProviderRequest;
+import com.sap.sl.sdk.requests.ProcessGroupingVariableRequest;
 import com.sap.sl.sdk.requests.ProcessVariableRequest;
 import com.sap.sl.sdk.services.util.DataProviderCommandFactory;
 import com.sap.sl.sdk.workspace.service.internal.WorkspaceLoader;
@@ -783,7 +784,7 @@ public class DictionaryServiceImpl extends DictionaryContextualService
                                                                             description);
 
         String xmlRequest = XmlGroupingVariableCommand.createXml(command);
-        ProcessVariableRequest request = new ProcessVariableRequest(0,
+        ProcessGroupingVariableRequest request = new ProcessGroupingVariableRequest(0,
                                            xmlRequest);
 
         
@@ -820,7 +821,7 @@ public class DictionaryServiceImpl extends DictionaryContextualService
 	                                                                            null);
 	        
 	        String xmlRequest = XmlGroupingVariableCommand.createXml(command);	        
-	        ProcessVariableRequest request = new ProcessVariableRequest(3, 
+	        ProcessGroupingVariableRequest request = new ProcessGroupingVariableRequest(3, 
 	                xmlRequest);
 	                
 	        IServer server = getServer(workspace);
@@ -855,7 +856,7 @@ public class DictionaryServiceImpl extends DictionaryContextualService
 	                                                                                variable.getDescription());
 
 	            String xmlRequest = XmlGroupingVariableCommand.createXml(command);	                
-                ProcessVariableRequest request = new ProcessVariableRequest(1, 
+                ProcessGroupingVariableRequest request = new ProcessGroupingVariableRequest(1, 
                                                                             xmlRequest);
                         
                 IServer server = getServer(workspace);

@@ -19,7 +19,7 @@ import com.sap.sl.resultset.service.ResultSetService;
 import com.sap.sl.sdk.dataprovider.service.DataProviderContextualService;
 import com.sap.sl.sdk.dataprovider.service.DataProviderSecurityContextualService;
 import com.sap.sl.sdk.datasource.service.DataSourceContextualService;
-import com.sap.sl.sdk.datasource.service.DataSourceServiceImpl;
+import com.sap.sl.sdk.datasource.service.DataSourceService;
 import com.sap.sl.sdk.dictionary.service.CustomSortContextualService;
 import com.sap.sl.sdk.dictionary.service.DictionaryContextualService;
 import com.sap.sl.sdk.function.service.FunctionContextualService;
@@ -69,7 +69,7 @@ public final class ContextualServiceProvider implements ManagedServiceProvider
         bindContextualService(RepositoryContextualService.class, RepositoryService.class);
         bindContextualService(SapBwBrowsingContextualService.class, SapBwBrowsingService.class);
         bindContextualService(DataProviderSecurityContextualService.class, DataProviderSecurityService.class);
-        bindContextualService(DataSourceContextualService.class, DataSourceServiceImpl.class);
+        bindContextualService(DataSourceContextualService.class, DataSourceService.class);
     }
 
     private static <MNG_SRV extends ManagedService, CTX_SRV extends IContextualService & ManagedService> void putService(Class<MNG_SRV> managedServiceClass, Class<CTX_SRV> contextualServiceClass)

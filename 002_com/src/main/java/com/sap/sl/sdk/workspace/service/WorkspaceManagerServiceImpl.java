@@ -146,15 +146,15 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
     
     // Open server
     IServerService serverService = (IServerService) Core.getService(IServerService.class);
-    // A fresh server is opened just to obtain a token; the save itself targets the workspace's own
-    // key.
-    IServer server = serverService.createServer(getBridgeContext(), null, (IServerService.InitHandler) null);
+    // The server of the workspace holds the token of its document; the save targets the
+    // workspace's own key.
+    IServer server = serverService.retrieveServer(getBridgeContext(), ((WorkspaceImpl) workspace).getServerKey());
     // Server token passed along with the save request
     String documentToken = (String) server.getServerContext().getValue("ITechnicalResponse.server.token");
     
     ServerKey serverKey = ((WorkspaceImpl) workspace).getServerKey();
     
-    // The token from the fresh server travels with the save request to the workspace's server.
+    // The token travels with the save request to the workspace's server.
     SaveLocalWorkspaceRequest svWspRequest = new SaveLocalWorkspaceRequest(uri, documentToken);
     ServerRequestProcessor.processServerRequest(serverKey, getBridgeContext(), svWspRequest);
   }

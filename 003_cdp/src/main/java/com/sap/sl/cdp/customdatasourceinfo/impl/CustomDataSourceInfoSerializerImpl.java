@@ -117,7 +117,7 @@ public class CustomDataSourceInfoSerializerImpl implements CustomDataSourceInfoS
 			resourceSet.getPackageRegistry().put(CustomdatasourceinfoPackage.eNS_URI,
 					CustomdatasourceinfoPackage.eINSTANCE);
 
-			XMLResource xMLResource = new XMLResourceImpl();
+			XMLResourceImpl xMLResource = new XMLResourceImpl();
 			int defaultSize = 5000;
 			HashMap<String, EObject> intrinsicIdMap = new HashMap<String, EObject>(defaultSize);
 

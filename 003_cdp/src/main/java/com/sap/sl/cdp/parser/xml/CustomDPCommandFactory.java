@@ -64,14 +64,14 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
 	}
 	
 	/**
-	 * Creates a command to get query information for FHSQL
-	 * @param fhDSInfo
+	 * Creates a command to get query information for FHSQL (the edit options of the data provider)
 	 * @param dataProvider
+	 * @param fhDSInfo
 	 * @param buildCommandIDs
 	 * @return String
 	 */
-	public static String createGetQueryInfoXMLCommand(CustomDataSourceInfo fhDSInfo, DataProvider dataProvider,boolean buildCommandIDs) {
-    if (CDPLogHelper.isDebug(CustomDPCommandFactory.class)) CDPLogHelper.logDebug(CustomDPCommandFactory.class, "Entering method createGetQueryInfoXMLCommand");
+	public static String createEditDPOptionsXMLCommand(DataProvider dataProvider, CustomDataSourceInfo fhDSInfo, boolean buildCommandIDs) {
+    if (CDPLogHelper.isDebug(CustomDPCommandFactory.class)) CDPLogHelper.logDebug(CustomDPCommandFactory.class, "Entering method createEditDPOptionsXMLCommand");
 
     if (fhDSInfo == null || dataProvider == null) {
 			CDPSLException ve = new CDPSLException(SLCDPMessages.UNEXPECTED_ERROR);

@@ -12,6 +12,11 @@ public interface Property {
 	String getKey_2();
 
 	/**
+	 * @return the key of this property
+	 */
+	String getKey();
+
+	/**
 	 * @param key sets the key of this property
 	 */
 	public void setKey(String key);
@@ -20,6 +25,11 @@ public interface Property {
 	 * @return the value of this property
 	 */
 	String getValue_2();
+
+	/**
+	 * @return the value of this property
+	 */
+	String getValue();
 
 	/**
 	 * @param value sets the value of this property

@@ -15,6 +15,11 @@ public interface DateValue extends FlatValue {
 	public Date getValue_2();
 
 	/**
+	 * @return the value
+	 */
+	public Date getValue();
+
+	/**
 	 * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.DateValue#getValue_2 <em>Value</em>}' attribute.
 	 * @param value the value of the '<em>Value</em>' attribute.
 	 */

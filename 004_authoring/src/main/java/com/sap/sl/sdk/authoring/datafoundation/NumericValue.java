@@ -10,6 +10,11 @@ public interface NumericValue extends FlatValue {
     double getValue_2();
 
     /**
+     * @return the value
+     */
+    double getValue();
+
+    /**
      * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.NumericValue#getValue_2 <em>Value</em>}' attribute.
      *
      * @param value the new value of the '<em>Value</em>' attribute.

@@ -10,6 +10,11 @@ public interface SingleValueAnswer extends Answer {
     TypedValue getValue_2();
 
     /**
+     * @return the value of the answer
+     */
+    TypedValue getValue();
+
+    /**
      * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.SingleValueAnswer#getValue_2 <em>Value</em>}' attribute.
      *
      * @param value the new value of the '<em>Value</em>' attribute.

@@ -10,6 +10,11 @@ public interface StringValue extends FlatValue {
     String getValue_2();
 
     /**
+     * @return the value
+     */
+    String getValue();
+
+    /**
      * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.StringValue#getValue_2 <em>Value</em>}' attribute.
      *
      * @param value the new value of the '<em>Value</em>' attribute.

@@ -23,12 +23,17 @@ import java.util.regex.Pattern;
  * Conditions compare properties (=, !=, <>, <, <=, >, >=, [NOT] IN (...), [NOT] LIKE, IS [NOT]
  * NULL) and combine them with AND, OR, NOT and parentheses; Children, Descendants, Parents and
  * Ancestors("SI_NAME='relation'", "condition") select objects related to those the inner
- * condition selects. The relation "Folder Hierarchy" follows SI_PARENTID, "UserGroup-User" the
- * group memberships, and any other "A-B" relation the bags of linked IDs an object holds, keeping
- * the objects whose kind ends with B. Strings compare without regard to case. Every object
- * selected is returned whole; objects the session's user may not view are left out.
+ * condition selects; the relation is named by its name or, for the folder hierarchy, its CUID.
+ * "Folder Hierarchy" follows SI_PARENTID, "UserGroup-User" the group memberships, and any other
+ * "A-B" relation the bags of linked IDs (SI_TOTAL and numbered IDs) an object of kind A holds,
+ * towards objects of kind B (kinds compared on their last part; "Principal" stands for users and
+ * groups). Strings compare without regard to case. Every object selected is returned whole;
+ * objects the session's user may not view are left out.
  */
 final class QueryEngine {
+
+    /** The CUID of the folder hierarchy relation, which queries may name instead of its name. */
+    private static final String FOLDER_HIERARCHY_CUID = "kkIKRl0ABoMEBw0AAQcAA7qEU2E";
 
     private final InfoStore infoStore;
     private final String text;
@@ -500,7 +505,7 @@ final class QueryEngine {
     private Set<Integer> step(String relation, int id, boolean down, List<Store.Entry> all) {
         Store store = Store.get();
         Set<Integer> next = new LinkedHashSet<Integer>();
-        if (relation.equalsIgnoreCase("Folder Hierarchy")) {
+        if (relation.equalsIgnoreCase("Folder Hierarchy") || relation.equals(FOLDER_HIERARCHY_CUID)) {
             if (down) {
                 for (Store.Entry entry : all) {
                     if (entry.parentID() == id) {
@@ -518,9 +523,10 @@ final class QueryEngine {
         } else {
             int dash = relation.lastIndexOf('-');
             String childKind = dash >= 0 ? relation.substring(dash + 1) : "";
+            String parentKind = dash >= 0 ? relation.substring(0, dash) : "";
             if (down) {
                 Store.Entry entry = store.entry(id);
-                if (entry != null) {
+                if (entry != null && kindEndsWith(entry, parentKind)) {
                     for (Integer linked : linkedIDs(entry)) {
                         Store.Entry child = store.entry(linked.intValue());
                         if (child != null && kindEndsWith(child, childKind)) {
@@ -532,7 +538,7 @@ final class QueryEngine {
                 Store.Entry self = store.entry(id);
                 if (self != null && kindEndsWith(self, childKind)) {
                     for (Store.Entry entry : all) {
-                        if (linkedIDs(entry).contains(Integer.valueOf(id))) {
+                        if (kindEndsWith(entry, parentKind) && linkedIDs(entry).contains(Integer.valueOf(id))) {
                             next.add(Integer.valueOf(entry.id()));
                         }
                     }
@@ -542,9 +548,17 @@ final class QueryEngine {
         return next;
     }
 
-    private static boolean kindEndsWith(Store.Entry entry, String kind) {
+    /**
+     * Whether the kind of the object ends with the last part of the given kind ("Principal"
+     * standing for users and groups).
+     */
+    private static boolean kindEndsWith(Store.Entry entry, String relationKind) {
+        String kind = relationKind.substring(relationKind.lastIndexOf('.') + 1);
         if (kind.length() == 0) {
             return true;
+        }
+        if (kind.equals("Principal")) {
+            return "User".equals(entry.kind()) || "UserGroup".equals(entry.kind());
         }
         String specific = entry.bag.getString("SI_SPECIFIC_KIND");
         String plain = entry.kind();

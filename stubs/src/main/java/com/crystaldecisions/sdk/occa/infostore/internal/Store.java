@@ -76,9 +76,9 @@ public final class Store {
     public static final int APPLICATION_ROOT_ID = 95;
     public static final int CONNECTIONS_FOLDER_ID = 97;
 
-    private static final Store INSTANCE = new Store();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final String CUID_CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789_.";
+    private static final Store INSTANCE = new Store();
 
     private final TreeMap<Integer, Entry> entries = new TreeMap<Integer, Entry>();
     /** The groups each user or group belongs to directly. */
@@ -104,6 +104,8 @@ public final class Store {
         system(99, "CrystalEnterprise.Folder", "Folder", "AQWf5xHleYhMtArmmG_7YUE", "Projects", APPLICATION_ROOT_ID);
         system(100, "CrystalEnterprise.Folder", "Folder", "AWigQI18AAZJoXfRHLzWJ2c", "Favorites", 0);
         system(101, "CrystalEnterprise.Folder", "Folder", "AVmJiqdOvoRBoU1vQCZydFE", "Inboxes", 0);
+        system(102, "CrystalEnterprise.InformationDesigner", "InformationDesigner", "AX4dbFdA8k9AhSFoRJN9An4", "Information Designer",
+                APPLICATION_ROOT_ID);
     }
 
     public static Store get() {

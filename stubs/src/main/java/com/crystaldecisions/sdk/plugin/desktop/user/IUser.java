@@ -21,4 +21,7 @@ public interface IUser extends IInfoObject {
     boolean hasCustomMappedAttributes();
 
     IMappedAttributes getCustomMappedAttributes();
+
+    /** Changes the password; it takes effect when the user is committed. */
+    void setNewPassword(String oldPassword, String newPassword) throws SDKException;
 }

@@ -14,13 +14,14 @@ import com.torvevia.sdk.core.server.internal.marshaling.xml.BasicResponseXMLMars
 import com.torvevia.sdk.core.server.marshalling.IServerMessageMarshaler;
 import com.torvevia.sdk.core.session.ISessionService;
 import com.torvevia.sdk.core.session.cms.CmsInprocScheme;
+import com.torvevia.sdk.core.session.cms.CmsOccaScheme;
 import com.google.inject.AbstractModule;
 import com.google.inject.Singleton;
 import com.google.inject.name.Names;
 
 /**
  * Binds the server service, the blob factory, and the session services and server of the
- * in-process repository server scheme.
+ * in-process repository server scheme and of the remote one.
  */
 public final class FrameworkModule extends AbstractModule {
 
@@ -36,6 +37,10 @@ public final class FrameworkModule extends AbstractModule {
 				.toInstance(new SessionServiceImpl(CmsInprocScheme.SCHEME, "WORKGROUP"));
 		// its servers are reached through the connectors of the context's deployment
 		bind(IServer.class).annotatedWith(Names.named(CmsInprocScheme.SCHEME.getName())).to(CorbaServerImpl.class);
+		// the repository server scheme whose servers are reached remotely
+		bind(ISessionService.class).annotatedWith(Names.named(CmsOccaScheme.SCHEME.getName()))
+				.toInstance(new SessionServiceImpl(CmsOccaScheme.SCHEME, null));
+		bind(IServer.class).annotatedWith(Names.named(CmsOccaScheme.SCHEME.getName())).to(CorbaServerImpl.class);
 		bind(IServerMessage.class).annotatedWith(Names.named(BasicServerResponse.QNAME)).to(BasicServerResponse.class);
 		bind(IServerMessageMarshaler.class).annotatedWith(Names.named(BasicServerResponse.QNAME + "/XMLSchema")).to(BasicResponseXMLMarshaler.class);
 	}

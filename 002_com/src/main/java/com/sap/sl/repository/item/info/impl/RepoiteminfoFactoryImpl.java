@@ -22,7 +22,7 @@ import org.eclipse.emf.ecore.plugin.EcorePlugin;
 public class RepoiteminfoFactoryImpl extends EFactoryImpl implements RepoiteminfoFactory {
 	public static RepoiteminfoFactory init() {
 		try {
-			RepoiteminfoFactory theRepoiteminfoFactory = (RepoiteminfoFactory) EPackage.Registry.INSTANCE.getEFactory("None");
+			RepoiteminfoFactory theRepoiteminfoFactory = (RepoiteminfoFactory) EPackage.Registry.INSTANCE.getEFactory("http://com.sap.sl.repository.item.info");
 			if (theRepoiteminfoFactory != null) {
 				return theRepoiteminfoFactory;
 			}

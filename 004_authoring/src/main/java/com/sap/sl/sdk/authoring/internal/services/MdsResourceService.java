@@ -285,8 +285,8 @@ public class MdsResourceService implements ContextService
 		DFConnectionManager manager = new DFConnectionManager(solver, csProvider);
 		try
 		{
-			// The same flag is passed for both check arguments of loadCatalog.
-			manager.loadCatalog(dataFoundation, isCheckRequired, isCheckRequired);
+			// The check flag decides whether a source that fails stops the loading.
+			manager.loadCatalog(dataFoundation, isCheckRequired);
 		}
 		finally
 		{

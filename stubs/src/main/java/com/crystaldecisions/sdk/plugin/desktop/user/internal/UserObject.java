@@ -57,6 +57,18 @@ public class UserObject extends AbstractInfoObject implements IUser, CeSecurityI
         };
     }
 
+    /**
+     * Keeps the new password; the in-memory repository logs any user on whatever the password, so
+     * only the forced change is cleared.
+     */
+    public void setNewPassword(String oldPassword, String newPassword) throws SDKException {
+        if (newPassword == null) {
+            throw new SDKException("A new password is needed");
+        }
+        properties().setProperty("SI_PASSWORD", newPassword);
+        properties().setProperty("SI_FORCE_PASSWORD_CHANGE", Boolean.FALSE);
+    }
+
     public boolean hasCustomMappedAttributes() {
         IProperties attributes = properties().getProperties("SI_CUSTOM_MAPPED_ATTRIBUTES");
         return attributes != null && !attributes.isEmpty();

@@ -693,7 +693,7 @@ public class MdsToSdkBusinessLayerConverter
 		if (mdsColor != null) {
 			// The components are packed into 0xRRGGBB, assuming each is in the range 0 to 255. For
 			// example, red 128, green 0 and blue 128 give 0x800080, which is DARK_MAGENTA.
-			int rgbCode = (mdsColor.red << 16) + (mdsColor.green << 8) + (mdsColor.blue);
+			int rgbCode = (mdsColor.getRed() << 16) + (mdsColor.getGreen() << 8) + (mdsColor.getBlue());
 			switch (rgbCode) {
 			case 0x000000:
 				sdkFormatColor = FormatColor.BLACK;

@@ -388,7 +388,7 @@ public class SdkMdsLovPromptConverter
 			mdsPrompt.setQuestion(sdkPrompt.getPromptText());
 			
 			mdsPrompt.setDataType(convertPromptDataType(sdkPrompt.getDataType()));
-			mdsPrompt.setMultipleEntries(sdkPrompt.isMultipleValuesAllowed());
+			mdsPrompt.setAllowMultiValues(sdkPrompt.isMultipleValuesAllowed());
 			
 			mdsPrompt.setKeepLastValues(sdkPrompt.isKeepLastValuesEnabled());
 			mdsPrompt.setIndexAware(sdkPrompt.isIndexAwarePrompt());

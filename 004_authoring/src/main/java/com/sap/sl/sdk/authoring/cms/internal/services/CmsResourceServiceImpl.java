@@ -203,7 +203,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 		// Each source and target pair is validated and collected before anything is assigned. An
 		// invalid pair throws before the universe is changed.
 		final Map<RepositoryFile, RepositoryFile> connectionMap = getConnectionMap(universe, entries);
-		publisher.assignConnectiontoUniverse(universe, universeFile, connectionMap);
+		publisher.assignConnectiontoUniverse(universe, universeFile, getConnectionCuidMap(connectionMap));
 	}
 
 
@@ -216,7 +216,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 		final UniverseFile universeFile = CmsHelper.getUniverseRepositoryFile(repository, repositoryUniversePath, true);
 		final Universe universe = loadPublishedUniverse(repositoryUniversePath, publisher, universeFile);
 		final Map<RepositoryFile, RepositoryFile> connectionSingletonMap = getSingletonConnectionMap(universe, repositoryConnectionPath);
-		publisher.assignConnectiontoUniverse(universe, universeFile, connectionSingletonMap);
+		publisher.assignConnectiontoUniverse(universe, universeFile, getConnectionCuidMap(connectionSingletonMap));
 	}
 
 	@Override
@@ -383,6 +383,17 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 			connectionMap.put(sourceConnectionFile, targetConnectionFile);
 		}
 		return connectionMap;
+	}
+
+	/**
+	 * The same map, each source connection being given by its CUID, as the publisher reads it.
+	 */
+	private static Map<String, RepositoryFile> getConnectionCuidMap(final Map<RepositoryFile, RepositoryFile> connectionMap) {
+		final Map<String, RepositoryFile> connectionCuidMap = new HashMap<String, RepositoryFile>();
+		for (final Entry<RepositoryFile, RepositoryFile> entry : connectionMap.entrySet()) {
+			connectionCuidMap.put(entry.getKey().getUniqueIdentifier(), entry.getValue());
+		}
+		return connectionCuidMap;
 	}
 
 	private Map<RepositoryFile, RepositoryFile> getSingletonConnectionMap(final Universe universe, final String repositoryConnectionPath) {

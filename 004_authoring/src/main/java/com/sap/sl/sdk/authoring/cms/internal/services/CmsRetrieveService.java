@@ -170,7 +170,7 @@ public class CmsRetrieveService implements ContextService {
       
       File workingDir = SdkHelper.createTempDir();
 		  // Files are decrypted into a fresh temp folder, which this method never deletes.
-		  List<File> extractedFiles  = publisher.extractPublishedResource(repositoryFile, workingDir, keyProviderFactory,systemInfo);
+		  List<File> extractedFiles  = publisher.extractPublishedResource(repositoryFile.getUniqueIdentifier(), workingDir);
 		  for (Object resultExtractedFile: extractedFiles) {
 		    if (resultExtractedFile instanceof File) {
 		      File file= (File)resultExtractedFile;
@@ -272,7 +272,7 @@ public class CmsRetrieveService implements ContextService {
     SystemInfo systemInfo = new SystemInfo(sessionService.getSession().getClusterName(), sessionService.getClusterGuid());
 		
 		File workingDir = SdkHelper.createTempDir();
-		List<File> extractedFiles = publisher.extractPublishedResource(repositoryFile, workingDir, keyProviderFactory,systemInfo);
+		List<File> extractedFiles = publisher.extractPublishedResource(repositoryFile.getUniqueIdentifier(), workingDir);
     // A unique sub-folder keeps repeated retrievals into the same target folder from overwriting
     // each other.
     String unicityPostfix = SdkHelper.createRetreiveFolderName();

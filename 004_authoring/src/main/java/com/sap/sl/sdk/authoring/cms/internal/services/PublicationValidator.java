@@ -17,6 +17,8 @@ import com.sap.sl.sdk.framework.cms.CmsSessionService;
 import com.sap.sl.sdk.framework.cms.spi.InternalCmsSessionService;
 import com.sap.tools.commons.exception.NestedException;
 import com.sap.tools.commons.status.IStatus;
+import com.sap.tools.commons.status.Severity;
+import com.sap.tools.commons.status.SimpleStatus;
 import com.sap.tools.commons.status.StatusHelper;
 
 import java.util.List;
@@ -142,7 +144,10 @@ public class PublicationValidator {
 		final UniverseHelper.CMSComparator cmsComparator = new SdkCMSComparator(session,
 				clusterGUID);
 
-		return UniverseHelper.canBePublishedOnCMS(universe, cmsComparator);
+		// The model services report their own kind of status; it is carried over as is.
+		final com.torvevia.dsl.commons.status.IStatus mdsStatus = UniverseHelper.canBePublishedOnCMS(universe, cmsComparator);
+		return new SimpleStatus(Severity.valueOf(mdsStatus.getSeverity().name()), mdsStatus.getCode(),
+				mdsStatus.getCause(), mdsStatus.getMessage());
 	}
 
 	/**

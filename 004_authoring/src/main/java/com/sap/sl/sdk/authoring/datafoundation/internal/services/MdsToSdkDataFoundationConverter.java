@@ -431,12 +431,7 @@ public class MdsToSdkDataFoundationConverter
 			com.sap.sl.sdk.authoring.datafoundation.DerivedTable derivedTable = DataFoundationFactory.INSTANCE.createDerivedTable();
 
 			String tokenizedSQL = mdsDerivedTable.getExpression();
-			String originSQL = ""; //$NON-NLS-1$
-			// The encoded expression is optional; when absent an empty origin SQL is passed along
-			// with the tokenized SQL to build the display SQL.
-			if (mdsDerivedTable.getEncodedExpression() != null && mdsDerivedTable.getEncodedExpression().getExpression() != null)
-				originSQL = mdsDerivedTable.getEncodedExpression().getExpression();
-			String expression = getDataFoundationService().getDerivedTableDisplaySQL(tokenizedSQL, originSQL, mdsDataFoundation);
+			String expression = getDataFoundationService().getDerivedTableDisplaySQL(tokenizedSQL, mdsDataFoundation);
 			derivedTable.setExpression(expression);
 			
 			copyColumns(derivedTable, table);

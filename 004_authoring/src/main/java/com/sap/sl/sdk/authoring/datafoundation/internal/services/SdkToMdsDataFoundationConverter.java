@@ -66,7 +66,7 @@ import com.sap.sl.sdk.authoring.internal.SlDiagnostic;
 import com.sap.sl.sdk.authoring.internal.services.ResourcesRegistryService;
 import com.sap.sl.sdk.framework.SlContext;
 import com.sap.sl.tools.authoring.DerivedTableService;
-import com.sap.sl.tools.qt.QtMdsService;
+import com.torvevia.semanticlayer.qt.mds.QtMdsService;
 import com.sap.tools.commons.exception.NestedException;
 import com.sap.tools.commons.status.IStatus;
 import com.sap.tools.commons.status.Severity;
@@ -693,7 +693,7 @@ public class SdkToMdsDataFoundationConverter
 	}
 
 	private Color getColorCopy(Color color) {
-		return null == color?null:new Color(color.red, color.green, color.blue);
+		return null == color?null:new Color(color.getRed(), color.getGreen(), color.getBlue());
 	}
 
 	private void convertDataFoundationView(

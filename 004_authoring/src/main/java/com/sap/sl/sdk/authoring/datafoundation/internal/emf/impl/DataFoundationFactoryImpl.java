@@ -105,73 +105,73 @@ public class DataFoundationFactoryImpl extends EFactoryImpl implements DataFound
 		switch (eClass.getClassifierID())
 		{
 			case 1:
-				return createMonoSourceDataFoundation();
+				return (EObject) createMonoSourceDataFoundation();
 			case 2:
-				return createMultiSourceDataFoundation();
+				return (EObject) createMultiSourceDataFoundation();
 			case 3:
-				return createDataFederatorSourceInfo();
+				return (EObject) createDataFederatorSourceInfo();
 			case 5:
-				return createAliasTable();
+				return (EObject) createAliasTable();
 			case 6:
-				return createDatabaseTable();
+				return (EObject) createDatabaseTable();
 			case 7:
-				return createDerivedTable();
+				return (EObject) createDerivedTable();
 			case 8:
-				return createFederatedTable();
+				return (EObject) createFederatedTable();
 			case 10:
-				return createCalculatedColumn();
+				return (EObject) createCalculatedColumn();
 			case 11:
-				return createDatabaseColumn();
+				return (EObject) createDatabaseColumn();
 			case 12:
-				return createInputColumn();
+				return (EObject) createInputColumn();
 			case 14:
-				return createSQLJoin();
+				return (EObject) createSQLJoin();
 			case 15:
-				return createContext();
+				return (EObject) createContext();
 			case 16:
-				return createDataFoundationView();
+				return (EObject) createDataFoundationView();
 			case 17:
-				return createTableView();
+				return (EObject) createTableView();
 			case 18:
-				return createKey();
+				return (EObject) createKey();
 			case 19:
-				return createPrimaryKey();
+				return (EObject) createPrimaryKey();
 			case 20:
-				return createLov();
+				return (EObject) createLov();
 			case 21:
-				return createLovColumn();
+				return (EObject) createLovColumn();
 			case 22:
-				return createStaticLov();
+				return (EObject) createStaticLov();
 			case 23:
-				return createStaticLovColumn();
+				return (EObject) createStaticLovColumn();
 			case 24:
-				return createStaticLovRow();
+				return (EObject) createStaticLovRow();
 			case 25:
-				return createSQLQueryLov();
+				return (EObject) createSQLQueryLov();
 			case 26:
-				return createSQLQueryLovColumn();
+				return (EObject) createSQLQueryLovColumn();
 			case 27:
-				return createParameter();
+				return (EObject) createParameter();
 			case 28:
-				return createAnswer();
+				return (EObject) createAnswer();
 			case 29:
-				return createSingleValueAnswer();
+				return (EObject) createSingleValueAnswer();
 			case 30:
-				return createMultipleValueAnswer();
+				return (EObject) createMultipleValueAnswer();
 			case 31:
-				return createIntervalAnswer();
+				return (EObject) createIntervalAnswer();
 			case 32:
-				return createTypedValue();
+				return (EObject) createTypedValue();
 			case 33:
-				return createFlatValue();
+				return (EObject) createFlatValue();
 			case 34:
-				return createHierarchicalValue();
+				return (EObject) createHierarchicalValue();
 			case 35:
-				return createDateValue();
+				return (EObject) createDateValue();
 			case 36:
-				return createStringValue();
+				return (EObject) createStringValue();
 			case 37:
-				return createNumericValue();
+				return (EObject) createNumericValue();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName()
 						+ "' is not a valid classifier");

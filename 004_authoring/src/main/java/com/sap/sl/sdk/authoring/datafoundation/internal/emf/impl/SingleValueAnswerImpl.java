@@ -54,6 +54,13 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
   }
 
   /**
+   * The value, as {@link #getValue_2()} gives it.
+   */
+  public TypedValue getValue() {
+    return getValue_2();
+  }
+
+  /**
    * Gives the unresolved field, for reflective reads with resolve=false.
    */
   public TypedValue basicGetValue() {

@@ -1,0 +1,171 @@
+package com.sap.sl.dictionary.impl;
+
+import com.sap.sl.dictionary.DPExpression;
+import com.sap.sl.dictionary.DictionaryPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.BasicEMap;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>EStringToDPExpressionMapEntry</b></em>'.
+ *
+ * @generated
+ */
+public class EStringToDPExpressionMapEntryImpl extends EObjectImpl implements BasicEMap.Entry<String, List<DPExpression>> {
+	protected static final String KEY_EDEFAULT = null;
+
+	protected String key = KEY_EDEFAULT;
+
+	protected EList<DPExpression> value;
+
+	protected EStringToDPExpressionMapEntryImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return DictionaryPackage.Literals.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY;
+	}
+
+	public String getTypedKey() {
+		return key;
+	}
+
+	public void setTypedKey(String newKey) {
+		String oldKey = key;
+		key = newKey;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+	}
+
+	public EList<DPExpression> getTypedValue() {
+		if (value == null) {
+			value = new EObjectContainmentEList<DPExpression>(DPExpression.class, this, 1);
+		}
+		return value;
+	}
+
+	public String getKey() {
+		return getTypedKey();
+	}
+
+	public void setKey(String key) {
+		setTypedKey(key);
+	}
+
+	public List<DPExpression> getValue() {
+		return getTypedValue();
+	}
+
+	protected int hash = -1;
+
+	public int getHash() {
+		if (hash == -1) {
+			Object theKey = getKey();
+			hash = (theKey == null ? 0 : theKey.hashCode());
+		}
+		return hash;
+	}
+
+	public void setHash(int hash) {
+		this.hash = hash;
+	}
+
+	public List<DPExpression> setValue(List<DPExpression> value) {
+		List<DPExpression> oldValue = getValue();
+		getTypedValue().clear();
+		if (value != null) getTypedValue().addAll(value);
+		return oldValue;
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, List<DPExpression>> getEMap() {
+		EObject container = eContainer();
+		return container == null ? null : (EMap<String, List<DPExpression>>) container.eGet(eContainmentFeature());
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case 1:
+			return ((InternalEList<?>) getValue()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getTypedKey();
+		case 1:
+			return getTypedValue();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setTypedKey((String) newValue);
+			return;
+		case 1:
+			getTypedValue().clear();
+			getTypedValue().addAll((Collection<? extends DPExpression>) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setTypedKey(KEY_EDEFAULT);
+			return;
+		case 1:
+			getTypedValue().clear();
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
+		case 1:
+			return value != null && !value.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("key: ");
+		result.append(key);
+		result.append(')');
+		return result.toString();
+	}
+
+} // EStringToDPExpressionMapEntryImpl

@@ -1,0 +1,159 @@
+package com.sap.sl.dictionary.impl;
+
+import com.sap.sl.dictionary.DictionaryExpression;
+import com.sap.sl.dictionary.DictionaryPackage;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.BasicEMap;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.EMap;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
+/**
+ * An implementation of the model object '<em><b>EStringToDictionaryExpressionMapEntry</b></em>'.
+ *
+ * @generated
+ */
+public class EStringToDictionaryExpressionMapEntryImpl extends EObjectImpl implements BasicEMap.Entry<String, List<DictionaryExpression>> {
+	protected static final String KEY_EDEFAULT = null;
+
+	protected String key = KEY_EDEFAULT;
+
+	protected EList<DictionaryExpression> value;
+
+	protected EStringToDictionaryExpressionMapEntryImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return DictionaryPackage.Literals.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY;
+	}
+
+	public String getTypedKey() {
+		return key;
+	}
+
+	public void setTypedKey(String newKey) {
+		String oldKey = key;
+		key = newKey;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+	}
+
+	public EList<DictionaryExpression> getTypedValue() {
+		if (value == null) {
+			value = new EObjectResolvingEList<DictionaryExpression>(DictionaryExpression.class, this, 1);
+		}
+		return value;
+	}
+
+	public String getKey() {
+		return getTypedKey();
+	}
+
+	public void setKey(String key) {
+		setTypedKey(key);
+	}
+
+	public List<DictionaryExpression> getValue() {
+		return getTypedValue();
+	}
+
+	protected int hash = -1;
+
+	public int getHash() {
+		if (hash == -1) {
+			Object theKey = getKey();
+			hash = (theKey == null ? 0 : theKey.hashCode());
+		}
+		return hash;
+	}
+
+	public void setHash(int hash) {
+		this.hash = hash;
+	}
+
+	public List<DictionaryExpression> setValue(List<DictionaryExpression> value) {
+		List<DictionaryExpression> oldValue = getValue();
+		getTypedValue().clear();
+		if (value != null) getTypedValue().addAll(value);
+		return oldValue;
+	}
+
+	@SuppressWarnings("unchecked")
+	public EMap<String, List<DictionaryExpression>> getEMap() {
+		EObject container = eContainer();
+		return container == null ? null : (EMap<String, List<DictionaryExpression>>) container.eGet(eContainmentFeature());
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case 0:
+			return getTypedKey();
+		case 1:
+			return getTypedValue();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			setTypedKey((String) newValue);
+			return;
+		case 1:
+			getTypedValue().clear();
+			getTypedValue().addAll((Collection<? extends DictionaryExpression>) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			setTypedKey(KEY_EDEFAULT);
+			return;
+		case 1:
+			getTypedValue().clear();
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
+		case 1:
+			return value != null && !value.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("key: ");
+		result.append(key);
+		result.append(')');
+		return result.toString();
+	}
+
+} // EStringToDictionaryExpressionMapEntryImpl

@@ -1,0 +1,10 @@
+// Stand-in for the OLAP server's analysis client API (base services): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.base.service.connection;
+
+import java.util.Properties;
+
+public interface IStandaloneConnectorLandscape extends IConnectorLandscape {
+    void setLandscapeMasterSystemAlias(String systemAlias);
+
+    void setSystem(String systemAlias, Properties parameters);
+}

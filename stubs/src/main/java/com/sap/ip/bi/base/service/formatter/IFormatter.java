@@ -1,0 +1,8 @@
+// Stand-in for the OLAP server's analysis client API (base services): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.base.service.formatter;
+
+public interface IFormatter {
+    String formatObject(Object value);
+
+    Object parseObject(String text) throws ParseException;
+}

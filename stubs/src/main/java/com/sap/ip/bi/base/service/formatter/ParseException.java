@@ -1,0 +1,10 @@
+// Stand-in for the OLAP server's analysis client API (base services): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.base.service.formatter;
+
+public class ParseException extends Exception {
+    private static final long serialVersionUID = 1L;
+
+    public ParseException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the OLAP server's analysis client API (query view, result set, selector): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.bics.dataaccess.base.constants;
+
+public final class Hierarchy {
+    private Hierarchy() {
+    }
+
+    public enum DrillState {
+        EXPANDED, COLLAPSED, LEAF;
+
+        public String getName() {
+            return name();
+        }
+    }
+}

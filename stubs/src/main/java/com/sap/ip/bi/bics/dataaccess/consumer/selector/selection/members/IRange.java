@@ -1,0 +1,23 @@
+// Stand-in for the OLAP server's analysis client API (query view, result set, selector): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members;
+
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
+
+public interface IRange extends IComponent {
+    Selection.RangeSign getSign();
+
+    void setSign(Selection.RangeSign sign);
+
+    Selection.RangeOperator getOperator();
+
+    void setOperator(Selection.RangeOperator operator);
+
+    IInfoObjectMember getLow();
+
+    void setLow(IInfoObjectMember low);
+
+    IInfoObjectMember getHigh();
+
+    void setHigh(IInfoObjectMember high);
+}

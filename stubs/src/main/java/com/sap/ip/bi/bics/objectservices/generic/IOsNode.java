@@ -1,0 +1,14 @@
+// Stand-in for the OLAP server's object services (browsing the system's areas, providers and queries): see com.sap.ip.bi.standin.
+package com.sap.ip.bi.bics.objectservices.generic;
+
+public interface IOsNode {
+    String getTechnicalName();
+
+    String getText();
+
+    OsNodeType getType();
+
+    OsNodeType getIconType();
+
+    IOsNode[] getChildren(OsNodeType[] types);
+}

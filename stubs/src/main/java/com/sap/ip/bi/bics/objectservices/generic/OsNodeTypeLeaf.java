@@ -1,0 +1,10 @@
+// Stand-in for the OLAP server's object services (browsing the system's areas, providers and queries): see com.sap.ip.bi.standin.
+package com.sap.ip.bi.bics.objectservices.generic;
+
+public enum OsNodeTypeLeaf implements OsNodeType {
+    AREA, INFOCUBE, INFOPROVIDER, QUERY, QUERY_VIEW;
+
+    public String getName() {
+        return name();
+    }
+}
