@@ -168,7 +168,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         // package. If the model is regenerated and reordered, the casts here fail
                         // at run time.
                         switch(classifierID) {
-                        case 0: {
+                        case CommonPackage.FIELD: {
                             Field obj = (Field) eobj;
                             return visitor.visit(obj, arg);
                             }
@@ -187,118 +187,118 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                         // IDs 26 and 28 have no case, so objects of those classifiers end in
                         // wrongVisit instead of a typed visit.
                         switch(classifierID) {
-                        case 0: {
+                        case DatasourcePackage.DATA_SOURCE: {
                             DataSource obj = (DataSource) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 1: {
+                        case DatasourcePackage.DATA_SOURCE_IDENTIFIER: {
                             DataSourceIdentifier obj = (DataSourceIdentifier) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 2: {
+                        case DatasourcePackage.DATA_SOURCE_HEADER: {
                             DataSourceHeader obj = (DataSourceHeader) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 3: {
+                        case DatasourcePackage.DATA_SOURCE_ELEMENT: {
                             DataSourceElement obj = (DataSourceElement) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 4: {
+                        case DatasourcePackage.BUSINESS_LAYER: {
                             BusinessLayer obj = (BusinessLayer) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 5: {
+                        case DatasourcePackage.BUSINESS_LAYER_ITEM: {
                             BusinessLayerItem obj = (BusinessLayerItem) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 6: {
+                        case DatasourcePackage.BUSINESS_OBJECT: {
                             BusinessObject obj = (BusinessObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 7: {
+                        case DatasourcePackage.FILTER: {
                             Filter obj = (Filter) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 8: {
+                        case DatasourcePackage.ANALYSIS_DIMENSION: {
                             AnalysisDimension obj = (AnalysisDimension) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 9: {
+                        case DatasourcePackage.HIERARCHY: {
                             Hierarchy obj = (Hierarchy) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 10: {
+                        case DatasourcePackage.LEVEL: {
                             Level obj = (Level) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 11: {
+                        case DatasourcePackage.DIMENSION: {
                             Dimension obj = (Dimension) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 12: {
+                        case DatasourcePackage.ATTRIBUTE: {
                             Attribute obj = (Attribute) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 13: {
+                        case DatasourcePackage.MEASURE: {
                             Measure obj = (Measure) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 14: {
+                        case DatasourcePackage.AGGREGATION_ATTRIBUTE: {
                             AggregationAttribute obj = (AggregationAttribute) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 15: {
+                        case DatasourcePackage.NAMED_SET: {
                             NamedSet obj = (NamedSet) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 16: {
+                        case DatasourcePackage.CALCULATED_MEMBER: {
                             CalculatedMember obj = (CalculatedMember) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 17: {
+                        case DatasourcePackage.QUERY: {
                             Query obj = (Query) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 18: {
+                        case DatasourcePackage.PERSPECTIVE: {
                             Perspective obj = (Perspective) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 19: {
+                        case DatasourcePackage.TREE_NODE: {
                             TreeNode obj = (TreeNode) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 20: {
+                        case DatasourcePackage.ITEM_NODE: {
                             ItemNode obj = (ItemNode) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 21: {
+                        case DatasourcePackage.FOLDER_NODE: {
                             FolderNode obj = (FolderNode) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 22: {
+                        case DatasourcePackage.PROPERTY: {
                             Property obj = (Property) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 23: {
+                        case DatasourcePackage.PROMPT: {
                             Prompt obj = (Prompt) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 24: {
+                        case DatasourcePackage.LOV: {
                             Lov obj = (Lov) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 25: {
+                        case DatasourcePackage.CONTEXT: {
                             Context obj = (Context) eobj;
                             return visitor.visit(obj, arg);
                             }
                         // The numbering jumps from 25 to 27, so a new datasource class with its
                         // own visit needs its ID checked against the package, not guessed from the
                         // order here.
-                        case 27: {
+                        case DatasourcePackage.QUERY_CAPABILITY: {
                             QueryCapability obj = (QueryCapability) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 29: {
+                        case DatasourcePackage.GENERAL_CAPABILITY: {
                             GeneralCapability obj = (GeneralCapability) eobj;
                             return visitor.visit(obj, arg);
                             }
@@ -315,23 +315,23 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
-                        case 0: {
+                        case LovPackage.LOV_PROVIDER_SETTINGS: {
                             LovProviderSettings obj = (LovProviderSettings) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 1: {
+                        case LovPackage.SEARCH_SETTINGS: {
                             SearchSettings obj = (SearchSettings) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 2: {
+                        case LovPackage.SORT_SETTINGS: {
                             SortSettings obj = (SortSettings) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 3: {
+                        case LovPackage.LOV_INFO: {
                             LovInfo obj = (LovInfo) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 4: {
+                        case LovPackage.LOV_PROPERTIES: {
                             LovProperties obj = (LovProperties) eobj;
                             return visitor.visit(obj, arg);
                             }
@@ -348,11 +348,11 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
-                        case 0: {
+                        case MemberPackage.MEMBER: {
                             Member obj = (Member) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 1: {
+                        case MemberPackage.MEMBER_PROPERTY: {
                             MemberProperty obj = (MemberProperty) eobj;
                             return visitor.visit(obj, arg);
                             }
@@ -369,103 +369,103 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
-                        case 0: {
+                        case ParameterPackage.EXEC_PLAN_CONTEXT: {
                             ExecPlanContext obj = (ExecPlanContext) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 1: {
+                        case ParameterPackage.COMPATIBLE_CONTEXT_PAIR: {
                             CompatibleContextPair obj = (CompatibleContextPair) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 2: {
+                        case ParameterPackage.IDENTIFIED: {
                             Identified obj = (Identified) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 3: {
+                        case ParameterPackage.NAMED: {
                             Named obj = (Named) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 4: {
+                        case ParameterPackage.PARAMETER: {
                             Parameter obj = (Parameter) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 5: {
+                        case ParameterPackage.SAP_BW_VARIABLE: {
                             SapBwVariable obj = (SapBwVariable) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 6: {
+                        case ParameterPackage.SAP_BW_KEY_DATE_VARIABLE: {
                             SapBwKeyDateVariable obj = (SapBwKeyDateVariable) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 7: {
+                        case ParameterPackage.SAP_BW_REGULAR_VARIABLE: {
                             SapBwRegularVariable obj = (SapBwRegularVariable) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 8: {
+                        case ParameterPackage.CONTEXT_PARAMETER: {
                             ContextParameter obj = (ContextParameter) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 9: {
+                        case ParameterPackage.PROMPT_PARAMETER: {
                             PromptParameter obj = (PromptParameter) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 10: {
+                        case ParameterPackage.ANSWER_INFORMATION: {
                             AnswerInformation obj = (AnswerInformation) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 11: {
+                        case ParameterPackage.ANSWER_LOV_INFORMATION: {
                             AnswerLovInformation obj = (AnswerLovInformation) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 12: {
+                        case ParameterPackage.ANSWER: {
                             Answer obj = (Answer) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 13: {
+                        case ParameterPackage.SINGLE_VALUE_ANSWER: {
                             SingleValueAnswer obj = (SingleValueAnswer) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 14: {
+                        case ParameterPackage.MULTI_VALUE_ANSWER: {
                             MultiValueAnswer obj = (MultiValueAnswer) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 15: {
+                        case ParameterPackage.INTERVAL_ANSWER: {
                             IntervalAnswer obj = (IntervalAnswer) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 16: {
+                        case ParameterPackage.COMPLEX_ANSWER: {
                             ComplexAnswer obj = (ComplexAnswer) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 17: {
+                        case ParameterPackage.SKIPPED_ANSWER: {
                             SkippedAnswer obj = (SkippedAnswer) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 18: {
+                        case ParameterPackage.ANSWER_VALUE: {
                             AnswerValue obj = (AnswerValue) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 19: {
+                        case ParameterPackage.BASE_HIERARCHICAL_VALUE: {
                             BaseHierarchicalValue obj = (BaseHierarchicalValue) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 20: {
+                        case ParameterPackage.HIERARCHICAL_VALUE: {
                             HierarchicalValue obj = (HierarchicalValue) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 21: {
+                        case ParameterPackage.SET_EXPRESSION_VALUE: {
                             SetExpressionValue obj = (SetExpressionValue) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 22: {
+                        case ParameterPackage.FLAT_VALUE: {
                             FlatValue obj = (FlatValue) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 23: {
+                        case ParameterPackage.INTERVAL: {
                             Interval obj = (Interval) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 24: {
+                        case ParameterPackage.RANGE: {
                             Range obj = (Range) eobj;
                             return visitor.visit(obj, arg);
                             }
@@ -482,77 +482,77 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
-                        case 0: {
+                        case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN: {
                             QueryExecutionPlan obj = (QueryExecutionPlan) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 1: {
+                        case QueryexecutionplanPackage.DATA_SOURCE: {
                             // This is the queryexecutionplan DataSource, not the datasource one.
                             // The fully qualified name keeps the two overloads apart.
                             com.sap.sl.queryexecutionplan.DataSource obj = (com.sap.sl.queryexecutionplan.DataSource) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 2: {
+                        case QueryexecutionplanPackage.DATA_PROVIDER_VALUES: {
                             DataProviderValues obj = (DataProviderValues) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 3: {
+                        case QueryexecutionplanPackage.JOB_PROPERTIES: {
                             JobProperties obj = (JobProperties) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 4: {
+                        case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE: {
                             QueryExecutionPlanNode obj = (QueryExecutionPlanNode) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 5: {
+                        case QueryexecutionplanPackage.OPERATOR_NODE: {
                             OperatorNode obj = (OperatorNode) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 6: {
+                        case QueryexecutionplanPackage.NATIVE_QUERY_NODE: {
                             NativeQueryNode obj = (NativeQueryNode) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 7: {
+                        case QueryexecutionplanPackage.QUERY_OBJECT: {
                             QueryObject obj = (QueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 8: {
+                        case QueryexecutionplanPackage.RELATIONAL_QUERY_OBJECT: {
                             RelationalQueryObject obj = (RelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 9: {
+                        case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT: {
                             FlatRelationalQueryObject obj = (FlatRelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 10: {
+                        case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT: {
                             HierarchicalRelationalQueryObject obj = (HierarchicalRelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 11: {
+                        case QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT: {
                             CalendarRelationalQueryObject obj = (CalendarRelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 12: {
+                        case QueryexecutionplanPackage.CALENDAR_PERIOD: {
                             CalendarPeriod obj = (CalendarPeriod) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 13: {
+                        case QueryexecutionplanPackage.OLAP_QUERY_OBJECT: {
                             OlapQueryObject obj = (OlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 14: {
+                        case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT: {
                             HierarchyOlapQueryObject obj = (HierarchyOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 15: {
+                        case QueryexecutionplanPackage.DIMENSION_OLAP_QUERY_OBJECT: {
                             DimensionOlapQueryObject obj = (DimensionOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 16: {
+                        case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT: {
                             MeasureOlapQueryObject obj = (MeasureOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 17: {
+                        case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT: {
                             AttributeOlapQueryObject obj = (AttributeOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                             }
@@ -569,134 +569,134 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
                         switch(classifierID) {
-                        case 0: {
+                        case rpcPackage.STRING_VALUE: {
                             StringValue obj = (StringValue) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 1: {
+                        case rpcPackage.STRING_VALUES: {
                             StringValues obj = (StringValues) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 2: {
+                        case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS: {
                             QuerySpecAndStrippingObjects obj = (QuerySpecAndStrippingObjects) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 3: {
+                        case rpcPackage.EXECUTION_PLAN_INPUT: {
                             ExecutionPlanInput obj = (ExecutionPlanInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 4: {
+                        case rpcPackage.CUBE_DATA_SOURCE: {
                             CubeDataSource obj = (CubeDataSource) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 5: {
+                        case rpcPackage.SUBSTITUTE_PROMPT_INPUT: {
                             SubstitutePromptInput obj = (SubstitutePromptInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 6: {
+                        case rpcPackage.CUBE_CONNECTION: {
                             CubeConnection obj = (CubeConnection) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 7: {
+                        case rpcPackage.DATA_SOURCE_IDENTIFIER: {
                             // The rpc DataSourceIdentifier shares its simple name with the
                             // datasource class, so it is qualified here and in every overload
                             // below.
                             com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier obj = (com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 8: {
+                        case rpcPackage.SEARCH_SETTINGS: {
                             com.sap.sl.proxyconsumption.services.rpc.SearchSettings obj = (com.sap.sl.proxyconsumption.services.rpc.SearchSettings) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 9: {
+                        case rpcPackage.LOV_INPUT: {
                             LovInput obj = (LovInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 10: {
+                        case rpcPackage.LOV: {
                             com.sap.sl.proxyconsumption.services.rpc.Lov obj = (com.sap.sl.proxyconsumption.services.rpc.Lov) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 11: {
+                        case rpcPackage.LOV_QUERY: {
                             LovQuery obj = (LovQuery) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 12: {
+                        case rpcPackage.LOV_STATIC: {
                             LovStatic obj = (LovStatic) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 13: {
+                        case rpcPackage.LOV_ROW: {
                             LovRow obj = (LovRow) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 14: {
+                        case rpcPackage.LOV_COLUMN: {
                             LovColumn obj = (LovColumn) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 15: {
+                        case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER: {
                             QueryExecutionPlanWrapper obj = (QueryExecutionPlanWrapper) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 16: {
+                        case rpcPackage.CUSTOM_SQL_UPDATE: {
                             CustomSQLUpdate obj = (CustomSQLUpdate) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 17: {
+                        case rpcPackage.CUSTOM_SQL_UPDATES: {
                             CustomSQLUpdates obj = (CustomSQLUpdates) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 18: {
+                        case rpcPackage.QUERY_ON_QUERY_UPDATE: {
                             QueryOnQueryUpdate obj = (QueryOnQueryUpdate) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 19: {
+                        case rpcPackage.QUERY_ON_QUERY_UPDATES: {
                             QueryOnQueryUpdates obj = (QueryOnQueryUpdates) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 20: {
+                        case rpcPackage.BO_VARIABLES: {
                             BoVariables obj = (BoVariables) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 21: {
+                        case rpcPackage.SESSION_VARIABLES: {
                             SessionVariables obj = (SessionVariables) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 22: {
+                        case rpcPackage.SUBSTITUTION_INPUT: {
                             SubstitutionInput obj = (SubstitutionInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 23: {
+                        case rpcPackage.QUERY_PARAMETERS: {
                             QueryParameters obj = (QueryParameters) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 24: {
+                        case rpcPackage.LOCALIZATION_BINDING: {
                             LocalizationBinding obj = (LocalizationBinding) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 25: {
+                        case rpcPackage.CHECK_CUSTOM_SQL_INPUT: {
                             CheckCustomSqlInput obj = (CheckCustomSqlInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 26: {
+                        case rpcPackage.CHECK_CUSTOM_SQL_RESULT: {
                             CheckCustomSqlResult obj = (CheckCustomSqlResult) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 27: {
+                        case rpcPackage.CHECK_DATA_ACCESS_RIGHT_INPUT: {
                             CheckDataAccessRightInput obj = (CheckDataAccessRightInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 28: {
+                        case rpcPackage.DATA_SOURCE_VERSION: {
                             DataSourceVersion obj = (DataSourceVersion) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 29: {
+                        case rpcPackage.DATA_SOURCE_HEADER_INPUT: {
                             DataSourceHeaderInput obj = (DataSourceHeaderInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 30: {
+                        case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT: {
                             DataSourceForRefreshInput obj = (DataSourceForRefreshInput) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        case 31: {
+                        case rpcPackage.CUBE_DATA_SOURCE_HEADER: {
                             CubeDataSourceHeader obj = (CubeDataSourceHeader) eobj;
                             return visitor.visit(obj, arg);
                             }

@@ -4,6 +4,7 @@ import com.torvevia.mds.datafoundation.view.AbstractDataFoundationView;
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.entity.PropertyBagSupport;
+import com.torvevia.mds.entity.UniverseReference;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
 
@@ -132,4 +133,9 @@ public interface DataFoundation extends Identifiable, Entity, PropertyBagSupport
 	Runnable getOnCatalogAccess();
 
 	void setOnCatalogAccess(Runnable onCatalogAccess);
+
+	/**
+	 * The references of the core universes the (linked) data foundation takes items from.
+	 */
+	EList<UniverseReference> getCoreUniversesReferences();
 }

@@ -64,7 +64,8 @@ public interface DatafoundationPackage extends EPackage {
 	int DATA_FOUNDATION__SHORTCUTS4X = 19;
 	int DATA_FOUNDATION__DATA_FEDERATOR = 20;
 	int DATA_FOUNDATION__COMMENTS = 21;
-	int DATA_FOUNDATION_FEATURE_COUNT = 22;
+	int DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES = 22;
+	int DATA_FOUNDATION_FEATURE_COUNT = 23;
 	/**
 	 * Base data source class with two features. SQL_DATA_SOURCE and DATA_FEDERATOR_DATA_SOURCE
 	 * reuse IDs 0 and 1 for the same features. Their own features start at 2.
@@ -152,7 +153,9 @@ public interface DatafoundationPackage extends EPackage {
 	int TABLE__INHERITED = 9;
 	int TABLE__WEIGHT = 10;
 	int TABLE__DELIMITATION = 11;
-	int TABLE_FEATURE_COUNT = 12;
+	int TABLE__CORE_REFERENCE = 12;
+	int TABLE__CORE_ITEM_IDENTIFIER = 13;
+	int TABLE_FEATURE_COUNT = 14;
 	int CONTEXT = 15;
 	/**
 	 * KEY's feature IDs are split across the file. NAME and OTHER_COLUMN_NAME come first, while
@@ -194,10 +197,12 @@ public interface DatafoundationPackage extends EPackage {
 	int SQL_TABLE__INHERITED = 9;
 	int SQL_TABLE__WEIGHT = 10;
 	int SQL_TABLE__DELIMITATION = 11;
-	int SQL_TABLE__OWNER = 12;
-	int SQL_TABLE__QUALIFIER = 13;
-	int SQL_TABLE__TYPE = 14;
-	int SQL_TABLE_FEATURE_COUNT = 15;
+	int SQL_TABLE__CORE_REFERENCE = 12;
+	int SQL_TABLE__CORE_ITEM_IDENTIFIER = 13;
+	int SQL_TABLE__OWNER = 14;
+	int SQL_TABLE__QUALIFIER = 15;
+	int SQL_TABLE__TYPE = 16;
+	int SQL_TABLE_FEATURE_COUNT = 17;
 	/**
 	 * Same TABLE prefix 0 through 11. EXPRESSION and ENCODED_EXPRESSION follow at 12 and 13,
 	 * giving a count of 14.
@@ -214,9 +219,11 @@ public interface DatafoundationPackage extends EPackage {
 	int DERIVED_TABLE__INHERITED = 9;
 	int DERIVED_TABLE__WEIGHT = 10;
 	int DERIVED_TABLE__DELIMITATION = 11;
-	int DERIVED_TABLE__EXPRESSION = 12;
-	int DERIVED_TABLE__ENCODED_EXPRESSION = 13;
-	int DERIVED_TABLE_FEATURE_COUNT = 14;
+	int DERIVED_TABLE__CORE_REFERENCE = 12;
+	int DERIVED_TABLE__CORE_ITEM_IDENTIFIER = 13;
+	int DERIVED_TABLE__EXPRESSION = 14;
+	int DERIVED_TABLE__ENCODED_EXPRESSION = 15;
+	int DERIVED_TABLE_FEATURE_COUNT = 16;
 	/**
 	 * Same TABLE prefix 0 through 11. ALIASED_TABLE is the only addition, at 12, giving a count of
 	 * 13.
@@ -233,8 +240,10 @@ public interface DatafoundationPackage extends EPackage {
 	int ALIAS_TABLE__INHERITED = 9;
 	int ALIAS_TABLE__WEIGHT = 10;
 	int ALIAS_TABLE__DELIMITATION = 11;
-	int ALIAS_TABLE__ALIASED_TABLE = 12;
-	int ALIAS_TABLE_FEATURE_COUNT = 13;
+	int ALIAS_TABLE__CORE_REFERENCE = 12;
+	int ALIAS_TABLE__CORE_ITEM_IDENTIFIER = 13;
+	int ALIAS_TABLE__ALIASED_TABLE = 14;
+	int ALIAS_TABLE_FEATURE_COUNT = 15;
 	int COLUMN = 9;
 	/**
 	 * Column features 0 through 10 form the prefix that CALCULATED_COLUMN, INPUT_COLUMN and
@@ -321,10 +330,13 @@ public interface DatafoundationPackage extends EPackage {
 	int JOIN__LEFT_TABLE = 5;
 	int JOIN__RIGHT_TABLE = 6;
 	int JOIN__DATA_FOUNDATION = 7;
-	int JOIN_FEATURE_COUNT = 8;
+	int JOIN__IDENTIFIER = 8;
+	int JOIN__CORE_REFERENCE = 9;
+	int JOIN__CORE_ITEM_IDENTIFIER = 10;
+	int JOIN_FEATURE_COUNT = 11;
 	/**
-	 * Positions 0 through 7 mirror JOIN. SQL-specific features run 8 through 13, giving a count of
-	 * 14.
+	 * Positions 0 through 10 mirror JOIN. SQL-specific features run 11 through 16, giving a count of
+	 * 17.
 	 */
 	int SQL_JOIN__LEFT_COLUMNS = 0;
 	int SQL_JOIN__RIGHT_COLUMNS = 1;
@@ -334,13 +346,16 @@ public interface DatafoundationPackage extends EPackage {
 	int SQL_JOIN__LEFT_TABLE = 5;
 	int SQL_JOIN__RIGHT_TABLE = 6;
 	int SQL_JOIN__DATA_FOUNDATION = 7;
-	int SQL_JOIN__OUTER_TYPE = 8;
-	int SQL_JOIN__AUTO_JOIN = 9;
-	int SQL_JOIN__OPERATOR = 10;
-	int SQL_JOIN__CUSTOM = 11;
-	int SQL_JOIN__ANSI92_LEVEL = 12;
-	int SQL_JOIN__ENCODED_EXPRESSION = 13;
-	int SQL_JOIN_FEATURE_COUNT = 14;
+	int SQL_JOIN__IDENTIFIER = 8;
+	int SQL_JOIN__CORE_REFERENCE = 9;
+	int SQL_JOIN__CORE_ITEM_IDENTIFIER = 10;
+	int SQL_JOIN__OUTER_TYPE = 11;
+	int SQL_JOIN__AUTO_JOIN = 12;
+	int SQL_JOIN__OPERATOR = 13;
+	int SQL_JOIN__CUSTOM = 14;
+	int SQL_JOIN__ANSI92_LEVEL = 15;
+	int SQL_JOIN__ENCODED_EXPRESSION = 16;
+	int SQL_JOIN_FEATURE_COUNT = 17;
 	int CONTEXT__IDENTIFIER = 0;
 	int CONTEXT__BUSINESS_NAME = 1;
 	int CONTEXT__DESCRIPTION = 2;
@@ -416,7 +431,7 @@ public interface DatafoundationPackage extends EPackage {
 	int ETABLE_TO_STRING_MAP_ENTRY_FEATURE_COUNT = 2;
 	int FEDERATED_TABLE = 20;
 	/**
-	 * Repeats TABLE's 0 through 11 exactly and adds nothing, so its count equals
+	 * Repeats TABLE's 0 through 13 exactly and adds nothing, so its count equals
 	 * TABLE_FEATURE_COUNT.
 	 */
 	int FEDERATED_TABLE__IDENTIFIER = 0;
@@ -431,7 +446,9 @@ public interface DatafoundationPackage extends EPackage {
 	int FEDERATED_TABLE__INHERITED = 9;
 	int FEDERATED_TABLE__WEIGHT = 10;
 	int FEDERATED_TABLE__DELIMITATION = 11;
-	int FEDERATED_TABLE_FEATURE_COUNT = 12;
+	int FEDERATED_TABLE__CORE_REFERENCE = 12;
+	int FEDERATED_TABLE__CORE_ITEM_IDENTIFIER = 13;
+	int FEDERATED_TABLE_FEATURE_COUNT = 14;
 	/**
 	 * IDs 21 through 27 are enums and 28 is a data type. They follow all EClasses (0 through 20),
 	 * so adding a new class would push these numbers up.
@@ -468,6 +485,10 @@ public interface DatafoundationPackage extends EPackage {
 	EAttribute getTable_Weight();
 
 	EAttribute getTable_Delimitation();
+
+	EReference getTable_CoreReference();
+
+	EAttribute getTable_CoreItemIdentifier();
 
 	EClass getColumn();
 
@@ -519,6 +540,13 @@ public interface DatafoundationPackage extends EPackage {
 
 	EAttribute getDataFoundation_Comments();
 
+	/**
+	 * The references of the core universes the data foundation takes tables, joins, prompts and
+	 * lists of values from.
+	 * @generated
+	 */
+	EReference getDataFoundation_CoreUniversesReferences();
+
 	EReference getDataFoundation_SqlControl();
 
 	EReference getDataFoundation_ConnectionControl();
@@ -546,6 +574,12 @@ public interface DatafoundationPackage extends EPackage {
 	EReference getJoin_RightTable();
 
 	EReference getJoin_DataFoundation();
+
+	EAttribute getJoin_Identifier();
+
+	EReference getJoin_CoreReference();
+
+	EAttribute getJoin_CoreItemIdentifier();
 
 	EClass getSQLDataSource();
 
@@ -829,6 +863,8 @@ public interface DatafoundationPackage extends EPackage {
 		EAttribute TABLE__WEIGHT = DatafoundationPackage.eINSTANCE.getTable_Weight();
 
 		EAttribute TABLE__DELIMITATION = DatafoundationPackage.eINSTANCE.getTable_Delimitation();
+		EReference TABLE__CORE_REFERENCE = DatafoundationPackage.eINSTANCE.getTable_CoreReference();
+		EAttribute TABLE__CORE_ITEM_IDENTIFIER = DatafoundationPackage.eINSTANCE.getTable_CoreItemIdentifier();
 
 		EClass COLUMN = DatafoundationPackage.eINSTANCE.getColumn();
 
@@ -880,6 +916,7 @@ public interface DatafoundationPackage extends EPackage {
 		EAttribute DATA_FOUNDATION__DATA_FEDERATOR = DatafoundationPackage.eINSTANCE.getDataFoundation_DataFederator();
 
 		EAttribute DATA_FOUNDATION__COMMENTS = DatafoundationPackage.eINSTANCE.getDataFoundation_Comments();
+		EReference DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES = DatafoundationPackage.eINSTANCE.getDataFoundation_CoreUniversesReferences();
 
 		EReference DATA_FOUNDATION__SQL_CONTROL = DatafoundationPackage.eINSTANCE.getDataFoundation_SqlControl();
 
@@ -908,6 +945,9 @@ public interface DatafoundationPackage extends EPackage {
 		EReference JOIN__RIGHT_TABLE = DatafoundationPackage.eINSTANCE.getJoin_RightTable();
 
 		EReference JOIN__DATA_FOUNDATION = DatafoundationPackage.eINSTANCE.getJoin_DataFoundation();
+		EAttribute JOIN__IDENTIFIER = DatafoundationPackage.eINSTANCE.getJoin_Identifier();
+		EReference JOIN__CORE_REFERENCE = DatafoundationPackage.eINSTANCE.getJoin_CoreReference();
+		EAttribute JOIN__CORE_ITEM_IDENTIFIER = DatafoundationPackage.eINSTANCE.getJoin_CoreItemIdentifier();
 
 		EClass SQL_DATA_SOURCE = DatafoundationPackage.eINSTANCE.getSQLDataSource();
 

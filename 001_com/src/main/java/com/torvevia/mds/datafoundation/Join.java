@@ -1,13 +1,14 @@
 package com.torvevia.mds.datafoundation;
 
+import com.torvevia.mds.entity.Inheritable;
+
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
 /**
  * Left and right column lists are separate from the expression text, so both must be kept in step
  * by callers.
  */
-public interface Join extends EObject {
+public interface Join extends Inheritable {
 
 	/**
 	 * @return the leftColumns
@@ -66,5 +67,14 @@ public interface Join extends EObject {
 	DataFoundation getDataFoundation();
 
 	void setDataFoundation(DataFoundation dataFoundation);
+
+	/**
+	 * The identifier of the join in its data foundation.
+	 * @model
+	 * @generated
+	 */
+	String getIdentifier();
+
+	void setIdentifier(String identifier);
 
 }

@@ -2,13 +2,14 @@ package com.torvevia.mds.datafoundation;
 
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.Identifiable;
+import com.torvevia.mds.entity.Inheritable;
 
 import org.eclipse.emf.common.util.EList;
 
 /**
  * Keys are single references for primary and secondary, while foreign keys form a list.
  */
-public interface Table extends Identifiable, Entity {
+public interface Table extends Identifiable, Entity, Inheritable {
 	EList<Column> getColumns();
 
 	DataSource getDataSource();

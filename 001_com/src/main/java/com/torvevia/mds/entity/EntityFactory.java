@@ -85,6 +85,13 @@ public interface EntityFactory extends EFactory {
 	Field createField();
 
 	/**
+	 * Returns a new object of class '<em>Universe Reference</em>'.
+	 * @return a new object of class '<em>Universe Reference</em>'.
+	 * @generated
+	 */
+	UniverseReference createUniverseReference();
+
+	/**
 	 * Returns the package supported by this factory.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->

@@ -290,6 +290,51 @@ public interface EntityPackage extends EPackage {
 	 */
 	int FIELD_TYPE = 7;
 
+	/**
+	 * The meta object id for the '{@link com.torvevia.mds.entity.impl.UniverseReferenceImpl <em>Universe Reference</em>}' class.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see com.torvevia.mds.entity.impl.UniverseReferenceImpl
+	 * @see com.torvevia.mds.entity.impl.EntityPackageImpl#getUniverseReference()
+	 * @generated
+	 */
+	int UNIVERSE_REFERENCE = 8;
+
+	/**
+	 * The feature id for the '<em><b>Name</b></em>' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	int UNIVERSE_REFERENCE__NAME = 0;
+
+	/**
+	 * The feature id for the '<em><b>Cuid</b></em>' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	int UNIVERSE_REFERENCE__CUID = 1;
+
+	/**
+	 * The feature id for the '<em><b>Path</b></em>' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	int UNIVERSE_REFERENCE__PATH = 2;
+
+	/**
+	 * The feature id for the '<em><b>Revision Number</b></em>' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	int UNIVERSE_REFERENCE__REVISION_NUMBER = 3;
+
+	/**
+	 * The number of structural features of the '<em>Universe Reference</em>' class.
+	 * @generated
+	 * @ordered
+	 */
+	int UNIVERSE_REFERENCE_FEATURE_COUNT = 4;
+
 
 	/**
 	 * Returns the meta object for class '{@link com.torvevia.mds.entity.Entity <em>Entity</em>}'.
@@ -482,6 +527,38 @@ public interface EntityPackage extends EPackage {
 	EEnum getFieldType();
 
 	/**
+	 * Returns the meta object for class '{@link com.torvevia.mds.entity.UniverseReference <em>Universe Reference</em>}'.
+	 * @return the meta object for class '<em>Universe Reference</em>'.
+	 * @see com.torvevia.mds.entity.UniverseReference
+	 * @generated
+	 */
+	EClass getUniverseReference();
+
+	/**
+	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.UniverseReference#getName <em>Name</em>}'.
+	 * @generated
+	 */
+	EAttribute getUniverseReference_Name();
+
+	/**
+	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.UniverseReference#getCuid <em>Cuid</em>}'.
+	 * @generated
+	 */
+	EAttribute getUniverseReference_Cuid();
+
+	/**
+	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.UniverseReference#getPath <em>Path</em>}'.
+	 * @generated
+	 */
+	EAttribute getUniverseReference_Path();
+
+	/**
+	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.UniverseReference#getRevisionNumber <em>Revision Number</em>}'.
+	 * @generated
+	 */
+	EAttribute getUniverseReference_RevisionNumber();
+
+	/**
 	 * Returns the factory that creates the instances of the model.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
@@ -663,6 +740,38 @@ public interface EntityPackage extends EPackage {
 		 * @generated
 		 */
 		EEnum FIELD_TYPE = eINSTANCE.getFieldType();
+
+		/**
+		 * The meta object literal for the '{@link com.torvevia.mds.entity.impl.UniverseReferenceImpl <em>Universe Reference</em>}' class.
+		 * @see com.torvevia.mds.entity.impl.UniverseReferenceImpl
+		 * @see com.torvevia.mds.entity.impl.EntityPackageImpl#getUniverseReference()
+		 * @generated
+		 */
+		EClass UNIVERSE_REFERENCE = eINSTANCE.getUniverseReference();
+
+		/**
+		 * The meta object literal for the '<em><b>Name</b></em>' attribute feature.
+		 * @generated
+		 */
+		EAttribute UNIVERSE_REFERENCE__NAME = eINSTANCE.getUniverseReference_Name();
+
+		/**
+		 * The meta object literal for the '<em><b>Cuid</b></em>' attribute feature.
+		 * @generated
+		 */
+		EAttribute UNIVERSE_REFERENCE__CUID = eINSTANCE.getUniverseReference_Cuid();
+
+		/**
+		 * The meta object literal for the '<em><b>Path</b></em>' attribute feature.
+		 * @generated
+		 */
+		EAttribute UNIVERSE_REFERENCE__PATH = eINSTANCE.getUniverseReference_Path();
+
+		/**
+		 * The meta object literal for the '<em><b>Revision Number</b></em>' attribute feature.
+		 * @generated
+		 */
+		EAttribute UNIVERSE_REFERENCE__REVISION_NUMBER = eINSTANCE.getUniverseReference_RevisionNumber();
 
 	}
 

@@ -85,10 +85,14 @@ public interface ParameterPackage extends EPackage {
 
 	int PROMPT__OPTIONAL = 24;
 
+	int PROMPT__CORE_REFERENCE = 25;
+
+	int PROMPT__CORE_ITEM_IDENTIFIER = 26;
+
 	/**
 	 * The feature count equals the highest feature id plus one, so 24 gives 25.
 	 */
-	int PROMPT_FEATURE_COUNT = 25;
+	int PROMPT_FEATURE_COUNT = 27;
 
 	int ANSWER = 1;
 
@@ -255,6 +259,10 @@ public interface ParameterPackage extends EPackage {
 
 	EAttribute getPrompt_Optional();
 
+	EReference getPrompt_CoreReference();
+
+	EAttribute getPrompt_CoreItemIdentifier();
+
 	EClass getAnswer();
 
 	EAttribute getAnswer_ParameterId();
@@ -380,6 +388,12 @@ public interface ParameterPackage extends EPackage {
 
 		EAttribute PROMPT__OPTIONAL = ParameterPackage.eINSTANCE
 				.getPrompt_Optional();
+
+		EReference PROMPT__CORE_REFERENCE = ParameterPackage.eINSTANCE
+				.getPrompt_CoreReference();
+
+		EAttribute PROMPT__CORE_ITEM_IDENTIFIER = ParameterPackage.eINSTANCE
+				.getPrompt_CoreItemIdentifier();
 
 		EClass ANSWER = ParameterPackage.eINSTANCE.getAnswer();
 

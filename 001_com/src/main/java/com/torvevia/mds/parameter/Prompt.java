@@ -3,6 +3,7 @@ package com.torvevia.mds.parameter;
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.entity.Identifiable;
+import com.torvevia.mds.entity.Inheritable;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.parameter.lov.Lov;
 import com.torvevia.mds.toolkit.DataType;
@@ -14,7 +15,7 @@ import org.eclipse.emf.common.util.EList;
  * Interface for a Prompt.
  *
  */
-public interface Prompt extends Identifiable, Entity, PropertyBagSupport, HiddenSupport {
+public interface Prompt extends Identifiable, Entity, PropertyBagSupport, HiddenSupport, Inheritable {
 
 	/**
 	 * Gets the list of prompts which depend on this prompt.

@@ -72,6 +72,7 @@ public class RepositoryFileType
     
     /* Begin public type */
     public static RepositoryFileType PQUERY = new RepositoryFileType("pquery", "com.sap.sl.contenttype.pquery");
+    public static final RepositoryFileType SETS = new RepositoryFileType("set", "com.sap.sl.contenttype.sets");
     /* End public type */
 
 }

@@ -359,11 +359,25 @@ public interface UniversePackage extends EPackage
 	int UNIVERSE_PARAMETERS__COMMENTS = 22;
 
 	/**
+	 * The feature id for the '<em><b>coreUniversesReferences</b></em>' containment reference list.
+	 * @generated
+	 * @ordered
+	 */
+	int UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES = 23;
+
+	/**
+	 * The feature id for the '<em><b>allowQueryStripping</b></em>' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	int UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING = 24;
+
+	/**
 	 * The number of structural features of the '<em>UniverseParameters</em>' class.
 	 * @generated
 	 * @ordered
 	 */
-	int UNIVERSE_PARAMETERS_FEATURE_COUNT = 23;
+	int UNIVERSE_PARAMETERS_FEATURE_COUNT = 25;
 
 	/**
 	 * The meta object id for the '{@link com.torvevia.mds.universe.Ansi92JoinOptions <em>Ansi92JoinOptions</em>}' class.
@@ -742,6 +756,18 @@ public interface UniversePackage extends EPackage
 	EAttribute getUniverseParameters_Comments();
 
 	/**
+	 * Returns the meta object for 'UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES'.
+	 * @generated
+	 */
+	EReference getUniverseParameters_CoreUniversesReferences();
+
+	/**
+	 * Returns the meta object for 'UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING'.
+	 * @generated
+	 */
+	EAttribute getUniverseParameters_AllowQueryStripping();
+
+	/**
 	 * Returns the meta object for 'ANSI92_JOIN_OPTIONS'.
 	 * @generated
 	 */
@@ -1052,6 +1078,18 @@ public interface UniversePackage extends EPackage
 		 * @generated
 		 */
 		EAttribute UNIVERSE_PARAMETERS__COMMENTS = eINSTANCE.getUniverseParameters_Comments();
+
+		/**
+		 * The meta object literal for 'UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES'.
+		 * @generated
+		 */
+		EReference UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES = eINSTANCE.getUniverseParameters_CoreUniversesReferences();
+
+		/**
+		 * The meta object literal for 'UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING'.
+		 * @generated
+		 */
+		EAttribute UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING = eINSTANCE.getUniverseParameters_AllowQueryStripping();
 
 		/**
 		 * The meta object literal for 'ANSI92_JOIN_OPTIONS'.

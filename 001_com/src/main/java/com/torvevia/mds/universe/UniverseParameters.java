@@ -1,5 +1,7 @@
 package com.torvevia.mds.universe;
 
+import com.torvevia.mds.entity.UniverseReference;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EObject;
 
@@ -304,6 +306,21 @@ public interface UniverseParameters extends EObject
 	 * @generated
 	 */
 	void setComments(String value);
+
+	/**
+	 * The references of the core universes this (linked) universe takes items from.
+	 * @model containment="true"
+	 * @generated
+	 */
+	EList<UniverseReference> getCoreUniversesReferences();
+
+	/**
+	 * @model
+	 * @generated
+	 */
+	boolean isAllowQueryStripping();
+
+	void setAllowQueryStripping(boolean value);
 
 
 } // UniverseParameters

@@ -1,5 +1,7 @@
 package com.sap.sl.datasource;
 
+import java.util.List;
+
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -20,4 +22,9 @@ public interface DataSourceCapability extends EObject {
 	void setOutlineServiceSupported(boolean value);
 	boolean isParameterizedDataSourceSupported();
 	void setParameterizedDataSourceSupported(boolean value);
+
+	/**
+	 * The loading modes the data source supports: a live, many-valued list.
+	 */
+	List<DataSourceLoadingMode> getSupportedLoadingModes();
 }

@@ -985,7 +985,9 @@ public interface DatasourcePackage extends EPackage {
 
 	int DATA_SOURCE_CAPABILITY__PARAMETERIZED_DATA_SOURCE_SUPPORTED = 6;
 
-	int DATA_SOURCE_CAPABILITY_FEATURE_COUNT = 7;
+	int DATA_SOURCE_CAPABILITY__SUPPORTED_LOADING_MODES = 7;
+
+	int DATA_SOURCE_CAPABILITY_FEATURE_COUNT = 8;
 
 	/**
 	 * MAX_VALUES_FOR_IN_LIST is the only feature of this class whose name suggests a number rather
@@ -1535,6 +1537,8 @@ public interface DatasourcePackage extends EPackage {
 
 	EAttribute getDataSourceCapability_ParameterizedDataSourceSupported();
 
+	EAttribute getDataSourceCapability_SupportedLoadingModes();
+
 	EClass getGeneralCapability();
 
 	EAttribute getGeneralCapability_CombinedQueriesSupported();
@@ -2043,6 +2047,8 @@ public interface DatasourcePackage extends EPackage {
 		EAttribute DATA_SOURCE_CAPABILITY__OUTLINE_SERVICE_SUPPORTED = DatasourcePackage.eINSTANCE.getDataSourceCapability_OutlineServiceSupported();
 
 		EAttribute DATA_SOURCE_CAPABILITY__PARAMETERIZED_DATA_SOURCE_SUPPORTED = DatasourcePackage.eINSTANCE.getDataSourceCapability_ParameterizedDataSourceSupported();
+
+		EAttribute DATA_SOURCE_CAPABILITY__SUPPORTED_LOADING_MODES = DatasourcePackage.eINSTANCE.getDataSourceCapability_SupportedLoadingModes();
 
 		EClass GENERAL_CAPABILITY = DatasourcePackage.eINSTANCE.getGeneralCapability();
 

@@ -40,6 +40,11 @@ public class CheckedException extends Exception {
     return errorCodeString != null ? errorCodeString : messageKey;
   }
 
+  /** The message arguments given at construction. */
+  public Object[] getParams() {
+    return arguments;
+  }
+
   @Override
   public String getMessage() {
     return getMessage(null);

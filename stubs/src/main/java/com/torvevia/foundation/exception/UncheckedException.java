@@ -24,6 +24,11 @@ public class UncheckedException extends RuntimeException {
     this.arguments = arguments;
   }
 
+  /** The message arguments given at construction. */
+  public Object[] getParams() {
+    return arguments;
+  }
+
   @Override
   public String getMessage() {
     return getMessage(null);

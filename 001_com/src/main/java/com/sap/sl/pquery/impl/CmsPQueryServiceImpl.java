@@ -1028,7 +1028,6 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
             throw new UnsupportedOperationException();
         }
 
-        @Override
         public List<String> getPathSegments() throws RepositoryException {
             throw new UnsupportedOperationException();
         }

@@ -1,6 +1,5 @@
 package com.sap.sl.pquery.impl;
 
-import com.torvevia.dsl.commons.exception.BaseException;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionException;
 import com.torvevia.foundation.logging.ILogger;
@@ -181,10 +180,7 @@ public class QueryViewOpener {
 					.getConnectionFromSecuredConnection(ResourceIDImpl
 							.create(cuid));
 		} catch (SecuredConnectionException e) {
-			// Both checked failures are rethrown unchecked with the original as cause.
-			throw new RuntimeException(e);
-
-		} catch (BaseException e) {
+			// The failure is rethrown as a plain runtime exception with the original as cause.
 			throw new RuntimeException(e);
 		}
 

@@ -43,6 +43,17 @@ public class SolverUtility
 	}
 
 	/**
+	 * Stores a solver in a session, so that {@link #getSessionSolver(ManagedSession)} returns it for
+	 * that session instead of a default solver.
+	 * @param session
+	 * @param solver
+	 */
+	public static void storeConnectionSolver( ManagedSession session, IConnectionSolver solver )
+	{
+		session.getSessionProperties().putSessionProperty( SOLVER_SESSION_PROPERTY, solver );
+	}
+
+	/**
 	 * Get the {@link IConnectionSolver} managed by the current session.
 	 * If no solver is found in the current session, a {@link DefaultConnectionSolver} is created. 
 	 * @param service

@@ -29,6 +29,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.UniverseReference;
 
 /**
  * <!-- begin-user-doc --> An implementation of the model object '
@@ -356,6 +357,13 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 * @ordered
 	 */
 	protected String comments = COMMENTS_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getCoreUniversesReferences() <em>coreUniversesReferences</em>}' containment reference list.
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<UniverseReference> coreUniversesReferences;
 
 	protected DataFoundationImpl() {
 		super();
@@ -760,6 +768,18 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	}
 
 	/**
+	 * @generated
+	 */
+	public EList<UniverseReference> getCoreUniversesReferences()
+	{
+		if (coreUniversesReferences == null)
+		{
+			coreUniversesReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, 22);
+		}
+		return coreUniversesReferences;
+	}
+
+	/**
 	 * This is the inverse side of bidirectional references. It is called when the other end
 	 * attaches itself to this data foundation, and it only records the link without calling back,
 	 * which keeps the two ends from recursing into each other. Prompts (11) and lists of values
@@ -826,6 +846,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			return basicSetSqlControl(null, msgs);
 		case 14:
 			return basicSetConnectionControl(null, msgs);
+			case 22:
+				return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -879,6 +901,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			return isDataFederator() ? Boolean.TRUE : Boolean.FALSE;
 		case 21:
 			return getComments();
+			case 22:
+				return getCoreUniversesReferences();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -963,6 +987,10 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		case 21:
 			setComments((String) newValue);
 			return;
+			case 22:
+				getCoreUniversesReferences().clear();
+				getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -1037,6 +1065,9 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		case 21:
 			setComments(COMMENTS_EDEFAULT);
 			return;
+			case 22:
+				getCoreUniversesReferences().clear();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -1092,6 +1123,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			return dataFederator != DATA_FEDERATOR_EDEFAULT;
 		case 21:
 			return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
+			case 22:
+				return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}

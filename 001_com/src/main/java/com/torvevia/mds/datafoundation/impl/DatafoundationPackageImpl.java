@@ -260,6 +260,20 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
   }
 
   /**
+   * @return EReference
+   */
+  public EReference getTable_CoreReference() {
+    return (EReference)tableEClass.getEStructuralFeatures().get(9);
+  }
+
+  /**
+   * @return EAttribute
+   */
+  public EAttribute getTable_CoreItemIdentifier() {
+    return (EAttribute)tableEClass.getEStructuralFeatures().get(10);
+  }
+
+  /**
    * @return Column
    */
   public EClass getColumn() {
@@ -462,6 +476,13 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
   }
 
   /**
+   * @return EReference
+   */
+  public EReference getDataFoundation_CoreUniversesReferences() {
+    return (EReference)dataFoundationEClass.getEStructuralFeatures().get(18);
+  }
+
+  /**
    * @return DataSource
    */
   public EClass getDataSource() {
@@ -536,6 +557,27 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
    */
   public EReference getJoin_DataFoundation() {
     return (EReference)joinEClass.getEStructuralFeatures().get(7);
+  }
+
+  /**
+   * @return EAttribute
+   */
+  public EAttribute getJoin_Identifier() {
+    return (EAttribute)joinEClass.getEStructuralFeatures().get(8);
+  }
+
+  /**
+   * @return EReference
+   */
+  public EReference getJoin_CoreReference() {
+    return (EReference)joinEClass.getEStructuralFeatures().get(9);
+  }
+
+  /**
+   * @return EAttribute
+   */
+  public EAttribute getJoin_CoreItemIdentifier() {
+    return (EAttribute)joinEClass.getEStructuralFeatures().get(10);
   }
 
   /**
@@ -1444,6 +1486,7 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
     createEAttribute(dataFoundationEClass, 19);
     createEAttribute(dataFoundationEClass, 20);
     createEAttribute(dataFoundationEClass, 21);
+    createEReference(dataFoundationEClass, 22);
 
     // Class IDs 0 to 20 must stay unique and in step with the constants the interface uses. Enums
     // continue at 21 and the data type at 28.
@@ -1500,6 +1543,8 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
     createEAttribute(tableEClass, 9);
     createEAttribute(tableEClass, 10);
     createEAttribute(tableEClass, 11);
+    createEReference(tableEClass, 12);
+    createEAttribute(tableEClass, 13);
 
     keyEClass = createEClass(5);
     createEAttribute(keyEClass, 0);
@@ -1510,16 +1555,16 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
     sqlTableEClass = createEClass(6);
     // SQLTable, DerivedTable and AliasTable start at ID 12, after Table's twelve features (3
     // inherited plus 9 local).
-    createEAttribute(sqlTableEClass, 12);
-    createEAttribute(sqlTableEClass, 13);
     createEAttribute(sqlTableEClass, 14);
+    createEAttribute(sqlTableEClass, 15);
+    createEAttribute(sqlTableEClass, 16);
 
     derivedTableEClass = createEClass(7);
-    createEAttribute(derivedTableEClass, 12);
-    createEReference(derivedTableEClass, 13);
+    createEAttribute(derivedTableEClass, 14);
+    createEReference(derivedTableEClass, 15);
 
     aliasTableEClass = createEClass(8);
-    createEReference(aliasTableEClass, 12);
+    createEReference(aliasTableEClass, 14);
 
     columnEClass = createEClass(9);
     createEReference(columnEClass, 3);
@@ -1556,15 +1601,18 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
     createEReference(joinEClass, 5);
     createEReference(joinEClass, 6);
     createEReference(joinEClass, 7);
+    createEAttribute(joinEClass, 8);
+    createEReference(joinEClass, 9);
+    createEAttribute(joinEClass, 10);
 
     sqlJoinEClass = createEClass(14);
     // SQLJoin starts at ID 8, after Join's eight features. Join has no inherited features.
-    createEAttribute(sqlJoinEClass, 8);
-    createEAttribute(sqlJoinEClass, 9);
-    createEAttribute(sqlJoinEClass, 10);
     createEAttribute(sqlJoinEClass, 11);
     createEAttribute(sqlJoinEClass, 12);
-    createEReference(sqlJoinEClass, 13);
+    createEAttribute(sqlJoinEClass, 13);
+    createEAttribute(sqlJoinEClass, 14);
+    createEAttribute(sqlJoinEClass, 15);
+    createEReference(sqlJoinEClass, 16);
 
     contextEClass = createEClass(15);
     // Context starts at ID 3, so it inherits three features from its supertypes.
@@ -1727,6 +1775,7 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
     initEAttribute(getDataFoundation_Shortcuts4x(), ecorePackage.getEBoolean(), "shortcuts4x", null, 0, 1, DataFoundation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
     initEAttribute(getDataFoundation_DataFederator(), ecorePackage.getEBoolean(), "dataFederator", null, 0, 1, DataFoundation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
     initEAttribute(getDataFoundation_Comments(), ecorePackage.getEString(), "comments", null, 0, 1, DataFoundation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEReference(getDataFoundation_CoreUniversesReferences(), theEntityPackage.getUniverseReference(), null, "coreUniversesReferences", null, 0, -1, DataFoundation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
     initEClass(dataSourceEClass, DataSource.class, "DataSource", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
     // This is the only cross-resource link here that resolves proxies. The connection is not
@@ -1793,6 +1842,10 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
     initEAttribute(getTable_Weight(), ecorePackage.getEInt(), "weight", null, 0, 1, Table.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
     // Table and Column delimitation are bytes with a default of 0.
     initEAttribute(getTable_Delimitation(), ecorePackage.getEByte(), "delimitation", "0", 0, 1, Table.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    // A table of a linked data foundation that comes from a core universe points at the core's
+    // reference, held by the data foundation.
+    initEReference(getTable_CoreReference(), theEntityPackage.getUniverseReference(), null, "coreReference", null, 0, 1, Table.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEAttribute(getTable_CoreItemIdentifier(), ecorePackage.getEString(), "coreItemIdentifier", null, 0, 1, Table.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
     initEClass(keyEClass, Key.class, "Key", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
     initEAttribute(getKey_Name(), ecorePackage.getEString(), "name", null, 0, 1, Key.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -1856,6 +1909,9 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
     initEReference(getJoin_LeftTable(), this.getTable(), null, "leftTable", null, 0, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
     initEReference(getJoin_RightTable(), this.getTable(), null, "rightTable", null, 0, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
     initEReference(getJoin_DataFoundation(), this.getDataFoundation(), this.getDataFoundation_Joins(), "dataFoundation", null, 0, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEAttribute(getJoin_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEReference(getJoin_CoreReference(), theEntityPackage.getUniverseReference(), null, "coreReference", null, 0, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+    initEAttribute(getJoin_CoreItemIdentifier(), ecorePackage.getEString(), "coreItemIdentifier", null, 0, 1, Join.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
     initEClass(sqlJoinEClass, SQLJoin.class, "SQLJoin", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
     // The default is an empty string for an enum type. When parsed, it does not name any Outer

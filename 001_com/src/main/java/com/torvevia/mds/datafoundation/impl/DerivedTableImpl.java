@@ -70,7 +70,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldExpression, expression));
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -105,14 +105,14 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 		{
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, newEncodedExpression, newEncodedExpression));
 	}
 
 
@@ -124,7 +124,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 13:
+			case 15:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -138,9 +138,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 12:
+			case 14:
 				return getExpression();
-			case 13:
+			case 15:
 				return getEncodedExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -155,10 +155,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 12:
+			case 14:
 				setExpression((String)newValue);
 				return;
-			case 13:
+			case 15:
 				setEncodedExpression((EncodedExpression)newValue);
 				return;
 		}
@@ -173,10 +173,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 12:
+			case 14:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 13:
+			case 15:
 				setEncodedExpression((EncodedExpression)null);
 				return;
 		}
@@ -191,9 +191,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 12:
+			case 14:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 13:
+			case 15:
 				return encodedExpression != null;
 		}
 		return super.eIsSet(featureID);

@@ -16,6 +16,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 import org.eclipse.emf.ecore.util.EObjectEList;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import com.torvevia.mds.entity.UniverseReference;
 
 /**
  * An implementation of the model object '<em><b>Join</b></em>'.
@@ -93,13 +94,50 @@ public class JoinImpl extends EObjectImpl implements Join
 	 * @ordered
 	 */
 	protected Table rightTable;
+	/**
+	 * The default value of the '{@link #getIdentifier() <em>identifier</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String IDENTIFIER_EDEFAULT = null;
 
 	/**
+	 * The cached value of the '{@link #getIdentifier() <em>identifier</em>}' attribute.
 	 * @generated
+	 * @ordered
+	 */
+	protected String identifier = IDENTIFIER_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getCoreReference() <em>coreReference</em>}' reference.
+	 * @generated
+	 * @ordered
+	 */
+	protected UniverseReference coreReference;
+
+	/**
+	 * The default value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String CORE_ITEM_IDENTIFIER_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected String coreItemIdentifier = CORE_ITEM_IDENTIFIER_EDEFAULT;
+
+
+	/**
+	 * @generated NOT
 	 */
 	protected JoinImpl()
 	{
 		super();
+		// a new object gets a generated identifier; a loaded one takes the stored identifier
+		identifier = EcoreUtil.generateUUID();
 	}
 
 	/**
@@ -268,6 +306,81 @@ public class JoinImpl extends EObjectImpl implements Join
 		else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 7, newDataFoundation, newDataFoundation));
 	}
+	/**
+	 * @generated
+	 */
+	public String getIdentifier()
+	{
+		return identifier;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setIdentifier(String newIdentifier)
+	{
+		String oldIdentifier = identifier;
+		identifier = newIdentifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldIdentifier, identifier));
+	}
+
+	/**
+	 * @generated
+	 */
+	public UniverseReference getCoreReference()
+	{
+		if (coreReference != null && coreReference.eIsProxy())
+		{
+			InternalEObject oldCoreReference = (InternalEObject)coreReference;
+			coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
+			if (coreReference != oldCoreReference)
+			{
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldCoreReference, coreReference));
+			}
+		}
+		return coreReference;
+	}
+
+	/**
+	 * @generated
+	 */
+	public UniverseReference basicGetCoreReference()
+	{
+		return coreReference;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setCoreReference(UniverseReference newCoreReference)
+	{
+		UniverseReference oldCoreReference = coreReference;
+		coreReference = newCoreReference;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCoreReference, coreReference));
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getCoreItemIdentifier()
+	{
+		return coreItemIdentifier;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setCoreItemIdentifier(String newCoreItemIdentifier)
+	{
+		String oldCoreItemIdentifier = coreItemIdentifier;
+		coreItemIdentifier = newCoreItemIdentifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCoreItemIdentifier, coreItemIdentifier));
+	}
+
 
 
 	/**
@@ -338,6 +451,13 @@ public class JoinImpl extends EObjectImpl implements Join
 				return getRightTable();
 			case 7:
 				return getDataFoundation();
+			case 8:
+				return getIdentifier();
+			case 9:
+				if (resolve) return getCoreReference();
+				return basicGetCoreReference();
+			case 10:
+				return getCoreItemIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -377,6 +497,15 @@ public class JoinImpl extends EObjectImpl implements Join
 			case 7:
 				setDataFoundation((DataFoundation)newValue);
 				return;
+			case 8:
+				setIdentifier((String)newValue);
+				return;
+			case 9:
+				setCoreReference((UniverseReference)newValue);
+				return;
+			case 10:
+				setCoreItemIdentifier((String)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -413,6 +542,15 @@ public class JoinImpl extends EObjectImpl implements Join
 			case 7:
 				setDataFoundation((DataFoundation)null);
 				return;
+			case 8:
+				setIdentifier(IDENTIFIER_EDEFAULT);
+				return;
+			case 9:
+				setCoreReference((UniverseReference)null);
+				return;
+			case 10:
+				setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -441,6 +579,12 @@ public class JoinImpl extends EObjectImpl implements Join
 				return rightTable != null;
 			case 7:
 				return getDataFoundation() != null;
+			case 8:
+				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+			case 9:
+				return coreReference != null;
+			case 10:
+				return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -460,6 +604,10 @@ public class JoinImpl extends EObjectImpl implements Join
 		result.append(expression);
 		result.append(", cardinality: ");
 		result.append(cardinality);
+		result.append(", identifier: ");
+		result.append(identifier);
+		result.append(", coreItemIdentifier: ");
+		result.append(coreItemIdentifier);
 		result.append(')');
 		return result.toString();
 	}

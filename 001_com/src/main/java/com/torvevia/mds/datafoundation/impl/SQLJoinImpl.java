@@ -125,7 +125,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // false after a null set.
       outerType = newOuterType == null ? OUTER_TYPE_EDEFAULT : newOuterType;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 8, oldOuterType,
+         eNotify(new ENotificationImpl(this, Notification.SET, 11, oldOuterType,
             outerType));
    }
 
@@ -137,7 +137,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       boolean oldAutoJoin = autoJoin;
       autoJoin = newAutoJoin;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 9, oldAutoJoin,
+         eNotify(new ENotificationImpl(this, Notification.SET, 12, oldAutoJoin,
             autoJoin));
    }
 
@@ -150,7 +150,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // A null argument falls back to EQUAL, keeping the operator non-null.
       operator = newOperator == null ? OPERATOR_EDEFAULT : newOperator;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 10, oldOperator,
+         eNotify(new ENotificationImpl(this, Notification.SET, 13, oldOperator,
             operator));
    }
 
@@ -162,7 +162,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       boolean oldCustom = custom;
       custom = newCustom;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCustom,
+         eNotify(new ENotificationImpl(this, Notification.SET, 14, oldCustom,
             custom));
    }
 
@@ -175,7 +175,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // A null argument falls back to the DEFAULT level, keeping the field non-null.
       ansi92Level = newAnsi92Level == null ? ANSI92_LEVEL_EDEFAULT : newAnsi92Level;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 12,
+         eNotify(new ENotificationImpl(this, Notification.SET, 15,
             oldAnsi92Level, ansi92Level));
    }
 
@@ -188,7 +188,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       encodedExpression = newEncodedExpression;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            13, oldEncodedExpression, newEncodedExpression);
+            16, oldEncodedExpression, newEncodedExpression);
          if (msgs == null)
             msgs = notification;
          else
@@ -209,15 +209,15 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
          // notifications ride the one chain that is dispatched at the end.
          if (encodedExpression != null)
             msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 13, null, msgs);
+               - 16, null, msgs);
          if (newEncodedExpression != null)
             msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 13, null, msgs);
+               - 16, null, msgs);
          msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
          if (msgs != null)
             msgs.dispatch();
       } else if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 13,
+         eNotify(new ENotificationImpl(this, Notification.SET, 16,
             newEncodedExpression, newEncodedExpression));
    }
 
@@ -226,7 +226,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // Feature 13 is the only containment here, so it is the only one whose removal from the
       // other end must clear the local field without calling back.
       switch (featureID) {
-         case 13:
+         case 16:
             return basicSetEncodedExpression(null, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -235,18 +235,18 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 8:
+         case 11:
             return getOuterType();
-         case 9:
+         case 12:
             // Primitive booleans are boxed to the shared Boolean constants for the reflective API.
             return isAutoJoin() ? Boolean.TRUE : Boolean.FALSE;
-         case 10:
-            return getOperator();
-         case 11:
-            return isCustom() ? Boolean.TRUE : Boolean.FALSE;
-         case 12:
-            return getAnsi92Level();
          case 13:
+            return getOperator();
+         case 14:
+            return isCustom() ? Boolean.TRUE : Boolean.FALSE;
+         case 15:
+            return getAnsi92Level();
+         case 16:
             return getEncodedExpression();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -255,23 +255,23 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 8:
+         case 11:
             setOuterType((Outer) newValue);
             return;
-         case 9:
+         case 12:
             // Unboxing throws a NullPointerException if a null Boolean is passed reflectively.
             setAutoJoin((Boolean) newValue);
             return;
-         case 10:
+         case 13:
             setOperator((JoinOperator) newValue);
             return;
-         case 11:
+         case 14:
             setCustom((Boolean) newValue);
             return;
-         case 12:
+         case 15:
             setAnsi92Level((Ansi92FromFilterLevel) newValue);
             return;
-         case 13:
+         case 16:
             setEncodedExpression((EncodedExpression) newValue);
             return;
       }
@@ -281,22 +281,22 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 8:
+         case 11:
             setOuterType(OUTER_TYPE_EDEFAULT);
             return;
-         case 9:
+         case 12:
             setAutoJoin(AUTO_JOIN_EDEFAULT);
             return;
-         case 10:
+         case 13:
             setOperator(OPERATOR_EDEFAULT);
             return;
-         case 11:
+         case 14:
             setCustom(CUSTOM_EDEFAULT);
             return;
-         case 12:
+         case 15:
             setAnsi92Level(ANSI92_LEVEL_EDEFAULT);
             return;
-         case 13:
+         case 16:
             setEncodedExpression((EncodedExpression) null);
             return;
       }
@@ -306,19 +306,19 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 8:
+         case 11:
             // Reference comparison works because the defaults are enum literals, so a value equal
             // to its default counts as unset.
             return outerType != OUTER_TYPE_EDEFAULT;
-         case 9:
-            return autoJoin != AUTO_JOIN_EDEFAULT;
-         case 10:
-            return operator != OPERATOR_EDEFAULT;
-         case 11:
-            return custom != CUSTOM_EDEFAULT;
          case 12:
-            return ansi92Level != ANSI92_LEVEL_EDEFAULT;
+            return autoJoin != AUTO_JOIN_EDEFAULT;
          case 13:
+            return operator != OPERATOR_EDEFAULT;
+         case 14:
+            return custom != CUSTOM_EDEFAULT;
+         case 15:
+            return ansi92Level != ANSI92_LEVEL_EDEFAULT;
+         case 16:
             return encodedExpression != null;
       }
       return super.eIsSet(featureID);

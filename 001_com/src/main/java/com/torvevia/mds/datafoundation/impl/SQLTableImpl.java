@@ -88,7 +88,7 @@ public class SQLTableImpl extends TableImpl implements SQLTable
 		String oldOwner = owner;
 		owner = newOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldOwner, owner));
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldOwner, owner));
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class SQLTableImpl extends TableImpl implements SQLTable
 		String oldQualifier = qualifier;
 		qualifier = newQualifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldQualifier, qualifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldQualifier, qualifier));
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class SQLTableImpl extends TableImpl implements SQLTable
 		String oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldType, type));
 	}
 
 
@@ -138,11 +138,11 @@ public class SQLTableImpl extends TableImpl implements SQLTable
 	{
 		switch (featureID)
 		{
-			case 12:
-				return getOwner();
-			case 13:
-				return getQualifier();
 			case 14:
+				return getOwner();
+			case 15:
+				return getQualifier();
+			case 16:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -157,13 +157,13 @@ public class SQLTableImpl extends TableImpl implements SQLTable
 	{
 		switch (featureID)
 		{
-			case 12:
+			case 14:
 				setOwner((String)newValue);
 				return;
-			case 13:
+			case 15:
 				setQualifier((String)newValue);
 				return;
-			case 14:
+			case 16:
 				setType((String)newValue);
 				return;
 		}
@@ -178,13 +178,13 @@ public class SQLTableImpl extends TableImpl implements SQLTable
 	{
 		switch (featureID)
 		{
-			case 12:
+			case 14:
 				setOwner(OWNER_EDEFAULT);
 				return;
-			case 13:
+			case 15:
 				setQualifier(QUALIFIER_EDEFAULT);
 				return;
-			case 14:
+			case 16:
 				setType(TYPE_EDEFAULT);
 				return;
 		}
@@ -199,11 +199,11 @@ public class SQLTableImpl extends TableImpl implements SQLTable
 	{
 		switch (featureID)
 		{
-			case 12:
-				return OWNER_EDEFAULT == null ? owner != null : !OWNER_EDEFAULT.equals(owner);
-			case 13:
-				return QUALIFIER_EDEFAULT == null ? qualifier != null : !QUALIFIER_EDEFAULT.equals(qualifier);
 			case 14:
+				return OWNER_EDEFAULT == null ? owner != null : !OWNER_EDEFAULT.equals(owner);
+			case 15:
+				return QUALIFIER_EDEFAULT == null ? qualifier != null : !QUALIFIER_EDEFAULT.equals(qualifier);
+			case 16:
 				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
 		}
 		return super.eIsSet(featureID);

@@ -21,6 +21,7 @@ import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.UniverseReference;
 
 /**
  * An implementation of the model object '<em><b>Table</b></em>'.
@@ -146,6 +147,27 @@ public class TableImpl extends IdentifiableImpl implements Table {
     * @see #getDelimitation()
     */
    protected byte delimitation = DELIMITATION_EDEFAULT;
+
+   /**
+    * The cached value of the '{@link #getCoreReference() <em>coreReference</em>}' reference.
+    * @generated
+    * @ordered
+    */
+   protected UniverseReference coreReference;
+
+   /**
+    * The default value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+    * @generated
+    * @ordered
+    */
+   protected static final String CORE_ITEM_IDENTIFIER_EDEFAULT = null;
+
+   /**
+    * The cached value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+    * @generated
+    * @ordered
+    */
+   protected String coreItemIdentifier = CORE_ITEM_IDENTIFIER_EDEFAULT;
 
    protected TableImpl() {
       super();
@@ -361,6 +383,55 @@ public class TableImpl extends IdentifiableImpl implements Table {
          eNotify(new ENotificationImpl(this, Notification.SET, 11, oldDelimitation,
             delimitation));
    }
+   /**
+    * @generated
+    */
+   public UniverseReference getCoreReference() {
+      if (coreReference != null && coreReference.eIsProxy()) {
+         InternalEObject oldCoreReference = (InternalEObject)coreReference;
+         coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
+         if (coreReference != oldCoreReference) {
+            if (eNotificationRequired())
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE, 12, oldCoreReference, coreReference));
+         }
+      }
+      return coreReference;
+   }
+
+   /**
+    * @generated
+    */
+   public UniverseReference basicGetCoreReference() {
+      return coreReference;
+   }
+
+   /**
+    * @generated
+    */
+   public void setCoreReference(UniverseReference newCoreReference) {
+      UniverseReference oldCoreReference = coreReference;
+      coreReference = newCoreReference;
+      if (eNotificationRequired())
+         eNotify(new ENotificationImpl(this, Notification.SET, 12, oldCoreReference, coreReference));
+   }
+
+   /**
+    * @generated
+    */
+   public String getCoreItemIdentifier() {
+      return coreItemIdentifier;
+   }
+
+   /**
+    * @generated
+    */
+   public void setCoreItemIdentifier(String newCoreItemIdentifier) {
+      String oldCoreItemIdentifier = coreItemIdentifier;
+      coreItemIdentifier = newCoreItemIdentifier;
+      if (eNotificationRequired())
+         eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCoreItemIdentifier, coreItemIdentifier));
+   }
+
 
    @Override
    public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
@@ -436,6 +507,11 @@ public class TableImpl extends IdentifiableImpl implements Table {
             return new Integer(getWeight());
          case 11:
             return new Byte(getDelimitation());
+         case 12:
+            if (resolve) return getCoreReference();
+            return basicGetCoreReference();
+         case 13:
+            return getCoreItemIdentifier();
       }
       return super.eGet(featureID, resolve, coreType);
    }
@@ -482,6 +558,12 @@ public class TableImpl extends IdentifiableImpl implements Table {
          case 11:
             setDelimitation((Byte) newValue);
             return;
+         case 12:
+            setCoreReference((UniverseReference)newValue);
+            return;
+         case 13:
+            setCoreItemIdentifier((String)newValue);
+            return;
       }
       super.eSet(featureID, newValue);
    }
@@ -524,6 +606,12 @@ public class TableImpl extends IdentifiableImpl implements Table {
          case 11:
             setDelimitation(DELIMITATION_EDEFAULT);
             return;
+         case 12:
+            setCoreReference((UniverseReference)null);
+            return;
+         case 13:
+            setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
+            return;
       }
       super.eUnset(featureID);
    }
@@ -558,6 +646,10 @@ public class TableImpl extends IdentifiableImpl implements Table {
             return weight != WEIGHT_EDEFAULT;
          case 11:
             return delimitation != DELIMITATION_EDEFAULT;
+         case 12:
+            return coreReference != null;
+         case 13:
+            return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
       }
       return super.eIsSet(featureID);
    }
@@ -613,6 +705,8 @@ public class TableImpl extends IdentifiableImpl implements Table {
       result.append(weight);
       result.append(", delimitation: ");
       result.append(delimitation);
+      result.append(", coreItemIdentifier: ");
+      result.append(coreItemIdentifier);
       result.append(')');
       return result.toString();
    }

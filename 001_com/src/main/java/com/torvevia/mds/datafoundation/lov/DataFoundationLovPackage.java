@@ -51,11 +51,13 @@ public interface DataFoundationLovPackage extends EPackage{
 	public static final int SQL_QUERY_LOV__MAX_RETRIEVAL_TIME_ENABLED = 12;
 	public static final int SQL_QUERY_LOV__MAX_RETRIEVAL_TIME = 13;
 	public static final int SQL_QUERY_LOV__HIERARCHICAL = 14;
-	public static final int SQL_QUERY_LOV__QUERY = 15;
+	public static final int SQL_QUERY_LOV__CORE_REFERENCE = 15;
+	public static final int SQL_QUERY_LOV__CORE_ITEM_IDENTIFIER = 16;
+	public static final int SQL_QUERY_LOV__QUERY = 17;
 	/**
 	 * Must stay one more than the highest feature ID; adding a feature means shifting this count.
 	 */
-	public static final int SQL_QUERY_LOV_FEATURE_COUNT = 16;
+	public static final int SQL_QUERY_LOV_FEATURE_COUNT = 18;
 	
 	
 	EClass getSQLQueryLov();	

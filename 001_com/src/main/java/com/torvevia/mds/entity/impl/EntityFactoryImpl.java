@@ -10,6 +10,7 @@ import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.entity.Property;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
+import com.torvevia.mds.entity.UniverseReference;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
@@ -68,6 +69,7 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory
 			case 4: return createPropertyBag();
 			case 5: return createProperty();
 			case 6: return createField();
+			case 8: return createUniverseReference();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -164,6 +166,15 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory
 	{
 		FieldImpl field = new FieldImpl();
 		return field;
+	}
+
+	/**
+	 * @generated
+	 */
+	public UniverseReference createUniverseReference()
+	{
+		UniverseReferenceImpl universeReference = new UniverseReferenceImpl();
+		return universeReference;
 	}
 
 	/**

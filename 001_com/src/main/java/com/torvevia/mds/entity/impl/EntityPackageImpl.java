@@ -10,6 +10,7 @@ import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.entity.Property;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
+import com.torvevia.mds.entity.UniverseReference;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -81,6 +82,13 @@ public class EntityPackageImpl extends EPackageImpl implements EntityPackage {
 	 * @generated
 	 */
 	private EEnum fieldTypeEEnum = null;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	private EClass universeReferenceEClass = null;
 
 	/**
 	 * Creates an instance of the model <b>Package</b>, registered with
@@ -308,6 +316,51 @@ public class EntityPackageImpl extends EPackageImpl implements EntityPackage {
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
+	public EClass getUniverseReference() {
+		return universeReferenceEClass;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EAttribute getUniverseReference_Name() {
+		return (EAttribute)universeReferenceEClass.getEStructuralFeatures().get(0);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EAttribute getUniverseReference_Cuid() {
+		return (EAttribute)universeReferenceEClass.getEStructuralFeatures().get(1);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EAttribute getUniverseReference_Path() {
+		return (EAttribute)universeReferenceEClass.getEStructuralFeatures().get(2);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EAttribute getUniverseReference_RevisionNumber() {
+		return (EAttribute)universeReferenceEClass.getEStructuralFeatures().get(3);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
 	public EntityFactory getEntityFactory() {
 		return (EntityFactory)getEFactoryInstance();
 	}
@@ -357,6 +410,13 @@ public class EntityPackageImpl extends EPackageImpl implements EntityPackage {
 
 		// Create enums
 		fieldTypeEEnum = createEEnum(FIELD_TYPE);
+
+		// Appended after the enum so that the existing classifier ids stay
+		universeReferenceEClass = createEClass(UNIVERSE_REFERENCE);
+		createEAttribute(universeReferenceEClass, UNIVERSE_REFERENCE__NAME);
+		createEAttribute(universeReferenceEClass, UNIVERSE_REFERENCE__CUID);
+		createEAttribute(universeReferenceEClass, UNIVERSE_REFERENCE__PATH);
+		createEAttribute(universeReferenceEClass, UNIVERSE_REFERENCE__REVISION_NUMBER);
 	}
 
 	/**
@@ -430,6 +490,12 @@ public class EntityPackageImpl extends EPackageImpl implements EntityPackage {
 
 		op = addEOperation(fieldEClass, null, "setString", 0, 1, IS_UNIQUE, IS_ORDERED);
 		addEParameter(op, ecorePackage.getEString(), "value", 0, 1, IS_UNIQUE, IS_ORDERED);
+
+		initEClass(universeReferenceEClass, UniverseReference.class, "UniverseReference", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getUniverseReference_Name(), ecorePackage.getEString(), "name", null, 0, 1, UniverseReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getUniverseReference_Cuid(), ecorePackage.getEString(), "cuid", null, 0, 1, UniverseReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getUniverseReference_Path(), ecorePackage.getEString(), "path", null, 0, 1, UniverseReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getUniverseReference_RevisionNumber(), ecorePackage.getEInt(), "revisionNumber", null, 0, 1, UniverseReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		// Initialize enums and add enum literals
 		initEEnum(fieldTypeEEnum, FieldType.class, "FieldType");

@@ -6,6 +6,7 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * An implementation of the model object '<em><b>Identifiable</b></em>'.
@@ -29,11 +30,13 @@ public class IdentifiableImpl extends EObjectImpl implements Identifiable
 	protected String identifier = IDENTIFIER_EDEFAULT;
 
 	/**
-	 * @generated
+	 * @generated NOT
 	 */
 	protected IdentifiableImpl()
 	{
 		super();
+		// a new object gets a generated identifier; a loaded one takes the stored identifier
+		identifier = EcoreUtil.generateUUID();
 	}
 
 	/**

@@ -8,6 +8,7 @@ import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.entity.Property;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
+import com.torvevia.mds.entity.UniverseReference;
 
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notifier;
@@ -118,6 +119,12 @@ public class EntityAdapterFactory extends AdapterFactoryImpl
                 public Adapter caseField(Field object)
                 {
                     return createFieldAdapter();
+                }
+
+                @Override
+                public Adapter caseUniverseReference(UniverseReference object)
+                {
+                    return createUniverseReferenceAdapter();
                 }
 
                 @Override
@@ -252,6 +259,20 @@ public class EntityAdapterFactory extends AdapterFactoryImpl
      * @generated
      */
     public Adapter createFieldAdapter()
+    {
+        return null;
+    }
+
+    /**
+     * Creates a new adapter for an object of class
+     * '{@link com.torvevia.mds.entity.UniverseReference <em>Universe Reference</em>}'.
+     * This default implementation returns null.
+     *
+     * @return the new adapter.
+     * @see com.torvevia.mds.entity.UniverseReference
+     * @generated
+     */
+    public Adapter createUniverseReferenceAdapter()
     {
         return null;
     }

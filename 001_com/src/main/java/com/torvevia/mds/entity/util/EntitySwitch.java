@@ -8,6 +8,7 @@ import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.entity.Property;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
+import com.torvevia.mds.entity.UniverseReference;
 import java.util.List;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -121,6 +122,13 @@ public class EntitySwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
+			case 8:
+			{
+				UniverseReference universeReference = (UniverseReference)theEObject;
+				T result = caseUniverseReference(universeReference);
+				if (result == null) result = defaultCase(theEObject);
+				return result;
+			}
 			default: return defaultCase(theEObject);
 		}
 	}
@@ -184,6 +192,15 @@ public class EntitySwitch<T>
 	 * @generated
 	 */
 	public T caseField(Field object)
+	{
+		return null;
+	}
+
+	/**
+	 * Returns the result of interpreting the object as an instance of '<em>Universe Reference</em>'.
+	 * @generated
+	 */
+	public T caseUniverseReference(UniverseReference object)
 	{
 		return null;
 	}

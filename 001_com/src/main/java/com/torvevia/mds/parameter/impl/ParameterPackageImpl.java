@@ -384,6 +384,22 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
    }
 
    /**
+    * @generated
+    */
+   public EReference getPrompt_CoreReference()
+   {
+      return (EReference)promptEClass.getEStructuralFeatures().get(20);
+   }
+
+   /**
+    * @generated
+    */
+   public EAttribute getPrompt_CoreItemIdentifier()
+   {
+      return (EAttribute)promptEClass.getEStructuralFeatures().get(21);
+   }
+
+   /**
     * Returns the meta object for class '{@link com.torvevia.mds.parameter.Answer <em>Answer</em>}'.
     * @return the meta object for class '
     *         <em>Answer</em>'.
@@ -682,6 +698,8 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
       createEAttribute(promptEClass, 22);
       createEAttribute(promptEClass, 23);
       createEAttribute(promptEClass, 24);
+      createEReference(promptEClass, 25);
+      createEAttribute(promptEClass, 26);
 
       answerEClass = createEClass(1);
       createEAttribute(answerEClass, 0);
@@ -806,6 +824,8 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
       initEAttribute(getPrompt_KeepLastValues(), ecorePackage.getEBoolean(), "keepLastValues", "true", 0, 1, Prompt.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
       initEAttribute(getPrompt_UserPosition(), ecorePackage.getEInt(), "userPosition", "-1", 0, 1, Prompt.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
       initEAttribute(getPrompt_Optional(), ecorePackage.getEBoolean(), "optional", null, 0, 1, Prompt.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+      initEReference(getPrompt_CoreReference(), theEntityPackage.getUniverseReference(), null, "coreReference", null, 0, 1, Prompt.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+      initEAttribute(getPrompt_CoreItemIdentifier(), ecorePackage.getEString(), "coreItemIdentifier", null, 0, 1, Prompt.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
       initEClass(answerEClass, Answer.class, "Answer", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
       initEAttribute(getAnswer_ParameterId(), ecorePackage.getEString(), "parameterId", null, 0, 1, Answer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);

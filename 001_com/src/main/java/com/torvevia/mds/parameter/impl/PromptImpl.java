@@ -24,6 +24,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.UniverseReference;
 
 /**
  * EMF model object for a prompt. Its own features use ids 1 to 24, and every id-keyed switch below
@@ -151,6 +152,27 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     protected static final boolean OPTIONAL_EDEFAULT = false;
 
     protected boolean optional = OPTIONAL_EDEFAULT;
+
+    /**
+     * The cached value of the '{@link #getCoreReference() <em>coreReference</em>}' reference.
+     * @generated
+     * @ordered
+     */
+    protected UniverseReference coreReference;
+
+    /**
+     * The default value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String CORE_ITEM_IDENTIFIER_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected String coreItemIdentifier = CORE_ITEM_IDENTIFIER_EDEFAULT;
 
     protected PromptImpl() {
         super();
@@ -562,6 +584,55 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
             eNotify(new ENotificationImpl(this, Notification.SET,
                             6, oldQuestion, question));
     }
+    /**
+     * @generated
+     */
+    public UniverseReference getCoreReference() {
+        if (coreReference != null && coreReference.eIsProxy()) {
+            InternalEObject oldCoreReference = (InternalEObject)coreReference;
+            coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
+            if (coreReference != oldCoreReference) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25, oldCoreReference, coreReference));
+            }
+        }
+        return coreReference;
+    }
+
+    /**
+     * @generated
+     */
+    public UniverseReference basicGetCoreReference() {
+        return coreReference;
+    }
+
+    /**
+     * @generated
+     */
+    public void setCoreReference(UniverseReference newCoreReference) {
+        UniverseReference oldCoreReference = coreReference;
+        coreReference = newCoreReference;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 25, oldCoreReference, coreReference));
+    }
+
+    /**
+     * @generated
+     */
+    public String getCoreItemIdentifier() {
+        return coreItemIdentifier;
+    }
+
+    /**
+     * @generated
+     */
+    public void setCoreItemIdentifier(String newCoreItemIdentifier) {
+        String oldCoreItemIdentifier = coreItemIdentifier;
+        coreItemIdentifier = newCoreItemIdentifier;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 26, oldCoreItemIdentifier, coreItemIdentifier));
+    }
+
 
     /**
      * Called by EMF when a contained child is detached from this prompt or moved elsewhere. It
@@ -640,6 +711,11 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
             return new Integer(getUserPosition());
         case 24:
             return isOptional() ? Boolean.TRUE : Boolean.FALSE;
+            case 25:
+                if (resolve) return getCoreReference();
+                return basicGetCoreReference();
+            case 26:
+                return getCoreItemIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -726,6 +802,12 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         case 24:
             setOptional((Boolean) newValue);
             return;
+            case 25:
+                setCoreReference((UniverseReference)newValue);
+                return;
+            case 26:
+                setCoreItemIdentifier((String)newValue);
+                return;
         }
         super.eSet(featureID, newValue);
     }
@@ -807,6 +889,12 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         case 24:
             setOptional(OPTIONAL_EDEFAULT);
             return;
+            case 25:
+                setCoreReference((UniverseReference)null);
+                return;
+            case 26:
+                setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
+                return;
         }
         super.eUnset(featureID);
     }
@@ -872,6 +960,10 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
             return userPosition != USER_POSITION_EDEFAULT;
         case 24:
             return optional != OPTIONAL_EDEFAULT;
+            case 25:
+                return coreReference != null;
+            case 26:
+                return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
         }
         return super.eIsSet(featureID);
     }
@@ -984,6 +1076,8 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         result.append(userPosition);
         result.append(", optional: ");
         result.append(optional);
+        result.append(", coreItemIdentifier: ");
+        result.append(coreItemIdentifier);
         result.append(')');
         return result.toString();
     }

@@ -3,6 +3,7 @@ package com.torvevia.mds.parameter.lov;
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.entity.Identifiable;
+import com.torvevia.mds.entity.Inheritable;
 import com.torvevia.mds.entity.PropertyBagSupport;
 
 import org.eclipse.emf.common.util.EList;
@@ -10,7 +11,7 @@ import org.eclipse.emf.common.util.EList;
 /**
  * @model
  */
-public interface Lov extends Identifiable, Entity, PropertyBagSupport, HiddenSupport {
+public interface Lov extends Identifiable, Entity, PropertyBagSupport, HiddenSupport, Inheritable {
 	/**
 	 * @model containment="true"
 	 */

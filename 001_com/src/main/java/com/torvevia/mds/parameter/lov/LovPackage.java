@@ -236,12 +236,28 @@ public interface LovPackage extends EPackage
 	public static final int LOV__HIERARCHICAL = 14;
 
 	/**
+	 * The feature id for the '<em><b>Core Reference</b></em>' reference.
+	 * 
+	 * @generated
+	 * @ordered
+	 */
+	public static final int LOV__CORE_REFERENCE = 15;
+
+	/**
+	 * The feature id for the '<em><b>Core Item Identifier</b></em>' attribute.
+	 * 
+	 * @generated
+	 * @ordered
+	 */
+	public static final int LOV__CORE_ITEM_IDENTIFIER = 16;
+
+	/**
 	 * The number of structural features of the '<em>Lov</em>' class.
 	 * 
 	 * @generated
 	 * @ordered
 	 */
-	public static final int LOV_FEATURE_COUNT = 15;
+	public static final int LOV_FEATURE_COUNT = 17;
 
 	/**
 	 * The feature id for the '<em><b>Name</b></em>' attribute.
@@ -454,6 +470,22 @@ public interface LovPackage extends EPackage
 	public static final int STATIC_LOV__HIERARCHICAL = LOV__HIERARCHICAL;
 
 	/**
+	 * The feature id for the '<em><b>Core Reference</b></em>' reference.
+	 * 
+	 * @generated
+	 * @ordered
+	 */
+	public static final int STATIC_LOV__CORE_REFERENCE = LOV__CORE_REFERENCE;
+
+	/**
+	 * The feature id for the '<em><b>Core Item Identifier</b></em>' attribute.
+	 * 
+	 * @generated
+	 * @ordered
+	 */
+	public static final int STATIC_LOV__CORE_ITEM_IDENTIFIER = LOV__CORE_ITEM_IDENTIFIER;
+
+	/**
 	 * The feature id for the '<em><b>Values</b></em>' reference list.
 	 * 
 	 * @generated
@@ -605,6 +637,22 @@ public interface LovPackage extends EPackage
 	 * @ordered
 	 */
 	public static final int FILE_LOV__HIERARCHICAL = LOV__HIERARCHICAL;
+
+	/**
+	 * The feature id for the '<em><b>Core Reference</b></em>' reference.
+	 * 
+	 * @generated
+	 * @ordered
+	 */
+	public static final int FILE_LOV__CORE_REFERENCE = LOV__CORE_REFERENCE;
+
+	/**
+	 * The feature id for the '<em><b>Core Item Identifier</b></em>' attribute.
+	 * 
+	 * @generated
+	 * @ordered
+	 */
+	public static final int FILE_LOV__CORE_ITEM_IDENTIFIER = LOV__CORE_ITEM_IDENTIFIER;
 
 	/**
 	 * The feature id for the '<em><b>File Path</b></em>' attribute.
@@ -820,6 +868,10 @@ public interface LovPackage extends EPackage
 	 * @generated
 	 */
 	public EAttribute getLov_Hierarchical();
+
+	public EReference getLov_CoreReference();
+
+	public EAttribute getLov_CoreItemIdentifier();
 
 	/**
 	 * Returns the meta object for class '{@link com.torvevia.mds.parameter.lov.StaticLovRow <em>Static Lov Row</em>}'.
@@ -1068,6 +1120,10 @@ public interface LovPackage extends EPackage
 		 * @generated
 		 */
 		public static final EAttribute LOV__HIERARCHICAL = eINSTANCE.getLov_Hierarchical();
+
+		public static final EReference LOV__CORE_REFERENCE = eINSTANCE.getLov_CoreReference();
+
+		public static final EAttribute LOV__CORE_ITEM_IDENTIFIER = eINSTANCE.getLov_CoreItemIdentifier();
 
 		/**
 		 * The meta object literal for the '{@link com.torvevia.mds.parameter.lov.impl.StaticLovRowImpl <em>Static Lov Row</em>}' class.

@@ -14,7 +14,8 @@ public final class CMSRepositoryFactory
     Connection,
     XIR3Universe,
     AllUniverses,
-    PQueries
+    PQueries,
+    Sets
   }
 
   /**
@@ -63,6 +64,14 @@ public final class CMSRepositoryFactory
     result = RepositoryImpl.createApplicationRepository(session);
 
     return result;
+  }
+
+  /**
+   * Builds the repository of the sets: the objects under the sets root folder.
+   */
+  public static Repository createSetsRepository(final IEnterpriseSession session)
+  {
+    return RepositoryImpl.createSetsRepository(session);
   }
 
   /**

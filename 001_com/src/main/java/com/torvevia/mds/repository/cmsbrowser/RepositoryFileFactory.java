@@ -63,6 +63,10 @@ public class RepositoryFileFactory
             result =
                     new PQueryFileImpl(repository, collection,fileType);
         }
+        else if (fileType == RepositoryFileType.SETS)
+        {
+            result = new SetsFileImpl(repository, collection, fileType);
+        }
         else
         {
             // Any other type, including a newly added enum value, ends up here; a null fileType

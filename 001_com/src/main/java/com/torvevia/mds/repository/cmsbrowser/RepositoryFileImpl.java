@@ -11,6 +11,8 @@ import com.torvevia.mds.repository.ParameterSet;
 import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryFolder;
+import com.torvevia.mds.repository.ResourceID;
+import com.torvevia.mds.repository.UniverseReference;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
 import com.torvevia.mds.repository.resources.Messages;
 import com.torvevia.mds.repository.util.Digest;
@@ -518,6 +520,64 @@ public class RepositoryFileImpl implements RepositoryFile
         {
             throw new NestedException(e);
         }
+    }
+
+    /**
+     * The CUID of the relation linking a core universe (parent) to the legacy universes derived
+     * from it (children).
+     */
+    private static final String DERIVED_UNIVERSE_RELATION_CUID = "AdC1CqHbSe1Ai.dc4kJ3Xgg"; //$NON-NLS-1$
+
+    private static final String CORE_UNIVERSES_QUERY = "SELECT SI_ID, SI_NAME, SI_CUID FROM CI_APPOBJECTS WHERE " //$NON-NLS-1$
+            + "PARENTS(\"SI_CUID='" + DERIVED_UNIVERSE_RELATION_CUID + "'\", \"SI_CUID='%s'\") AND SI_KIND='Universe'"; //$NON-NLS-1$ //$NON-NLS-2$
+
+    /**
+     * Tells whether this file is a legacy universe linked to core universes.
+     *
+     * @return true when it is a legacy universe with at least one core universe
+     */
+    public boolean isLegacyUniverseLinked()
+    {
+        return this.fileType == RepositoryFileType.UNV_UNIVERSE && !getLegacyCoreUniversesReferences().isEmpty();
+    }
+
+    /**
+     * Gives the core universes of a legacy universe: the universes it derives from.
+     *
+     * @return the references of the core universes, empty when there are none
+     */
+    public List<UniverseReference> getLegacyCoreUniversesReferences()
+    {
+        List<UniverseReference> references = new ArrayList<UniverseReference>();
+        if (this.fileType != RepositoryFileType.UNV_UNIVERSE)
+        {
+            return references;
+        }
+        try
+        {
+            String query = String.format(CORE_UNIVERSES_QUERY, RepositoryImpl.escape(getNestedInfoObjectCUID()));
+            IInfoObjects cores = this.repository.getInfostore().query(query);
+            for (int i = 0; i < cores.size(); i++)
+            {
+                IInfoObject core = (IInfoObject) cores.get(i);
+                UniverseReference reference = new UniverseReference();
+                reference.setCuid(core.getCUID());
+                reference.setID(core.getID());
+                reference.setName(core.getTitle());
+                RepositoryFile coreFile = this.repository.getFile(ResourceID.create(core.getCUID()));
+                if (coreFile != null)
+                {
+                    reference.setRevisionNumber(coreFile.getVersionNumber());
+                    reference.setRelativePath(coreFile.getPath());
+                }
+                references.add(reference);
+            }
+        }
+        catch (SDKException e)
+        {
+            throw new NestedException(e);
+        }
+        return references;
     }
 
     public void setNestedInfoObjectParentID(int Id)

@@ -56,6 +56,8 @@ final class RepositoryImpl implements Repository {
     private static final String PQUERIES_FAVORITE_ROOT_FOLDER_CUID   = "AWigQI18AAZJoXfRHLzWJ2c";
     private static final String PQUERIES_INBOXES_ROOT_FOLDER_CUID    = "AVmJiqdOvoRBoU1vQCZydFE";
     private static final String APPLICATION_ROOT_FOLDER = "AXvZXmnw0m5FlCfZzIxMzBI";
+    // Sets
+    private static final String SETS_ROOT_FOLDER_CUID                = "ASetsRootFolderCUID0001";
     
     // The default file kinds for the various kinds of FolderRepository
     private static final String XIR3_UNIVERSE_KIND                   = "Universe";
@@ -64,6 +66,7 @@ final class RepositoryImpl implements Repository {
     private static final String DSL_FILE_KIND                        = "DSL.Universe";
     private static final String DSL_DATAFEDERATOR_KIND               = "DataFederator.DataSource";
     private static final String PQUERY_KIND                              = "pQuery";
+    private static final String SETS_KIND                            = "Set";
     
     
 
@@ -144,6 +147,19 @@ final class RepositoryImpl implements Repository {
     }
     
     
+    /**
+     * Create a folder repository for the sets: the set objects under the sets root folder.
+     * 
+     * @param enterpriseSession is the session to use to get the IInfoStore
+     */
+    public static Repository createSetsRepository(IEnterpriseSession enterpriseSession)  {
+        List<String> infoObjectKinds = new ArrayList<String>();
+        infoObjectKinds.add(SETS_KIND);
+
+        return createRepository(enterpriseSession, DataKind.Sets, SETS_ROOT_FOLDER_CUID, true,
+                infoObjectKinds);
+    }
+
     public static Repository createApplicationRepository(IEnterpriseSession enterpriseSession)  {
         // Note - here we have to build this respository as we may have any combination of XI R3 and/or DSL
         // universes.

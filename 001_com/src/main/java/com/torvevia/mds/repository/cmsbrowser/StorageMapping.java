@@ -44,6 +44,7 @@ public class StorageMapping {
 		pluginKind2fileType.put("DSL.BusinessSecurityProfile", RepositoryFileType.BUSINESS_SECURITY_PROFILE);
 		pluginKind2fileType.put("DSL.BusinessSecurityOptions", RepositoryFileType.BUSINESS_SECURITY_OPTIONS);
 		pluginKind2fileType.put("pQuery", RepositoryFileType.PQUERY);
+		pluginKind2fileType.put("Set", RepositoryFileType.SETS);
 	}
 
 	/**

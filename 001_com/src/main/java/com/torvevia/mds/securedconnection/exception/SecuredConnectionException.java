@@ -1,6 +1,6 @@
 package com.torvevia.mds.securedconnection.exception;
 
-import com.torvevia.dsl.commons.exception.BaseException;
+import com.torvevia.dsl.commons.exception.BaseRuntimeException;
 import com.torvevia.dsl.commons.message.Localizer;
 import com.torvevia.dsl.commons.message.MessageKey;
 import com.torvevia.mds.securedconnection.resources.Messages;
@@ -8,10 +8,11 @@ import com.torvevia.mds.securedconnection.resources.Messages;
 import java.io.Serializable;
 
 /**
- * Thrown when an error occurs during the manipulation of a secured connection
+ * Thrown when an error occurs during the manipulation of a secured connection. It is unchecked:
+ * the authoring services let it reach their callers as any runtime failure.
  *
  */
-public class SecuredConnectionException extends BaseException {
+public class SecuredConnectionException extends BaseRuntimeException {
 	
 	
 	/**

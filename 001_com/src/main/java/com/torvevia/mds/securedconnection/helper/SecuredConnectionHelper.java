@@ -3,6 +3,7 @@ package com.torvevia.mds.securedconnection.helper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Constants and helpers for secured connections
@@ -57,6 +58,15 @@ public class SecuredConnectionHelper {
 			// Returns false for null or any name not exactly in the list.
 			return SAP_ERP.contains(database);
 		} 
+
+
+	  	/**
+	  	 * return true if the database (or OLAP provider) is a SAP HANA one: its name mentions
+	  	 * HANA, in any case
+	  	 */
+		public static boolean isHANA(String database) {
+			return database != null && database.toUpperCase(Locale.ENGLISH).contains("HANA");
+		}
 		
 	    //authentication modes map
 	    public static HashMap<String, String> authModeMap = null;

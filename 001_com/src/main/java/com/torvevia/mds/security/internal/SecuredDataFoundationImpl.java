@@ -21,6 +21,7 @@ import com.torvevia.mds.datasecurity.AggregatedDFRestriction;
 import com.torvevia.mds.datasecurity.Aggregator;
 import com.torvevia.mds.datasecurity.GroupMembership;
 import com.torvevia.mds.datasecurity.internal.AggregatedDFRestrictionImpl;
+import com.torvevia.mds.entity.UniverseReference;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
@@ -703,6 +704,11 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 	@Override
 	public EList<Lov> getListsOfValues() {
 		return this.df.getListsOfValues();
+	}
+
+	@Override
+	public EList<UniverseReference> getCoreUniversesReferences() {
+		return this.df.getCoreUniversesReferences();
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import com.torvevia.mds.repository.ResourceIDImpl;
 import com.torvevia.mds.securedconnection.dto.DfNativeSecuredConnectionDTO;
 import com.torvevia.mds.securedconnection.services.DfNativeSecuredConnectionService;
 import com.torvevia.mds.services.datafederator.procedures.jdbc.GetCatalogs;
+import com.torvevia.mds.services.datafederator.procedures.jdbc.RefreshCatalog;
 import com.torvevia.mds.services.relational.ICsProvider;
 import com.torvevia.mds.services.relational.Job;
 import com.torvevia.mds.services.relational.SolvedRelationalConnection;
@@ -265,6 +266,44 @@ public class DataFederatorHelper {
 		}
 
 		return uniqueCatalog;
+	}
+
+	/**
+	 * Generates a catalog name that no catalog deployed on the query server has: the given name,
+	 * else the name followed by '_' and the first free number.
+	 *
+	 * @param catalog the wished catalog name
+	 * @param qsJob the active job on Query Server
+	 * @return the unique catalog name
+	 */
+	public static String generateUniqueCatalogName(String catalog, Job qsJob) {
+
+		List<String> catalogs = getCatalogs(qsJob);
+
+		String uniqueCatalog = catalog;
+
+		int occurrence = 1;
+
+		while (catalogs.contains(uniqueCatalog)) {
+			uniqueCatalog = catalog + '_' + occurrence++;
+		}
+
+		return uniqueCatalog;
+	}
+
+	/**
+	 * Makes the query server reload the metadata of a deployed catalog from its sources.
+	 *
+	 * @param qsJob the active job on Query Server
+	 * @param catalog the catalog to refresh
+	 * @throws CSException when the query server refuses the refresh
+	 */
+	public static void refreshCatalog(Job qsJob, String catalog) throws CSException {
+
+		ResultSet resultSet = qsJob.execute(RefreshCatalog.createQuery(), catalog);
+		if (resultSet != null) {
+			resultSet.close();
+		}
 	}
 
 	/**

@@ -27,7 +27,12 @@ public enum ActionType {
 
     UPDATE_NAME("Update name"),
 
-    UPDATE_STATE("Update state")
+    UPDATE_STATE("Update state"),
+
+    // Actions of the model-to-model refreshes (data foundation, business layer, linked universes)
+    UPDATE_PROPERTY("Update property"),
+
+    MOVE("Move")
 
     ;
 

@@ -68,7 +68,8 @@ public enum AggregationFunction implements Enumerator
 	 * @generated
 	 * @ordered
 	 */
-	LAST(8, "Last", "Last");
+	LAST(8, "Last", "Last"),
+	COUNT_NO_EMPTY(9, "CountNoEmpty", "CountNoEmpty");
 
 	/**
 	 * The '<em><b>None</b></em>' literal value.
@@ -134,6 +135,13 @@ public enum AggregationFunction implements Enumerator
 	public static final int LAST_VALUE = 8;
 
 	/**
+	 * The '<em><b>CountNoEmpty</b></em>' literal value: a count of the non-empty values only.
+	 * @generated
+	 * @ordered
+	 */
+	public static final int COUNT_NO_EMPTY_VALUE = 9;
+
+	/**
 	 * An array of all the '<em><b>AggregationFunction</b></em>' enumerators.
 	 * @generated
 	 */
@@ -148,7 +156,8 @@ public enum AggregationFunction implements Enumerator
 			MAX,
 			AVERAGE,
 			FIRST,
-			LAST
+			LAST,
+			COUNT_NO_EMPTY
 		};
 
 	/**
@@ -208,6 +217,7 @@ public enum AggregationFunction implements Enumerator
 			case AVERAGE_VALUE: return AVERAGE;
 			case FIRST_VALUE: return FIRST;
 			case LAST_VALUE: return LAST;
+			case COUNT_NO_EMPTY_VALUE: return COUNT_NO_EMPTY;
 		}
 		return null;
 	}

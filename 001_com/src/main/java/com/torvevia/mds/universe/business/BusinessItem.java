@@ -2,6 +2,7 @@ package com.torvevia.mds.universe.business;
 
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.Identifiable;
+import com.torvevia.mds.entity.Inheritable;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.universe.binding.EntityBinding;
 import org.eclipse.emf.common.util.EList;
@@ -13,7 +14,7 @@ import org.eclipse.emf.common.util.EList;
  * @model
  * @generated
  */
-public interface BusinessItem extends Identifiable, Entity, PropertyBagSupport
+public interface BusinessItem extends Identifiable, Entity, PropertyBagSupport, Inheritable
 {
 	/**
 	 * Returns the value of the '<em><b>parentFolder</b></em>' container reference.
@@ -73,6 +74,16 @@ public interface BusinessItem extends Identifiable, Entity, PropertyBagSupport
 	 * @generated
 	 */
 	void setInherited(boolean value);
+
+	/**
+	 * The properties an item inherited from a core universe overrides in the linked universe, one
+	 * bit each (bit 0: the state); -1 when none was ever set.
+	 * @model default="-1"
+	 * @generated
+	 */
+	int getOverridableProperties();
+
+	void setOverridableProperties(int value);
 
 
 } // BusinessItem

@@ -42,12 +42,18 @@ public interface BusinessPackage extends EPackage {
 
 	int BUSINESS_ITEM__INHERITED = 8;
 
+	int BUSINESS_ITEM__CORE_REFERENCE = 9;
+
+	int BUSINESS_ITEM__CORE_ITEM_IDENTIFIER = 10;
+
+	int BUSINESS_ITEM__OVERRIDABLE_PROPERTIES = 11;
+
 	/**
 	 * Every subclass offsets its own feature ids from this value. Adding a business item feature
 	 * shifts every derived id, so any persisted or switch-based use of the raw numbers has to
 	 * change with it.
 	 */
-	int BUSINESS_ITEM_FEATURE_COUNT = 9;
+	int BUSINESS_ITEM_FEATURE_COUNT = 12;
 
 	int FOLDER = 1;
 
@@ -69,14 +75,20 @@ public interface BusinessPackage extends EPackage {
 
 	int FOLDER__INHERITED = BusinessPackage.BUSINESS_ITEM__INHERITED;
 
+	int FOLDER__CORE_REFERENCE = BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE;
+
+	int FOLDER__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER;
+
+	int FOLDER__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES;
+
 	/**
 	 * Subclass features start at the parent's feature count, so the folder's own reference lands
-	 * at 9 and never overlaps the nine inherited ids 0 to 8.
+	 * at 12 and never overlaps the twelve inherited ids 0 to 11.
 	 */
 	int FOLDER__BUSINESS_ITEMS = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 0;
 
 	/**
-	 * 9 inherited features plus 1 own feature gives 10.
+	 * 12 inherited features plus 1 own feature gives 13.
 	 */
 	int FOLDER_FEATURE_COUNT = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 1;
 
@@ -100,9 +112,15 @@ public interface BusinessPackage extends EPackage {
 
 	int BUSINESS_OBJECT__INHERITED = BusinessPackage.BUSINESS_ITEM__INHERITED;
 
+	int BUSINESS_OBJECT__CORE_REFERENCE = BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE;
+
+	int BUSINESS_OBJECT__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER;
+
+	int BUSINESS_OBJECT__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES;
+
 	/**
-	 * Business object features start after the nine business item ids. Data type is 9 + 0 = 9, and
-	 * the last own feature, lov filter before use, is 9 + 17 = 26.
+	 * Business object features start after the twelve business item ids. Data type is 12 + 0 = 12, and
+	 * the last own feature, lov filter before use, is 12 + 17 = 29.
 	 */
 	int BUSINESS_OBJECT__DATA_TYPE = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 0;
 
@@ -141,7 +159,7 @@ public interface BusinessPackage extends EPackage {
 	int BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 17;
 
 	/**
-	 * 9 inherited plus 18 own gives 27. Dimension, measure, attribute, hierarchy and level all
+	 * 12 inherited plus 18 own gives 30. Dimension, measure, attribute, hierarchy and level all
 	 * offset from this value.
 	 */
 	int BUSINESS_OBJECT_FEATURE_COUNT = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 18;
@@ -149,7 +167,7 @@ public interface BusinessPackage extends EPackage {
 	int DIMENSION = 3;
 
 	/**
-	 * Dimension extends business object, so all 27 inherited ids (0 to 26) are the parent's values
+	 * Dimension extends business object, so all 30 inherited ids (0 to 29) are the parent's values
 	 * unchanged.
 	 */
 	int DIMENSION__IDENTIFIER = BusinessPackage.BUSINESS_OBJECT__IDENTIFIER;
@@ -169,6 +187,12 @@ public interface BusinessPackage extends EPackage {
 	int DIMENSION__POSITION = BusinessPackage.BUSINESS_OBJECT__POSITION;
 
 	int DIMENSION__INHERITED = BusinessPackage.BUSINESS_OBJECT__INHERITED;
+
+	int DIMENSION__CORE_REFERENCE = BusinessPackage.BUSINESS_OBJECT__CORE_REFERENCE;
+
+	int DIMENSION__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_OBJECT__CORE_ITEM_IDENTIFIER;
+
+	int DIMENSION__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_OBJECT__OVERRIDABLE_PROPERTIES;
 
 	int DIMENSION__DATA_TYPE = BusinessPackage.BUSINESS_OBJECT__DATA_TYPE;
 
@@ -207,7 +231,7 @@ public interface BusinessPackage extends EPackage {
 	int DIMENSION__LOV_FILTER_BEFORE_USE = BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE;
 
 	/**
-	 * Dimension's own features are 27 through 30.
+	 * Dimension's own features are 30 through 33.
 	 */
 	int DIMENSION__ATTRIBUTES = BusinessPackage.BUSINESS_OBJECT_FEATURE_COUNT + 0;
 
@@ -218,7 +242,7 @@ public interface BusinessPackage extends EPackage {
 	int DIMENSION__DEFAULT_HIERARCHY = BusinessPackage.BUSINESS_OBJECT_FEATURE_COUNT + 3;
 
 	/**
-	 * 27 plus 4 gives 31.
+	 * 30 plus 4 gives 34.
 	 */
 	int DIMENSION_FEATURE_COUNT = BusinessPackage.BUSINESS_OBJECT_FEATURE_COUNT + 4;
 
@@ -248,6 +272,12 @@ public interface BusinessPackage extends EPackage {
 	int MEASURE__POSITION = BusinessPackage.BUSINESS_OBJECT__POSITION;
 
 	int MEASURE__INHERITED = BusinessPackage.BUSINESS_OBJECT__INHERITED;
+
+	int MEASURE__CORE_REFERENCE = BusinessPackage.BUSINESS_OBJECT__CORE_REFERENCE;
+
+	int MEASURE__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_OBJECT__CORE_ITEM_IDENTIFIER;
+
+	int MEASURE__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_OBJECT__OVERRIDABLE_PROPERTIES;
 
 	int MEASURE__DATA_TYPE = BusinessPackage.BUSINESS_OBJECT__DATA_TYPE;
 
@@ -295,10 +325,12 @@ public interface BusinessPackage extends EPackage {
 
 	int MEASURE__AGGREGATION_FUNCTION = BusinessPackage.BUSINESS_OBJECT_FEATURE_COUNT + 2;
 
+	int MEASURE__HIGH_PRECISION = BusinessPackage.BUSINESS_OBJECT_FEATURE_COUNT + 3;
+
 	/**
 	 * 27 plus 3 gives 30.
 	 */
-	int MEASURE_FEATURE_COUNT = BusinessPackage.BUSINESS_OBJECT_FEATURE_COUNT + 3;
+	int MEASURE_FEATURE_COUNT = BusinessPackage.BUSINESS_OBJECT_FEATURE_COUNT + 4;
 
 	int ATTRIBUTE__IDENTIFIER = BusinessPackage.BUSINESS_OBJECT__IDENTIFIER;
 
@@ -317,6 +349,12 @@ public interface BusinessPackage extends EPackage {
 	int ATTRIBUTE__POSITION = BusinessPackage.BUSINESS_OBJECT__POSITION;
 
 	int ATTRIBUTE__INHERITED = BusinessPackage.BUSINESS_OBJECT__INHERITED;
+
+	int ATTRIBUTE__CORE_REFERENCE = BusinessPackage.BUSINESS_OBJECT__CORE_REFERENCE;
+
+	int ATTRIBUTE__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_OBJECT__CORE_ITEM_IDENTIFIER;
+
+	int ATTRIBUTE__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_OBJECT__OVERRIDABLE_PROPERTIES;
 
 	int ATTRIBUTE__DATA_TYPE = BusinessPackage.BUSINESS_OBJECT__DATA_TYPE;
 
@@ -392,6 +430,12 @@ public interface BusinessPackage extends EPackage {
 
 	int FILTER__INHERITED = BusinessPackage.BUSINESS_ITEM__INHERITED;
 
+	int FILTER__CORE_REFERENCE = BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE;
+
+	int FILTER__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER;
+
+	int FILTER__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES;
+
 	/**
 	 * Filter's own features are 9 through 13.
 	 */
@@ -429,6 +473,12 @@ public interface BusinessPackage extends EPackage {
 	int HIERARCHY__POSITION = BusinessPackage.BUSINESS_OBJECT__POSITION;
 
 	int HIERARCHY__INHERITED = BusinessPackage.BUSINESS_OBJECT__INHERITED;
+
+	int HIERARCHY__CORE_REFERENCE = BusinessPackage.BUSINESS_OBJECT__CORE_REFERENCE;
+
+	int HIERARCHY__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_OBJECT__CORE_ITEM_IDENTIFIER;
+
+	int HIERARCHY__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_OBJECT__OVERRIDABLE_PROPERTIES;
 
 	int HIERARCHY__DATA_TYPE = BusinessPackage.BUSINESS_OBJECT__DATA_TYPE;
 
@@ -516,6 +566,12 @@ public interface BusinessPackage extends EPackage {
 
 	int LEVEL__INHERITED = BusinessPackage.BUSINESS_OBJECT__INHERITED;
 
+	int LEVEL__CORE_REFERENCE = BusinessPackage.BUSINESS_OBJECT__CORE_REFERENCE;
+
+	int LEVEL__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_OBJECT__CORE_ITEM_IDENTIFIER;
+
+	int LEVEL__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_OBJECT__OVERRIDABLE_PROPERTIES;
+
 	int LEVEL__DATA_TYPE = BusinessPackage.BUSINESS_OBJECT__DATA_TYPE;
 
 	int LEVEL__ACCESS = BusinessPackage.BUSINESS_OBJECT__ACCESS;
@@ -599,6 +655,12 @@ public interface BusinessPackage extends EPackage {
 
 	int CALCULATED_MEMBER__INHERITED = BusinessPackage.BUSINESS_ITEM__INHERITED;
 
+	int CALCULATED_MEMBER__CORE_REFERENCE = BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE;
+
+	int CALCULATED_MEMBER__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER;
+
+	int CALCULATED_MEMBER__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES;
+
 	int CALCULATED_MEMBER__HIERARCHY = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 0;
 
 	int CALCULATED_MEMBER__PARENT_MEMBER_NAME = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 1;
@@ -631,6 +693,12 @@ public interface BusinessPackage extends EPackage {
 	int ANALYSIS_DIMENSION__POSITION = BusinessPackage.BUSINESS_ITEM__POSITION;
 
 	int ANALYSIS_DIMENSION__INHERITED = BusinessPackage.BUSINESS_ITEM__INHERITED;
+
+	int ANALYSIS_DIMENSION__CORE_REFERENCE = BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE;
+
+	int ANALYSIS_DIMENSION__CORE_ITEM_IDENTIFIER = BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER;
+
+	int ANALYSIS_DIMENSION__OVERRIDABLE_PROPERTIES = BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES;
 
 	int ANALYSIS_DIMENSION__BUSINESS_ITEMS = BusinessPackage.BUSINESS_ITEM_FEATURE_COUNT + 0;
 
@@ -710,6 +778,12 @@ public interface BusinessPackage extends EPackage {
 
 	EAttribute getBusinessItem_Inherited();
 
+	EReference getBusinessItem_CoreReference();
+
+	EAttribute getBusinessItem_CoreItemIdentifier();
+
+	EAttribute getBusinessItem_OverridableProperties();
+
 	EClass getFolder();
 
 	EReference getFolder_BusinessItems();
@@ -763,6 +837,8 @@ public interface BusinessPackage extends EPackage {
 	EReference getMeasure_Attributes();
 
 	EAttribute getMeasure_AggregationFunction();
+
+	EAttribute getMeasure_HighPrecision();
 
 	EClass getFilter();
 
@@ -894,6 +970,12 @@ public interface BusinessPackage extends EPackage {
 
 		EAttribute BUSINESS_ITEM__INHERITED = BusinessPackage.eINSTANCE.getBusinessItem_Inherited();
 
+		EReference BUSINESS_ITEM__CORE_REFERENCE = BusinessPackage.eINSTANCE.getBusinessItem_CoreReference();
+
+		EAttribute BUSINESS_ITEM__CORE_ITEM_IDENTIFIER = BusinessPackage.eINSTANCE.getBusinessItem_CoreItemIdentifier();
+
+		EAttribute BUSINESS_ITEM__OVERRIDABLE_PROPERTIES = BusinessPackage.eINSTANCE.getBusinessItem_OverridableProperties();
+
 		EClass FOLDER = BusinessPackage.eINSTANCE.getFolder();
 
 		EReference FOLDER__BUSINESS_ITEMS = BusinessPackage.eINSTANCE.getFolder_BusinessItems();
@@ -947,6 +1029,8 @@ public interface BusinessPackage extends EPackage {
 		EReference MEASURE__ATTRIBUTES = BusinessPackage.eINSTANCE.getMeasure_Attributes();
 
 		EAttribute MEASURE__AGGREGATION_FUNCTION = BusinessPackage.eINSTANCE.getMeasure_AggregationFunction();
+
+		EAttribute MEASURE__HIGH_PRECISION = BusinessPackage.eINSTANCE.getMeasure_HighPrecision();
 
 		EClass FILTER = BusinessPackage.eINSTANCE.getFilter();
 

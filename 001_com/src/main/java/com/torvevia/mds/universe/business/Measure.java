@@ -31,5 +31,14 @@ public interface Measure extends BusinessObject, Folder
 	 */
 	void setAggregationFunction(AggregationFunction value);
 
+	/**
+	 * Whether the measure's values are computed and returned with high precision.
+	 * @model
+	 * @generated
+	 */
+	boolean isHighPrecision();
+
+	void setHighPrecision(boolean value);
+
 
 } // Measure

@@ -268,6 +268,14 @@ public class UniversePackageImpl extends EPackageImpl implements
 		return (EAttribute) universeParametersEClass.getEStructuralFeatures()
 				.get(22);
 	}
+	public EReference getUniverseParameters_CoreUniversesReferences() {
+		return (EReference) universeParametersEClass.getEStructuralFeatures()
+				.get(23);
+	}
+	public EAttribute getUniverseParameters_AllowQueryStripping() {
+		return (EAttribute) universeParametersEClass.getEStructuralFeatures()
+				.get(24);
+	}
 	/**
 	 * Index 15 matches the sixteenth feature created for UniverseParameters, even though this
 	 * getter comes after the ones returning 17 to 22.
@@ -370,6 +378,8 @@ public class UniversePackageImpl extends EPackageImpl implements
 		createEAttribute(universeParametersEClass, 20);
 		createEAttribute(universeParametersEClass, 21);
 		createEAttribute(universeParametersEClass, 22);
+		createEReference(universeParametersEClass, 23);
+		createEAttribute(universeParametersEClass, 24);
 		// Ansi92JoinOptions gets a class but no structural features. Its behaviour is declared
 		// only as operations in initializePackageContents.
 		ansi92JoinOptionsEClass = createEClass(2);
@@ -610,6 +620,16 @@ public class UniversePackageImpl extends EPackageImpl implements
 						false, true, false, true);
 		initEAttribute(getUniverseParameters_Comments(),
 				ecorePackage.getEString(), "comments", null, 0, 1,
+				UniverseParameters.class, false, false, true, false, false,
+				true, false, true);
+		// The references of the core universes a linked universe takes items from; its inherited
+		// items point at them.
+		initEReference(getUniverseParameters_CoreUniversesReferences(), theEntityPackage
+				.getUniverseReference(), null, "coreUniversesReferences", null, 0,
+				-1, UniverseParameters.class, false, false, true, true, false,
+				false, true, false, true);
+		initEAttribute(getUniverseParameters_AllowQueryStripping(),
+				ecorePackage.getEBoolean(), "allowQueryStripping", null, 0, 1,
 				UniverseParameters.class, false, false, true, false, false,
 				true, false, true);
 		initEClass(ansi92JoinOptionsEClass, Ansi92JoinOptions.class,

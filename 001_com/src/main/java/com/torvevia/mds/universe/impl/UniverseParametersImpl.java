@@ -15,6 +15,10 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 import org.eclipse.emf.ecore.util.EcoreEMap;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.UniverseReference;
+import java.util.Collection;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 
 /**
  * Backs the UniverseParameters model object: one field per feature, each with an EDEFAULT
@@ -84,6 +88,27 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 	protected boolean multipleSQLForContextOverloaded = MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT;	
 	protected static final String COMMENTS_EDEFAULT = null;	
 	protected String comments = COMMENTS_EDEFAULT;	
+	/**
+	 * The cached value of the '{@link #getCoreUniversesReferences() <em>coreUniversesReferences</em>}' containment reference list.
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<UniverseReference> coreUniversesReferences;
+
+	/**
+	 * The default value of the '{@link #isAllowQueryStripping() <em>allowQueryStripping</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean ALLOW_QUERY_STRIPPING_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isAllowQueryStripping() <em>allowQueryStripping</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean allowQueryStripping = ALLOW_QUERY_STRIPPING_EDEFAULT;
+
 	/**
 	 * Instances are expected to come from the package factory rather than from direct construction
 	 * outside the package hierarchy.
@@ -400,6 +425,37 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMultipleSQLForMeasure, multipleSQLForMeasure));
 	}
+	/**
+	 * @generated
+	 */
+	public EList<UniverseReference> getCoreUniversesReferences()
+	{
+		if (coreUniversesReferences == null)
+		{
+			coreUniversesReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, 23);
+		}
+		return coreUniversesReferences;
+	}
+
+	/**
+	 * @generated
+	 */
+	public boolean isAllowQueryStripping()
+	{
+		return allowQueryStripping;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setAllowQueryStripping(boolean newAllowQueryStripping)
+	{
+		boolean oldAllowQueryStripping = allowQueryStripping;
+		allowQueryStripping = newAllowQueryStripping;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldAllowQueryStripping, allowQueryStripping));
+	}
+
 
 	
 	@Override
@@ -411,6 +467,8 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 				// notification. Every other feature is a plain attribute and is left to the
 				// superclass.
 				return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
+			case 23:
+				return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -472,8 +530,12 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 				return isMultipleSQLForContextOverloaded() ? Boolean.TRUE : Boolean.FALSE;
 			case 22:
 				return getComments();
+			case 23:
+				return getCoreUniversesReferences();
+			case 24:
+				return isAllowQueryStripping();
 		}
-		// IDs outside 0 to 22 go to the superclass, which handles or rejects features this class
+		// IDs outside 0 to 24 go to the superclass, which handles or rejects features this class
 		// does not define.
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -552,6 +614,13 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 			case 22:
 				setComments((String)newValue);
 				return;
+			case 23:
+				getCoreUniversesReferences().clear();
+				getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
+				return;
+			case 24:
+				setAllowQueryStripping((Boolean)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -629,6 +698,12 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 			case 22:
 				setComments(COMMENTS_EDEFAULT);
 				return;
+			case 23:
+				getCoreUniversesReferences().clear();
+				return;
+			case 24:
+				setAllowQueryStripping(ALLOW_QUERY_STRIPPING_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -693,6 +768,10 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 				// including the empty string. The equals branch only applies if the default is
 				// ever changed to a non-null value.
 				return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
+			case 23:
+				return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
+			case 24:
+				return allowQueryStripping != ALLOW_QUERY_STRIPPING_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -750,6 +829,8 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		result.append(multipleSQLForContextOverloaded);
 		result.append(", comments: ");
 		result.append(comments);
+		result.append(", allowQueryStripping: ");
+		result.append(allowQueryStripping);
 		result.append(')');
 		return result.toString();
 	}

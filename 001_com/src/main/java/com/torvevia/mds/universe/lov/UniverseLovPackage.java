@@ -224,6 +224,8 @@ public interface UniverseLovPackage extends EPackage {
      * @ordered
      */
     int BUSINESS_OBJECT_LOV__HIERARCHICAL = 14;
+    int BUSINESS_OBJECT_LOV__CORE_REFERENCE = 15;
+    int BUSINESS_OBJECT_LOV__CORE_ITEM_IDENTIFIER = 16;
 
     /**
      * The feature id for the '<em><b>Type</b></em>' attribute.
@@ -232,7 +234,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_OBJECT_LOV__TYPE = 15;
+    int BUSINESS_OBJECT_LOV__TYPE = 17;
 
     /**
      * The feature id for the '<em><b>Business Object</b></em>' reference.
@@ -241,7 +243,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_OBJECT_LOV__BUSINESS_OBJECT = 16;
+    int BUSINESS_OBJECT_LOV__BUSINESS_OBJECT = 18;
 
     /**
      * The feature id for the '<em><b>Query</b></em>' containment reference.
@@ -250,7 +252,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_OBJECT_LOV__QUERY = 17;
+    int BUSINESS_OBJECT_LOV__QUERY = 19;
 
     /**
      * The feature id for the '<em><b>Query Override Expression</b></em>' attribute.
@@ -259,7 +261,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_OBJECT_LOV__QUERY_OVERRIDE_EXPRESSION = 18;
+    int BUSINESS_OBJECT_LOV__QUERY_OVERRIDE_EXPRESSION = 20;
 
     /**
      * The feature id for the '<em><b>Query Override</b></em>' attribute.
@@ -268,7 +270,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_OBJECT_LOV__QUERY_OVERRIDE = 19;
+    int BUSINESS_OBJECT_LOV__QUERY_OVERRIDE = 21;
 
     /**
      * The feature id for the '<em><b>Dimensions</b></em>' reference list.
@@ -277,7 +279,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_OBJECT_LOV__DIMENSIONS = 20;
+    int BUSINESS_OBJECT_LOV__DIMENSIONS = 22;
 
     /**
      * The number of structural features of the '<em>Business Object Lov</em>' class.
@@ -286,7 +288,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_OBJECT_LOV_FEATURE_COUNT = 21;
+    int BUSINESS_OBJECT_LOV_FEATURE_COUNT = 23;
 
     /**
      * The feature id for the '<em><b>Identifier</b></em>' attribute.
@@ -422,6 +424,8 @@ public interface UniverseLovPackage extends EPackage {
      * @ordered
      */
     int BUSINESS_QUERY_LOV__HIERARCHICAL = 14;
+    int BUSINESS_QUERY_LOV__CORE_REFERENCE = 15;
+    int BUSINESS_QUERY_LOV__CORE_ITEM_IDENTIFIER = 16;
 
     /**
      * The feature id for the '<em><b>Query</b></em>' containment reference.
@@ -430,7 +434,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_QUERY_LOV__QUERY = 15;
+    int BUSINESS_QUERY_LOV__QUERY = 17;
 
     /**
      * The number of structural features of the '<em>Business Query Lov</em>' class.
@@ -439,7 +443,7 @@ public interface UniverseLovPackage extends EPackage {
      * @generated
      * @ordered
      */
-    int BUSINESS_QUERY_LOV_FEATURE_COUNT = 16;
+    int BUSINESS_QUERY_LOV_FEATURE_COUNT = 18;
 
 
     /**

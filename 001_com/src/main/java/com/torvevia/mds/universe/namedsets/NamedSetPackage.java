@@ -38,13 +38,16 @@ public interface NamedSetPackage extends EPackage {
 	int NAMED_SET__BINDINGS = 6;
 	int NAMED_SET__POSITION = 7;
 	int NAMED_SET__INHERITED = 8;
-	int NAMED_SET__HIERARCHY = 9;
-	int NAMED_SET__TYPE = 10;
-	int NAMED_SET__ITEMS = 11;
+	int NAMED_SET__CORE_REFERENCE = 9;
+	int NAMED_SET__CORE_ITEM_IDENTIFIER = 10;
+	int NAMED_SET__OVERRIDABLE_PROPERTIES = 11;
+	int NAMED_SET__HIERARCHY = 12;
+	int NAMED_SET__TYPE = 13;
+	int NAMED_SET__ITEMS = 14;
 	/**
-	 * Equals the last feature ID plus one: 11 + 1 = 12.
+	 * Equals the last feature ID plus one: 14 + 1 = 15.
 	 */
-	int NAMED_SET_FEATURE_COUNT = 12;
+	int NAMED_SET_FEATURE_COUNT = 15;
 
 	int SET_ITEM = 1;
 	/**

@@ -1,12 +1,18 @@
 package com.sap.sl.datasource.impl;
 
 import com.sap.sl.datasource.DataSourceCapability;
+import com.sap.sl.datasource.DataSourceLoadingMode;
 import com.sap.sl.datasource.DatasourcePackage;
 
+import java.util.Collection;
+import java.util.List;
+
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
 
 /**
  * 
@@ -83,6 +89,8 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 	 * The cached value of the '{@link #isParameterizedDataSourceSupported() <em>Parameterized Data Source Supported</em>}' attribute.  
 	 */
 	protected boolean parameterizedDataSourceSupported = PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT;
+
+	protected EList<DataSourceLoadingMode> supportedLoadingModes;
 
 	protected DataSourceCapabilityImpl() {
 		super();
@@ -193,6 +201,13 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		}
 	}
 
+	public List<DataSourceLoadingMode> getSupportedLoadingModes() {
+		if (supportedLoadingModes == null) {
+			supportedLoadingModes = new EDataTypeUniqueEList<DataSourceLoadingMode>(DataSourceLoadingMode.class, this, DatasourcePackage.DATA_SOURCE_CAPABILITY__SUPPORTED_LOADING_MODES);
+		}
+		return supportedLoadingModes;
+	}
+
 	/**
 	 * Booleans are boxed through the shared TRUE and FALSE constants so no new wrapper object is
 	 * made per call; unknown IDs fall through to the superclass.
@@ -215,6 +230,8 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 				return isOutlineServiceSupported() ? Boolean.TRUE : Boolean.FALSE;
 			case 6:
 				return isParameterizedDataSourceSupported() ? Boolean.TRUE : Boolean.FALSE;
+			case 7:
+				return getSupportedLoadingModes();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -223,6 +240,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 	 * The value is cast to Boolean and unboxed, so a null value for IDs 0 to 6 throws a
 	 * NullPointerException and a non-Boolean throws ClassCastException.
 	 */
+	@SuppressWarnings("unchecked")
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID)
@@ -247,6 +265,10 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 				return;
 			case 6:
 				setParameterizedDataSourceSupported((Boolean)newValue);
+				return;
+			case 7:
+				getSupportedLoadingModes().clear();
+				getSupportedLoadingModes().addAll((Collection<? extends DataSourceLoadingMode>)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -281,6 +303,9 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 			case 6:
 				setParameterizedDataSourceSupported(PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT);
 				return;
+			case 7:
+				getSupportedLoadingModes().clear();
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -307,6 +332,8 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 				return outlineServiceSupported != OUTLINE_SERVICE_SUPPORTED_EDEFAULT;
 			case 6:
 				return parameterizedDataSourceSupported != PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT;
+			case 7:
+				return supportedLoadingModes != null && !supportedLoadingModes.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}
@@ -333,6 +360,8 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		result.append(outlineServiceSupported);
 		result.append(", parameterizedDataSourceSupported: ");
 		result.append(parameterizedDataSourceSupported);
+		result.append(", supportedLoadingModes: ");
+		result.append(supportedLoadingModes);
 		result.append(')');
 		return result.toString();
 	}

@@ -1241,6 +1241,12 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
     }
 
     @Override
+    public EAttribute getDataSourceCapability_SupportedLoadingModes()
+    {
+        return (EAttribute) dataSourceCapabilityEClass.getEStructuralFeatures().get(7);
+    }
+
+    @Override
     public EClass getGeneralCapability()
     {
         return generalCapabilityEClass;
@@ -1923,6 +1929,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
         createEAttribute(dataSourceCapabilityEClass, 4);
         createEAttribute(dataSourceCapabilityEClass, 5);
         createEAttribute(dataSourceCapabilityEClass, 6);
+        createEAttribute(dataSourceCapabilityEClass, 7);
 
         generalCapabilityEClass = createEClass(34);
         createEAttribute(generalCapabilityEClass, 0);
@@ -2309,6 +2316,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
         initEAttribute(getDataSourceCapability_HierarchyVersionSupported(), ecorePackage.getEBoolean(), "hierarchyVersionSupported", "false", 0, 1, DataSourceCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEAttribute(getDataSourceCapability_OutlineServiceSupported(), ecorePackage.getEBoolean(), "outlineServiceSupported", null, 0, 1, DataSourceCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEAttribute(getDataSourceCapability_ParameterizedDataSourceSupported(), ecorePackage.getEBoolean(), "parameterizedDataSourceSupported", null, 0, 1, DataSourceCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+        initEAttribute(getDataSourceCapability_SupportedLoadingModes(), this.getDataSourceLoadingMode(), "supportedLoadingModes", null, 0, -1, DataSourceCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
         initEClass(generalCapabilityEClass, GeneralCapability.class, "GeneralCapability", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
         initEAttribute(getGeneralCapability_CombinedQueriesSupported(), ecorePackage.getEBoolean(), "combinedQueriesSupported", null, 0, 1, GeneralCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);

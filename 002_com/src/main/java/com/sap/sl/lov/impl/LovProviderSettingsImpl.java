@@ -1,6 +1,7 @@
 package com.sap.sl.lov.impl;
 
 import com.sap.sl.lov.DataFilterSettings;
+import com.sap.sl.lov.LovFactory;
 import com.sap.sl.lov.LovPackage;
 import com.sap.sl.lov.LovProviderSettings;
 import com.sap.sl.lov.LovType;
@@ -109,6 +110,16 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 	 * @see #getSourceID()
 	 */
 	protected String sourceID = SOURCE_ID_EDEFAULT;
+
+	/**
+	 * The settings always hold search and sort settings: the interface reads them and has no
+	 * setter.
+	 */
+	public LovProviderSettingsImpl() {
+		super();
+		setSearchSettings(LovFactory.eINSTANCE.createSearchSettings());
+		setSortSettings(LovFactory.eINSTANCE.createSortSettings());
+	}
 
 	/**
 	 * Reflective access by feature ID resolves against this metaclass, so the numbers 0 to 7 used

@@ -17,6 +17,7 @@ import com.sap.sl.datasource.shallow.ShallowDataSource;
 import com.sap.sl.datasource.shallow.ShallowFactory;
 import com.sap.sl.datasource.shallow.ShallowPerspective;
 import com.sap.sl.datasource.shallow.impl.ShallowDataSourceImpl;
+import com.sap.sl.linkgroup.LinkGroup;
 import com.sap.sl.parameter.Answer;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryspec.QuerySpec;
@@ -24,6 +25,7 @@ import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
 import com.sap.sl.resultset.ResultProperties;
 import com.sap.sl.resultset.TopologyType;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
@@ -136,6 +138,14 @@ public final class DataProviderServiceImpl extends AbstractManagedService implem
 		}
 
 		return lazyDataSource;
+	}
+
+	/**
+	 * The data sources built here carry no links between their business objects, so a data
+	 * provider has no link groups.
+	 */
+	public List<LinkGroup> getLinkGroups(DataProvider dataProvider) {
+		return new ArrayList<LinkGroup>();
 	}
 
 	/** Prepares the parameters attached to a data provider.

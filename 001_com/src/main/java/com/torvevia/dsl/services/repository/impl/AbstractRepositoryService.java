@@ -12,17 +12,22 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.NativeSession;
 import com.torvevia.dsl.framework.session.SessionException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
+import com.sap.sl.repository.item.BusinessVariantBrowsingCriterion;
+import com.sap.sl.repository.item.BusinessVariantItem;
 import com.sap.sl.repository.item.DslUniverseItem;
 import com.sap.sl.repository.item.OlapConnectionItem;
 import com.sap.sl.repository.item.PQueryItem;
+import com.sap.sl.repository.item.RelationalConnectionItem;
 import com.sap.sl.repository.item.RepoItemType;
 import com.sap.sl.repository.item.RepositoryBrowsingCriterion;
 import com.sap.sl.repository.item.RepositoryItem;
 import com.sap.sl.repository.item.RepositoryNode;
+import com.sap.sl.repository.item.UnvUniverseItem;
 import com.sap.sl.repository.item.info.CmsItemInfo;
 import com.sap.sl.repository.item.info.RepositoryItemInfo;
 import com.sap.sl.repository.item.info.RepositoryType;
 import com.sap.sl.repository.service.RepositoryService;
+import com.sap.sl.repository.service.exception.RepositoryServiceException.UnknownRepositoryItemActionException;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -218,6 +223,67 @@ public abstract class AbstractRepositoryService extends AbstractManagedService
                         logonToken);
             }
         }
+    }
+
+    /**
+     * The repository proxy reads connections, PQueries and DSL universes only: business variants,
+     * relational connection items, UNV universe items and item writes are refused with
+     * UnknownRepositoryItemActionException, naming the item.
+     */
+    @Override
+    public List<BusinessVariantItem> browseBusinessVariantItems(BusinessVariantBrowsingCriterion criterion) {
+        throw new UnknownRepositoryItemActionException(String.valueOf(criterion.getItemType()));
+    }
+
+    @Override
+    public RelationalConnectionItem getRelationalConnectionItem(RepositoryItemInfo itemInfo) {
+        throw new UnknownRepositoryItemActionException(identifierOf(validateRepositoryItemInfo(itemInfo)));
+    }
+
+    @Override
+    public UnvUniverseItem getUnvUniverseItem(RepositoryItemInfo itemInfo) {
+        throw new UnknownRepositoryItemActionException(identifierOf(validateRepositoryItemInfo(itemInfo)));
+    }
+
+    @Override
+    public BusinessVariantItem getBusinessVariantItem(RepositoryItemInfo itemInfo) {
+        throw new UnknownRepositoryItemActionException(identifierOf(validateRepositoryItemInfo(itemInfo)));
+    }
+
+    @Override
+    public void createItem(RepositoryItem newItem) {
+        throw new UnknownRepositoryItemActionException(newItem.getName());
+    }
+
+    @Override
+    public void createBusinessVariantItem(BusinessVariantItem bvItem) {
+        throw new UnknownRepositoryItemActionException(bvItem.getName());
+    }
+
+    @Override
+    public void updateItem(RepositoryItem item) {
+        throw new UnknownRepositoryItemActionException(item.getName());
+    }
+
+    @Override
+    public void updateBusinessVariantItem(BusinessVariantItem bvItem) {
+        throw new UnknownRepositoryItemActionException(bvItem.getName());
+    }
+
+    @Override
+    public void deleteItem(RepositoryItem item) {
+        throw new UnknownRepositoryItemActionException(item.getName());
+    }
+
+    @Override
+    public void deleteBusinessVariantItem(BusinessVariantItem bvItem) {
+        throw new UnknownRepositoryItemActionException(bvItem.getName());
+    }
+
+    /** The CUID of the item info, else its path. */
+    private static String identifierOf(CmsItemInfo cmsItemInfo) {
+        String cuid = cmsItemInfo.getCuid();
+        return cuid != null && cuid.length() != 0 ? cuid : cmsItemInfo.getPath();
     }
 
     /**

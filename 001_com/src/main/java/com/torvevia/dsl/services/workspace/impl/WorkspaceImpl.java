@@ -64,7 +64,6 @@ public class WorkspaceImpl implements Workspace, ParameterProviderImplementor, S
 		return dataProviders;
 	}
 	
-	@Override
 	public void addDataProvider(DataProvider dataProvider) {
 		// Adding an already present provider is a silent no-op; any provider that is not a
 		// QuerySpecDataProvider is rejected with IllegalArgumentException.
@@ -81,22 +80,18 @@ public class WorkspaceImpl implements Workspace, ParameterProviderImplementor, S
 		}
 	}
 
-	@Override
 	public void clear() {
 		dataProviders.clear();
 	}
 
-	@Override
 	public boolean contains(Object o) {
 		return dataProviders.contains(o);
 	}
 
-	@Override
 	public DataProvider remove(int index) {
 		return dataProviders.remove(index);
 	}
 
-	@Override
 	public boolean remove(Object o) {
 		return dataProviders.remove(o);
 	}

@@ -55,7 +55,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldFilePath = filePath;
         filePath = newFilePath;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 15, oldFilePath,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 17, oldFilePath,
                     filePath));
     }
 
@@ -71,7 +71,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // by identity; the notification still reports NONE as the new value, not null.
         delimiter = newDelimiter == null ? DELIMITER_EDEFAULT : newDelimiter;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 16, oldDelimiter,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 18, oldDelimiter,
                     delimiter));
     }
 
@@ -87,7 +87,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // same default.
         separator = newSeparator == null ? SEPARATOR_EDEFAULT : newSeparator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 17, oldSeparator,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 19, oldSeparator,
                     separator));
     }
 
@@ -101,7 +101,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldCustomSeparator = customSeparator;
         customSeparator = newCustomSeparator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 18,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 20,
                     oldCustomSeparator, customSeparator));
     }
 
@@ -115,7 +115,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         boolean oldFirstRowHeader = firstRowHeader;
         firstRowHeader = newFirstRowHeader;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 19,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 21,
                     oldFirstRowHeader, firstRowHeader));
     }
 
@@ -129,7 +129,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldDateFormat = dateFormat;
         dateFormat = newDateFormat;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 20, oldDateFormat,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 22, oldDateFormat,
                     dateFormat));
     }
 
@@ -143,7 +143,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldDecimalSymbol = decimalSymbol;
         decimalSymbol = newDecimalSymbol;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 21,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 23,
                     oldDecimalSymbol, decimalSymbol));
     }
 
@@ -154,20 +154,20 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // Feature IDs 15 to 21 are handled here; any other ID, including the inherited ones, falls
         // through to LovImpl.
         switch (featureID) {
-            case 15:
-                return getFilePath();
-            case 16:
-                return getDelimiter();
             case 17:
-                return getSeparator();
+                return getFilePath();
             case 18:
-                return getCustomSeparator();
+                return getDelimiter();
             case 19:
+                return getSeparator();
+            case 20:
+                return getCustomSeparator();
+            case 21:
                 // Boxes the primitive flag for the generic Object accessor.
                 return isFirstRowHeader() ? Boolean.TRUE : Boolean.FALSE;
-            case 20:
+            case 22:
                 return getDateFormat();
-            case 21:
+            case 23:
                 return getDecimalSymbol();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -177,27 +177,27 @@ public class FileLovImpl extends LovImpl implements FileLov {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 15:
+            case 17:
                 setFilePath((String) newValue);
                 return;
-            case 16:
+            case 18:
                 setDelimiter((FileLovDelimiter) newValue);
                 return;
-            case 17:
+            case 19:
                 setSeparator((FileLovSeparator) newValue);
                 return;
-            case 18:
+            case 20:
                 setCustomSeparator((String) newValue);
                 return;
-            case 19:
+            case 21:
                 // Unboxing a null Boolean here throws NullPointerException, unlike the
                 // reference-typed features, which accept null.
                 setFirstRowHeader((Boolean) newValue);
                 return;
-            case 20:
+            case 22:
                 setDateFormat((String) newValue);
                 return;
-            case 21:
+            case 23:
                 setDecimalSymbol((String) newValue);
                 return;
         }
@@ -210,25 +210,25 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // Unsetting restores each field to its declared default through the setter, so listeners
         // receive a SET notification rather than an UNSET one.
         switch (featureID) {
-            case 15:
+            case 17:
                 setFilePath(FILE_PATH_EDEFAULT);
                 return;
-            case 16:
+            case 18:
                 setDelimiter(DELIMITER_EDEFAULT);
                 return;
-            case 17:
+            case 19:
                 setSeparator(SEPARATOR_EDEFAULT);
                 return;
-            case 18:
+            case 20:
                 setCustomSeparator(CUSTOM_SEPARATOR_EDEFAULT);
                 return;
-            case 19:
+            case 21:
                 setFirstRowHeader(FIRST_ROW_HEADER_EDEFAULT);
                 return;
-            case 20:
+            case 22:
                 setDateFormat(DATE_FORMAT_EDEFAULT);
                 return;
-            case 21:
+            case 23:
                 setDecimalSymbol(DECIMAL_SYMBOL_EDEFAULT);
                 return;
         }
@@ -239,26 +239,26 @@ public class FileLovImpl extends LovImpl implements FileLov {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 15:
+            case 17:
                 // With a null default this reduces to filePath != null; the equals branch is only
                 // reached if the default becomes non-null.
                 return FILE_PATH_EDEFAULT == null ? filePath != null : !FILE_PATH_EDEFAULT.equals(filePath);
-            case 16:
+            case 18:
                 // Identity comparison works because enum literals are singletons and setDelimiter
                 // never stores null.
                 return delimiter != DELIMITER_EDEFAULT;
-            case 17:
+            case 19:
                 return separator != SEPARATOR_EDEFAULT;
-            case 18:
+            case 20:
                 return CUSTOM_SEPARATOR_EDEFAULT == null ? customSeparator != null : !CUSTOM_SEPARATOR_EDEFAULT
                         .equals(customSeparator);
-            case 19:
+            case 21:
                 // The default is false, so the feature counts as set exactly when the flag is
                 // true; setting it to false is indistinguishable from never setting it.
                 return firstRowHeader;
-            case 20:
+            case 22:
                 return DATE_FORMAT_EDEFAULT == null ? dateFormat != null : !DATE_FORMAT_EDEFAULT.equals(dateFormat);
-            case 21:
+            case 23:
                 return DECIMAL_SYMBOL_EDEFAULT == null ? decimalSymbol != null : !DECIMAL_SYMBOL_EDEFAULT
                         .equals(decimalSymbol);
         }

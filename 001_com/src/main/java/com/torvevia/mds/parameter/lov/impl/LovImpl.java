@@ -19,6 +19,7 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.UniverseReference;
 
 /*
  * Feature IDs: 1 businessName, 2 description, 3 propertyBag, 4 hidden, 5 columns,
@@ -74,6 +75,27 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     
     protected static final boolean HIERARCHICAL_EDEFAULT = false;
     protected boolean hierarchical = HIERARCHICAL_EDEFAULT;
+    /**
+     * The cached value of the '{@link #getCoreReference() <em>coreReference</em>}' reference.
+     * @generated
+     * @ordered
+     */
+    protected UniverseReference coreReference;
+
+    /**
+     * The default value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String CORE_ITEM_IDENTIFIER_EDEFAULT = null;
+
+    /**
+     * The cached value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected String coreItemIdentifier = CORE_ITEM_IDENTIFIER_EDEFAULT;
+
     
     /**
      * Protected, so instances are expected to be made through the package's factory rather than
@@ -274,6 +296,55 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAllowEdit, this.allowEdit));
     }
+    /**
+     * @generated
+     */
+    public UniverseReference getCoreReference() {
+        if (coreReference != null && coreReference.eIsProxy()) {
+            InternalEObject oldCoreReference = (InternalEObject)coreReference;
+            coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
+            if (coreReference != oldCoreReference) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15, oldCoreReference, coreReference));
+            }
+        }
+        return coreReference;
+    }
+
+    /**
+     * @generated
+     */
+    public UniverseReference basicGetCoreReference() {
+        return coreReference;
+    }
+
+    /**
+     * @generated
+     */
+    public void setCoreReference(UniverseReference newCoreReference) {
+        UniverseReference oldCoreReference = coreReference;
+        coreReference = newCoreReference;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldCoreReference, coreReference));
+    }
+
+    /**
+     * @generated
+     */
+    public String getCoreItemIdentifier() {
+        return coreItemIdentifier;
+    }
+
+    /**
+     * @generated
+     */
+    public void setCoreItemIdentifier(String newCoreItemIdentifier) {
+        String oldCoreItemIdentifier = coreItemIdentifier;
+        coreItemIdentifier = newCoreItemIdentifier;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldCoreItemIdentifier, coreItemIdentifier));
+    }
+
 
     /**
      * Called by the other end of a containment link when it leaves. Each case only updates this
@@ -327,6 +398,11 @@ public class LovImpl extends IdentifiableImpl implements Lov {
                 return new Integer(getMaxRetrievalTime());
             case 14:
                 return isHierarchical() ? Boolean.TRUE : Boolean.FALSE;
+            case 15:
+                if (resolve) return getCoreReference();
+                return basicGetCoreReference();
+            case 16:
+                return getCoreItemIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -379,6 +455,12 @@ public class LovImpl extends IdentifiableImpl implements Lov {
                 return;
             case 14:
                 setHierarchical(((Boolean)newValue).booleanValue());
+                return;
+            case 15:
+                setCoreReference((UniverseReference)newValue);
+                return;
+            case 16:
+                setCoreItemIdentifier((String)newValue);
                 return;
         }
         super.eSet(featureID, newValue);
@@ -433,6 +515,12 @@ public class LovImpl extends IdentifiableImpl implements Lov {
             case 14:
                 setHierarchical(HIERARCHICAL_EDEFAULT);
                 return;
+            case 15:
+                setCoreReference((UniverseReference)null);
+                return;
+            case 16:
+                setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
+                return;
         }
         super.eUnset(featureID);
     }
@@ -472,6 +560,10 @@ public class LovImpl extends IdentifiableImpl implements Lov {
                 return maxRetrievalTime != MAX_RETRIEVAL_TIME_EDEFAULT;
             case 14:
                 return hierarchical != HIERARCHICAL_EDEFAULT;
+            case 15:
+                return coreReference != null;
+            case 16:
+                return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
         }
         return super.eIsSet(featureID);
     }
@@ -556,6 +648,8 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         result.append(maxRetrievalTime);
         result.append(", hierarchical: ");
         result.append(hierarchical);
+        result.append(", coreItemIdentifier: ");
+        result.append(coreItemIdentifier);
         result.append(')');
         return result.toString();
     }

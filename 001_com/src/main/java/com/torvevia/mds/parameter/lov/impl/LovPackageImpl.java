@@ -224,6 +224,14 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		return (EAttribute) lovEClass.getEStructuralFeatures().get(9);
 	}
 
+	public EReference getLov_CoreReference() {
+		return (EReference) lovEClass.getEStructuralFeatures().get(10);
+	}
+
+	public EAttribute getLov_CoreItemIdentifier() {
+		return (EAttribute) lovEClass.getEStructuralFeatures().get(11);
+	}
+
 	public EAttribute getLov_AllowEdit() {
 		return (EAttribute) lovEClass.getEStructuralFeatures().get(1);
 	}
@@ -373,6 +381,8 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		createEAttribute(lovEClass, 12);
 		createEAttribute(lovEClass, 13);
 		createEAttribute(lovEClass, 14);
+		createEReference(lovEClass, 15);
+		createEAttribute(lovEClass, 16);
 
 		staticLovColumnEClass = createEClass(2);
 		createEReference(staticLovColumnEClass, 5);
@@ -381,17 +391,17 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		createEAttribute(staticLovRowEClass, 0);
 
 		staticLovEClass = createEClass(4);
-		createEReference(staticLovEClass, 15);
-		createEReference(staticLovEClass, 16);
+		createEReference(staticLovEClass, 17);
+		createEReference(staticLovEClass, 18);
 
 		fileLovEClass = createEClass(5);
-		createEAttribute(fileLovEClass, 15);
-		createEAttribute(fileLovEClass, 16);
 		createEAttribute(fileLovEClass, 17);
 		createEAttribute(fileLovEClass, 18);
 		createEAttribute(fileLovEClass, 19);
 		createEAttribute(fileLovEClass, 20);
 		createEAttribute(fileLovEClass, 21);
+		createEAttribute(fileLovEClass, 22);
+		createEAttribute(fileLovEClass, 23);
 
 		// Create enums
 		fileLovSeparatorEEnum = createEEnum(6);
@@ -694,6 +704,8 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 			IS_UNIQUE,
 			!IS_DERIVED,
 			IS_ORDERED);
+		initEReference(getLov_CoreReference(), theEntityPackage.getUniverseReference(), null, "coreReference", null, 0, 1, Lov.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getLov_CoreItemIdentifier(), ecorePackage.getEString(), "coreItemIdentifier", null, 0, 1, Lov.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(
 			staticLovColumnEClass,

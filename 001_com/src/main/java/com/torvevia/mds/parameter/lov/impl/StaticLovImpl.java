@@ -69,14 +69,14 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 
 	public EList<RowValue> getValues() {
 		if (values == null) {
-			values = new EObjectContainmentEList<RowValue>(RowValue.class, this, 15);
+			values = new EObjectContainmentEList<RowValue>(RowValue.class, this, 17);
 		}
 		return values;
 	}
 
 	public EList<StaticLovRow> getRows() {
 		if (rows == null) {
-			rows = new EObjectContainmentEList<StaticLovRow>(StaticLovRow.class, this, 16);
+			rows = new EObjectContainmentEList<StaticLovRow>(StaticLovRow.class, this, 18);
 		}
 		return rows;
 	}
@@ -89,9 +89,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case 17:
 				return ((InternalEList<?>)getValues()).basicRemove(otherEnd, msgs);
-			case 16:
+			case 18:
 				return ((InternalEList<?>)getRows()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -105,9 +105,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case 17:
 				return getValues();
-			case 16:
+			case 18:
 				return getRows();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,11 +122,11 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case 17:
 				getValues().clear();
 				getValues().addAll((Collection<? extends RowValue>)newValue);
 				return;
-			case 16:
+			case 18:
 				getRows().clear();
 				getRows().addAll((Collection<? extends StaticLovRow>)newValue);
 				return;
@@ -142,10 +142,10 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case 17:
 				getValues().clear();
 				return;
-			case 16:
+			case 18:
 				getRows().clear();
 				return;
 		}
@@ -160,9 +160,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case 17:
 				return values != null && !values.isEmpty();
-			case 16:
+			case 18:
 				return rows != null && !rows.isEmpty();
 		}
 		return super.eIsSet(featureID);

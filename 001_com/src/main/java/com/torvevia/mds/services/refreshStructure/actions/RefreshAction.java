@@ -42,6 +42,59 @@ public abstract class RefreshAction implements IRefreshAction {
     this.isChecked = refreshOption.getValue();
   }
 
+  /**
+   * Constructs a new refresh action that is checked; used by the actions that a model-to-model
+   * refresh applies without asking (data foundation, business layer and linked universe refreshes).
+   */
+  protected RefreshAction() {
+    this.isChecked = true;
+  }
+
+  /**
+   * Returns the code of the change the action makes: CREATE, DELETE, REGENERATE, MOVE, or
+   * MODIFY[PROPERTY] where PROPERTY names the changed property (e.g. MODIFY[BUSINESS_NAME],
+   * MODIFY[BUSINESS_STATE]).
+   *
+   * @return the type code of the action
+   */
+  public String getTypeCode() {
+    switch (getActionType()) {
+    case CREATE:
+      return "CREATE";
+    case DELETE:
+      return "DELETE";
+    case REGENERATE:
+      return "REGENERATE";
+    case MOVE:
+      return "MOVE";
+    case DEPRECATE:
+    case UPDATE_STATE:
+      return "MODIFY[BUSINESS_STATE]";
+    case UPDATE_NAME:
+      return "MODIFY[BUSINESS_NAME]";
+    case UPDATE_DESCRIPTION:
+      return "MODIFY[DESCRIPTION]";
+    case UPDATE_DATA_TYPE:
+      return "MODIFY[DATA_TYPE]";
+    case UPDATE_DIMENSION_TYPE:
+      return "MODIFY[TYPE]";
+    case UPDATE_MEASURE_AGGREGATION:
+      return "MODIFY[AGGREGATION_FUNCTION]";
+    default:
+      return "MODIFY[" + getActionType().name() + "]";
+    }
+  }
+
+  /**
+   * Returns the name of the kind of value the action changes (a property name for a modification,
+   * the type of the object for a creation or a deletion), or null when it is not known.
+   *
+   * @return the value type, or null
+   */
+  public String getValueType() {
+    return null;
+  }
+
   public boolean isChecked() {
     return isChecked;
   }

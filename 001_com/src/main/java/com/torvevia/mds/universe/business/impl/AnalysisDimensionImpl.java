@@ -84,7 +84,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 		AnalysisDimensionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 		Dimension oldKeyDimension = keyDimension;
 		keyDimension = newKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldKeyDimension, keyDimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldKeyDimension, keyDimension));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 		Hierarchy oldDefaultHierarchy = defaultHierarchy;
 		defaultHierarchy = newDefaultHierarchy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDefaultHierarchy, defaultHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDefaultHierarchy, defaultHierarchy));
 	}
 
 	/**
@@ -145,11 +145,11 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 10:
+			case 13:
 				return getType();
-			case 11:
+			case 14:
 				return getKeyDimension();
-			case 12:
+			case 15:
 				return getDefaultHierarchy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -164,13 +164,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 10:
+			case 13:
 				setType((AnalysisDimensionType)newValue);
 				return;
-			case 11:
+			case 14:
 				setKeyDimension((Dimension)newValue);
 				return;
-			case 12:
+			case 15:
 				setDefaultHierarchy((Hierarchy)newValue);
 				return;
 		}
@@ -185,13 +185,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 10:
+			case 13:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 11:
+			case 14:
 				setKeyDimension((Dimension)null);
 				return;
-			case 12:
+			case 15:
 				setDefaultHierarchy((Hierarchy)null);
 				return;
 		}
@@ -206,11 +206,11 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 10:
+			case 13:
 				return type != TYPE_EDEFAULT;
-			case 11:
+			case 14:
 				return keyDimension != null;
-			case 12:
+			case 15:
 				return defaultHierarchy != null;
 		}
 		return super.eIsSet(featureID);

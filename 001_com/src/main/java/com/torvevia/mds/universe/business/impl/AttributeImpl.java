@@ -85,7 +85,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute
 		AttributeType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldType, type));
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute
 		Dimension oldDimension = dimension;
 		dimension = newDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldDimension, dimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldDimension, dimension));
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute
 		boolean oldAggregatable = aggregatable;
 		aggregatable = newAggregatable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldAggregatable, aggregatable));
+			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldAggregatable, aggregatable));
 	}
 
 
@@ -135,11 +135,11 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute
 	{
 		switch (featureID)
 		{
-			case 27:
+			case 30:
 				return getType();
-			case 28:
+			case 31:
 				return getDimension();
-			case 29:
+			case 32:
 				return isAggregatable();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -154,13 +154,13 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute
 	{
 		switch (featureID)
 		{
-			case 27:
+			case 30:
 				setType((AttributeType)newValue);
 				return;
-			case 28:
+			case 31:
 				setDimension((Dimension)newValue);
 				return;
-			case 29:
+			case 32:
 				setAggregatable((Boolean)newValue);
 				return;
 		}
@@ -175,13 +175,13 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute
 	{
 		switch (featureID)
 		{
-			case 27:
+			case 30:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 28:
+			case 31:
 				setDimension((Dimension)null);
 				return;
-			case 29:
+			case 32:
 				setAggregatable(AGGREGATABLE_EDEFAULT);
 				return;
 		}
@@ -196,11 +196,11 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute
 	{
 		switch (featureID)
 		{
-			case 27:
+			case 30:
 				return type != TYPE_EDEFAULT;
-			case 28:
+			case 31:
 				return dimension != null;
-			case 29:
+			case 32:
 				return aggregatable != AGGREGATABLE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

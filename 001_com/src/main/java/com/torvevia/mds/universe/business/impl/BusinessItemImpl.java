@@ -19,6 +19,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.UniverseReference;
 
 /**
  * An implementation of the model object '<em><b>BusinessItem</b></em>'.
@@ -110,6 +111,41 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	 * @ordered
 	 */
 	protected boolean inherited = INHERITED_EDEFAULT;
+	/**
+	 * The cached value of the '{@link #getCoreReference() <em>coreReference</em>}' reference.
+	 * @generated
+	 * @ordered
+	 */
+	protected UniverseReference coreReference;
+
+	/**
+	 * The default value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String CORE_ITEM_IDENTIFIER_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getCoreItemIdentifier() <em>coreItemIdentifier</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected String coreItemIdentifier = CORE_ITEM_IDENTIFIER_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getOverridableProperties() <em>overridableProperties</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final int OVERRIDABLE_PROPERTIES_EDEFAULT = -1;
+
+	/**
+	 * The cached value of the '{@link #getOverridableProperties() <em>overridableProperties</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected int overridableProperties = OVERRIDABLE_PROPERTIES_EDEFAULT;
+
 
 	/**
 	 * @generated
@@ -239,7 +275,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newParentFolder != null)
-				msgs = ((InternalEObject)newParentFolder).eInverseAdd(this, 9, Folder.class, msgs);
+				msgs = ((InternalEObject)newParentFolder).eInverseAdd(this, 12, Folder.class, msgs);
 			msgs = basicSetParentFolder(newParentFolder, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -315,6 +351,81 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldInherited, inherited));
 	}
+	/**
+	 * @generated
+	 */
+	public UniverseReference getCoreReference()
+	{
+		if (coreReference != null && coreReference.eIsProxy())
+		{
+			InternalEObject oldCoreReference = (InternalEObject)coreReference;
+			coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
+			if (coreReference != oldCoreReference)
+			{
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldCoreReference, coreReference));
+			}
+		}
+		return coreReference;
+	}
+
+	/**
+	 * @generated
+	 */
+	public UniverseReference basicGetCoreReference()
+	{
+		return coreReference;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setCoreReference(UniverseReference newCoreReference)
+	{
+		UniverseReference oldCoreReference = coreReference;
+		coreReference = newCoreReference;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCoreReference, coreReference));
+	}
+
+	/**
+	 * @generated
+	 */
+	public String getCoreItemIdentifier()
+	{
+		return coreItemIdentifier;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setCoreItemIdentifier(String newCoreItemIdentifier)
+	{
+		String oldCoreItemIdentifier = coreItemIdentifier;
+		coreItemIdentifier = newCoreItemIdentifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCoreItemIdentifier, coreItemIdentifier));
+	}
+
+	/**
+	 * @generated
+	 */
+	public int getOverridableProperties()
+	{
+		return overridableProperties;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setOverridableProperties(int newOverridableProperties)
+	{
+		int oldOverridableProperties = overridableProperties;
+		overridableProperties = newOverridableProperties;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldOverridableProperties, overridableProperties));
+	}
+
 
 
 	/**
@@ -363,7 +474,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		switch (eContainerFeatureID())
 		{
 			case 4:
-				return eInternalContainer().eInverseRemove(this, 9, Folder.class, msgs);
+				return eInternalContainer().eInverseRemove(this, 12, Folder.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -392,6 +503,13 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 				return getPosition();
 			case 8:
 				return isInherited();
+			case 9:
+				if (resolve) return getCoreReference();
+				return basicGetCoreReference();
+			case 10:
+				return getCoreItemIdentifier();
+			case 11:
+				return getOverridableProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -430,6 +548,15 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 			case 8:
 				setInherited((Boolean)newValue);
 				return;
+			case 9:
+				setCoreReference((UniverseReference)newValue);
+				return;
+			case 10:
+				setCoreItemIdentifier((String)newValue);
+				return;
+			case 11:
+				setOverridableProperties((Integer)newValue);
+				return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -466,6 +593,15 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 			case 8:
 				setInherited(INHERITED_EDEFAULT);
 				return;
+			case 9:
+				setCoreReference((UniverseReference)null);
+				return;
+			case 10:
+				setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
+				return;
+			case 11:
+				setOverridableProperties(OVERRIDABLE_PROPERTIES_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -494,6 +630,12 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 				return position != POSITION_EDEFAULT;
 			case 8:
 				return inherited != INHERITED_EDEFAULT;
+			case 9:
+				return coreReference != null;
+			case 10:
+				return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
+			case 11:
+				return overridableProperties != OVERRIDABLE_PROPERTIES_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -569,6 +711,10 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		result.append(position);
 		result.append(", inherited: ");
 		result.append(inherited);
+		result.append(", coreItemIdentifier: ");
+		result.append(coreItemIdentifier);
+		result.append(", overridableProperties: ");
+		result.append(overridableProperties);
 		result.append(')');
 		return result.toString();
 	}

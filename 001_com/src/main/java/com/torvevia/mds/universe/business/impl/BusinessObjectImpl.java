@@ -278,7 +278,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		// argument.
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDataType, dataType));
 	}
 
 	public AccessType getAccess() {
@@ -290,7 +290,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		// Same null rule as the data type: null becomes PUBLIC and counts as unset.
 		access = newAccess == null ? ACCESS_EDEFAULT : newAccess;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldAccess, access));
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldAccess, access));
 	}
 
 	public boolean isWithListOfValues() {
@@ -304,7 +304,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldWithListOfValues = withListOfValues;
 		withListOfValues = newWithListOfValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldWithListOfValues, withListOfValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldWithListOfValues, withListOfValues));
 	}
 
 	public boolean isForResult() {
@@ -315,7 +315,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldForResult = forResult;
 		forResult = newForResult;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldForResult, forResult));
+			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldForResult, forResult));
 	}
 
 	public boolean isForFilter() {
@@ -326,7 +326,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldForFilter = forFilter;
 		forFilter = newForFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldForFilter, forFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldForFilter, forFilter));
 	}
 
 	public boolean isForSort() {
@@ -337,7 +337,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldForSort = forSort;
 		forSort = newForSort;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldForSort, forSort));
+			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldForSort, forSort));
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 			listOfValues = (Lov)eResolveProxy(oldListOfValues);
 			if (listOfValues != oldListOfValues) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21, oldListOfValues, listOfValues));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24, oldListOfValues, listOfValues));
 			}
 		}
 		return listOfValues;
@@ -369,7 +369,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		Lov oldListOfValues = listOfValues;
 		listOfValues = newListOfValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldListOfValues, listOfValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldListOfValues, listOfValues));
 	}
 
 	public int getLovMappingIndex() {
@@ -383,7 +383,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		int oldLovMappingIndex = lovMappingIndex;
 		lovMappingIndex = newLovMappingIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldLovMappingIndex, lovMappingIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldLovMappingIndex, lovMappingIndex));
 	}
 
 	public boolean isLovEditable() {
@@ -394,7 +394,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovEditable = lovEditable;
 		lovEditable = newLovEditable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldLovEditable, lovEditable));
+			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldLovEditable, lovEditable));
 	}
 
 	public boolean isLovRefreshable() {
@@ -405,7 +405,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovRefreshable = lovRefreshable;
 		lovRefreshable = newLovRefreshable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldLovRefreshable, lovRefreshable));
+			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldLovRefreshable, lovRefreshable));
 	}
 
 	public boolean isLovSearchable() {
@@ -416,7 +416,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovSearchable = lovSearchable;
 		lovSearchable = newLovSearchable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldLovSearchable, lovSearchable));
+			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldLovSearchable, lovSearchable));
 	}
 
 	public boolean isLovFilterBeforeUse() {
@@ -427,7 +427,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovFilterBeforeUse = lovFilterBeforeUse;
 		lovFilterBeforeUse = newLovFilterBeforeUse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldLovFilterBeforeUse, lovFilterBeforeUse));
+			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldLovFilterBeforeUse, lovFilterBeforeUse));
 	}
 
 	public DisplayFormat getFormat() {
@@ -443,7 +443,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		DisplayFormat oldFormat = format;
 		format = newFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldFormat, newFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 17, oldFormat, newFormat);
 			// A null chain starts here with this notification as its head; an existing chain gets
 			// it appended in order.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -456,11 +456,11 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		// passing the current format again skips the containment work.
 		if (newFormat != format) {
 			NotificationChain msgs = null;
-			// -15 is the opposite-feature id of the format containment (feature 14)
+			// -18 is the opposite-feature id of the format containment (feature 17)
 			if (format != null)
-				msgs = ((InternalEObject)format).eInverseRemove(this, -15, null, msgs);
+				msgs = ((InternalEObject)format).eInverseRemove(this, -18, null, msgs);
 			if (newFormat != null)
-				msgs = ((InternalEObject)newFormat).eInverseAdd(this, -15, null, msgs);
+				msgs = ((InternalEObject)newFormat).eInverseAdd(this, -18, null, msgs);
 			msgs = basicSetFormat(newFormat, msgs);
 			// The removal, the add and the SET from basicSetFormat gather into one chain and are
 			// dispatched together only here, so listeners see the whole swap after both ends are
@@ -468,7 +468,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newFormat, newFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, 17, newFormat, newFormat));
 	}
 
 	public DisplayHint getDisplayHint() {
@@ -480,7 +480,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		// Null becomes NONE, which eIsSet treats as unset.
 		displayHint = newDisplayHint == null ? DISPLAY_HINT_EDEFAULT : newDisplayHint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDisplayHint, displayHint));
+			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDisplayHint, displayHint));
 	}
 
 	public String getDatabaseFormat() {
@@ -494,7 +494,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldDatabaseFormat = databaseFormat;
 		databaseFormat = newDatabaseFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDatabaseFormat, databaseFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldDatabaseFormat, databaseFormat));
 	}
 
 	public String getLineage() {
@@ -505,7 +505,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldLineage = lineage;
 		lineage = newLineage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldLineage, lineage));
+			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldLineage, lineage));
 	}
 
 	public String getMapping() {
@@ -516,7 +516,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldMapping = mapping;
 		mapping = newMapping;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldMapping, mapping));
+			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMapping, mapping));
 	}
 
 	public String getTechnicalInformation() {
@@ -527,7 +527,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldTechnicalInformation = technicalInformation;
 		technicalInformation = newTechnicalInformation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldTechnicalInformation, technicalInformation));
+			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldTechnicalInformation, technicalInformation));
 	}
 
 	@Override
@@ -536,7 +536,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 			// Called when the contained format is detached from its container elsewhere. It only
 			// clears this side and queues the SET, and must not call setFormat, which would try to
 			// remove the inverse link again.
-			case 14:
+			case 17:
 				return basicSetFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -545,46 +545,46 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
-				return getDataType();
-			case 10:
-				return getAccess();
-			case 11:
-				return isForResult() ? Boolean.TRUE : Boolean.FALSE;
 			case 12:
-				return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
+				return getDataType();
 			case 13:
-				return isForSort() ? Boolean.TRUE : Boolean.FALSE;
+				return getAccess();
 			case 14:
-				return getFormat();
+				return isForResult() ? Boolean.TRUE : Boolean.FALSE;
 			case 15:
-				return getDisplayHint();
+				return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
 			case 16:
-				return getDatabaseFormat();
+				return isForSort() ? Boolean.TRUE : Boolean.FALSE;
 			case 17:
-				return getLineage();
+				return getFormat();
 			case 18:
-				return getMapping();
+				return getDisplayHint();
 			case 19:
-				return getTechnicalInformation();
+				return getDatabaseFormat();
 			case 20:
-				return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
+				return getLineage();
 			case 21:
+				return getMapping();
+			case 22:
+				return getTechnicalInformation();
+			case 23:
+				return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
+			case 24:
 				// With resolve false the proxy is returned unresolved and no RESOLVE notification
 				// is sent.
 				if (resolve) return getListOfValues();
 				return basicGetListOfValues();
-			case 22:
+			case 25:
 				// A new Integer is created on every call, so callers should compare values, not
 				// identity.
 				return new Integer(getLovMappingIndex());
-			case 23:
-				return isLovEditable() ? Boolean.TRUE : Boolean.FALSE;
-			case 24:
-				return isLovRefreshable() ? Boolean.TRUE : Boolean.FALSE;
-			case 25:
-				return isLovSearchable() ? Boolean.TRUE : Boolean.FALSE;
 			case 26:
+				return isLovEditable() ? Boolean.TRUE : Boolean.FALSE;
+			case 27:
+				return isLovRefreshable() ? Boolean.TRUE : Boolean.FALSE;
+			case 28:
+				return isLovSearchable() ? Boolean.TRUE : Boolean.FALSE;
+			case 29:
 				return isLovFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -593,58 +593,58 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case 12:
 				setDataType((DataType)newValue);
 				return;
-			case 10:
+			case 13:
 				setAccess((AccessType)newValue);
 				return;
-			case 11:
+			case 14:
 				setForResult(((Boolean)newValue).booleanValue());
 				return;
-			case 12:
+			case 15:
 				setForFilter(((Boolean)newValue).booleanValue());
 				return;
-			case 13:
+			case 16:
 				setForSort(((Boolean)newValue).booleanValue());
 				return;
-			case 14:
+			case 17:
 				setFormat((DisplayFormat)newValue);
 				return;
-			case 15:
+			case 18:
 				setDisplayHint((DisplayHint)newValue);
 				return;
-			case 16:
+			case 19:
 				setDatabaseFormat((String)newValue);
 				return;
-			case 17:
+			case 20:
 				setLineage((String)newValue);
 				return;
-			case 18:
+			case 21:
 				setMapping((String)newValue);
 				return;
-			case 19:
+			case 22:
 				setTechnicalInformation((String)newValue);
 				return;
-			case 20:
+			case 23:
 				setWithListOfValues(((Boolean)newValue).booleanValue());
 				return;
-			case 21:
+			case 24:
 				setListOfValues((Lov)newValue);
 				return;
-			case 22:
+			case 25:
 				setLovMappingIndex(((Integer)newValue).intValue());
 				return;
-			case 23:
+			case 26:
 				setLovEditable(((Boolean)newValue).booleanValue());
 				return;
-			case 24:
+			case 27:
 				setLovRefreshable(((Boolean)newValue).booleanValue());
 				return;
-			case 25:
+			case 28:
 				setLovSearchable(((Boolean)newValue).booleanValue());
 				return;
-			case 26:
+			case 29:
 				setLovFilterBeforeUse(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -654,62 +654,62 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case 12:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 10:
+			case 13:
 				setAccess(ACCESS_EDEFAULT);
 				return;
-			case 11:
+			case 14:
 				setForResult(FOR_RESULT_EDEFAULT);
 				return;
-			case 12:
+			case 15:
 				setForFilter(FOR_FILTER_EDEFAULT);
 				return;
-			case 13:
+			case 16:
 				setForSort(FOR_SORT_EDEFAULT);
 				return;
-			case 14:
+			case 17:
 				// Unsetting the format goes through setFormat, so the old format is also detached
 				// from this container.
 				setFormat((DisplayFormat)null);
 				return;
-			case 15:
+			case 18:
 				setDisplayHint(DISPLAY_HINT_EDEFAULT);
 				return;
-			case 16:
+			case 19:
 				setDatabaseFormat(DATABASE_FORMAT_EDEFAULT);
 				return;
-			case 17:
+			case 20:
 				setLineage(LINEAGE_EDEFAULT);
 				return;
-			case 18:
+			case 21:
 				setMapping(MAPPING_EDEFAULT);
 				return;
-			case 19:
+			case 22:
 				setTechnicalInformation(TECHNICAL_INFORMATION_EDEFAULT);
 				return;
-			case 20:
+			case 23:
 				setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
 				return;
-			case 21:
+			case 24:
 				// Clearing the reference leaves the list of values object itself untouched,
 				// because this is a plain reference and not a containment.
 				setListOfValues((Lov)null);
 				return;
-			case 22:
+			case 25:
 				setLovMappingIndex(LOV_MAPPING_INDEX_EDEFAULT);
 				return;
-			case 23:
+			case 26:
 				setLovEditable(LOV_EDITABLE_EDEFAULT);
 				return;
-			case 24:
+			case 27:
 				setLovRefreshable(LOV_REFRESHABLE_EDEFAULT);
 				return;
-			case 25:
+			case 28:
 				setLovSearchable(LOV_SEARCHABLE_EDEFAULT);
 				return;
-			case 26:
+			case 29:
 				setLovFilterBeforeUse(LOV_FILTER_BEFORE_USE_EDEFAULT);
 				return;
 		}
@@ -719,44 +719,44 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
-				return dataType != DATA_TYPE_EDEFAULT;
-			case 10:
-				return access != ACCESS_EDEFAULT;
-			case 11:
-				return forResult != FOR_RESULT_EDEFAULT;
 			case 12:
-				return forFilter != FOR_FILTER_EDEFAULT;
+				return dataType != DATA_TYPE_EDEFAULT;
 			case 13:
-				return forSort != FOR_SORT_EDEFAULT;
+				return access != ACCESS_EDEFAULT;
 			case 14:
+				return forResult != FOR_RESULT_EDEFAULT;
+			case 15:
+				return forFilter != FOR_FILTER_EDEFAULT;
+			case 16:
+				return forSort != FOR_SORT_EDEFAULT;
+			case 17:
 				// The format and the list of values have no default; any non-null value counts as
 				// set.
 				return format != null;
-			case 15:
-				return displayHint != DISPLAY_HINT_EDEFAULT;
-			case 16:
-				return DATABASE_FORMAT_EDEFAULT == null ? databaseFormat != null : !DATABASE_FORMAT_EDEFAULT.equals(databaseFormat);
-			case 17:
-				return LINEAGE_EDEFAULT == null ? lineage != null : !LINEAGE_EDEFAULT.equals(lineage);
 			case 18:
-				return MAPPING_EDEFAULT == null ? mapping != null : !MAPPING_EDEFAULT.equals(mapping);
+				return displayHint != DISPLAY_HINT_EDEFAULT;
 			case 19:
-				return TECHNICAL_INFORMATION_EDEFAULT == null ? technicalInformation != null : !TECHNICAL_INFORMATION_EDEFAULT.equals(technicalInformation);
+				return DATABASE_FORMAT_EDEFAULT == null ? databaseFormat != null : !DATABASE_FORMAT_EDEFAULT.equals(databaseFormat);
 			case 20:
-				return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
+				return LINEAGE_EDEFAULT == null ? lineage != null : !LINEAGE_EDEFAULT.equals(lineage);
 			case 21:
+				return MAPPING_EDEFAULT == null ? mapping != null : !MAPPING_EDEFAULT.equals(mapping);
+			case 22:
+				return TECHNICAL_INFORMATION_EDEFAULT == null ? technicalInformation != null : !TECHNICAL_INFORMATION_EDEFAULT.equals(technicalInformation);
+			case 23:
+				return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
+			case 24:
 				// Reads the field directly, so a proxy counts as set without being resolved.
 				return listOfValues != null;
-			case 22:
-				return lovMappingIndex != LOV_MAPPING_INDEX_EDEFAULT;
-			case 23:
-				return lovEditable != LOV_EDITABLE_EDEFAULT;
-			case 24:
-				return lovRefreshable != LOV_REFRESHABLE_EDEFAULT;
 			case 25:
-				return lovSearchable != LOV_SEARCHABLE_EDEFAULT;
+				return lovMappingIndex != LOV_MAPPING_INDEX_EDEFAULT;
 			case 26:
+				return lovEditable != LOV_EDITABLE_EDEFAULT;
+			case 27:
+				return lovRefreshable != LOV_REFRESHABLE_EDEFAULT;
+			case 28:
+				return lovSearchable != LOV_SEARCHABLE_EDEFAULT;
+			case 29:
 				return lovFilterBeforeUse != LOV_FILTER_BEFORE_USE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -205,6 +205,15 @@ public class BusinessPackageImpl extends EPackageImpl
 	public EAttribute getBusinessItem_Inherited() {
 		return (EAttribute) businessItemEClass.getEStructuralFeatures().get(4);
 	}
+	public EReference getBusinessItem_CoreReference() {
+		return (EReference) businessItemEClass.getEStructuralFeatures().get(5);
+	}
+	public EAttribute getBusinessItem_CoreItemIdentifier() {
+		return (EAttribute) businessItemEClass.getEStructuralFeatures().get(6);
+	}
+	public EAttribute getBusinessItem_OverridableProperties() {
+		return (EAttribute) businessItemEClass.getEStructuralFeatures().get(7);
+	}
 	public EClass getFolder() {
 		return folderEClass;
 	}
@@ -221,8 +230,8 @@ public class BusinessPackageImpl extends EPackageImpl
 		return (EAttribute) businessObjectEClass.getEStructuralFeatures().get(1);
 	}
 	public EAttribute getBusinessObject_WithListOfValues() {
-		// Index 11 is the twelfth BusinessObject feature created: IDs 9 to 26 map to positions 0
-		// to 17, so ID 20 is position 11. The getters are not written in position order.
+		// Index 11 is the twelfth BusinessObject feature created: IDs 12 to 29 map to positions 0
+		// to 17, so ID 23 is position 11. The getters are not written in position order.
 		return (EAttribute) businessObjectEClass.getEStructuralFeatures().get(11);
 	}
 	public EAttribute getBusinessObject_ForResult() {
@@ -235,7 +244,7 @@ public class BusinessPackageImpl extends EPackageImpl
 		return (EAttribute) businessObjectEClass.getEStructuralFeatures().get(4);
 	}
 	public EReference getBusinessObject_ListOfValues() {
-		// Position 12 is feature ID 21, the second reference created on BusinessObject.
+		// Position 12 is feature ID 24, the second reference created on BusinessObject.
 		return (EReference) businessObjectEClass.getEStructuralFeatures()
 				.get(12);
 	}
@@ -295,6 +304,9 @@ public class BusinessPackageImpl extends EPackageImpl
 	public EAttribute getMeasure_AggregationFunction() {
 		return (EAttribute) measureEClass.getEStructuralFeatures().get(1);
 	}
+	public EAttribute getMeasure_HighPrecision() {
+		return (EAttribute) measureEClass.getEStructuralFeatures().get(2);
+	}
 	public EClass getFilter() {
 		return filterEClass;
 	}
@@ -329,8 +341,8 @@ public class BusinessPackageImpl extends EPackageImpl
 		return (EReference) hierarchyEClass.getEStructuralFeatures().get(3);
 	}
 	public EAttribute getHierarchy_WithTotalLevel() {
-		// Positions 6 to 8 are IDs 33 to 35. Positions 4 and 5, the key-dimension references, are
-		// IDs 31 and 32 and have getters further down.
+		// Positions 6 to 8 are IDs 36 to 38. Positions 4 and 5, the key-dimension references, are
+		// IDs 34 and 35 and have getters further down.
 		return (EAttribute) hierarchyEClass.getEStructuralFeatures().get(6);
 	}
 	public EAttribute getHierarchy_TotalLevelCaption() {
@@ -370,7 +382,7 @@ public class BusinessPackageImpl extends EPackageImpl
 		return (EAttribute) levelEClass.getEStructuralFeatures().get(4);
 	}
 	public EReference getBusinessObject_Format() {
-		// Position 5 is feature ID 14, the first reference on BusinessObject. Its getter sits
+		// Position 5 is feature ID 17, the first reference on BusinessObject. Its getter sits
 		// apart from the other BusinessObject getters but follows the same index rule.
 		return (EReference) businessObjectEClass.getEStructuralFeatures()
 				.get(5);
@@ -399,7 +411,7 @@ public class BusinessPackageImpl extends EPackageImpl
 		return analysisDimensionEClass;
 	}
 	public EReference getAnalysisDimension_KeyDimension() {
-		// In AnalysisDimension the attribute was created first (ID 10, position 0), so the two
+		// In AnalysisDimension the attribute was created first (ID 13, position 0), so the two
 		// references are positions 1 and 2.
 		return (EReference) analysisDimensionEClass.getEStructuralFeatures()
 				.get(1);
@@ -494,94 +506,99 @@ public class BusinessPackageImpl extends EPackageImpl
 		businessItemEClass = createEClass(0);
 		// Feature IDs count all features of the class, including inherited ones. BusinessItem's
 		// own features start at 4, and Folder, BusinessObject, Filter and CalculatedMember, which
-		// all extend BusinessItem, start at 9, after BusinessItem's IDs 4 to 8.
+		// all extend BusinessItem, start at 12, after BusinessItem's IDs 4 to 11.
 		createEReference(businessItemEClass, 4);
 		createEAttribute(businessItemEClass, 5);
 		createEReference(businessItemEClass, 6);
 		createEAttribute(businessItemEClass, 7);
 		createEAttribute(businessItemEClass, 8);
+		// Appended after the older features so that their ids stay.
+		createEReference(businessItemEClass, 9);
+		createEAttribute(businessItemEClass, 10);
+		createEAttribute(businessItemEClass, 11);
 
-		// Folder adds one feature, so anything extending Folder continues numbering from 10.
+		// Folder adds one feature, so anything extending Folder continues numbering from 13.
 		folderEClass = createEClass(1);
-		createEReference(folderEClass, 9);
+		createEReference(folderEClass, 12);
 
 		businessObjectEClass = createEClass(2);
-		createEAttribute(businessObjectEClass, 9);
-		createEAttribute(businessObjectEClass, 10);
-		createEAttribute(businessObjectEClass, 11);
 		createEAttribute(businessObjectEClass, 12);
 		createEAttribute(businessObjectEClass, 13);
-		createEReference(businessObjectEClass, 14);
+		createEAttribute(businessObjectEClass, 14);
 		createEAttribute(businessObjectEClass, 15);
 		createEAttribute(businessObjectEClass, 16);
-		createEAttribute(businessObjectEClass, 17);
+		createEReference(businessObjectEClass, 17);
 		createEAttribute(businessObjectEClass, 18);
 		createEAttribute(businessObjectEClass, 19);
 		createEAttribute(businessObjectEClass, 20);
-		createEReference(businessObjectEClass, 21);
+		createEAttribute(businessObjectEClass, 21);
 		createEAttribute(businessObjectEClass, 22);
 		createEAttribute(businessObjectEClass, 23);
-		createEAttribute(businessObjectEClass, 24);
+		createEReference(businessObjectEClass, 24);
 		createEAttribute(businessObjectEClass, 25);
 		createEAttribute(businessObjectEClass, 26);
+		createEAttribute(businessObjectEClass, 27);
+		createEAttribute(businessObjectEClass, 28);
+		createEAttribute(businessObjectEClass, 29);
 
 		// Dimension, Attribute, Hierarchy and Level all extend BusinessObject, whose last ID is
-		// 26, so each starts at 27. Reusing 27 across sibling classes is expected.
+		// 29, so each starts at 30. Reusing 30 across sibling classes is expected.
 		dimensionEClass = createEClass(3);
-		createEReference(dimensionEClass, 27);
-		createEReference(dimensionEClass, 28);
-		createEAttribute(dimensionEClass, 29);
 		createEReference(dimensionEClass, 30);
+		createEReference(dimensionEClass, 31);
+		createEAttribute(dimensionEClass, 32);
+		createEReference(dimensionEClass, 33);
 
 		// Measure extends both BusinessObject and Folder. Folder's businessItems takes the next
-		// slot after 26, so Measure's own features begin at 28, not 27.
+		// slot after 29, so Measure's own features begin at 31, not 30.
 		measureEClass = createEClass(4);
-		createEReference(measureEClass, 28);
-		createEAttribute(measureEClass, 29);
+		createEReference(measureEClass, 31);
+		createEAttribute(measureEClass, 32);
+		createEAttribute(measureEClass, 33);
 
 		attributeEClass = createEClass(5);
-		createEAttribute(attributeEClass, 27);
-		createEReference(attributeEClass, 28);
-		createEAttribute(attributeEClass, 29);
+		createEAttribute(attributeEClass, 30);
+		createEReference(attributeEClass, 31);
+		createEAttribute(attributeEClass, 32);
 
 		filterEClass = createEClass(6);
-		createEAttribute(filterEClass, 9);
-		createEAttribute(filterEClass, 10);
-		createEAttribute(filterEClass, 11);
 		createEAttribute(filterEClass, 12);
 		createEAttribute(filterEClass, 13);
+		createEAttribute(filterEClass, 14);
+		createEAttribute(filterEClass, 15);
+		createEAttribute(filterEClass, 16);
 
 		hierarchyEClass = createEClass(7);
-		createEAttribute(hierarchyEClass, 27);
-		createEReference(hierarchyEClass, 28);
-		createEReference(hierarchyEClass, 29);
-		createEReference(hierarchyEClass, 30);
+		createEAttribute(hierarchyEClass, 30);
 		createEReference(hierarchyEClass, 31);
 		createEReference(hierarchyEClass, 32);
-		createEAttribute(hierarchyEClass, 33);
-		createEAttribute(hierarchyEClass, 34);
-		createEAttribute(hierarchyEClass, 35);
+		createEReference(hierarchyEClass, 33);
+		createEReference(hierarchyEClass, 34);
+		createEReference(hierarchyEClass, 35);
 		createEAttribute(hierarchyEClass, 36);
 		createEAttribute(hierarchyEClass, 37);
+		createEAttribute(hierarchyEClass, 38);
+		createEAttribute(hierarchyEClass, 39);
+		createEAttribute(hierarchyEClass, 40);
 
 		levelEClass = createEClass(8);
-		createEReference(levelEClass, 27);
-		createEReference(levelEClass, 28);
-		createEReference(levelEClass, 29);
-		createEAttribute(levelEClass, 30);
-		createEAttribute(levelEClass, 31);
+		createEReference(levelEClass, 30);
+		createEReference(levelEClass, 31);
+		createEReference(levelEClass, 32);
+		createEAttribute(levelEClass, 33);
+		createEAttribute(levelEClass, 34);
 
 		calculatedMemberEClass = createEClass(9);
-		createEReference(calculatedMemberEClass, 9);
-		createEAttribute(calculatedMemberEClass, 10);
-		createEAttribute(calculatedMemberEClass, 11);
+		createEReference(calculatedMemberEClass, 12);
+		createEAttribute(calculatedMemberEClass, 13);
+		createEAttribute(calculatedMemberEClass, 14);
 
-		// AnalysisDimension extends Folder, whose features end at 9, so its own features start at
-		// 10.
+		// AnalysisDimension extends Folder, whose features end at 12, so its own features start at
+		// 13.
 		analysisDimensionEClass = createEClass(10);
-		createEAttribute(analysisDimensionEClass, 10);
-		createEReference(analysisDimensionEClass, 11);
-		createEReference(analysisDimensionEClass, 12);
+		createEAttribute(analysisDimensionEClass, 13);
+		createEReference(analysisDimensionEClass, 14);
+		createEReference(analysisDimensionEClass, 15);
 
 		navigationPathEClass = createEClass(11);
 		// NavigationPath has only Identifiable and Entity as supertypes and no BusinessItem
@@ -646,7 +663,7 @@ public class BusinessPackageImpl extends EPackageImpl
 		measureEClass.getESuperTypes().add(this.getBusinessObject());
 		// Measure has two supertypes, BusinessObject then Folder. The order matters because
 		// inherited features are laid out in supertype order, which is why Measure's own IDs start
-		// at 28.
+		// at 31.
 		measureEClass.getESuperTypes().add(this.getFolder());
 		attributeEClass.getESuperTypes().add(this.getBusinessObject());
 		filterEClass.getESuperTypes().add(this.getBusinessItem());
@@ -750,6 +767,9 @@ public class BusinessPackageImpl extends EPackageImpl
 				IS_UNIQUE,
 				!IS_DERIVED,
 				IS_ORDERED);
+		initEReference(this.getBusinessItem_CoreReference(), theEntityPackage.getUniverseReference(), null, "coreReference", null, 0, 1, BusinessItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(this.getBusinessItem_CoreItemIdentifier(), ecorePackage.getEString(), "coreItemIdentifier", null, 0, 1, BusinessItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(this.getBusinessItem_OverridableProperties(), ecorePackage.getEInt(), "overridableProperties", "-1", 0, 1, BusinessItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(folderEClass, Folder.class, "Folder", !IS_ABSTRACT,
 				!IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -1177,6 +1197,7 @@ public class BusinessPackageImpl extends EPackageImpl
 				IS_UNIQUE,
 				!IS_DERIVED,
 				IS_ORDERED);
+		initEAttribute(this.getMeasure_HighPrecision(), ecorePackage.getEBoolean(), "highPrecision", null, 0, 1, Measure.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(attributeEClass, Attribute.class, "Attribute", !IS_ABSTRACT,
 				!IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -1751,6 +1772,7 @@ public class BusinessPackageImpl extends EPackageImpl
 		addEEnumLiteral(aggregationFunctionEEnum, AggregationFunction.AVERAGE);
 		addEEnumLiteral(aggregationFunctionEEnum, AggregationFunction.FIRST);
 		addEEnumLiteral(aggregationFunctionEEnum, AggregationFunction.LAST);
+		addEEnumLiteral(aggregationFunctionEEnum, AggregationFunction.COUNT_NO_EMPTY);
 
 		initEEnum(analysisDimensionTypeEEnum, AnalysisDimensionType.class,
 				"AnalysisDimensionType");

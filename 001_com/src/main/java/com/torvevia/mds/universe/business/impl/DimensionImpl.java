@@ -115,7 +115,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	{
 		if ( this.attributes == null ) this.attributes = new EObjectContainmentEList<Attribute>( Attribute.class,
 			this,
-			27 );
+			30 );
 		return this.attributes;
 	}
 
@@ -128,7 +128,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	{
 		if ( this.hierarchies == null ) this.hierarchies = new EObjectContainmentEList<Hierarchy>( Hierarchy.class,
 			this,
-			28 );
+			31 );
 		return this.hierarchies;
 	}
 
@@ -153,7 +153,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 		this.type = newType == null ? TYPE_EDEFAULT : newType;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			29,
+			32,
 			oldType,
 			this.type ) );
 	}
@@ -179,7 +179,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 		this.defaultHierarchy = newDefaultHierarchy;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			30,
+			33,
 			oldDefaultHierarchy,
 			this.defaultHierarchy ) );
 	}
@@ -193,9 +193,9 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public NotificationChain eInverseRemove ( final InternalEObject otherEnd, final int featureID, final NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 27:
+			case 30:
 				return ( (InternalEList) this.getAttributes() ).basicRemove( otherEnd, msgs );
-			case 28:
+			case 31:
 				return ( (InternalEList) this.getHierarchies() ).basicRemove( otherEnd, msgs );
 		}
 		return super.eInverseRemove( otherEnd, featureID, msgs );
@@ -210,13 +210,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public Object eGet ( final int featureID, final boolean resolve, final boolean coreType )
 	{
 		switch ( featureID ) {
-			case 27:
-				return this.getAttributes();
-			case 28:
-				return this.getHierarchies();
-			case 29:
-				return this.getType();
 			case 30:
+				return this.getAttributes();
+			case 31:
+				return this.getHierarchies();
+			case 32:
+				return this.getType();
+			case 33:
 				return this.getDefaultHierarchy();
 		}
 		return super.eGet( featureID, resolve, coreType );
@@ -232,18 +232,18 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public void eSet ( final int featureID, final Object newValue )
 	{
 		switch ( featureID ) {
-			case 27:
+			case 30:
 				this.getAttributes().clear();
 				this.getAttributes().addAll( (Collection<? extends Attribute>) newValue );
 				return;
-			case 28:
+			case 31:
 				this.getHierarchies().clear();
 				this.getHierarchies().addAll( (Collection<? extends Hierarchy>) newValue );
 				return;
-			case 29:
+			case 32:
 				this.setType( (DimensionType) newValue );
 				return;
-			case 30:
+			case 33:
 				this.setDefaultHierarchy( (Hierarchy) newValue );
 				return;
 		}
@@ -259,16 +259,16 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public void eUnset ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 27:
+			case 30:
 				this.getAttributes().clear();
 				return;
-			case 28:
+			case 31:
 				this.getHierarchies().clear();
 				return;
-			case 29:
+			case 32:
 				this.setType( TYPE_EDEFAULT );
 				return;
-			case 30:
+			case 33:
 				this.setDefaultHierarchy( (Hierarchy) null );
 				return;
 		}
@@ -284,13 +284,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public boolean eIsSet ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 27:
-				return this.attributes != null && !this.attributes.isEmpty();
-			case 28:
-				return this.hierarchies != null && !this.hierarchies.isEmpty();
-			case 29:
-				return this.type != TYPE_EDEFAULT;
 			case 30:
+				return this.attributes != null && !this.attributes.isEmpty();
+			case 31:
+				return this.hierarchies != null && !this.hierarchies.isEmpty();
+			case 32:
+				return this.type != TYPE_EDEFAULT;
+			case 33:
 				return this.defaultHierarchy != null;
 		}
 		return super.eIsSet( featureID );

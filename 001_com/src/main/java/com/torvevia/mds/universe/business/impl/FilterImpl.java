@@ -170,7 +170,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.filterType = newFilterType == null ? FILTER_TYPE_EDEFAULT : newFilterType;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			9,
+			12,
 			oldFilterType,
 			this.filterType ) );
 	}
@@ -196,7 +196,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.queryDefinition = newQueryDefinition;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			10,
+			13,
 			oldQueryDefinition,
 			this.queryDefinition ) );
 	}
@@ -222,7 +222,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.compulsory = newCompulsory;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			11,
+			14,
 			oldCompulsory,
 			this.compulsory ) );
 	}
@@ -248,7 +248,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.filterScope = newFilterScope == null ? FILTER_SCOPE_EDEFAULT : newFilterScope;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			12,
+			15,
 			oldFilterScope,
 			this.filterScope ) );
 	}
@@ -274,7 +274,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.applyOnListOfValues = newApplyOnListOfValues;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			13,
+			16,
 			oldApplyOnListOfValues,
 			this.applyOnListOfValues ) );
 	}
@@ -288,15 +288,15 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public Object eGet ( final int featureID, final boolean resolve, final boolean coreType )
 	{
 		switch ( featureID ) {
-			case 9:
-				return this.getFilterType();
-			case 10:
-				return this.getQueryDefinition();
-			case 11:
-				return this.isCompulsory() ? Boolean.TRUE : Boolean.FALSE;
 			case 12:
-				return this.getFilterScope();
+				return this.getFilterType();
 			case 13:
+				return this.getQueryDefinition();
+			case 14:
+				return this.isCompulsory() ? Boolean.TRUE : Boolean.FALSE;
+			case 15:
+				return this.getFilterScope();
+			case 16:
 				return this.isApplyOnListOfValues() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet( featureID, resolve, coreType );
@@ -311,19 +311,19 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public void eSet ( final int featureID, final Object newValue )
 	{
 		switch ( featureID ) {
-			case 9:
+			case 12:
 				this.setFilterType( (FilterType) newValue );
 				return;
-			case 10:
+			case 13:
 				this.setQueryDefinition( (String) newValue );
 				return;
-			case 11:
+			case 14:
 				this.setCompulsory( (Boolean) newValue );
 				return;
-			case 12:
+			case 15:
 				this.setFilterScope( (FilterScope) newValue );
 				return;
-			case 13:
+			case 16:
 				this.setApplyOnListOfValues( (Boolean) newValue );
 				return;
 		}
@@ -339,19 +339,19 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public void eUnset ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 9:
+			case 12:
 				this.setFilterType( FILTER_TYPE_EDEFAULT );
 				return;
-			case 10:
+			case 13:
 				this.setQueryDefinition( QUERY_DEFINITION_EDEFAULT );
 				return;
-			case 11:
+			case 14:
 				this.setCompulsory( COMPULSORY_EDEFAULT );
 				return;
-			case 12:
+			case 15:
 				this.setFilterScope( FILTER_SCOPE_EDEFAULT );
 				return;
-			case 13:
+			case 16:
 				this.setApplyOnListOfValues( APPLY_ON_LIST_OF_VALUES_EDEFAULT );
 				return;
 		}
@@ -367,17 +367,17 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public boolean eIsSet ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 9:
+			case 12:
 				return this.filterType != FILTER_TYPE_EDEFAULT;
-			case 10:
+			case 13:
 				return QUERY_DEFINITION_EDEFAULT == null
 					? this.queryDefinition != null
 					: !QUERY_DEFINITION_EDEFAULT.equals( this.queryDefinition );
-			case 11:
+			case 14:
 				return this.compulsory != COMPULSORY_EDEFAULT;
-			case 12:
+			case 15:
 				return this.filterScope != FILTER_SCOPE_EDEFAULT;
-			case 13:
+			case 16:
 				return this.applyOnListOfValues != APPLY_ON_LIST_OF_VALUES_EDEFAULT;
 		}
 		return super.eIsSet( featureID );

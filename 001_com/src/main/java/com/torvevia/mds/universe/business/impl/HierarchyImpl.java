@@ -178,15 +178,15 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// notification carries the stored value rather than the null that was passed in.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldType, type));
 	}
 
 	public EList<Level> getLevels() {
-		// The list is created on first access. Feature 28 is this hierarchy's levels list, and
+		// The list is created on first access. Feature 31 is this hierarchy's levels list, and
 		// adding a level through it also sets that level's container to this hierarchy.
 		if (levels == null) {
-			// 27 is the level's hierarchy feature
-			levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, 28, 27);
+			// 30 is the level's hierarchy feature
+			levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, 31, 30);
 		}
 		return levels;
 	}
@@ -195,15 +195,15 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		if (attributes == null) {
 			// Attributes are contained without an opposite feature, so adding one only sets its
 			// container. Nothing on the attribute points back here.
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 29);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 32);
 		}
 		return attributes;
 	}
 
 	public EList<CalculatedMember> getCalculatedMembers() {
 		if (calculatedMembers == null) {
-			// 9 is the calculated member's feature pointing back to its hierarchy
-			calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, 30, 9);
+			// 12 is the calculated member's feature pointing back to its hierarchy
+			calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, 33, 12);
 		}
 		return calculatedMembers;
 	}
@@ -218,7 +218,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		Dimension oldKeyDimension = keyDimension;
 		keyDimension = newKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldKeyDimension, keyDimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldKeyDimension, keyDimension));
 	}
 
 	public Dimension getParentKeyDimension() {
@@ -229,7 +229,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		Dimension oldParentKeyDimension = parentKeyDimension;
 		parentKeyDimension = newParentKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldParentKeyDimension, parentKeyDimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldParentKeyDimension, parentKeyDimension));
 	}
 
 	public boolean isWithTotalLevel() {
@@ -240,7 +240,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldWithTotalLevel = withTotalLevel;
 		withTotalLevel = newWithTotalLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldWithTotalLevel, withTotalLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldWithTotalLevel, withTotalLevel));
 	}
 
 	public String getTotalLevelCaption() {
@@ -251,7 +251,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		String oldTotalLevelCaption = totalLevelCaption;
 		totalLevelCaption = newTotalLevelCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldTotalLevelCaption, totalLevelCaption));
+			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldTotalLevelCaption, totalLevelCaption));
 	}
 
 	public String getDefaultMember() {
@@ -262,7 +262,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		String oldDefaultMember = defaultMember;
 		defaultMember = newDefaultMember;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldDefaultMember, defaultMember));
+			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldDefaultMember, defaultMember));
 	}
 
 	public int getMaxDepth() {
@@ -275,7 +275,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		int oldMaxDepth = maxDepth;
 		maxDepth = newMaxDepth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldMaxDepth, maxDepth));
+			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldMaxDepth, maxDepth));
 	}
 
 	public boolean isAllowsMemberSelection() {
@@ -286,7 +286,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldAllowsMemberSelection = allowsMemberSelection;
 		allowsMemberSelection = newAllowsMemberSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldAllowsMemberSelection, allowsMemberSelection));
+			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldAllowsMemberSelection, allowsMemberSelection));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -294,11 +294,11 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		// This runs when the other end starts the link, for example Level.setHierarchy(this).
 		// basicAdd inserts without calling back into the level, which stops the two ends from
-		// looping. Attributes (29) have no opposite, so they never arrive here.
+		// looping. Attributes (32) have no opposite, so they never arrive here.
 		switch (featureID) {
-			case 28:
+			case 31:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getLevels()).basicAdd(otherEnd, msgs);
-			case 30:
+			case 33:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getCalculatedMembers()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -306,14 +306,14 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-		// Feature 29 is listed here even without an opposite. A contained attribute that is moved
+		// Feature 32 is listed here even without an opposite. A contained attribute that is moved
 		// elsewhere must still be dropped from this list.
 		switch (featureID) {
-			case 28:
+			case 31:
 				return ((InternalEList<?>)getLevels()).basicRemove(otherEnd, msgs);
-			case 29:
+			case 32:
 				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
-			case 30:
+			case 33:
 				return ((InternalEList<?>)getCalculatedMembers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -321,30 +321,30 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		// IDs 27 to 37 are this class's own features. Any other ID goes to BusinessObjectImpl.
+		// IDs 30 to 40 are this class's own features. Any other ID goes to BusinessObjectImpl.
 		// Primitive values are returned boxed.
 		switch (featureID) {
-			case 27:
-				return getType();
-			case 28:
-				return getLevels();
-			case 29:
-				return getAttributes();
 			case 30:
-				return getCalculatedMembers();
+				return getType();
 			case 31:
-				return getKeyDimension();
+				return getLevels();
 			case 32:
-				return getParentKeyDimension();
+				return getAttributes();
 			case 33:
-				return isWithTotalLevel() ? Boolean.TRUE : Boolean.FALSE;
+				return getCalculatedMembers();
 			case 34:
-				return getTotalLevelCaption();
+				return getKeyDimension();
 			case 35:
-				return getDefaultMember();
+				return getParentKeyDimension();
 			case 36:
-				return new Integer(getMaxDepth());
+				return isWithTotalLevel() ? Boolean.TRUE : Boolean.FALSE;
 			case 37:
+				return getTotalLevelCaption();
+			case 38:
+				return getDefaultMember();
+			case 39:
+				return new Integer(getMaxDepth());
+			case 40:
 				return isAllowsMemberSelection() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -357,42 +357,42 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// detaches the old children, and then refilled. Objects added this way leave their
 		// previous container.
 		switch (featureID) {
-			case 27:
+			case 30:
 				setType((HierarchyType)newValue);
 				return;
-			case 28:
+			case 31:
 				getLevels().clear();
 				getLevels().addAll((Collection<? extends Level>)newValue);
 				return;
-			case 29:
+			case 32:
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends Attribute>)newValue);
 				return;
-			case 30:
+			case 33:
 				getCalculatedMembers().clear();
 				getCalculatedMembers().addAll((Collection<? extends CalculatedMember>)newValue);
 				return;
-			case 31:
+			case 34:
 				setKeyDimension((Dimension)newValue);
 				return;
-			case 32:
+			case 35:
 				setParentKeyDimension((Dimension)newValue);
 				return;
-			case 33:
-				// Boolean and Integer values are unboxed, so a null newValue for features 33, 36
-				// or 37 throws NullPointerException.
+			case 36:
+				// Boolean and Integer values are unboxed, so a null newValue for features 36, 39
+				// or 40 throws NullPointerException.
 				setWithTotalLevel((Boolean)newValue);
 				return;
-			case 34:
+			case 37:
 				setTotalLevelCaption((String)newValue);
 				return;
-			case 35:
+			case 38:
 				setDefaultMember((String)newValue);
 				return;
-			case 36:
+			case 39:
 				setMaxDepth((Integer)newValue);
 				return;
-			case 37:
+			case 40:
 				setAllowsMemberSelection((Boolean)newValue);
 				return;
 		}
@@ -404,37 +404,37 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// Each feature goes back to its declared default. Clearing a list also removes the
 		// children from this container.
 		switch (featureID) {
-			case 27:
+			case 30:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 28:
+			case 31:
 				getLevels().clear();
 				return;
-			case 29:
+			case 32:
 				getAttributes().clear();
 				return;
-			case 30:
+			case 33:
 				getCalculatedMembers().clear();
 				return;
-			case 31:
+			case 34:
 				setKeyDimension((Dimension)null);
 				return;
-			case 32:
+			case 35:
 				setParentKeyDimension((Dimension)null);
 				return;
-			case 33:
+			case 36:
 				setWithTotalLevel(WITH_TOTAL_LEVEL_EDEFAULT);
 				return;
-			case 34:
+			case 37:
 				setTotalLevelCaption(TOTAL_LEVEL_CAPTION_EDEFAULT);
 				return;
-			case 35:
+			case 38:
 				setDefaultMember(DEFAULT_MEMBER_EDEFAULT);
 				return;
-			case 36:
+			case 39:
 				setMaxDepth(MAX_DEPTH_EDEFAULT);
 				return;
-			case 37:
+			case 40:
 				setAllowsMemberSelection(ALLOWS_MEMBER_SELECTION_EDEFAULT);
 				return;
 		}
@@ -447,29 +447,29 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// null and is not created here. Enum literals are singletons, so the identity comparison
 		// on type is enough.
 		switch (featureID) {
-			case 27:
-				return type != TYPE_EDEFAULT;
-			case 28:
-				return levels != null && !levels.isEmpty();
-			case 29:
-				return attributes != null && !attributes.isEmpty();
 			case 30:
-				return calculatedMembers != null && !calculatedMembers.isEmpty();
+				return type != TYPE_EDEFAULT;
 			case 31:
-				return keyDimension != null;
+				return levels != null && !levels.isEmpty();
 			case 32:
-				return parentKeyDimension != null;
+				return attributes != null && !attributes.isEmpty();
 			case 33:
-				return withTotalLevel != WITH_TOTAL_LEVEL_EDEFAULT;
+				return calculatedMembers != null && !calculatedMembers.isEmpty();
 			case 34:
+				return keyDimension != null;
+			case 35:
+				return parentKeyDimension != null;
+			case 36:
+				return withTotalLevel != WITH_TOTAL_LEVEL_EDEFAULT;
+			case 37:
 				// Because the default caption is null, any non-null caption, including an empty
 				// string, counts as set.
 				return TOTAL_LEVEL_CAPTION_EDEFAULT == null ? totalLevelCaption != null : !TOTAL_LEVEL_CAPTION_EDEFAULT.equals(totalLevelCaption);
-			case 35:
+			case 38:
 				return DEFAULT_MEMBER_EDEFAULT == null ? defaultMember != null : !DEFAULT_MEMBER_EDEFAULT.equals(defaultMember);
-			case 36:
+			case 39:
 				return maxDepth != MAX_DEPTH_EDEFAULT;
-			case 37:
+			case 40:
 				return allowsMemberSelection != ALLOWS_MEMBER_SELECTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -86,15 +86,15 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 
 	public Hierarchy getHierarchy() {
 		// No field holds the hierarchy; it is derived from the container. A level contained
-		// through any feature other than 27 reports null.
-		if (eContainerFeatureID != 27) return null;
+		// through any feature other than 30 reports null.
+		if (eContainerFeatureID != 30) return null;
 		return (Hierarchy)eContainer();
 	}
 
 	public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
 		// Only this side's container pointer changes. The hierarchy's levels list is not touched,
 		// so the caller must update that end itself.
-		msgs = eBasicSetContainer((InternalEObject)newHierarchy, 27, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newHierarchy, 30, msgs);
 		return msgs;
 	}
 
@@ -103,7 +103,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		// the same object but holds this level through another feature. Otherwise only a SET
 		// notification with equal old and new values is sent.
 		if (newHierarchy != eInternalContainer() ||
-			(eContainerFeatureID != 27 && newHierarchy != null)) {
+			(eContainerFeatureID != 30 && newHierarchy != null)) {
 			// This rejects a hierarchy that sits inside this level, which would make a containment
 			// cycle.
 			if (EcoreUtil.isAncestor(this, newHierarchy))
@@ -113,22 +113,22 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 			// two levels lists at once.
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
-			// 28 is the hierarchy's levels feature
+			// 31 is the hierarchy's levels feature
 			if (newHierarchy != null)
-				msgs = ((InternalEObject)newHierarchy).eInverseAdd(this, 28, Hierarchy.class, msgs);
+				msgs = ((InternalEObject)newHierarchy).eInverseAdd(this, 31, Hierarchy.class, msgs);
 			// All changes are gathered in one chain and dispatched together after both ends agree.
 			msgs = basicSetHierarchy(newHierarchy, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, newHierarchy, newHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, 30, newHierarchy, newHierarchy));
 	}
 
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
-			// Feature IDs are numbered per class. Here 28 is the level's attributes, whereas in
-			// HierarchyImpl 28 is levels and 29 is attributes.
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 28);
+			// Feature IDs are numbered per class. Here 31 is the level's attributes, whereas in
+			// HierarchyImpl 31 is levels and 32 is attributes.
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 31);
 		}
 		return attributes;
 	}
@@ -141,7 +141,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		Dimension oldDimension = dimension;
 		dimension = newDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldDimension, dimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldDimension, dimension));
 	}
 
 	public DimensionType getType() {
@@ -153,7 +153,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		// A null type is stored as REGULAR.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldType, type));
 	}
 
 	public boolean isAllLevel() {
@@ -164,7 +164,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		boolean oldAllLevel = allLevel;
 		allLevel = newAllLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldAllLevel, allLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldAllLevel, allLevel));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -174,7 +174,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 			// This is reached from the hierarchy's levels list. Any previous container is left
 			// first, then the pointer is set without calling back, because the list already holds
 			// this level.
-			case 27:
+			case 30:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetHierarchy((Hierarchy)otherEnd, msgs);
@@ -185,11 +185,11 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				// The hierarchy has already removed this level from its list, so only the pointer
 				// is cleared.
 				return basicSetHierarchy(null, msgs);
-			case 28:
+			case 31:
 				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -198,10 +198,10 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		// When this level leaves a hierarchy, the hierarchy is told to drop it from its levels
-		// feature (28). Other container features are handled by the superclass.
+		// feature (31). Other container features are handled by the superclass.
 		switch (eContainerFeatureID) {
-			case 27:
-				return eInternalContainer().eInverseRemove(this, 28, Hierarchy.class, msgs);
+			case 30:
+				return eInternalContainer().eInverseRemove(this, 31, Hierarchy.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -209,15 +209,15 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 27:
-				return getHierarchy();
-			case 28:
-				return getAttributes();
-			case 29:
-				return getDimension();
 			case 30:
-				return getType();
+				return getHierarchy();
 			case 31:
+				return getAttributes();
+			case 32:
+				return getDimension();
+			case 33:
+				return getType();
+			case 34:
 				return isAllLevel() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -227,20 +227,20 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				setHierarchy((Hierarchy)newValue);
 				return;
-			case 28:
+			case 31:
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends Attribute>)newValue);
 				return;
-			case 29:
+			case 32:
 				setDimension((Dimension)newValue);
 				return;
-			case 30:
+			case 33:
 				setType((DimensionType)newValue);
 				return;
-			case 31:
+			case 34:
 				setAllLevel((Boolean)newValue);
 				return;
 		}
@@ -250,20 +250,20 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				// Unsetting removes the level from its hierarchy's levels list as well.
 				setHierarchy((Hierarchy)null);
 				return;
-			case 28:
+			case 31:
 				getAttributes().clear();
 				return;
-			case 29:
+			case 32:
 				setDimension((Dimension)null);
 				return;
-			case 30:
+			case 33:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 31:
+			case 34:
 				setAllLevel(ALL_LEVEL_EDEFAULT);
 				return;
 		}
@@ -273,17 +273,17 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 27:
-				// This is derived from the container, so it is true only while a hierarchy holds
-				// the level through feature 27.
-				return getHierarchy() != null;
-			case 28:
-				return attributes != null && !attributes.isEmpty();
-			case 29:
-				return dimension != null;
 			case 30:
-				return type != TYPE_EDEFAULT;
+				// This is derived from the container, so it is true only while a hierarchy holds
+				// the level through feature 30.
+				return getHierarchy() != null;
 			case 31:
+				return attributes != null && !attributes.isEmpty();
+			case 32:
+				return dimension != null;
+			case 33:
+				return type != TYPE_EDEFAULT;
+			case 34:
 				return allLevel != ALL_LEVEL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

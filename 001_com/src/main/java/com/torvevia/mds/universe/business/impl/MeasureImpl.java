@@ -74,6 +74,20 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	 * @ordered
 	 */
 	protected AggregationFunction aggregationFunction = AGGREGATION_FUNCTION_EDEFAULT;
+	/**
+	 * The default value of the '{@link #isHighPrecision() <em>highPrecision</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean HIGH_PRECISION_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isHighPrecision() <em>highPrecision</em>}' attribute.
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean highPrecision = HIGH_PRECISION_EDEFAULT;
+
 
 	/**
 	 * <!-- begin-user-doc -->
@@ -101,8 +115,8 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	 */
 	public EList<BusinessItem> getBusinessItems() {
 		if (businessItems == null) {
-			// feature 27 of this measure, inverse feature 4 on the contained business item
-			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, 27, 4);
+			// feature 30 of this measure, inverse feature 4 on the contained business item
+			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, 30, 4);
 		}
 		return businessItems;
 	}
@@ -114,7 +128,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	 */
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 28);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 31);
 		}
 		return attributes;
 	}
@@ -137,7 +151,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		AggregationFunction oldAggregationFunction = aggregationFunction;
 		aggregationFunction = newAggregationFunction == null ? AGGREGATION_FUNCTION_EDEFAULT : newAggregationFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldAggregationFunction, aggregationFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldAggregationFunction, aggregationFunction));
 	}
 
 	/**
@@ -155,10 +169,29 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	 * @generated
 	 */
 	@SuppressWarnings("unchecked")
+	/**
+	 * @generated
+	 */
+	public boolean isHighPrecision()
+	{
+		return highPrecision;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setHighPrecision(boolean newHighPrecision)
+	{
+		boolean oldHighPrecision = highPrecision;
+		highPrecision = newHighPrecision;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldHighPrecision, highPrecision));
+	}
+
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBusinessItems()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -172,9 +205,9 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				return ((InternalEList<?>)getBusinessItems()).basicRemove(otherEnd, msgs);
-			case 28:
+			case 31:
 				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -188,12 +221,14 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				return getBusinessItems();
-			case 28:
+			case 31:
 				return getAttributes();
-			case 29:
+			case 32:
 				return getAggregationFunction();
+			case 33:
+				return isHighPrecision();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -207,16 +242,19 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				getBusinessItems().clear();
 				getBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
 				return;
-			case 28:
+			case 31:
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends Attribute>)newValue);
 				return;
-			case 29:
+			case 32:
 				setAggregationFunction((AggregationFunction)newValue);
+				return;
+			case 33:
+				setHighPrecision((Boolean)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -230,14 +268,17 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				getBusinessItems().clear();
 				return;
-			case 28:
+			case 31:
 				getAttributes().clear();
 				return;
-			case 29:
+			case 32:
 				setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
+				return;
+			case 33:
+				setHighPrecision(HIGH_PRECISION_EDEFAULT);
 				return;
 		}
 		super.eUnset(featureID);
@@ -251,12 +292,14 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 27:
+			case 30:
 				return businessItems != null && !businessItems.isEmpty();
-			case 28:
+			case 31:
 				return attributes != null && !attributes.isEmpty();
-			case 29:
+			case 32:
 				return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;
+			case 33:
+				return highPrecision != HIGH_PRECISION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -269,9 +312,9 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Folder.class) {
-			// the business items list stands for the folder's feature 9
+			// the business items list stands for the folder's feature 12
 			switch (derivedFeatureID) {
-				case 27: return 9;
+				case 30: return 12;
 				default: return -1;
 			}
 		}
@@ -287,7 +330,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Folder.class) {
 			switch (baseFeatureID) {
-				case 9: return 27;
+				case 12: return 30;
 				default: return -1;
 			}
 		}
@@ -306,6 +349,8 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		StringBuffer result = new StringBuffer(super.toString());
 		result.append(" (aggregationFunction: ");
 		result.append(aggregationFunction);
+		result.append(", highPrecision: ");
+		result.append(highPrecision);
 		result.append(')');
 		return result.toString();
 	}

@@ -263,16 +263,16 @@ public class UniverseLovPackageImpl extends EPackageImpl implements UniverseLovP
 		//Create class for businessobjectLov
 		businessObjectLovEClass  = createEClass(0);
 		
-		createEAttribute(businessObjectLovEClass, 15);
-		createEReference(businessObjectLovEClass, 16);
-		createEReference(businessObjectLovEClass, 17);
-		createEAttribute(businessObjectLovEClass, 18);
-		createEAttribute(businessObjectLovEClass, 19);
-		createEReference(businessObjectLovEClass, 20);
+		createEAttribute(businessObjectLovEClass, 17);
+		createEReference(businessObjectLovEClass, 18);
+		createEReference(businessObjectLovEClass, 19);
+		createEAttribute(businessObjectLovEClass, 20);
+		createEAttribute(businessObjectLovEClass, 21);
+		createEReference(businessObjectLovEClass, 22);
 		
 		//Create class for businessQueryLov
 		businessQueryLovEClass = createEClass(1);
-		createEReference(businessQueryLovEClass, 15);
+		createEReference(businessQueryLovEClass, 17);
 
 		//Create enums for businessObjectLovType
 		businessObjectLovTypeEEnum = createEEnum(2);

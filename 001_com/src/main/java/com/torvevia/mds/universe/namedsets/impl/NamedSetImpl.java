@@ -80,7 +80,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 			if (hierarchy != oldHierarchy)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldHierarchy, hierarchy));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 12, oldHierarchy, hierarchy));
 			}
 		}
 		return hierarchy;
@@ -102,7 +102,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 		Hierarchy oldHierarchy = hierarchy;
 		hierarchy = newHierarchy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldHierarchy, hierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldHierarchy, hierarchy));
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 		NamedSetType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		if (items == null)
 		{
-			items = new EObjectContainmentEList<SetItem>(SetItem.class, this, 11);
+			items = new EObjectContainmentEList<SetItem>(SetItem.class, this, 14);
 		}
 		return items;
 	}
@@ -145,7 +145,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 11:
+			case 14:
 				return ((InternalEList<?>)getItems()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -159,12 +159,12 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 9:
+			case 12:
 				if (resolve) return getHierarchy();
 				return basicGetHierarchy();
-			case 10:
+			case 13:
 				return getType();
-			case 11:
+			case 14:
 				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -179,13 +179,13 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 9:
+			case 12:
 				setHierarchy((Hierarchy)newValue);
 				return;
-			case 10:
+			case 13:
 				setType((NamedSetType)newValue);
 				return;
-			case 11:
+			case 14:
 				getItems().clear();
 				getItems().addAll((Collection<? extends SetItem>)newValue);
 				return;
@@ -201,13 +201,13 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 9:
+			case 12:
 				setHierarchy((Hierarchy)null);
 				return;
-			case 10:
+			case 13:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 11:
+			case 14:
 				getItems().clear();
 				return;
 		}
@@ -222,11 +222,11 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 9:
+			case 12:
 				return hierarchy != null;
-			case 10:
+			case 13:
 				return type != TYPE_EDEFAULT;
-			case 11:
+			case 14:
 				return items != null && !items.isEmpty();
 		}
 		return super.eIsSet(featureID);

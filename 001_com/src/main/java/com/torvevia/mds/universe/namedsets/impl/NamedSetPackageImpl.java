@@ -261,11 +261,11 @@ public class NamedSetPackageImpl extends EPackageImpl implements NamedSetPackage
 		// Create classes and their features
 		namedSetEClass = createEClass(0);
 		// feature IDs continue after those inherited from the business item
-		createEReference(namedSetEClass, 9);
-		// IDs 9, 10 and 11 follow the features NamedSet inherits from the business item, so they
+		createEReference(namedSetEClass, 12);
+		// IDs 12, 13 and 14 follow the features NamedSet inherits from the business item, so they
 		// shift if that class gains or loses features.
-		createEAttribute(namedSetEClass, 10);
-		createEReference(namedSetEClass, 11);
+		createEAttribute(namedSetEClass, 13);
+		createEReference(namedSetEClass, 14);
 
 		setItemEClass = createEClass(1);
 		// Feature ID 0 is excluded; every SetItem subclass numbers its own features from 1.

@@ -313,7 +313,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
                 dslDataFoundation = migrateDataFoundation(xiUniverseToMigrate);
                 // A localizer is built only when the source declares at least one locale.
                 // Otherwise getDSLDataFoundationLocalizer keeps returning null.
-                if(getXIUniverseLocalizer().getSupportedLocales().size()>0){
+                if(getXIUniverseLocalizer() != null && getXIUniverseLocalizer().getSupportedLocales().size()>0){
                     dslDataFoundationLocalizer = migrateDataFoundationLocalizer(getXIUniverseLocalizer());
                 }
             }
@@ -348,7 +348,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 
             // This runs after migrateUniverse because the localizer attaches to dslUniverse and
             // uses entitiesMapForUniverse, both set by that call.
-            if(getXIUniverseLocalizer().getSupportedLocales().size()>0){
+            if(getXIUniverseLocalizer() != null && getXIUniverseLocalizer().getSupportedLocales().size()>0){
                 dslUniverseLocalizer = migrateUniverseLocalizer(getXIUniverseLocalizer());
             }
         }

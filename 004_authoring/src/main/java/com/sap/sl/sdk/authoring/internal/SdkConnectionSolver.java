@@ -11,7 +11,7 @@ import com.torvevia.mds.connection.SecuredConnectionProxy;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.securedconnection.binder.SecuredConnectionProxyBinder;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
-import com.torvevia.mds.services.helpers.SolverUtility;
+import com.torvevia.dsl.services.internal.SolverUtility;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.solver.AbstractConnectionSolver;
 import com.torvevia.mds.universe.Universe;

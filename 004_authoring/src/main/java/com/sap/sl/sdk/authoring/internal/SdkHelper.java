@@ -10,7 +10,7 @@ import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.services.helpers.DependenciesChecker;
 import com.torvevia.mds.services.helpers.UniverseHelper;
-import com.torvevia.mds.services.refreshStructure.RefreshAction;
+import com.torvevia.mds.services.refreshStructure.actions.RefreshAction;
 import com.torvevia.mds.services.refreshStructure.actions.ModifyAction;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessItem;

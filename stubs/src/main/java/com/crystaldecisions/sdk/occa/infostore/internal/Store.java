@@ -106,6 +106,8 @@ public final class Store {
         system(101, "CrystalEnterprise.Folder", "Folder", "AVmJiqdOvoRBoU1vQCZydFE", "Inboxes", 0);
         system(102, "CrystalEnterprise.InformationDesigner", "InformationDesigner", "AX4dbFdA8k9AhSFoRJN9An4", "Information Designer",
                 APPLICATION_ROOT_ID);
+        // The root folder of the sets (the repository of sets the authoring services browse)
+        system(103, "CrystalEnterprise.Folder", "Folder", "ASetsRootFolderCUID0001", "Sets", 0);
     }
 
     public static Store get() {

@@ -109,16 +109,21 @@ final class IEEngine {
 
 	/** The workspaces of one session. */
 	static final class EngineSession {
-		boolean instanceOpen;
+		/** The instances opened on the session (one per server) and not closed yet. */
+		int openInstances;
 		final Map<String, Workspace> workspaces = new LinkedHashMap<String, Workspace>();
 	}
 
-	/** A workspace: the commands it was sent and its user objects. */
+	/** A workspace: the commands it was sent, its data providers, links and user objects. */
 	static final class Workspace {
 		final String token;
 		TokenMode tokenMode;
 		CancelMode cancelMode;
 		final List<String> commands = new ArrayList<String>();
+		final List<IEDataProviders.DataProvider> dataProviders = new ArrayList<IEDataProviders.DataProvider>();
+		final List<IEDataProviders.Link> links = new ArrayList<IEDataProviders.Link>();
+		/** The custom sort values of the objects that have one, by object key. */
+		final Map<String, List<String[]>> customSorts = new HashMap<String, List<String[]>>();
 		final Map<String, Variable> variables = new LinkedHashMap<String, Variable>();
 
 		Workspace(String token, TokenMode tokenMode) {
@@ -146,6 +151,10 @@ final class IEEngine {
 				variable.store(properties, "variable." + i++ + ".");
 			}
 			properties.setProperty("variables", Integer.toString(i));
+			for (i = 0; i < dataProviders.size(); i++) {
+				dataProviders.get(i).store(properties, "dataprovider." + i + ".");
+			}
+			properties.setProperty("dataproviders", Integer.toString(i));
 			return properties;
 		}
 
@@ -159,6 +168,10 @@ final class IEEngine {
 			for (int i = 0; i < variableCount; i++) {
 				Variable variable = Variable.load(properties, "variable." + i + ".");
 				workspace.variables.put(variable.key, variable);
+			}
+			int dataProviderCount = Integer.parseInt(properties.getProperty("dataproviders", "0"));
+			for (int i = 0; i < dataProviderCount; i++) {
+				workspace.dataProviders.add(IEDataProviders.DataProvider.load(properties, "dataprovider." + i + "."));
 			}
 			return workspace;
 		}

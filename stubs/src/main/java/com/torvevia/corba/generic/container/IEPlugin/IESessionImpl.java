@@ -53,6 +53,10 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 		return FAILED;
 	}
 
+	private static String outputs(String outputs) {
+		return outputs.isEmpty() ? "<OUTPUTS/>" : "<OUTPUTS>" + outputs + "</OUTPUTS>";
+	}
+
 	private static String escape(String text) {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
@@ -94,17 +98,24 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 
 	public int initInstance(byte[] sessionId, UTF8StringHolder result) {
 		synchronized (engine) {
-			engine.session(sessionId).instanceOpen = true;
+			engine.session(sessionId).openInstances++;
 		}
 		return result(result, null, null);
 	}
 
-	/** Closes the session's instance with its workspaces; an instance already closed is left. */
+	/**
+	 * Closes one of the session's instances; the workspaces go with the last one, so the servers
+	 * still open on the session keep theirs.
+	 */
 	public int closeInstance(byte[] sessionId, UTF8StringHolder result) {
 		synchronized (engine) {
 			IEEngine.EngineSession session = engine.session(sessionId);
-			session.instanceOpen = false;
-			session.workspaces.clear();
+			if (session.openInstances > 0) {
+				session.openInstances--;
+			}
+			if (session.openInstances == 0) {
+				session.workspaces.clear();
+			}
 		}
 		return result(result, null, null);
 	}
@@ -125,11 +136,18 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 		return workspace == null ? failure(result, unknownWorkspace(token)) : result(result, null, null);
 	}
 
+	/** Answers the outputs the output mode asks for (see IEDataProviders). */
 	public int getSessionInfosEx(byte[] sessionId, byte[] token, byte[] outputMode, UTF8StringHolder result,
 			OutputAttachmentListHolder attachments) {
 		attachments.value = new OutputAttachment[0];
 		IEEngine.Workspace workspace = workspace(sessionId, token);
-		return workspace == null ? failure(result, unknownWorkspace(token)) : result(result, workspace, "<OUTPUTS/>");
+		if (workspace == null) {
+			return failure(result, unknownWorkspace(token));
+		}
+		Element mode = parse(IEEngine.text(outputMode));
+		synchronized (engine) {
+			return result(result, workspace, outputs(mode == null ? "" : IEDataProviders.outputs(workspace, mode, null)));
+		}
 	}
 
 	/** Reads a workspace saved by saveWorkspaceToTemporaryMDP from the file at the URI. */
@@ -203,10 +221,27 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 		return result(result, workspace, outputs);
 	}
 
+	/**
+	 * Records the commands; DPCOMMANDS change the workspace's data providers and are answered
+	 * with the outputs they ask for (see IEDataProviders).
+	 */
 	public int processDPCommandsEx(byte[] sessionId, byte[] token, TokenMode tokenMode, byte[] commands, CommandAttachment[] attachments,
 			boolean synchronous, UTF8StringHolder result, OutputAttachmentListHolder outputAttachments) {
 		outputAttachments.value = new OutputAttachment[0];
-		return record(sessionId, token, tokenMode, "dp", IEEngine.text(commands), result, "<OUTPUTS/>");
+		IEEngine.Workspace workspace = workspace(sessionId, token);
+		Element root = parse(IEEngine.text(commands));
+		if (workspace == null || root == null || !"DPCOMMANDS".equals(root.getTagName())) {
+			return record(sessionId, token, tokenMode, "dp", IEEngine.text(commands), result, "<OUTPUTS/>");
+		}
+		String outputs;
+		synchronized (engine) {
+			try {
+				outputs = IEDataProviders.process(engine, workspace, root);
+			} catch (IllegalArgumentException e) {
+				return failure(result, e.getMessage());
+			}
+		}
+		return record(sessionId, token, tokenMode, "dp", IEEngine.text(commands), result, outputs(outputs));
 	}
 
 	public int processGroupingVariable(byte[] sessionId, byte[] token, TokenMode tokenMode, ProcessVariableAction action,
@@ -214,8 +249,9 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 		return record(sessionId, token, tokenMode, "groupingvariable." + action.name(), IEEngine.text(editorXmlRequest), result, "<OUTPUTS/>");
 	}
 
+	/** The stand-in's data providers have no prompts: the prompt dictionary is empty. */
 	public int getPromptList(byte[] sessionId, byte[] token, byte[] command, UTF8StringHolder result) {
-		return record(sessionId, token, null, "promptlist", IEEngine.text(command), result, "<OUTPUTS/>");
+		return record(sessionId, token, null, "promptlist", IEEngine.text(command), result, "<OUTPUTS><PROMPTDICT/></OUTPUTS>");
 	}
 
 	public int answerPrompts(byte[] sessionId, byte[] token, TokenMode tokenMode, byte[] command, boolean synchronous,
@@ -232,8 +268,17 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 		return record(sessionId, token, tokenMode, "lov", IEEngine.text(lov.objectId), result, "<OUTPUTS/>");
 	}
 
+	/** Keeps and answers the custom sorts of the workspace's objects (see IEDataProviders). */
 	public int processCustomSort(byte[] sessionId, byte[] token, TokenMode tokenMode, byte[] command, UTF8StringHolder result) {
-		return record(sessionId, token, tokenMode, "customsort", IEEngine.text(command), result, "<OUTPUTS/>");
+		IEEngine.Workspace workspace = workspace(sessionId, token);
+		Element root = parse(IEEngine.text(command));
+		String answer = "";
+		if (workspace != null && root != null && "CUSTOMSORTCOMMANDS".equals(root.getTagName())) {
+			synchronized (engine) {
+				answer = IEDataProviders.customSort(workspace, root);
+			}
+		}
+		return record(sessionId, token, tokenMode, "customsort", IEEngine.text(command), result, answer + "<OUTPUTS/>");
 	}
 
 	public int cancelRequest(byte[] sessionId, byte[] token, CancelMode cancelMode, UTF8StringHolder result) {
@@ -268,7 +313,10 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 				blob.deleteOnExit();
 				OutputStream out = new FileOutputStream(blob);
 				try {
-					out.write(IEEngine.bytes("<RESULTS DPID=\"" + escape(IEEngine.text(parameters.dataProviderId)) + "\"/>"));
+					// no rows: an empty text for CSV
+					if (parameters.format != DPOutputFormat.DP_CSV) {
+						out.write(IEEngine.bytes("<RESULTS DPID=\"" + escape(IEEngine.text(parameters.dataProviderId)) + "\"/>"));
+					}
 				} finally {
 					out.close();
 				}
@@ -343,7 +391,7 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 				if (formula.trim().isEmpty()) {
 					return failure(result, "The formula is empty");
 				}
-				return result(result, workspace, "<FORMULA>" + escape(formula) + "</FORMULA><OUTPUTS/>");
+				return result(result, workspace, "<FORMULA><VALUE>" + escape(formula) + "</VALUE></FORMULA><OUTPUTS/>");
 			case PVA_DELETE:
 				variable = key.isEmpty() ? workspace.variableNamed(name) : workspace.variables.get(key);
 				if (variable == null) {
@@ -355,7 +403,7 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 				return failure(result, "Unsupported action " + action);
 			}
 			return result(result, workspace, "<VARIABLE KEY=\"" + escape(variable.key) + "\" NAME=\"" + escape(variable.name)
-					+ "\" TYPE=\"" + variable.type + "\"/><OUTPUTS/>");
+					+ "\" TYPE=\"" + variable.type + "\"/>" + IEDataProviders.dictionary(workspace) + "<OUTPUTS/>");
 		}
 	}
 

@@ -21,6 +21,7 @@ import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
+import com.sap.connectivity.foundation.api.CSException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -154,6 +155,46 @@ public class DfNativeCmsSecuredConnectionService extends AbstractCmsSecuredConne
 				}
 			}
 		}
+	}
+
+	/**
+	 * Loads the Data Federator native connection stored in the repository and gives its
+	 * serializer.
+	 * 
+	 * @param resourceID the connection in the repository
+	 * @param qsCnxFactory the factory of connections to the query server the serializer uses
+	 * @return the serializer of the connection, its catalog set
+	 * @throws CSException when the query server cannot be reached while loading
+	 */
+	public DfNativeSerializer loadDfNativeCmsSecuredConnection(ResourceID resourceID, QueryServerConnectionFactory qsCnxFactory) throws CSException
+	{
+		try
+		{
+			return load(resourceID, qsCnxFactory).getDfNativeSerializer();
+		}
+		catch (SecuredConnectionException e)
+		{
+			// A failure of the connection server is reported as such
+			if (e.getCause() instanceof CSException)
+			{
+				throw (CSException) e.getCause();
+			}
+			throw e;
+		}
+	}
+
+	/**
+	 * Updates the Data Federator native connection stored in the repository with a serializer.
+	 * 
+	 * @param resourceID the connection in the repository
+	 * @param name the name of the connection
+	 * @param serializer the serializer holding the connection
+	 */
+	public void updateDfNativeCmsSecuredConnection(ResourceID resourceID, String name, DfNativeSerializer serializer)
+	{
+		DfNativeSecuredConnectionDTO securedConnectionDTO = SecuredConnectionDTOFactory.createDfNativeSecuredConnectionDTO(name);
+		securedConnectionDTO.setDfNativeSerializer(serializer);
+		update(resourceID, securedConnectionDTO);
 	}
 
 	/**

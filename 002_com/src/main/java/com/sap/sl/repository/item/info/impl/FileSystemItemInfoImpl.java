@@ -2,6 +2,7 @@ package com.sap.sl.repository.item.info.impl;
 
 import com.sap.sl.repository.item.info.FileSystemItemInfo;
 import com.sap.sl.repository.item.info.RepoiteminfoPackage;
+import com.sap.sl.repository.item.info.RepositoryType;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
@@ -19,6 +20,8 @@ public class FileSystemItemInfoImpl extends RepositoryItemInfoImpl implements Fi
 
 	protected FileSystemItemInfoImpl() {
 		super();
+		// A file system item is always of the file system repository type.
+		repositoryType = RepositoryType.FILE_SYSTEM;
 	}
 
 	@Override

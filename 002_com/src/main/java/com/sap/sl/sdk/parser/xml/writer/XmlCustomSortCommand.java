@@ -61,6 +61,15 @@ public class XmlCustomSortCommand implements IXmlWriteable {
 						writer.endElement("CUSTOM");
 					}
 					writer.endElement("CUSTOMSORT");
+				} else if (option.getCustomLov() != null) {
+					// values without keys
+					writer.startElement("CUSTOMSORT");
+					for (final String value : option.getCustomLov()) {
+						writer.startElement("CUSTOM");
+						writer.cdata(value);
+						writer.endElement("CUSTOM");
+					}
+					writer.endElement("CUSTOMSORT");
 				}
 				break;
 			case GET:

@@ -17,7 +17,7 @@ import com.torvevia.mds.datafoundationsecurityaccess.ConnectionMapping;
 import com.torvevia.mds.datafoundationsecurityaccess.TableMapping;
 import com.torvevia.mds.parameter.lov.LovColumn;
 import com.torvevia.mds.parameter.lov.LovFactory;
-import com.torvevia.mds.services.helpers.SolverUtility;
+import com.torvevia.dsl.services.internal.SolverUtility;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;

@@ -11,7 +11,7 @@ import com.torvevia.mds.parameter.lov.LovFactory;
 import com.torvevia.mds.services.helpers.BindingHelper;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
-import com.torvevia.mds.services.refreshStructure.RefreshAction;
+import com.torvevia.mds.services.refreshStructure.actions.RefreshAction;
 import com.torvevia.mds.services.refreshStructure.universe.SDKUniverseRefreshStructureService;
 import com.torvevia.mds.services.refreshStructure.universe.UniverseRefreshStructureService;
 import com.torvevia.mds.services.relational.SolverCsProvider;
@@ -1059,8 +1059,27 @@ public class SdkToMdsBusinessLayerConverter
         String selectExpression = binding.getSelect();
         String whereExpression = binding.getWhere();
 
-        return BindingHelper.updateSQLBinding(mdsUniverse, mdsBusinessObject, selectExpression, whereExpression,
-                solver, true);
+        return toStatus(BindingHelper.updateSQLBinding(mdsUniverse, mdsBusinessObject, selectExpression, whereExpression,
+                solver, true));
+    }
+
+    /**
+     * The same status, with its children, as a status of the SDK; the model services report their
+     * own kind of status.
+     */
+    private static IStatus toStatus(com.torvevia.dsl.commons.status.IStatus mdsStatus)
+    {
+        Severity severity = Severity.valueOf(mdsStatus.getSeverity().name());
+        if (!mdsStatus.hasChildren())
+        {
+            return new SimpleStatus(severity, mdsStatus.getCode(), mdsStatus.getCause(), mdsStatus.getMessage());
+        }
+        List<IStatus> children = new ArrayList<IStatus>();
+        for (com.torvevia.dsl.commons.status.IStatus mdsChild : mdsStatus.getChildren())
+        {
+            children.add(toStatus(mdsChild));
+        }
+        return new SimpleStatus(severity, mdsStatus.getCode(), children, mdsStatus.getMessage());
     }
 
     /**

@@ -1008,7 +1008,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 			nConversionOptions |= 0x100;
 		}
 	    List<UniverseReference> unxCoresInCMSList=null;
-		RepositoryFileImpl xiLegacyUniverseFile = (RepositoryFileImpl) xiUniverseFile;
+		com.torvevia.mds.repository.cmsbrowser.RepositoryFileImpl xiLegacyUniverseFile = (com.torvevia.mds.repository.cmsbrowser.RepositoryFileImpl) xiUniverseFile;
 		// Linked universes whose cores are not included have their core universes converted and
 		// published first, so the main universe can reference them.
 		if ( xiLegacyUniverseFile.isLegacyUniverseLinked() && !conversionOptions.isCoreUniversesIncluded()) {
@@ -1161,7 +1161,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 
 		List<UniverseReference> unxCoresInfoList = null;
 		List<UniverseReference> xiCoresRefList = null;
-		RepositoryFileImpl xiLegacyUniverseFile = (RepositoryFileImpl) repositoryXIFile;
+		com.torvevia.mds.repository.cmsbrowser.RepositoryFileImpl xiLegacyUniverseFile = (com.torvevia.mds.repository.cmsbrowser.RepositoryFileImpl) repositoryXIFile;
 		if (xiLegacyUniverseFile.isLegacyUniverseLinked() && !options.isCoreUniversesIncluded()) {
 			xiCoresRefList = xiLegacyUniverseFile.getLegacyCoreUniversesReferences();
 		}

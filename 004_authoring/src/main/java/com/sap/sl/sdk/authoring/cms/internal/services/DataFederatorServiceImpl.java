@@ -18,7 +18,7 @@ import com.torvevia.mds.securedconnection.services.DfNativeSecuredConnectionServ
 import com.torvevia.mds.services.datafederator.DFConnectionManager;
 import com.torvevia.mds.services.datafederator.QueryServerHelper;
 import com.torvevia.mds.services.datafederator.SourceDefinerHelper;
-import com.torvevia.mds.services.datafederator.helper.DataFederatorHelper;
+import com.torvevia.mds.services.datafederator.DataFederatorHelper;
 import com.torvevia.mds.services.relational.ICsProvider;
 import com.torvevia.mds.services.relational.SolvedRelationalConnection;
 import com.torvevia.mds.services.relational.SolverCsProvider;

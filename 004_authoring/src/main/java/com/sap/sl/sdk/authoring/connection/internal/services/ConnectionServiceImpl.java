@@ -2,7 +2,7 @@ package com.sap.sl.sdk.authoring.connection.internal.services;
 
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.mds.connection.SecuredConnectionProxy;
-import com.torvevia.mds.securedconnection.SecuredConnectionException;
+import com.torvevia.mds.securedconnection.exception.SecuredConnectionException;
 import com.torvevia.mds.securedconnection.binder.SecuredConnectionProxyBinder;
 import com.torvevia.mds.services.relational.CsService;
 import com.torvevia.mds.services.solver.IConnectionSolver;
@@ -59,12 +59,12 @@ public class ConnectionServiceImpl implements ConnectionService, ContextService 
 	}
 	
 	@Override
-	public void changeDriver(RelationalConnection relationalConnection, String dbms, String networkLayer) {
+	public void changeDriver(RelationalConnection relationalConnection, String networkLayer, String dbms) {
 		getModelToModel().changeDriver(relationalConnection, dbms, networkLayer);
 	}
 	
 	@Override
-	public void changeDriver(OlapConnection olapConnection, String dbms, String networkLayer) {
+	public void changeDriver(OlapConnection olapConnection, String networkLayer, String dbms) {
 		getModelToModel().changeDriver(olapConnection, dbms, networkLayer);
 	}
 	

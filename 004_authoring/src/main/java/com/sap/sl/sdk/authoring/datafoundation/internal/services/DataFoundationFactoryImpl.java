@@ -121,7 +121,7 @@ public class DataFoundationFactoryImpl implements DataFoundationFactory, Context
 	}
 
 	@Override
-	public DatabaseTable createDatabaseTable(String qualifier, String owner, String name,
+	public DatabaseTable createDatabaseTable(String name, String qualifier, String owner,
 			DataFoundation sdkDataFoundation) {
 
 		if (sdkDataFoundation == null) {

@@ -7,7 +7,7 @@ import com.torvevia.mds.datafoundation.DataFederatorDataSource;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.resource.MDContentType;
-import com.torvevia.mds.services.datafederator.helper.DataFederatorHelper;
+import com.torvevia.mds.services.datafederator.DataFederatorHelper;
 import com.torvevia.mds.services.helpers.EMFHelper;
 import com.torvevia.mds.services.relational.ICsProvider;
 import com.torvevia.mds.services.solver.IConnectionSolver;

@@ -23,7 +23,7 @@ import com.torvevia.mds.services.helpers.JoinHelper;
 import com.torvevia.mds.services.parser.decoder.DataFoundationSQLDecoder;
 import com.torvevia.mds.services.parser.decoder.DecoderResult;
 import com.torvevia.mds.services.refreshStructure.EncodedExpressionConverter;
-import com.torvevia.mds.services.refreshStructure.RefreshAction;
+import com.torvevia.mds.services.refreshStructure.actions.RefreshAction;
 import com.torvevia.mds.services.refreshStructure.datafoundation.DataFoundationRefreshStructureService;
 import com.torvevia.mds.services.relational.ICsProvider;
 import com.torvevia.mds.services.relational.SolverCsProvider;

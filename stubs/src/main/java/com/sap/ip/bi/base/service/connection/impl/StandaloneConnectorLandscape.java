@@ -16,10 +16,6 @@ public class StandaloneConnectorLandscape implements IStandaloneConnectorLandsca
         this.masterSystemAlias = systemAlias;
     }
 
-    public String getLandscapeMasterSystemAlias() {
-        return masterSystemAlias;
-    }
-
     public synchronized void setSystem(String systemAlias, Properties parameters) {
         systems.put(systemAlias, parameters);
     }

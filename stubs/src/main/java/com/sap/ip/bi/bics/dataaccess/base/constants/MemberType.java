@@ -17,4 +17,9 @@ public enum MemberType {
     public boolean isResult() {
         return this == RESULT;
     }
+
+    /** A member the system adds to a result set (the total of all members). */
+    public boolean isArtificial() {
+        return this == ALL;
+    }
 }

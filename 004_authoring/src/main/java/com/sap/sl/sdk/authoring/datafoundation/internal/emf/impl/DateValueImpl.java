@@ -1,0 +1,168 @@
+package com.sap.sl.sdk.authoring.datafoundation.internal.emf.impl;
+
+import com.sap.sl.sdk.authoring.datafoundation.DateValue;
+
+import java.util.Date;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Date Value</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link com.sap.sl.sdk.authoring.datafoundation.internal.emf.impl.DateValueImpl#getValue <em>Value</em>}</li>
+ * </ul>
+ *
+ * @generated
+ */
+public class DateValueImpl extends FlatValueImpl implements DateValue
+{
+	/**
+	 * The default value of the '{@link #getValue() <em>value</em>}' attribute.
+	 * @see #getValue()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final Date VALUE_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getValue() <em>value</em>}' attribute.
+	 * @see #getValue()
+	 * @generated
+	 * @ordered
+	 */
+	protected Date value = VALUE_EDEFAULT;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected DateValueImpl()
+	{
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass()
+	{
+		return DataFoundationPackageImpl.Literals.DATE_VALUE;
+	}
+
+	/**
+	 * @generated
+	 */
+	public Date getValue()
+	{
+		return value;
+	}
+
+	/**
+	 * @generated
+	 */
+	public void setValue(Date newValue)
+	{
+		Date oldValue = value;
+		value = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATE_VALUE__VALUE, oldValue, value));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * The value, under the name the public interface gives its getter.
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public Date getValue_2()
+	{
+		return getValue();
+	}
+
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType)
+	{
+		switch (featureID)
+		{
+			case DataFoundationPackageImpl.DATE_VALUE__VALUE:
+				return getValue();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue)
+	{
+		switch (featureID)
+		{
+			case DataFoundationPackageImpl.DATE_VALUE__VALUE:
+				setValue((Date)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID)
+	{
+		switch (featureID)
+		{
+			case DataFoundationPackageImpl.DATE_VALUE__VALUE:
+				setValue(VALUE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID)
+	{
+		switch (featureID)
+		{
+			case DataFoundationPackageImpl.DATE_VALUE__VALUE:
+				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * @generated
+	 */
+	@Override
+	public String toString()
+	{
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (value: ");
+		result.append(value);
+		result.append(')');
+		return result.toString();
+	}
+
+} //DateValueImpl

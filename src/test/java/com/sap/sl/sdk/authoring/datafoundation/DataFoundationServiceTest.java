@@ -1,0 +1,55 @@
+package com.sap.sl.sdk.authoring.datafoundation;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.sap.sl.sdk.authoring.AuthoringFixture;
+import com.sap.sl.sdk.authoring.local.LocalResourceService;
+
+import org.junit.jupiter.api.Test;
+
+class DataFoundationServiceTest {
+
+  @Test
+  void tablesReadFromTheDatabaseADerivedTableAndAJoinAreSavedAndLoaded() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation loaded = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      assertEquals(3, loaded.getTables().size());
+      DatabaseTable customer = (DatabaseTable) loaded.getTables().get(0);
+      assertEquals(fixture.table("customer"), customer.getName());
+      assertEquals(3, customer.getColumns().size());
+      DerivedTable bigSale = (DerivedTable) loaded.getTables().get(2);
+      assertEquals(2, bigSale.getColumns().size());
+      assertNotEquals(customer.getIdentifier(), loaded.getTables().get(1).getIdentifier());
+      SQLJoin join = (SQLJoin) loaded.getJoins().get(0);
+      assertEquals(fixture.table("customer") + ".id=" + fixture.table("sale") + ".customer_id", join.getExpression());
+      assertEquals(3, loaded.getMasterView().getTableViews().size());
+    }
+  }
+
+  @Test
+  void refreshStructureFindsANewColumn() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      String path = fixture.saveDataFoundation();
+      fixture.sql("alter table " + fixture.table("customer") + " add column country varchar(20)");
+      DataFoundationService service = fixture.service(DataFoundationService.class);
+      assertEquals(1, service.refreshStructure(path, true).getChildren().length);
+      DataFoundation loaded = (DataFoundation) fixture.service(LocalResourceService.class).load(path);
+      assertEquals(4, loaded.getTables().get(0).getColumns().size());
+    }
+  }
+
+  @Test
+  void detectLovColumnsReadsTheColumnsOfTheQuery() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      SQLQueryLov lov = fixture.service(DataFoundationFactory.class).createSQLQueryLov("cities", dataFoundation);
+      lov.setSQLExpression("select distinct city, name from " + fixture.table("customer"));
+      fixture.service(DataFoundationService.class).detectLovColumns(lov);
+      assertEquals(2, lov.getColumns().size());
+      assertEquals("city", lov.getColumns().get(0).getName());
+    }
+  }
+}

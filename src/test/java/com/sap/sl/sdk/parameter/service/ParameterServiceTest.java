@@ -1,0 +1,43 @@
+package com.sap.sl.sdk.parameter.service;
+
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.sl.dataprovider.DataProvider;
+import com.sap.sl.parameter.Answer;
+import com.sap.sl.parameter.ParameterFactory;
+import com.sap.sl.parameter.ParameterProvider;
+import com.sap.sl.parameter.SingleValueAnswer;
+import com.sap.sl.sdk.session.SdkSessions;
+import com.sap.sl.workspace.Workspace;
+import com.torvevia.sdk.core.Core;
+import com.torvevia.sdk.core.context.IContext;
+
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The data providers of the processing-server stand-in have no prompts.
+ */
+class ParameterServiceTest {
+
+	@Test
+	void neededParametersAndAnswers() throws Exception {
+		IContext context = SdkSessions.fileSystem();
+		ParameterContextualService service = Core.getService(ParameterContextualService.class, context);
+		Workspace workspace = SdkSessions.newWorkspace(context);
+		DataProvider dataProvider = SdkSessions.addDataProvider(context, workspace, "select 1");
+		assertNull(service.hasParameters((ParameterProvider) workspace));
+		assertTrue(service.getNeededParameters((ParameterProvider) workspace).isEmpty());
+
+		assertThrows(IllegalArgumentException.class, () -> service.provideAnswers((ParameterProvider) workspace, Collections.<Answer> emptyList()));
+		SingleValueAnswer answer = ParameterFactory.eINSTANCE.createSingleValueAnswer();
+		answer.setParameterId("Year");
+		answer.setDpId(dataProvider.getID());
+		service.provideAnswers((ParameterProvider) dataProvider, Collections.<Answer> singletonList(answer));
+		assertTrue(service.getNeededParameters((ParameterProvider) dataProvider).isEmpty());
+		context.destroy();
+	}
+}

@@ -1,0 +1,52 @@
+package com.sap.sl.sdk.session;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.sl.sdk.session.cms.BridgeCmsInprocSessionManager;
+import com.sap.sl.sdk.session.filesystem.BridgeFileSystemSessionManager;
+import com.sap.sl.workspace.service.WorkspaceManagerService;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManager;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.sdk.core.context.IContext;
+
+import java.util.Locale;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The session managers the contributions register, and the managed services of their sessions.
+ */
+class BridgeSessionManagersTest {
+
+	@Test
+	void aFileSystemSessionBridgesItsContext() throws Exception {
+		SessionManager manager = SessionManagerFactory.retrieveSessionManager("mdsfs", "inproc");
+		assertTrue(manager instanceof BridgeFileSystemSessionManager);
+		IContext context = SdkSessions.fileSystem();
+
+		ManagedSession session = ((AbstractBridgeSessionManager) manager).createByBridgeContext(null, context, Locale.ENGLISH);
+		assertSame(context, session.getNativeSession().getSessionHandler(IContext.class));
+		assertSame(session, ((AbstractBridgeSessionManager) manager).createByBridgeContext(null, context, Locale.ENGLISH));
+		assertTrue(session.getService(WorkspaceManagerService.class) != null);
+		context.destroy();
+	}
+
+	@Test
+	void aRepositoryServerSessionOnTheInProcessDeployment() throws Exception {
+		SessionManager manager = SessionManagerFactory.retrieveSessionManager("cms", "inproc");
+		assertTrue(manager instanceof BridgeCmsInprocSessionManager);
+		SessionParameters parameters = manager.getSessionParameters();
+		parameters.setParameterValueByName("host", "localhost");
+		parameters.setParameterValueByName("userName", "sdk");
+
+		ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+		assertEquals("cms", session.getScheme());
+		assertEquals("inproc", session.getDeployment());
+		assertSame(session, manager.findByLogonToken(session.getLogonToken()));
+		session.logoff();
+	}
+}

@@ -1,0 +1,103 @@
+package com.torvevia.dsl.services;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.datasourceinfo.UniverseDataSourceInfo;
+import com.sap.sl.datasourceinfo.UniverseDataSourceInfoFactory;
+import com.sap.sl.lov.service.LovService;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.GroupingSet;
+import com.sap.sl.queryspec.QueryDataNode;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.QueryspecFactory;
+import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
+import com.sap.sl.resultset.service.ResultSetService;
+import com.sap.sl.workspace.Workspace;
+import com.sap.sl.workspace.service.WorkspaceManagerService;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManager;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.dsl.services.datasource.CubeDataSourceService;
+import com.torvevia.dsl.services.query.CubeQueryService;
+import com.torvevia.dsl.services.universe.UniverseServicesContribution;
+import com.torvevia.mds.consumption.ConsumptionContribution;
+import com.torvevia.mds.repository.exceptions.RepositoryException;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * On a file-system session, the managed services that JavaDPContribution registers answer the calls
+ * that the processing server's bridge services make.
+ */
+class JavaDPContributionTest {
+
+	@TempDir
+	static Path root;
+
+	@BeforeAll
+	static void registerContributions() {
+		// the services JavaDPContribution's data source service relies on
+		JavaDPContribution.register();
+		UniverseServicesContribution.register();
+		ConsumptionContribution.register();
+	}
+
+	/** The file-system session, opened the way the bridge's session helper opens one. */
+	private static ManagedSession fileSystemSession() throws Exception {
+		SessionManager sessionManager = SessionManagerFactory.retrieveSessionManager("mdsfs");
+		SessionParameters parameters = sessionManager.getSessionParameters();
+		parameters.setParameterValueByName("authoringRootPath", root.toString());
+		parameters.setParameterValueByName("publishingRootPath", root.toString());
+		return sessionManager.createSession(parameters, Locale.ENGLISH);
+	}
+
+	@Test
+	void queryServiceEditsTheQuerySpecificationsTheBridgeSends() throws Exception {
+		CubeQueryService queryService = fileSystemSession().getService(CubeQueryService.class);
+		QuerySpec querySpec = QueryspecFactory.eINSTANCE.createQuerySpec();
+		BOQuery query = QueryspecFactory.eINSTANCE.createBOQuery();
+		QueryDataNode node = QueryspecFactory.eINSTANCE.createQueryDataNode();
+		node.setBOQuery(query);
+		querySpec.setQueriesTree(node);
+
+		queryService.addScopeObject(querySpec, "DS0.DO1");
+		queryService.addScopeObject(querySpec, "DS0.DO2");
+		queryService.removeScopeObject(querySpec, "DS0.DO1");
+		assertEquals(Collections.singletonList("DS0.DO2"), queryService.getScopeIdentifiers(querySpec));
+
+		queryService.addGroupingSets(querySpec, Arrays.asList("DS0.M1"), Arrays.asList("DS0.DO2"));
+		queryService.addGroupingSets(querySpec, Arrays.asList("DS0.M1"), Collections.<String>emptyList());
+		GroupingSet second = queryService.getGroupingSets(querySpec).get(1);
+		assertEquals(1, second.getIdentifier());
+		queryService.removeGroupingSets(querySpec, Arrays.asList(0));
+		assertEquals(1, queryService.getGroupingSets(querySpec).size());
+		assertEquals(Arrays.asList("DS0.M1"), querySpec.getGroupingSets().get(0).getMeasuresIdentifiers());
+	}
+
+	@Test
+	void servicesOfTheContributionAnswerOnAFileSystemSession() throws Exception {
+		ManagedSession session = fileSystemSession();
+
+		Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
+		assertTrue(workspace.getIdentifier().startsWith("NewWorkspace_"));
+		assertTrue(session.getService(DataProviderService.class) instanceof com.torvevia.dsl.services.dataprovider.impl.DataProviderServiceImpl);
+		assertTrue(session.getService(LovService.class) instanceof com.torvevia.dsl.services.lov.impl.LovServiceImpl);
+		assertTrue(session.getService(ResultSetService.class) instanceof com.torvevia.dsl.services.resultset.impl.ResultSetServiceImpl);
+
+		UniverseDataSourceInfo missing = UniverseDataSourceInfoFactory.INSTANCE
+				.createDslUniverseDataSourceInfo(RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("missing.unx"));
+		CubeDataSourceService dataSources = session.getService(CubeDataSourceService.class);
+		assertThrows(RepositoryException.class, () -> dataSources.getDataSourceHeader(missing, "DP0", null));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the OLAP server's analysis client API (application layer): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.base.application;
+
+public interface IApplication extends IApplicationBase {
+
+}

@@ -1,0 +1,14 @@
+// Stand-in for the OLAP server's analysis client API (query view, result set, selector): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
+
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvAxis;
+
+public interface IRsAxis {
+    IQvAxis getAxis();
+
+    IRsAxisTuple getTuple(int index);
+
+    int getTuplesCount();
+
+    int size();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the OLAP server's analysis client API (query view, result set, selector): see com.sap.ip.bi.standin for the in-memory implementation.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector;
+
+public interface IStructure extends ICharacteristic {
+    boolean containsKeyfigures();
+}
