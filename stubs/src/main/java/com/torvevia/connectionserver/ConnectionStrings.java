@@ -63,7 +63,13 @@ public final class ConnectionStrings {
         }
         String trimmed = text.trim();
         if (trimmed.startsWith(XML_PREFIX)) {
-            parseXml(trimmed.substring(XML_PREFIX.length()), params);
+            // the document ('=' may be escaped as "\\=") can be followed by ";KEY=value" pairs
+            String xml = trimmed.substring(XML_PREFIX.length());
+            int end = xml.lastIndexOf('>') + 1;
+            parseXml(xml.substring(0, end).replace("\\=", "="), params);
+            if (xml.substring(end).trim().startsWith(";")) {
+                params.putAll(parse(xml.substring(end).trim().substring(1)));
+            }
         } else if (trimmed.startsWith("<")) {
             parseXml(trimmed, params);
         } else {

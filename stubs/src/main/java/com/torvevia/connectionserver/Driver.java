@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * A database reachable through a network layer: how to open a JDBC connection to it, the
  * parameters its connections take and the SQL parameters of its dialect. This stand-in knows
- * PostgreSQL through the JDBC network layer.
+ * PostgreSQL through the JDBC network layer, and the federation query server through the JDBC
+ * driver its connections name.
  */
 final class Driver implements DataBase {
 
@@ -42,6 +43,10 @@ final class Driver implements DataBase {
     static final String POSTGRESQL = "PostgreSQL";
 
     private static final Driver POSTGRESQL_DRIVER = new Driver(JDBC_LAYER, POSTGRESQL, POSTGRESQL);
+
+    static final String DATA_FEDERATOR = "Data Federator Server";
+
+    private static final Driver DATA_FEDERATOR_DRIVER = new Driver(JDBC_LAYER, DATA_FEDERATOR, DATA_FEDERATOR);
 
     private final Layer layer;
     private final String databaseName;
@@ -74,6 +79,9 @@ final class Driver implements DataBase {
         if (matchesLayer(networkLayer) && database != null && database.trim().regionMatches(true, 0, POSTGRESQL, 0, POSTGRESQL.length())) {
             return POSTGRESQL_DRIVER;
         }
+        if (matchesLayer(networkLayer) && database != null && database.trim().startsWith(DATA_FEDERATOR)) {
+            return DATA_FEDERATOR_DRIVER;
+        }
         throw new CSException(ErrorID.E_DRIVER_NOT_FOUND, "No driver for " + database + " on " + networkLayer);
     }
 
@@ -98,6 +106,19 @@ final class Driver implements DataBase {
      * database name.
      */
     String url(Map<String, ConnectionStrings.Param> params) throws CSException {
+        String url = value(params, "URL");
+        if (url != null && url.startsWith("jdbc:")) {
+            // a connection naming its JDBC driver and URL (the query server's)
+            String driverClass = value(params, "CLASS");
+            try {
+                if (driverClass != null) {
+                    Class.forName(driverClass);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new CSException(ErrorID.E_DRIVER_NOT_FOUND, "No JDBC driver " + driverClass);
+            }
+            return url;
+        }
         String dataSource = value(params, "DATASOURCE");
         if (dataSource != null && dataSource.startsWith("jdbc:")) {
             return dataSource;

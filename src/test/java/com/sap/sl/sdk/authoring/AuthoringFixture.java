@@ -23,11 +23,14 @@ import com.sap.sl.sdk.framework.cms.CmsSessionService;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * Starts the authoring services the way the SDK example does (log on to the repository stand-in,
@@ -42,7 +45,7 @@ public class AuthoringFixture implements AutoCloseable {
   public final SlContext context;
   public final File folder;
   /** Prefix of this fixture's table names, unique per run. */
-  public final String prefix = "h12_" + Long.toString(System.nanoTime(), 36) + "_";
+  public final String prefix = "sdk_" + Long.toString(System.nanoTime(), 36) + "_";
   private final List<String> tables = new ArrayList<String>();
 
   public AuthoringFixture() throws Exception {
@@ -151,6 +154,9 @@ public class AuthoringFixture implements AutoCloseable {
     session.logoff();
     for (String table : tables) {
       sql("drop table if exists " + table);
+    }
+    try (Stream<Path> files = Files.walk(folder.toPath())) {
+      files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
     }
   }
 }

@@ -1,16 +1,27 @@
 // Stand-in for the federation query server's JDBC driver: URLs jdbc:datafederator:... are answered
 // by the database that the system property datafederator.url names (by default the local PostgreSQL
-// database sl), with the user and password of datafederator.user and datafederator.password.
+// database sl), with the user and password of datafederator.user and datafederator.password; the
+// statements on the catalogs deployed (connectors) are answered from the in-memory query server.
 package com.torvevia.datafederator.jdbc;
 
+import com.torvevia.datafederator.sourcedefiner.internal.QueryServer;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.PreparedStatement;
 import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
 import java.util.Properties;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class DataFederatorDriver implements Driver {
 
@@ -35,7 +46,86 @@ public final class DataFederatorDriver implements Driver {
         final Properties target = new Properties();
         target.setProperty("user", System.getProperty("datafederator.user", "sl"));
         target.setProperty("password", System.getProperty("datafederator.password", "sl"));
-        return DriverManager.getConnection(System.getProperty("datafederator.url", "jdbc:postgresql://localhost:5432/sl"), target);
+        final Connection connection = DriverManager.getConnection(
+            System.getProperty("datafederator.url", "jdbc:postgresql://localhost:5432/sl"), target);
+        return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
+            new InvocationHandler() {
+                public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                    if (method.getName().equals("prepareStatement") && args[0] instanceof String) {
+                        PreparedStatement connector = connectorStatement(connection, url, (String) args[0]);
+                        if (connector != null) {
+                            return connector;
+                        }
+                    } else if (method.getName().equals("createStatement")) {
+                        return statement(connection, url, (Statement) call(connection, method, args));
+                    }
+                    return call(connection, method, args);
+                }
+            });
+    }
+
+    /** CALL getConnectorName('property=value'): the catalog deployed with that property value. */
+    private static final Pattern CONNECTOR_NAME = Pattern.compile(
+        "\\s*CALL\\s+getConnectorName\\s*\\(\\s*'([^=']*)=([^']*)'\\s*\\)\\s*", Pattern.CASE_INSENSITIVE);
+
+    /** DROP CONNECTOR [IF EXISTS] "catalog" [CASCADE]: undeploys the catalog. */
+    private static final Pattern DROP_CONNECTOR = Pattern.compile(
+        "\\s*DROP\\s+CONNECTOR\\s+(IF\\s+EXISTS\\s+)?\"((?:[^\"]|\"\")*)\"(\\s+CASCADE)?\\s*", Pattern.CASE_INSENSITIVE);
+
+    /**
+     * A statement on the connectors, run as a query giving the name of the catalog concerned (none
+     * for a drop); null for any other statement.
+     */
+    static PreparedStatement connectorStatement(Connection connection, String url, String sql) throws SQLException {
+        Matcher name = CONNECTOR_NAME.matcher(sql);
+        Matcher drop = DROP_CONNECTOR.matcher(sql);
+        if (!name.matches() && !drop.matches()) {
+            return null;
+        }
+        QueryServer server = QueryServer.forUrl(url);
+        String catalog = null;
+        if (name.matches()) {
+            catalog = server == null ? null : server.findCatalog(name.group(1).trim(), name.group(2).trim());
+        } else if (server != null) {
+            server.undeploy(drop.group(2).replace("\"\"", "\""));
+        }
+        PreparedStatement statement = connection.prepareStatement("SELECT CAST(? AS VARCHAR) AS \"NAME\" WHERE ?");
+        statement.setString(1, catalog);
+        statement.setBoolean(2, catalog != null);
+        return statement;
+    }
+
+    /** The statement, running the statements on the connectors as connectorStatement does. */
+    static Statement statement(final Connection connection, final String url, final Statement statement) {
+        return (Statement) Proxy.newProxyInstance(Statement.class.getClassLoader(), new Class<?>[] { Statement.class },
+            new InvocationHandler() {
+                private PreparedStatement connector;
+
+                public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                    String name = method.getName();
+                    if (name.startsWith("execute") && args != null && args.length == 1 && args[0] instanceof String) {
+                        connector = connectorStatement(connection, url, (String) args[0]);
+                        if (connector != null) {
+                            connector.setMaxRows(statement.getMaxRows());
+                            return call(connector, PreparedStatement.class.getMethod(name), null);
+                        }
+                    } else if (connector != null && (name.equals("getResultSet") || name.equals("getUpdateCount")
+                        || name.equals("getMoreResults"))) {
+                        return call(connector, method, args);
+                    } else if (name.equals("close") && connector != null) {
+                        connector.close();
+                    }
+                    return call(statement, method, args);
+                }
+            });
+    }
+
+    private static Object call(Object target, Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {

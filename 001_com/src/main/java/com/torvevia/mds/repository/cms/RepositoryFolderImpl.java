@@ -863,10 +863,10 @@ public class RepositoryFolderImpl implements RepositoryFolder {
 					}
 					thisFolder = (IInfoObject ) infoCollection.get(0);
 					String[] fragments = ((IFolder ) thisFolder).getPath();
-					// When the path has fewer than three fragments, the folder is treated as
-					// sitting at the root and "/" is returned.
-					if (fragments.length >= 3) {
-						String repositoryRootFolderName = repository.getRootFolderName();
+					// A folder without the repository root folder among its ancestors is treated
+					// as sitting at the root and "/" is returned.
+					String repositoryRootFolderName = repository.getRootFolderName();
+					if (java.util.Arrays.asList(fragments).contains(repositoryRootFolderName)) {
 						// The fragments run from the nearest ancestor outward. Each one is
 						// prepended, and the walk stops at the repository root folder name. For
 						// example, ["B","A",root,...] gives "A/B/", and the result is "/A/B/"

@@ -3,6 +3,7 @@ package com.torvevia.mds.repository.cmsbrowser;
 import com.torvevia.dsl.commons.exception.NestedException;
 import com.torvevia.dsl.commons.logging.GenericLogger;
 import com.torvevia.dsl.commons.logging.LoggingHelper;
+import com.torvevia.mds.repository.DSLRepository;
 import com.torvevia.mds.repository.Repository;
 import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFileType;
@@ -218,6 +219,15 @@ final class RepositoryImpl implements Repository {
                 } catch (RepositoryException e) {
                     LOGGER.logError(e);
                 }
+            }
+        }
+        // a repository of universes (the publishing repository) knows its universes folder
+        if (repository instanceof DSLRepository) {
+            try {
+                String universesPath = ((DSLRepository) repository).getUniversesFolder().getPath();
+                return "/".equals(universesPath) ? universeRelativePath : universesPath + universeRelativePath;
+            } catch (RepositoryException e) {
+                LOGGER.logError(e);
             }
         }
         return universeRelativePath;
@@ -559,7 +569,7 @@ final class RepositoryImpl implements Repository {
             LOGGER.logDebug("createFolder(uri: " + folderUri.toString() + ")");
         }
         
-        if (!UriToolKit.isUriValid(folderUri)){
+        if (folderUri.isAbsolute() && !UriToolKit.isUriValid(folderUri)){
             throw new InvalidUriException(folderUri.toString());
         } 
         // split in folder and return last folder
@@ -653,7 +663,8 @@ final class RepositoryImpl implements Repository {
         if (LOGGER.isDebug()) {
             LOGGER.logDebug("getParentFolder(uri: " + nodeUri.toString() + ")");
         }
-        if (!UriToolKit.isUriValid(nodeUri)){
+        // a path relative to the root folder (the form the authoring SDK gives) is taken as it is
+        if (nodeUri.isAbsolute() && !UriToolKit.isUriValid(nodeUri)){
             throw new InvalidUriException(nodeUri.toString());
         } 
         // Navigates the directory part of the URI from the root folder. It returns null if any
@@ -711,7 +722,7 @@ final class RepositoryImpl implements Repository {
         if (LOGGER.isDebug()) {
             LOGGER.logDebug("deleteFile(uri: " + fileUri.toString() + ")");
         }
-        if (!UriToolKit.isUriValid(fileUri)){ 
+        if (fileUri.isAbsolute() && !UriToolKit.isUriValid(fileUri)){ 
             throw new InvalidUriException(fileUri.toString());
         } 
        
@@ -726,7 +737,7 @@ final class RepositoryImpl implements Repository {
         if (LOGGER.isDebug()) {
             LOGGER.logDebug("deleteFolder(uri: " + folderUri.toString() + ")");
         }
-        if (!UriToolKit.isUriValid(folderUri)){ 
+        if (folderUri.isAbsolute() && !UriToolKit.isUriValid(folderUri)){ 
             throw new InvalidUriException(folderUri.toString());
         } 
        

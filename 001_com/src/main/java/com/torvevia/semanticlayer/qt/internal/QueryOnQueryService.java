@@ -429,7 +429,7 @@ final public class QueryOnQueryService
 
             // Walks backwards from the operator to the nearest WHERE, HAVING, AND, OR or analytic
             // clause connector. The condition starts after that connector.
-            while (pos != boQueryScript.begin()) {
+            while (!pos.isAtBegin()) {
                 if (boQueryScript.isConnector(pos, where, locale)) {
                     length = where.length();
                 } else if (boQueryScript.isConnector(pos, having, locale)) {

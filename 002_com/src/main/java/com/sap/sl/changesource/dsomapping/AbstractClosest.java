@@ -1,5 +1,6 @@
 package com.sap.sl.changesource.dsomapping;
 
+import com.sap.sl.changesource.helper.Levenshtein;
 import com.sap.sl.core.emf.util.Objects;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ abstract class AbstractClosest<E> {
 		if (x.equals(y)) {
 			return 0;
 		}
-		int distance = LevenshteinDistance.computeLevenshteinDistance(x, y);
+		int distance = Levenshtein.distance(x, y);
 		return distance;
 	}
 

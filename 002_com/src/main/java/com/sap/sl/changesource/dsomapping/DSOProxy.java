@@ -2,8 +2,11 @@ package com.sap.sl.changesource.dsomapping;
 
 import com.sap.sl.datasource.DataSourceElement;
 import com.sap.sl.datasource.DataType;
+import com.sap.sl.queryspec.QuerySpec;
 
 import java.util.Set;
+
+import org.eclipse.emf.ecore.EObject;
 
 public interface DSOProxy
 {
@@ -90,6 +93,19 @@ public interface DSOProxy
 
     public TargetElementAssessment
     getTargetElementAssessment(TargetValidationPolicy policy, DataSourceElement target);
+
+    /**
+     * The source proxies of the source query specs, registered by the ids the queries capture.
+     */
+    public static interface SourceDSOProxies {
+
+        public Iterable<QuerySpec>
+        getSourceQuerySpecs();
+
+        public void
+        addSourceDSOProxy(QuerySpec sourceQS, EObject queryObject, String sourceId, String sourceNameOrNull);
+
+    }
 
     public static interface TargetValidationPolicy {
 

@@ -38,7 +38,7 @@ import java.util.TreeMap;
 
 import org.eclipse.emf.ecore.EObject;
 
-final class SourceRegister {
+final class SourceRegister implements DSOProxy.SourceDSOProxies {
 
 	private final ChangeSourceMode mode;
 	private final DataSource sourceDSOrNull;
@@ -221,7 +221,8 @@ final class SourceRegister {
 		return this.targetDS;
 	}
 
-	final Iterable<QuerySpec> getSourceQuerySpecs() {
+	@Override
+	public final Iterable<QuerySpec> getSourceQuerySpecs() {
 		return this.sourceQSs;
 	}
 
@@ -292,6 +293,11 @@ final class SourceRegister {
 
 		final AbstractSource abstractSource = findOrAddSourceProxy(sourceId, sourceNameOrNull);
 		abstractSource.addSourceQueryObject(sourceQS, queryObject);
+	}
+
+	@Override
+	public final void addSourceDSOProxy(final QuerySpec sourceQS, final EObject queryObject, final String sourceId, final String sourceNameOrNull) {
+		captureDSOIdInSourceQS(sourceQS, queryObject, sourceId, sourceNameOrNull);
 	}
 
 	private static boolean isMissingSourceOrIsValidTarget(

@@ -2,12 +2,12 @@ package com.sap.sl.sdk.authoring.connection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.IStatus;
 import com.sap.sl.sdk.framework.Severity;
+import com.sap.sl.sdk.framework.SlException;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,10 +40,11 @@ class ConnectionServiceTest {
       ConnectionService service = fixture.service(ConnectionService.class);
       service.changeDriver(connection, "JDBC", "PostgreSQL");
       assertEquals("JDBC", connection.getParameter(DatabaseConnection.NETWORK_LAYER).getValue_2());
-      assertEquals("", String.valueOf(connection.getParameter(DatabaseConnection.DATABASE).getValue_2()).replace("null", ""));
+      // the parameters of the former driver are dropped
+      assertEquals(Severity.ERROR, service.testConnection(connection, true).getSeverity());
       AuthoringFixture.fill(connection);
       assertEquals(Severity.OK, service.testConnection(connection, true).getSeverity());
-      assertThrows(RuntimeException.class, () -> service.changeDriver(connection, "ODBC", "Oracle 12"));
+      assertThrows(SlException.class, () -> service.changeDriver(connection, "ODBC", "Oracle 12"));
     }
   }
 }

@@ -68,4 +68,29 @@ public final class QueryServer {
     public synchronized Catalog getCatalog(String name) {
         return catalogs.get(name);
     }
+
+    /** The query server whose connect string names the JDBC URL its connections use, or null. */
+    public static synchronized QueryServer forUrl(String url) {
+        for (Map.Entry<String, QueryServer> server : SERVERS.entrySet()) {
+            if (server.getKey().contains("URL=" + url)) {
+                return server.getValue();
+            }
+        }
+        return null;
+    }
+
+    /** The name of the catalog deployed with the given deployment property value, or null. */
+    public synchronized String findCatalog(String property, String value) {
+        for (Map.Entry<String, Catalog> catalog : catalogs.entrySet()) {
+            if (value != null && value.equals(catalog.getValue().properties.getProperty(property))) {
+                return catalog.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Drops the catalog; whether it was deployed. */
+    public synchronized boolean undeploy(String name) {
+        return catalogs.remove(name) != null;
+    }
 }

@@ -368,7 +368,8 @@ final class QueryEngine {
                 }
                 int c = compareToLiteral(value, literal);
                 if (op.equals("=")) {
-                    return c == 0;
+                    // an object filed under a general kind is found by its specific kind too
+                    return c == 0 || ("SI_KIND".equalsIgnoreCase(field) && literal.equals(value(entry, "SI_SPECIFIC_KIND")));
                 } else if (op.equals("!=") || op.equals("<>")) {
                     return c != 0;
                 } else if (op.equals("<")) {

@@ -1,11 +1,11 @@
 // Stand-in for the processing server (its IE plugin): hosts the project's DSL bridge as the
-// server's service extension, calling it the way the extension container does.
+// server's service extension, loaded and called by the extension container.
 package com.torvevia.corba.generic.container.IEPlugin;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.WICDZExtensions.ExtensionMgmtException;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandResponseHolder;
-import com.sap.sl.proxyconsumption.services.server.DSLBridge;
+import com.torvevia.cdz_ext.ExtensionContainer;
 
 /**
  * Passes the headers and request bytes on, and brings back the response payload, the response
@@ -14,9 +14,13 @@ import com.sap.sl.proxyconsumption.services.server.DSLBridge;
  */
 public final class DslBridgeExtension implements ServiceExtension {
 
-	private final DSLBridge bridge = new DSLBridge();
+	/** The class of the bridge extension, loaded by name as the container does. */
+	static final String BRIDGE_EXTENSION = "com.sap.sl.proxyconsumption.services.server.DSLBridge";
 
-	public DslBridgeExtension() {
+	private final ExtensionContainer bridge;
+
+	public DslBridgeExtension() throws ExtensionMgmtException {
+		bridge = new ExtensionContainer(BRIDGE_EXTENSION, DslBridgeExtension.class.getClassLoader());
 	}
 
 	public CommandStatus doIt(CommandHeader[] headers, byte[] request, binaryHolder response, CommandHeadersHolder responseHeaders,

@@ -194,12 +194,12 @@ public class CmsSecurityServiceImpl implements CmsSecurityService, ContextServic
     ////////////////////////////////////////////
 
     @Override
-    public void assignSecurityProfile(String universePath, String securityProfileName, SecurityProfileType securityProfileType, String principalName) throws SlException {
+    public void assignSecurityProfile(String universePath, String principalName, SecurityProfileType securityProfileType, String securityProfileName) throws SlException {
         setSecurityProfileAssignment(universePath, securityProfileName, securityProfileType, principalName, true);
     }
 
     @Override
-    public void unassignSecurityProfile(String universePath, String securityProfileName, SecurityProfileType securityProfileType, String principalName) throws SlException {
+    public void unassignSecurityProfile(String universePath, String principalName, SecurityProfileType securityProfileType, String securityProfileName) throws SlException {
         setSecurityProfileAssignment(universePath, securityProfileName, securityProfileType, principalName, false);
     }
 

@@ -377,11 +377,14 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
             throw new AuthoringException(AuthoringError.FILE_ALREADY_EXISTS, null, destFile);
         }
         RepositoryFile universeFile;
+        File universePath;
         try
         {
             String encodedPath = PathEncodeDecode.encodePath(destinationFolder.getPath());
             // The folder path is encoded before being handed to the publishing helper.
             universeFile = PublishingHelper.publishUniverseToLocalFile(mdsUniverse, encodedPath);
+            // the file system repository gives the file URI encoded
+            universePath = new File(java.net.URI.create(PathEncodeDecode.decodePath(universeFile.getURI())));
         }
         catch (Exception e)
         {
@@ -390,7 +393,6 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
         }
         // The returned path is the file the publishing helper actually wrote, which is not
         // necessarily destFile.
-        File universePath = new File(universeFile.getURI());
         return universePath.getPath();
     }
 

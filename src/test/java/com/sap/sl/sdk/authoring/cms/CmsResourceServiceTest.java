@@ -1,0 +1,70 @@
+package com.sap.sl.sdk.authoring.cms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.sap.sl.sdk.authoring.AuthoringFixture;
+import com.sap.sl.sdk.authoring.businesslayer.RelationalBusinessLayer;
+import com.sap.sl.sdk.authoring.connection.DatabaseConnection;
+import com.sap.sl.sdk.authoring.connection.RelationalConnectionShortcut;
+import com.sap.sl.sdk.authoring.datafoundation.DataFoundationService;
+import com.sap.sl.sdk.authoring.local.LocalResourceService;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+
+class CmsResourceServiceTest {
+
+  /**
+   * Publishes the connection and the business layer of the fixture, named after it, the data
+   * foundation going through a shortcut to the published connection; gives the universe's path.
+   */
+  static String publishUniverse(AuthoringFixture fixture) throws Exception {
+    CmsResourceService cms = fixture.service(CmsResourceService.class);
+    LocalResourceService local = fixture.service(LocalResourceService.class);
+    RelationalBusinessLayer businessLayer = (RelationalBusinessLayer) local.load(fixture.saveBusinessLayer());
+    businessLayer.setName(fixture.prefix + "sales");
+    String blx = fixture.save(businessLayer, "sales.blx");
+    String connection = cms.publish(fixture.saveConnection(fixture.prefix + "sales"),
+        CmsResourceService.CONNECTIONS_ROOT, true);
+    String shortcut = cms.createShortcut(connection, fixture.folder.getPath());
+    fixture.service(DataFoundationService.class).setConnectionPath(new File(fixture.folder, "sales.dfx").getPath(),
+        shortcut);
+    return cms.publish(blx, CmsResourceService.UNIVERSES_ROOT, true);
+  }
+
+  @Test
+  void universeOnAPublishedConnectionIsPublishedAndRetrieved() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      CmsResourceService cms = fixture.service(CmsResourceService.class);
+      String universe = publishUniverse(fixture);
+      assertEquals(CmsResourceService.UNIVERSES_ROOT + "/" + fixture.prefix + "sales.unx", universe);
+      assertEquals(universe, cms.getResourcePath(cms.getResourceCuid(universe)));
+
+      LocalResourceService local = fixture.service(LocalResourceService.class);
+      RelationalBusinessLayer retrieved = (RelationalBusinessLayer) local.load(
+          cms.retrieveUniverse(universe, fixture.folder.getPath(), false));
+      assertEquals(fixture.prefix + "sales", retrieved.getName());
+      assertEquals(1, cms.getUniverseConnections(universe).size());
+
+      String connection = CmsResourceService.CONNECTIONS_ROOT + "/" + fixture.prefix + "sales";
+      RelationalConnectionShortcut shortcut = (RelationalConnectionShortcut) local.load(
+          cms.createShortcut(connection, fixture.folder.getPath()));
+      assertEquals(connection, shortcut.getPath());
+    }
+  }
+
+  @Test
+  void aPublishedConnectionIsLoadedChangedAndSaved() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      CmsResourceService cms = fixture.service(CmsResourceService.class);
+      String connection = cms.publish(fixture.saveConnection(fixture.prefix + "sales"),
+          CmsResourceService.CONNECTIONS_ROOT, true);
+      DatabaseConnection loaded = cms.loadConnection(connection);
+      assertEquals("sl", loaded.getParameter(DatabaseConnection.DATABASE).getValue_2());
+      loaded.setDescription("sales of the test");
+      cms.saveConnection(loaded);
+      assertEquals("sales of the test", cms.loadConnection(connection).getDescription());
+    }
+  }
+}

@@ -1,0 +1,176 @@
+package com.torvevia.semanticlayer.qt.sql;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.sl.queryexecutionplan.NativeQueryNode;
+import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
+import com.sap.sl.queryexecutionplan.Status;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.torvevia.connectionserver.Record;
+import com.torvevia.connectionserver.ResultSet;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.mds.connection.ConnectionFactory;
+import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.Column;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.datafoundation.SQLDataType;
+import com.torvevia.mds.datafoundation.SQLTable;
+import com.torvevia.mds.repository.filesystem.FSSessionManager;
+import com.torvevia.mds.services.helpers.BindingHelper;
+import com.torvevia.mds.services.relational.Job;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.services.solver.IConnectionSolver;
+import com.torvevia.mds.toolkit.DataType;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.UniverseFactory;
+import com.torvevia.mds.universe.binding.BindingFactory;
+import com.torvevia.mds.universe.binding.SQLBindingSet;
+import com.torvevia.mds.universe.business.AggregationFunction;
+import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.Folder;
+import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.semanticlayer.qt.QTFactory;
+
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The SQL that the query technique generates for a query on a universe built here (the dimension
+ * Region and the SUM measure Amount on one table), run on PostgreSQL through the connection server.
+ */
+public class RelationalQueryTest
+{
+	static final String URL = "jdbc:postgresql://localhost:5432/sl";
+
+	@TempDir
+	Path dir;
+
+	final String table = "qt_sales_" + Long.toString(System.nanoTime(), 36);
+
+	@AfterEach
+	void dropTable() throws Exception
+	{
+		sql("drop table if exists " + table);
+	}
+
+	public static void sql(String... statements) throws Exception
+	{
+		try (Connection connection = DriverManager.getConnection(URL, "sl", "sl"); Statement statement = connection.createStatement())
+		{
+			for (String sql : statements)
+			{
+				statement.execute(sql);
+			}
+		}
+	}
+
+	@Test
+	void generatesGroupedSqlThatRunsOnTheDatabase() throws Exception
+	{
+		sql("create table " + table + " (region varchar(20), amount integer)",
+				"insert into " + table + " values ('North', 10), ('South', 5), ('North', 7), ('South', 1), ('East', 4)");
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		assertTrue(sql.toUpperCase(Locale.ROOT).contains("GROUP BY"), sql);
+
+		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
+		Map<String, Integer> rows = new TreeMap<String, Integer>();
+		ResultSet result = job.execute(sql);
+		for (Record record : result.Records())
+		{
+			rows.put(record.get(0).getString(), Integer.valueOf(record.get(1).getInt()));
+		}
+		result.close();
+		job.close();
+		assertEquals("{East=4, North=17, South=6}", rows.toString());
+	}
+
+	private static SQLDataSource dataSource(Universe universe)
+	{
+		return (SQLDataSource) ((SQLBindingSet) universe.getBindingSets().get(0)).getDataFoundation().getDataSource();
+	}
+
+	/** A universe on the table: dimension D1 Region and measure M1 Amount (SUM). */
+	public static Universe universe(String tableName, IConnectionSolver solver)
+	{
+		DatafoundationFactory f = DatafoundationFactory.eINSTANCE;
+		DataFoundation df = f.createDataFoundation();
+		df.setIdentifier("DF1");
+		df.setBusinessName("Sales");
+		SQLDataSource dataSource = f.createSQLDataSource();
+		RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+		connection.setBusinessName("sl");
+		connection.setNetworkLayer("JDBC");
+		connection.setDataBase("PostgreSQL");
+		connection.setConnectionString("DATASOURCE=localhost:5432;DATABASE=sl;USER=sl;PASSWORD=sl");
+		dataSource.setConnection(connection);
+		df.setDataSource(dataSource);
+
+		SQLTable table = f.createSQLTable();
+		table.setIdentifier("T1");
+		table.setBusinessName(tableName);
+		df.getTables().add(table);
+		for (String[] c : new String[][] { { "C1", "region" }, { "C2", "amount" } })
+		{
+			Column column = f.createColumn();
+			column.setIdentifier(c[0]);
+			column.setBusinessName(c[1]);
+			column.setDataType(c[0].equals("C1") ? SQLDataType.VAR_CHAR : SQLDataType.INTEGER);
+			table.getColumns().add(column);
+		}
+
+		Universe universe = UniverseFactory.eINSTANCE.createUniverse();
+		universe.setIdentifier("U1");
+		universe.setBusinessName("Sales");
+		universe.setDynamicParameters(UniverseFactory.eINSTANCE.createUniverseParameters());
+		SQLBindingSet bindingSet = BindingFactory.eINSTANCE.createSQLBindingSet();
+		bindingSet.setDataFoundation(df);
+		universe.getBindingSets().add(bindingSet);
+		Folder root = BusinessFactory.eINSTANCE.createFolder();
+		root.setIdentifier("F0");
+		root.setBusinessName("Root");
+		universe.setRootFolder(root);
+
+		Dimension region = BusinessFactory.eINSTANCE.createDimension();
+		region.setIdentifier("D1");
+		region.setBusinessName("Region");
+		region.setDataType(DataType.STRING);
+		root.getBusinessItems().add(region);
+		BindingHelper.updateSQLBinding(universe, region, tableName + ".region", null, solver);
+		Measure amount = BusinessFactory.eINSTANCE.createMeasure();
+		amount.setIdentifier("M1");
+		amount.setBusinessName("Amount");
+		amount.setDataType(DataType.NUMERIC);
+		amount.setAggregationFunction(AggregationFunction.SUM);
+		root.getBusinessItems().add(amount);
+		BindingHelper.updateSQLBinding(universe, amount, "sum(" + tableName + ".amount)", null, solver);
+		return universe;
+	}
+}
