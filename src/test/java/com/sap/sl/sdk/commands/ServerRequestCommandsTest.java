@@ -17,6 +17,13 @@ import com.torvevia.sdk.core.server.IServerResponse;
 import com.torvevia.sdk.core.server.IServerService;
 import com.torvevia.sdk.core.server.common.blob.IBlobFactory;
 import com.torvevia.sdk.core.session.scheme.IScheme;
+import com.google.protobuf.ByteString;
+import com.sap.sl.core.emf.serial.EObjectSerializer;
+import com.sap.sl.datasource.DataSourceIdentifier;
+import com.sap.sl.datasource.DatasourceFactory;
+import com.sap.sl.datasourceinfo.UniverseDataSourceInfoFactory;
+import com.sap.sl.query.protobuf.generated.QuerySecurityService;
+import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
 import com.sap.sl.sdk.requests.AnswerParametersRequest;
 import com.sap.sl.sdk.requests.Attachement;
 import com.sap.sl.sdk.requests.CancelRequest;
@@ -45,11 +52,15 @@ import com.sap.sl.sdk.requests.doit.Command;
 import com.sap.sl.sdk.requests.doit.DoItRequest;
 import com.sap.sl.sdk.session.filesystem.scheme.AbstractBridgeFileSystemScheme;
 import com.sap.sl.sdk.session.filesystem.scheme.BridgeFileSystemInprocScheme;
+import com.sap.sl.security.service.QuerySecurityService.QuerySecurityRight;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.EnumSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -284,7 +295,23 @@ class ServerRequestCommandsTest {
 	}
 
 	@Test
-	void doItReachesTheDslBridge() {
+	void doItReachesTheDslBridge() throws Exception {
+		DataSourceIdentifier identifier = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
+		identifier.setDataSourceInfo(UniverseDataSourceInfoFactory.INSTANCE.createDslUniverseDataSourceInfo(
+				RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("Sales.unx")));
+		DoItRequest request = new DoItRequest(QuerySecurityService.msgBytesValue.newBuilder()
+				.setBytesValue(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(identifier))).build().toByteArray(), Command.Name.getRights);
+		request.addUserHeader("session.scheme", "mdsfs");
+
+		IServerResponse response = newServer().process(request);
+
+		// the bridge's query security service grants every right in a file-system session
+		byte[] rights = QuerySecurityService.msgBytesValue.parseFrom(response.getData()).getBytesValue().toByteArray();
+		assertEquals(EnumSet.allOf(QuerySecurityRight.class), new ObjectInputStream(new ByteArrayInputStream(rights)).readObject());
+	}
+
+	@Test
+	void doItOfAServiceTheBridgeDoesNotHostFails() {
 		DoItRequest request = new DoItRequest(new byte[0], Command.Name.invokeRelationalBrowsing);
 		request.addUserHeader("session.scheme", "mdsfs");
 		// the bridge hosts no relational browsing service, so it answers with an error status

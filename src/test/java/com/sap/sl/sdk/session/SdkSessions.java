@@ -14,6 +14,7 @@ import com.torvevia.sdk.core.Core;
 import com.torvevia.sdk.core.context.IContext;
 import com.torvevia.sdk.core.session.cms.CmsInprocScheme;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Locale;
@@ -28,8 +29,12 @@ public final class SdkSessions {
 
 	/** The context of a new file system session on a new folder. */
 	public static IContext fileSystem() throws IOException {
-		String root = Files.createTempDirectory("sdk").toString();
-		return FsSessionHelper.createFileSystemInprocContextForDsl(root, root, Locale.ENGLISH);
+		return fileSystem(Files.createTempDirectory("sdk").toFile());
+	}
+
+	/** The context of a new file system session on the folder. */
+	public static IContext fileSystem(File root) {
+		return FsSessionHelper.createFileSystemInprocContextForDsl(root.getPath(), root.getPath(), Locale.ENGLISH);
 	}
 
 	/** The context of a new session on the in-process repository server. */

@@ -11,15 +11,22 @@ import com.torvevia.xi.sdk.io.loader.IXIUniverseLoader;
 import com.torvevia.xi.sdk.io.loader.XIUniverseLoaderFactory;
 import com.torvevia.xi.sdk.io.writer.XIUniverseWriterFactory;
 import com.torvevia.xi.sdk.universe.UniverseFactory;
+import com.torvevia.xi.sdk.universe.XIBOClass;
+import com.torvevia.xi.sdk.universe.XIBOObject;
+import com.torvevia.xi.sdk.universe.XICardinality;
 import com.torvevia.xi.sdk.universe.XIColumn;
 import com.torvevia.xi.sdk.universe.XIConnection;
 import com.torvevia.xi.sdk.universe.XIContext;
 import com.torvevia.xi.sdk.universe.XIDataType;
 import com.torvevia.xi.sdk.universe.XIGraphicalComment;
 import com.torvevia.xi.sdk.universe.XIHierarchy;
+import com.torvevia.xi.sdk.universe.XIJoin;
 import com.torvevia.xi.sdk.universe.XIKeyType;
 import com.torvevia.xi.sdk.universe.XILov;
+import com.torvevia.xi.sdk.universe.XIOuterType;
 import com.torvevia.xi.sdk.universe.XIParameters;
+import com.torvevia.xi.sdk.universe.XIReference;
+import com.torvevia.xi.sdk.universe.XISQLFragment;
 import com.torvevia.xi.sdk.universe.XITable;
 import com.torvevia.xi.sdk.universe.XITableState;
 import com.torvevia.xi.sdk.universe.XIUniverse;
@@ -27,6 +34,7 @@ import com.torvevia.xi.sdk.universe.XIUniverse;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -45,9 +53,27 @@ class UniverseFileRoundTripTest {
 
 	private static final UniverseFactory FACTORY = UniverseFactory.eINSTANCE;
 
-	/** The parts the writer writes: everything but joins, classes and prompts. */
+	/** The parts the writer writes: everything but prompts. */
 	private static final int WRITTEN_PARTS = IXIUniverseLoader.LOAD_CONNECTION | IXIUniverseLoader.LOAD_TABLES
-			| IXIUniverseLoader.LOAD_GRAPHICAL_COMMENT | IXIUniverseLoader.LOAD_LOVS;
+			| IXIUniverseLoader.LOAD_JOINS | IXIUniverseLoader.LOAD_CLASSES | IXIUniverseLoader.LOAD_GRAPHICAL_COMMENT
+			| IXIUniverseLoader.LOAD_LOVS | IXIUniverseLoader.LOAD_LOCALIZATION;
+
+	private static XISQLFragment sql(String encodedSQL) {
+		XISQLFragment fragment = FACTORY.createXISQLFragment();
+		fragment.setEncodedSQL(encodedSQL);
+		return fragment;
+	}
+
+	private static XIBOObject object(int id, String name, int qualification, String select) {
+		XIBOObject object = FACTORY.createXIBOObject();
+		object.setId(id);
+		object.setName(name);
+		object.setQualification(qualification);
+		object.setDataType(XIDataType.STRING);
+		object.setSelectFragment(sql(select));
+		object.getSelectTables().add(10);
+		return object;
+	}
 
 	private static XIUniverse newUniverse(String tableName) {
 		XIUniverse universe = FACTORY.createXIUniverse();
@@ -105,6 +131,37 @@ class UniverseFileRoundTripTest {
 		name.setPrimaryKeyName("");
 		table.getColumns().add(name);
 		universe.getTables().add(table);
+		XITable shops = FACTORY.createXITable();
+		shops.setId(20);
+		shops.setName("SHOPS");
+		shops.setAliasId(10);
+		universe.getTables().add(shops);
+
+		XIJoin join = FACTORY.createXIJoin();
+		join.setId(11);
+		join.setPrimaryTableId(10);
+		join.setForeignTableId(20);
+		join.setSqlExpression(sql("SHOP_FACTS.SHOP_ID=SHOPS.SHOP_ID"));
+		join.setCardinality(XICardinality.CN_1);
+		join.setOuterType(XIOuterType.OUTER_LEFT);
+		join.getTableIds().add(10);
+		join.getColumnNames().add("SHOP_ID");
+		join.getTableIds().add(20);
+		join.getColumnNames().add("SHOP_ID");
+		universe.getJoins().add(join);
+
+		XIBOClass root = FACTORY.createXIBOClass();
+		root.setId(1);
+		XIBOClass shopClass = FACTORY.createXIBOClass();
+		shopClass.setId(100);
+		shopClass.setName("Shops");
+		XIBOObject shopName = object(101, "Shop name", 2, "SHOP_FACTS.SHOP_NAME");
+		// char 1 opens a reference to object 102
+		shopName.setWhereFragment(sql("\u0001102 is not null"));
+		shopName.getDetails().add(object(102, "Shop code", 1, "SHOP_FACTS.SHOP_ID"));
+		shopClass.getObjects().add(shopName);
+		root.getObjects().add(shopClass);
+		universe.setRootClass(root);
 
 		XIContext context = FACTORY.createXIContext();
 		context.setId(1);
@@ -136,6 +193,7 @@ class UniverseFileRoundTripTest {
 
 		universe.getHiddenObjectIds().add(102);
 		universe.getHiddenJoinIds().add(12);
+		universe.setDocumentLocale(Locale.FRANCE);
 		return universe;
 	}
 
@@ -156,7 +214,8 @@ class UniverseFileRoundTripTest {
 	void writtenUniverseIsReadBack() throws Exception {
 		File file = write(newUniverse("SHOP_FACTS"));
 
-		XIUniverse read = loader(WRITTEN_PARTS).load(file);
+		IXIUniverseLoader loader = loader(WRITTEN_PARTS);
+		XIUniverse read = loader.load(file);
 
 		assertEquals("efashion", read.getName());
 		XIParameters parameters = read.getParameters();
@@ -173,7 +232,7 @@ class UniverseFileRoundTripTest {
 		assertEquals("PostgreSQL 9", connection.getDatabase());
 		assertEquals("efashion", connection.getConnectionName());
 
-		assertEquals(1, read.getTables().size());
+		assertEquals(2, read.getTables().size());
 		XITable table = read.getTable(10);
 		assertEquals("SHOP_FACTS", table.getName());
 		assertEquals(XITableState.JOINS_ONLY, table.getTableState());
@@ -190,6 +249,35 @@ class UniverseFileRoundTripTest {
 		assertEquals(table, key.getTable());
 		assertEquals(XIDataType.STRING, table.getColumns().get(1).getDataType());
 		assertEquals(XIKeyType.FOREIGN, table.getColumns().get(1).getKeyType());
+
+		XIJoin join = read.getJoins().get(0);
+		assertEquals(11, (int) join.getId());
+		assertEquals(10, (int) join.getPrimaryTableId());
+		assertEquals(20, (int) join.getForeignTableId());
+		assertEquals("SHOP_FACTS.SHOP_ID=SHOPS.SHOP_ID", join.getSqlExpression().getEncodedSQL());
+		assertEquals(XICardinality.CN_1, join.getCardinality());
+		assertEquals(XIOuterType.OUTER_LEFT, join.getOuterType());
+		assertEquals("[SHOP_FACTS.SHOP_ID, SHOPS.SHOP_ID]", join.getFields().toString());
+		assertEquals(20, join.getColumnMappings().get(1).getTableId());
+
+		XIBOClass shopClass = (XIBOClass) read.getRootClass().getObjects().get(0);
+		assertEquals("Shops", shopClass.getName());
+		assertEquals(1, shopClass.getObjects().size());
+		XIBOObject shopName = (XIBOObject) shopClass.getObjects().get(0);
+		assertEquals("Shop name", shopName.getName());
+		assertEquals(2, shopName.getQualification());
+		assertEquals(XIDataType.STRING, shopName.getDataType());
+		assertEquals("SHOP_FACTS.SHOP_NAME", shopName.getSelect());
+		assertEquals("[10]", shopName.getSelectTables().toString());
+		assertNull(shopName.getDescription());
+		assertEquals(102, (int) ((XIReference) shopName.getWhereFragment().getSQLFragments().get(0)).getReferenceId());
+		// the detail is written after its object and attached back to it by its qualification
+		XIBOObject shopCode = shopName.getDetails().get(0);
+		assertEquals("Shop code", shopCode.getName());
+		assertTrue(shopCode.isHidden());
+
+		assertEquals(Locale.FRANCE, read.getDocumentLocale());
+		assertEquals(Locale.FRANCE, loader.getLocalizer().getSourceLocale());
 
 		XIContext context = read.getContexts().get(0);
 		assertEquals("Sales", context.getName());
@@ -225,7 +313,9 @@ class UniverseFileRoundTripTest {
 
 		assertNull(read.getConnection());
 		assertTrue(read.getGraphicalComments().isEmpty());
-		assertEquals(1, read.getTables().size());
+		assertTrue(read.getJoins().isEmpty());
+		assertNull(read.getRootClass());
+		assertEquals(2, read.getTables().size());
 		// contexts and hierarchies are always loaded
 		assertEquals(1, read.getContexts().size());
 		assertEquals(1, read.getHierarchies().size());

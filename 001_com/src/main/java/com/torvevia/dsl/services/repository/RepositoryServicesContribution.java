@@ -2,6 +2,7 @@ package com.torvevia.dsl.services.repository;
 
 import com.torvevia.dsl.commons.platform.PlatformContribution;
 import com.torvevia.dsl.framework.session.SessionContribution;
+import com.torvevia.dsl.services.repository.impl.RepositoryServiceFileSystemImpl;
 import com.torvevia.dsl.services.repository.impl.RepositoryServiceHttpModeImpl;
 import com.torvevia.dsl.services.repository.impl.RepositoryServiceInprocAppServerModeImpl;
 import com.torvevia.dsl.services.repository.impl.RepositoryServiceInprocClientModeImpl;
@@ -78,6 +79,15 @@ public class RepositoryServicesContribution implements PlatformContribution
     		+ "          name=\"com.torvevia.dsl.services.repository.RepositoryService\""
     		+ "          scheme=\"*\""
     		+ "          connectionMode=\"WORKGROUP_MODE\""
+    		+ "          type=\"" + RepositoryService.class.getName() + "\">"
+    		+ "    </managedService>"
+    		+ "  </extension>"
+    		+ "  <extension point=\"" + "com.torvevia.dsl.framework.managedService" + "\">"
+    		+ "    <managedService"
+    		+ "          description=\"Repository service file system implementation\""
+    		+ "          serviceClass=\"" + RepositoryServiceFileSystemImpl.class.getName() + "\""
+    		+ "          name=\"com.torvevia.dsl.services.repository.RepositoryService\""
+    		+ "          scheme=\"mdsfs\""
     		+ "          type=\"" + RepositoryService.class.getName() + "\">"
     		+ "    </managedService>"
     		+ "  </extension>"

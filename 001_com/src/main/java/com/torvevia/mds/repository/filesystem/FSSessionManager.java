@@ -409,6 +409,10 @@ public class FSSessionManager extends AbstractSessionManager {
                 } else {
                     parser = new FsUriParser(FS_SCHEME, null, null);
                 }
+            } else if (uri.indexOf(SCHEME_SPECIFIC_PREFIX) == 0
+                            && URI_AUTHORING_PUBLISHING_PATTERN.matcher(uri.substring(1)).matches()) {
+                // the scheme-specific part alone, the identifier of a file-system session of the SDK
+                parser = parseFsUriPath(FS_SCHEME, uri.substring(1));
             } else {
                 parser = new FsUriParser(FS_SCHEME, uri, uri);
             }

@@ -3,9 +3,12 @@ package com.sap.sl.proxyconsumption.services.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandStatus;
+import com.google.protobuf.ByteString;
 import com.sap.sl.core.emf.serial.EObjectSerializer;
 import com.sap.sl.datasource.BusinessLayerItem;
 import com.sap.sl.datasource.DataSource;
+import com.sap.sl.datasourceinfo.UniverseDataSourceInfoFactory;
 import com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf;
 import com.sap.sl.proxyconsumption.protobuf.ConsumptionSerial;
 import com.sap.sl.proxyconsumption.services.rpc.CubeDataSource;
@@ -16,6 +19,8 @@ import com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier;
 import com.sap.sl.proxyconsumption.services.rpc.DataSourceVersion;
 import com.sap.sl.proxyconsumption.services.rpc.PhysicalSchemaType;
 import com.sap.sl.proxyconsumption.services.rpc.rpcFactory;
+import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
+import com.sap.sl.repository.protobuf.generated.RepositoryService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,5 +118,28 @@ class DataSourceServiceThroughBridgeTest
 				.parseFrom(call("getDataSourceForRefresh", ConsumptionSerial.rpc.DataSourceForRefreshInput.serial.serialize(input).toByteArray())));
 
 		assertEquals(PhysicalSchemaType.RELATIONAL_SCHEMA, cube.getSchema());
+	}
+
+	@Test
+	void getLinkGroupsFindsNoLinksInAUniverse() throws Exception
+	{
+		RepositoryService.msgBytesValue request = RepositoryService.msgBytesValue.newBuilder()
+				.setBytesValue(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(universe.dataSourceInfo()))).build();
+
+		byte[] groups = RepositoryService.msgBytesValue.parseFrom(call("getLinkGroups", request.toByteArray())).getBytesValue().toByteArray();
+
+		assertTrue(EObjectSerializer.fromBinaryBytesToList(groups).isEmpty());
+	}
+
+	@Test
+	void getLinkGroupsOfAMissingUniverseFails() throws Exception
+	{
+		RepositoryService.msgBytesValue request = RepositoryService.msgBytesValue.newBuilder().setBytesValue(ByteString.copyFrom(EObjectSerializer
+				.toBinaryBytes(UniverseDataSourceInfoFactory.INSTANCE.createDslUniverseDataSourceInfo(
+						RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("Missing.unx"))))).build();
+
+		DSLBridgeTest.Reply reply = DSLBridgeTest.doIt(DSLBridgeTest.inSession("DataSourceService", "getLinkGroups", universe.root), request.toByteArray());
+
+		assertEquals(CommandStatus.Command_Status_Error, reply.status);
 	}
 }

@@ -44,13 +44,13 @@ import java.util.Locale;
  * amounts, on a relational connection to the database sl) published to a folder, the root of a
  * file-system repository.
  */
-final class FileSystemUniverse implements AutoCloseable
+public final class FileSystemUniverse implements AutoCloseable
 {
-	final File root;
+	public final File root;
 
 	private final String table = "h10_sales_" + Long.toString(System.nanoTime(), 36);
 
-	FileSystemUniverse() throws Exception
+	public FileSystemUniverse() throws Exception
 	{
 		root = Files.createTempDirectory("mdsfs").toFile();
 		sql("create table " + table + " (region varchar(20), amount integer)", "insert into " + table + " values ('North', 10), ('South', 5)");
@@ -120,14 +120,14 @@ final class FileSystemUniverse implements AutoCloseable
 	}
 
 	/** The data source info of the published universe. */
-	DataSourceInfo dataSourceInfo()
+	public DataSourceInfo dataSourceInfo()
 	{
 		return UniverseDataSourceInfoFactory.INSTANCE.createDslUniverseDataSourceInfo(
 				RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("Sales.unx"));
 	}
 
 	/** A query of the region and the amount. */
-	static String querySpec() throws Exception
+	public static String querySpec() throws Exception
 	{
 		QuerySpec spec = QuerySpecFactory.createQuerySpec();
 		BOQuery query = BoQueryFactory.createBoQuery(spec);

@@ -72,7 +72,7 @@ class SapBwBrowsingServiceThroughBridgeTest
 		assertFalse(session.getToken().isEmpty());
 
 		List<SapBwNode> roots = childNodes(headers, session, null);
-		assertEquals("[$INFOAREA]", names(roots));
+		assertEquals("[SYS_INFOAREA_TOPLEVEL]", names(roots));
 		assertTrue(roots.get(0).isFolder());
 	}
 }

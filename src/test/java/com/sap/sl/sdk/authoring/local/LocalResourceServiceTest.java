@@ -6,32 +6,29 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
 import com.sap.sl.sdk.authoring.businesslayer.BusinessLayerFactory;
+import com.sap.sl.sdk.authoring.businesslayer.Dimension;
+import com.sap.sl.sdk.authoring.businesslayer.Folder;
 import com.sap.sl.sdk.authoring.businesslayer.RelationalBusinessLayer;
 import com.sap.sl.sdk.authoring.checkintegrity.CheckIntegrityRunner;
+import com.sap.sl.sdk.authoring.checkintegrity.RuleStatus;
 import com.sap.sl.sdk.authoring.datafoundation.DataFoundation;
 import com.sap.sl.sdk.framework.IStatus;
 import com.sap.sl.sdk.framework.Severity;
-import com.torvevia.xi.sdk.io.common.XIStreamId;
-import com.torvevia.xi.sdk.io.writer.UnvOutputStream;
 import com.torvevia.xi.sdk.io.writer.XIUniverseWriterFactory;
 import com.torvevia.xi.sdk.universe.UniverseFactory;
+import com.torvevia.xi.sdk.universe.XIBOClass;
+import com.torvevia.xi.sdk.universe.XIBOObject;
 import com.torvevia.xi.sdk.universe.XIColumn;
 import com.torvevia.xi.sdk.universe.XIConnection;
 import com.torvevia.xi.sdk.universe.XIDataType;
 import com.torvevia.xi.sdk.universe.XIKeyType;
 import com.torvevia.xi.sdk.universe.XIParameters;
+import com.torvevia.xi.sdk.universe.XISQLFragment;
 import com.torvevia.xi.sdk.universe.XITable;
 import com.torvevia.xi.sdk.universe.XITableState;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.util.Collections;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,18 +50,35 @@ class LocalResourceServiceTest {
   }
 
   @Test
-  void checkIntegrityRunsOnTheSavedResources() throws Exception {
+  void checkIntegrityRunsTheRulesOnTheSavedResources() throws Exception {
     try (AuthoringFixture fixture = new AuthoringFixture()) {
       LocalResourceService service = fixture.service(LocalResourceService.class);
-      String blx = fixture.saveBusinessLayer();
-      for (String path : new String[] { new File(fixture.folder, "sales.cnx").getPath(),
-          new File(fixture.folder, "sales.dfx").getPath(), blx }) {
-        CheckIntegrityRunner runner = service.createCheckIntegrityRunner(path);
-        assertEquals(Severity.OK, runner.start().getSeverity(), path);
-        // a runner runs once
-        assertThrows(IllegalStateException.class, runner::start);
+      String dfx = fixture.saveDataFoundation();
+      // the connection opens: its rule gives OK
+      CheckIntegrityRunner runner = service.createCheckIntegrityRunner(new File(fixture.folder, "sales.cnx").getPath());
+      assertEquals(Severity.OK, runner.start().getSeverity());
+      // a runner runs once
+      assertThrows(IllegalStateException.class, runner::start);
+      // the derived table big_sale reads the table sale: its rule gives OK until sale is dropped, then an error
+      assertEquals(Severity.OK, ruleStatus(service.createCheckIntegrityRunner(dfx).start(), "Check derived tables").getSeverity());
+      fixture.sql("drop table " + fixture.table("sale"));
+      IStatus status = service.createCheckIntegrityRunner(dfx).start();
+      assertEquals(Severity.ERROR, status.getSeverity());
+      IStatus derivedTables = ruleStatus(status, "Check derived tables");
+      assertEquals(Severity.ERROR, derivedTables.getSeverity());
+      assertEquals("The SQL of the derived table \"big_sale\" of the data foundation \"sales\" is not valid.",
+          derivedTables.getChildren()[0].getMessage());
+    }
+  }
+
+  /** The status that the rule named name gave, among the children of the check's status. */
+  private static IStatus ruleStatus(IStatus status, String name) {
+    for (IStatus child : status.getChildren()) {
+      if (((RuleStatus) child).getRule().getName().equals(name)) {
+        return child;
       }
     }
+    throw new AssertionError(name);
   }
 
   @Test
@@ -107,7 +121,28 @@ class LocalResourceServiceTest {
       city.setPrimaryKeyName("");
       table.getColumns().add(city);
       legacy.getTables().add(table);
-      File unv = writeLegacy(legacy, fixture.folder);
+      XIBOClass root = factory.createXIBOClass();
+      root.setId(1);
+      XIBOClass customers = factory.createXIBOClass();
+      customers.setId(2);
+      customers.setName("Customers");
+      customers.setDescription("");
+      XIBOObject cityObject = factory.createXIBOObject();
+      cityObject.setId(3);
+      cityObject.setName("City");
+      cityObject.setDescription("");
+      cityObject.setQualification(2);
+      cityObject.setDataType(XIDataType.STRING);
+      cityObject.setOutputMask("");
+      XISQLFragment select = factory.createXISQLFragment();
+      select.setEncodedSQL(fixture.table("customer") + ".city");
+      cityObject.setSelectFragment(select);
+      cityObject.getSelectTables().add(10);
+      customers.getObjects().add(cityObject);
+      root.getObjects().add(customers);
+      legacy.setRootClass(root);
+      File unv = new File(fixture.folder, "legacy.unv");
+      XIUniverseWriterFactory.createXIUniverseWriter().write(legacy, unv);
 
       File converted = new File(fixture.folder, "converted");
       converted.mkdir();
@@ -118,43 +153,11 @@ class LocalResourceServiceTest {
       RelationalBusinessLayer businessLayer = (RelationalBusinessLayer) service.load(new File(converted, "legacy.blx").getPath());
       DataFoundation dataFoundation = (DataFoundation) service.load(businessLayer.getDataFoundationPath());
       assertEquals(fixture.table("customer"), dataFoundation.getTables().get(0).getName());
+      Folder folder = (Folder) businessLayer.getRootFolder().getChildren().get(0);
+      assertEquals("Customers", folder.getName());
+      Dimension dimension = (Dimension) folder.getChildren().get(0);
+      assertEquals("City", dimension.getName());
+      assertEquals(fixture.table("customer") + ".city", dimension.getSelect());
     }
-  }
-
-  /**
-   * Writes the legacy universe; the writer leaves the joins, classes and localization entries
-   * empty: here the joins get none, the classes a root class (object of size 17 holding the
-   * properties object of size 9: id 1, not private) with no object, and the localization is left out.
-   */
-  private static File writeLegacy(XIUniverse legacy, File folder) throws Exception {
-    File written = new File(folder, "written.unv");
-    XIUniverseWriterFactory.createXIUniverseWriter().write(legacy, written);
-    File unv = new File(folder, "legacy.unv");
-    try (ZipFile zip = new ZipFile(written); ZipOutputStream out = new UnvOutputStream(new FileOutputStream(unv))) {
-      for (ZipEntry entry : Collections.list(zip.entries())) {
-        if (!entry.getName().equals(XIStreamId.CHECKSUM.getFullPath(true))
-            && !entry.getName().equals(XIStreamId.LOCALIZATION.getFullPath(true))) {
-          out.putNextEntry(new ZipEntry(entry.getName()));
-          byte[] content = readAll(zip.getInputStream(entry));
-          if (entry.getName().equals(XIStreamId.JOINS.getFullPath(true))) {
-            content = new byte[4];
-          } else if (entry.getName().equals(XIStreamId.CLASSES.getFullPath(true))) {
-            content = new byte[] { 17, 0, 0, 0, 9, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0 };
-          }
-          out.write(content);
-          out.closeEntry();
-        }
-      }
-    }
-    return unv;
-  }
-
-  private static byte[] readAll(InputStream in) throws Exception {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    for (int n; (n = in.read(buffer)) > 0;) {
-      bytes.write(buffer, 0, n);
-    }
-    return bytes.toByteArray();
   }
 }

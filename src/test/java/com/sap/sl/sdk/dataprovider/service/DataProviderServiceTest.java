@@ -3,11 +3,14 @@ package com.sap.sl.sdk.dataprovider.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderSecurityService.DataProviderSecurityRight;
 import com.sap.sl.datasource.DataSource;
+import com.sap.sl.proxyconsumption.services.server.FileSystemUniverse;
 import com.sap.sl.sdk.session.SdkSessions;
+import com.sap.sl.sdk.workspace.service.WorkspaceContextualService;
 import com.torvevia.sdk.core.Core;
 import com.torvevia.sdk.core.context.IContext;
 
@@ -52,5 +55,19 @@ class DataProviderServiceTest {
 	void rightsOfAFreeHandSqlDataProvider() {
 		assertEquals(EnumSet.allOf(DataProviderSecurityRight.class),
 				Core.getService(DataProviderSecurityContextualService.class, context).getRights(dataProvider));
+	}
+
+	@Test
+	void linkGroupsAndRightsOfAUniverseDataProviderComeFromTheServer() throws Exception {
+		try (FileSystemUniverse universe = new FileSystemUniverse()) {
+			IContext universeContext = SdkSessions.fileSystem(universe.root);
+			DataProvider sales = Core.getService(WorkspaceContextualService.class, universeContext)
+					.addDataProvider(SdkSessions.newWorkspace(universeContext), universe.dataSourceInfo());
+
+			assertTrue(Core.getService(DataProviderContextualService.class, universeContext).getLinkGroups(sales).isEmpty());
+			assertEquals(EnumSet.allOf(DataProviderSecurityRight.class),
+					Core.getService(DataProviderSecurityContextualService.class, universeContext).getRights(sales));
+			universeContext.destroy();
+		}
 	}
 }

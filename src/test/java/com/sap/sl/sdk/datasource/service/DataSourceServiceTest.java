@@ -2,13 +2,22 @@ package com.sap.sl.sdk.datasource.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.sl.dataprovider.DataProvider;
+import com.sap.sl.datasource.DataSourceIdentifier;
+import com.sap.sl.datasource.DatasourceFactory;
 
 import com.sap.sl.datasource.DataSourceHeader;
 import com.sap.sl.datasourceinfo.DataSourceType;
+import com.sap.sl.proxyconsumption.services.server.FileSystemUniverse;
+import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
 import com.sap.sl.sdk.session.SdkSessions;
 import com.sap.sl.workspace.Workspace;
 import com.torvevia.sdk.core.Core;
 import com.torvevia.sdk.core.context.IContext;
+
+import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,5 +33,22 @@ class DataSourceServiceTest {
 		assertNotNull(header.getKey_2());
 		assertEquals(DataSourceType.FHSQL, header.getDataSourceInfo().getDataSourceType());
 		context.destroy();
+	}
+
+	@Test
+	void changeTheSourceOfAFreeHandSqlDataProviderToAUniverse() throws Exception {
+		try (FileSystemUniverse universe = new FileSystemUniverse()) {
+			IContext context = SdkSessions.fileSystem(universe.root);
+			Workspace workspace = SdkSessions.newWorkspace(context);
+			DataProvider dataProvider = SdkSessions.addDataProvider(context, workspace, "select 1");
+			DataSourceIdentifier target = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
+			target.setDataSourceInfo(universe.dataSourceInfo());
+
+			assertTrue(Core.getService(DataSourceContextualService.class, context).changeSource(workspace, dataProvider, target,
+					new HashMap<String, String>(), QuerySpecSerializer.fromXML(FileSystemUniverse.querySpec())));
+			assertEquals(DataSourceType.DSL, dataProvider.getDataSourceHeader().getDataSourceInfo().getDataSourceType());
+			assertEquals("[Sales.unx]", dataProvider.getDataSourceHeader().getDataSourceInfo().getCaption());
+			context.destroy();
+		}
 	}
 }

@@ -159,7 +159,8 @@ final class ObjectServices {
         @Override
         List<Node> children() {
             final List<Node> result = new ArrayList<Node>();
-            result.add(new Node(system, this, OsNodeTypeTopLevel.SYS_INFOAREA_TOPLEVEL, "$INFOAREA", "InfoAreas"));
+            result.add(new Node(system, this, OsNodeTypeTopLevel.SYS_INFOAREA_TOPLEVEL, OsNodeTypeTopLevel.SYS_INFOAREA_TOPLEVEL.getName(),
+                    "InfoAreas"));
             return result;
         }
 

@@ -35,6 +35,11 @@ public final class DatasourceRpc {
           ConsumptionProtobuf.rpc.DataSourceForRefreshInput request,
           com.google.protobuf.RpcCallback<ConsumptionProtobuf.rpc.CubeDataSource> done);
       
+      public abstract void getLinkGroups(
+          com.google.protobuf.RpcController controller,
+          com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue request,
+          com.google.protobuf.RpcCallback<com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue> done);
+      
     }
     
     public static com.google.protobuf.Service newReflectiveService(
@@ -74,6 +79,14 @@ public final class DatasourceRpc {
           impl.getDataSourceForRefresh(controller, request, done);
         }
         
+        @java.lang.Override
+        public  void getLinkGroups(
+            com.google.protobuf.RpcController controller,
+            com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue request,
+            com.google.protobuf.RpcCallback<com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue> done) {
+          impl.getLinkGroups(controller, request, done);
+        }
+        
       };
     }
     
@@ -103,7 +116,8 @@ public final class DatasourceRpc {
               "wrong service type.");
           }
           // Dispatch is by the method's position in the service descriptor: 0 getDataSource, 1
-          // getDataSourceVersion, 2 getDataSourceHeader, 3 getDataSourceForRefresh. This order
+          // getDataSourceVersion, 2 getDataSourceHeader, 3 getDataSourceForRefresh, 4
+          // getLinkGroups. This order
           // must match the order of the rpc entries in the embedded descriptor, the request and
           // response prototype switches and the indexes the stubs pass to the channel; reordering
           // one without the others sends a request to the wrong handler or fails its cast.
@@ -118,9 +132,11 @@ public final class DatasourceRpc {
               return impl.getDataSourceHeader(controller, (ConsumptionProtobuf.rpc.DataSourceHeaderInput)request);
             case 3:
               return impl.getDataSourceForRefresh(controller, (ConsumptionProtobuf.rpc.DataSourceForRefreshInput)request);
+            case 4:
+              return impl.getLinkGroups(controller, (com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue)request);
             default:
-              // Unreachable while the descriptor defines exactly four methods and the identity
-              // check above has passed; a fifth rpc added to the descriptor without a new case
+              // Unreachable while the descriptor defines exactly five methods and the identity
+              // check above has passed; a sixth rpc added to the descriptor without a new case
               // ends here.
               throw new java.lang.AssertionError("Can't get here.");
           }
@@ -145,6 +161,8 @@ public final class DatasourceRpc {
               return ConsumptionProtobuf.rpc.DataSourceHeaderInput.getDefaultInstance();
             case 3:
               return ConsumptionProtobuf.rpc.DataSourceForRefreshInput.getDefaultInstance();
+            case 4:
+              return com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.getDefaultInstance();
             default:
               throw new java.lang.AssertionError("Can't get here.");
           }
@@ -169,6 +187,8 @@ public final class DatasourceRpc {
               return ConsumptionProtobuf.rpc.CubeDataSourceHeader.getDefaultInstance();
             case 3:
               return ConsumptionProtobuf.rpc.CubeDataSource.getDefaultInstance();
+            case 4:
+              return com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.getDefaultInstance();
             default:
               throw new java.lang.AssertionError("Can't get here.");
           }
@@ -197,6 +217,11 @@ public final class DatasourceRpc {
         ConsumptionProtobuf.rpc.DataSourceForRefreshInput request,
         com.google.protobuf.RpcCallback<ConsumptionProtobuf.rpc.CubeDataSource> done);
     
+    public abstract void getLinkGroups(
+        com.google.protobuf.RpcController controller,
+        com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue request,
+        com.google.protobuf.RpcCallback<com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue> done);
+    
     public static final
         com.google.protobuf.Descriptors.ServiceDescriptor
         getDescriptor() {
@@ -215,7 +240,7 @@ public final class DatasourceRpc {
         com.google.protobuf.RpcCallback<
           com.google.protobuf.Message> done) {
       // Identity check against this service's descriptor; a method descriptor from any other
-      // service is rejected, so the index switch below only ever sees indexes 0 to 3 of this
+      // service is rejected, so the index switch below only ever sees indexes 0 to 4 of this
       // service.
       if (method.getService() != getDescriptor()) {
         throw new java.lang.IllegalArgumentException(
@@ -246,6 +271,11 @@ public final class DatasourceRpc {
             com.google.protobuf.RpcUtil.<ConsumptionProtobuf.rpc.CubeDataSource>specializeCallback(
               done));
           return;
+        case 4:
+          this.getLinkGroups(controller, (com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue)request,
+            com.google.protobuf.RpcUtil.<com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue>specializeCallback(
+              done));
+          return;
         default:
           // Reached only if the descriptor gains a method with no matching case.
           throw new java.lang.AssertionError("Can't get here.");
@@ -270,6 +300,8 @@ public final class DatasourceRpc {
           return ConsumptionProtobuf.rpc.DataSourceHeaderInput.getDefaultInstance();
         case 3:
           return ConsumptionProtobuf.rpc.DataSourceForRefreshInput.getDefaultInstance();
+        case 4:
+          return com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.getDefaultInstance();
         default:
           throw new java.lang.AssertionError("Can't get here.");
       }
@@ -293,6 +325,8 @@ public final class DatasourceRpc {
           return ConsumptionProtobuf.rpc.CubeDataSourceHeader.getDefaultInstance();
         case 3:
           return ConsumptionProtobuf.rpc.CubeDataSource.getDefaultInstance();
+        case 4:
+          return com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.getDefaultInstance();
         default:
           throw new java.lang.AssertionError("Can't get here.");
       }
@@ -384,6 +418,21 @@ public final class DatasourceRpc {
             ConsumptionProtobuf.rpc.CubeDataSource.getDefaultInstance()));
       }
       
+      public  void getLinkGroups(
+          com.google.protobuf.RpcController controller,
+          com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue request,
+          com.google.protobuf.RpcCallback<com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue> done) {
+        channel.callMethod(
+          getDescriptor().getMethods().get(4),
+          controller,
+          request,
+          com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.getDefaultInstance(),
+          com.google.protobuf.RpcUtil.generalizeCallback(
+            done,
+            com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.class,
+            com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.getDefaultInstance()));
+      }
+      
     }
     
     public static BlockingInterface newBlockingStub(
@@ -410,6 +459,11 @@ public final class DatasourceRpc {
       public ConsumptionProtobuf.rpc.CubeDataSource getDataSourceForRefresh(
           com.google.protobuf.RpcController controller,
           ConsumptionProtobuf.rpc.DataSourceForRefreshInput request)
+          throws com.google.protobuf.ServiceException;
+      
+      public com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue getLinkGroups(
+          com.google.protobuf.RpcController controller,
+          com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue request)
           throws com.google.protobuf.ServiceException;
       
     }
@@ -475,6 +529,18 @@ public final class DatasourceRpc {
           ConsumptionProtobuf.rpc.CubeDataSource.getDefaultInstance());
       }
       
+      
+      public com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue getLinkGroups(
+          com.google.protobuf.RpcController controller,
+          com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue request)
+          throws com.google.protobuf.ServiceException {
+        return (com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue) channel.callBlockingMethod(
+          getDescriptor().getMethods().get(4),
+          controller,
+          request,
+          com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.getDefaultInstance());
+      }
+      
     }
   }
   
@@ -485,26 +551,30 @@ public final class DatasourceRpc {
   private static com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
-    // Serialized descriptor of the proto file that declares this service, its four methods and
+    // Serialized descriptor of the proto file that declares this service, its five methods and
     // their message types, kept as string literals.
     java.lang.String[] descriptorData = {
-      "\n\024datasource_rpc.proto\022%SL.ProxyConsumpti" +
-      "on.protobuf.services\032\031ConsumptionProtobu" +
-      "f.proto2\241\004\n\ndataSource\022y\n\rgetDataSource\022" +
-      "6.SL.ProxyConsumption.protobuf.rpc.DataS" +
-      "ourceIdentifier\0320.SL.ProxyConsumption.pro" +
-      "tobuf.rpc.CubeDataSource\022\203\001\n\024getDataSourc" +
-      "eVersion\0226.SL.ProxyConsumption.protobuf." +
-      "rpc.DataSourceIdentifier\0323.SL.ProxyConsum" +
-      "ption.protobuf.rpc.DataSourceVersion\022\206\001\n" +
-      "\023getDataSourceHeader\0227.SL.ProxyConsumpti" +
-      "on.protobuf.rpc.DataSourceHeaderInput\0326." +
-      "SL.ProxyConsumption.protobuf.rpc.CubeDat" +
-      "aSourceHeader\022\210\001\n\027getDataSourceForRefres" +
-      "h\022;.SL.ProxyConsumption.protobuf.rpc.Dat" +
-      "aSourceForRefreshInput\0320.SL.ProxyConsump" +
-      "tion.protobuf.rpc.CubeDataSourceB*\n(com." +
-      "sap.sl.proxyconsumption.protobuf.rpc"
+      "\n\024datasource_rpc.proto\022%SL.ProxyConsumpt" +
+      "ion.protobuf.services\032\031ConsumptionProtob" +
+      "uf.proto\032\030repository_service.proto2\245\005\n\nd" +
+      "ataSource\022y\n\rgetDataSource\0226.SL.ProxyCon" +
+      "sumption.protobuf.rpc.DataSourceIdentifi" +
+      "er\0320.SL.ProxyConsumption.protobuf.rpc.Cu" +
+      "beDataSource\022\203\001\n\024getDataSourceVersion\0226." +
+      "SL.ProxyConsumption.protobuf.rpc.DataSou" +
+      "rceIdentifier\0323.SL.ProxyConsumption.prot" +
+      "obuf.rpc.DataSourceVersion\022\206\001\n\023getDataSo" +
+      "urceHeader\0227.SL.ProxyConsumption.protobu" +
+      "f.rpc.DataSourceHeaderInput\0326.SL.ProxyCo" +
+      "nsumption.protobuf.rpc.CubeDataSourceHea" +
+      "der\022\210\001\n\027getDataSourceForRefresh\022;.SL.Pro" +
+      "xyConsumption.protobuf.rpc.DataSourceFor" +
+      "RefreshInput\0320.SL.ProxyConsumption.proto" +
+      "buf.rpc.CubeDataSource\022\201\001\n\rgetLinkGroups" +
+      "\0227.com.sap.sl.repository.protobuf.genera" +
+      "ted.msgBytesValue\0327.com.sap.sl.repositor" +
+      "y.protobuf.generated.msgBytesValueB*\n(co" +
+      "m.sap.sl.proxyconsumption.protobuf.rpc"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
@@ -517,13 +587,14 @@ public final class DatasourceRpc {
           return null;
         }
       };
-    // Builds the file descriptor once at class load. ConsumptionProtobuf's descriptor must be
-    // passed as a dependency because every request and response type is declared there; its order
-    // in the array must match the file's import list.
+    // Builds the file descriptor once at class load. ConsumptionProtobuf's descriptor and the
+    // repository service's (for getLinkGroups' bytes message) must be passed as dependencies, in
+    // the order of the file's import list.
     com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
           ConsumptionProtobuf.getDescriptor(),
+          com.sap.sl.repository.protobuf.generated.RepositoryService.getDescriptor(),
         }, assigner);
   }
   

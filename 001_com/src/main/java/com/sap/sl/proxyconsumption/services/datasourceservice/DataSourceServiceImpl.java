@@ -31,6 +31,7 @@ import com.torvevia.mds.universe.UniverseGenerationParameters;
 import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBindingSet;
 import com.torvevia.mds.universe.binding.SQLBindingSet;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.RpcCallback;
 import com.google.protobuf.RpcController;
 import com.sap.sl.core.emf.serial.EObjectSerializer;
@@ -39,6 +40,7 @@ import com.sap.sl.datasource.DataSourceIdentifierFactory;
 import com.sap.sl.datasource.exception.DataSourceException;
 import com.sap.sl.datasourceinfo.DataSourceInfo;
 import com.sap.sl.datasourceinfo.PQueryDataSourceInfo;
+import com.sap.sl.linkgroup.LinkGroup;
 import com.sap.sl.parameter.Answer;
 import com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf;
 import com.sap.sl.proxyconsumption.protobuf.ConsumptionSerial;
@@ -65,6 +67,7 @@ import com.sap.tracelog.DevTrace;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -537,6 +540,35 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     AdminLog.Info("%s::onCleanup %s", this.getClass()
         .getName(), reourceContext);
     
+  }
+
+  /**
+   * The link groups of a data source, given as the EMF binary form of its data source info: the
+   * data source is resolved as for getDataSource, so an unknown one fails. The universes of the
+   * platform hold no links between their business objects, so the list answered is empty, as the
+   * platform's data provider service answers for its data providers.
+   */
+  @Override
+  public void getLinkGroups(RpcController controller,
+      com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue request,
+      RpcCallback<com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue> done)
+  {
+    Map<String, String> inputHeaders = ((DSLBridge.DSLRpcController) controller).getInputHeaders();
+    try
+    {
+      DataSourceInfo dataSourceInfo = (DataSourceInfo) EObjectSerializer.fromBinaryBytes(request.getBytesValue().toByteArray());
+      ManagedSession session = getManagedSession(inputHeaders);
+      UniverseService universeService = (UniverseService) session.getService(UniverseService.class);
+      universeService.getUniverse(dataSourceInfo, new ArrayList<Answer>(),
+          UniverseGenerationParameters.Literals.DETECT_AGGREGATION_FUNCTION, inputHeaders.get("OlapDSName"));
+      List<LinkGroup> linkGroups = new ArrayList<LinkGroup>();
+      done.run(com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.newBuilder()
+          .setBytesValue(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(linkGroups))).build());
+    }
+    catch (Exception e)
+    {
+      SessionHelper.setFailed(controller, e);
+    }
   }
 
   @Override

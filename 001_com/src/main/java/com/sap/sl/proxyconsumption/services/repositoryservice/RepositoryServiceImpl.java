@@ -96,8 +96,9 @@ public class RepositoryServiceImpl extends RepositoryService.repository implemen
 		}
 
 		RepositoryService.msgBytesValue.Builder repositoryItemBuilder = RepositoryService.msgBytesValue.newBuilder();
-		// A null item is answered with a message whose bytes value is left unset, so the caller
-		// sees empty bytes rather than a failure.
+		// A null item is answered with empty bytes, so the caller sees empty bytes rather than a
+		// failure.
+		repositoryItemBuilder.setBytesValue(ByteString.EMPTY);
 		if (repositoryItem != null) {
 			try {
 				repositoryItemBuilder.setBytesValue(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(repositoryItem)));

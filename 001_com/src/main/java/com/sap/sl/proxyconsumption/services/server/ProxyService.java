@@ -7,6 +7,8 @@ import com.sap.sl.proxyconsumption.services.datasourceservice.DataSourceServiceI
 import com.sap.sl.proxyconsumption.services.olapaccessservice.OlapAccessServiceImpl;
 import com.sap.sl.proxyconsumption.services.querysecurity.QuerySecurityServiceImpl;
 import com.sap.sl.proxyconsumption.services.queryservice.QueryServiceImpl;
+import com.sap.sl.proxyconsumption.services.regularolapbrowsingservice.RegularOlapBrowsingServiceImpl;
+import com.sap.sl.proxyconsumption.services.relationalbrowsingservice.RelationalBrowsingServiceImpl;
 import com.sap.sl.proxyconsumption.services.repositoryservice.RepositoryServiceImpl;
 import com.sap.sl.proxyconsumption.services.sapbwbrowsingservice.SapBwBrowsingServiceImpl;
 import com.sap.sl.proxyconsumption.services.sessionservice.SessionServiceImpl;
@@ -39,6 +41,8 @@ public class ProxyService {
 		proxies.put("SapBwBrowsingService", new ProxyService(SapBwBrowsingServiceImpl.class));
 		proxies.put("SessionService", new ProxyService(SessionServiceImpl.class));
 		proxies.put("QuerySecurityService", new ProxyService(QuerySecurityServiceImpl.class));
+		proxies.put("RelationalBrowsingService", new ProxyService(RelationalBrowsingServiceImpl.class));
+		proxies.put("RegularOlapBrowsingService", new ProxyService(RegularOlapBrowsingServiceImpl.class));
 	}
 	
 	public final Service getService() {

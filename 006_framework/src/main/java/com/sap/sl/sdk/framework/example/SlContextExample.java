@@ -13,10 +13,20 @@ import com.sap.sl.sdk.authoring.datafoundation.DataFoundationService;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.SlContext;
 import com.sap.sl.sdk.framework.cms.CmsSessionService;
+import com.sap.sl.repository.item.RepoItemType;
+import com.sap.sl.sdk.repository.service.RepositoryContextualService;
+import com.sap.sl.sdk.session.util.FsSessionHelper;
+import com.torvevia.sdk.core.Core;
+import com.torvevia.sdk.core.context.IContext;
+
+import java.nio.file.Files;
+import java.util.Locale;
 
 /**
  * Start of the library: logs on to the repository server, creates an {@link SlContext}, sets the
- * session on its {@link CmsSessionService}, gets the authoring services and closes the context.
+ * session on its {@link CmsSessionService}, gets the authoring services and closes the context;
+ * then opens a file-system session of the consumer SDK on a new folder and lists the universes
+ * of that folder.
  * <p>
  * Arguments: [user [password [repository server [authentication]]]].
  */
@@ -50,6 +60,16 @@ public final class SlContextExample {
       session.logoff();
     }
     System.out.println("Context closed.");
+
+    String folder = Files.createTempDirectory("sl").toString();
+    IContext fileSystem = FsSessionHelper.createFileSystemInprocContextForDsl(folder, folder, Locale.ENGLISH);
+    try {
+      System.out.println("Universes in " + folder + ": " + Core.getService(RepositoryContextualService.class, fileSystem)
+          .browse(RepoItemType.DSL_UNIVERSE).size());
+    }
+    finally {
+      fileSystem.destroy();
+    }
   }
 
   private SlContextExample() {

@@ -15,11 +15,14 @@ import org.w3c.dom.Node;
  * A data provider keeps the name, type and data source (type, parameters) the commands gave it;
  * the stand-in computes no query, so a data provider has no results. The commands adddp,
  * removedp, duplicatedp, updatedp (DPNAME, DPORDER) and updatecustomdp change the list, synchro
- * the links; opendatasource is answered with the parameters of the data source it opens, getlov
- * with an empty list of values; every other command is only recorded. Of the outputs a command
- * asks for, the list, the document properties and dictionary (its variables and links), the data
- * source headers, data sources (without objects or options) and data source parameters are
- * answered; the others (the stand-in has no query or results) are left out.
+ * the links, changesource gives a data provider the type and identifier of its new data source;
+ * opendatasource is answered with the parameters of the data source it opens, getlov with an empty
+ * list of values; every other command is only recorded. A data source whose identifier travels as
+ * the first attachment of the request (the data sources of universes, queries and direct access)
+ * gets that identifier. Of the outputs a command asks for, the list, the document properties and
+ * dictionary (its variables and links), the data source headers, data sources (without objects or
+ * options) and data source parameters are answered; the others (the stand-in has no query or
+ * results) are left out.
  */
 final class IEDataProviders {
 
@@ -76,9 +79,10 @@ final class IEDataProviders {
 	/**
 	 * Runs the DPCOMMAND elements of the DPCOMMANDS root on the workspace and returns the outputs
 	 * they ask for; a command on an unknown data provider fails the whole request with an
-	 * IllegalArgumentException, before anything is changed by it.
+	 * IllegalArgumentException, before anything is changed by it. The attached identifier is the
+	 * text of the request's first attachment, empty without one.
 	 */
-	static String process(IEEngine engine, IEEngine.Workspace workspace, Element commands) {
+	static String process(IEEngine engine, IEEngine.Workspace workspace, Element commands, String attachedIdentifier) {
 		StringBuilder outputs = new StringBuilder();
 		DataProvider last = null;
 		for (Element command : children(commands, "DPCOMMAND")) {
@@ -86,7 +90,7 @@ final class IEDataProviders {
 			Element dp = child(command, "DP");
 			DataProvider target = dp == null || dp.getAttribute("DPID").isEmpty() ? null : find(workspace, dp.getAttribute("DPID"));
 			if ("adddp".equals(name)) {
-				last = add(engine, workspace, command);
+				last = add(engine, workspace, command, attachedIdentifier);
 			} else if ("removedp".equals(name)) {
 				workspace.dataProviders.remove(required(target, dp));
 			} else if ("duplicatedp".equals(name)) {
@@ -114,6 +118,13 @@ final class IEDataProviders {
 				String object = parameter == null ? "" : parameter.getAttribute("OBJECTID");
 				outputs.append("<LISTOFVALUES OBJECTKEY=\"").append(escape(object)).append("\" LOVID=\"lov-").append(escape(object))
 						.append("\" REFRESHABLE=\"true\"><CHUNK STARTINDEX=\"0\" COUNT=\"0\" TOTALCOUNT=\"0\" ISCOMPLETE=\"true\"/></LISTOFVALUES>");
+			} else if ("changesource".equals(name)) {
+				DataProvider changed = required(target, dp);
+				Element ds = descendant(command, "DS");
+				changed.type = ds == null ? changed.type : ds.getAttribute("DSTYPE");
+				changed.subType = ds == null ? changed.subType : ds.getAttribute("DSSUBTYPE");
+				changed.dataSourceId = attachedIdentifier.isEmpty() ? engine.newId("DS") : attachedIdentifier;
+				changed.dataSourceParameters.clear();
 			} else if ("synchro".equals(name)) {
 				synchro(engine, workspace, child(command, "SYNCHRO"));
 			} else if ("updatecustomdp".equals(name) && target != null) {
@@ -189,7 +200,7 @@ final class IEDataProviders {
 		return target;
 	}
 
-	private static DataProvider add(IEEngine engine, IEEngine.Workspace workspace, Element command) {
+	private static DataProvider add(IEEngine engine, IEEngine.Workspace workspace, Element command, String attachedIdentifier) {
 		DataProvider dataProvider = new DataProvider();
 		dataProvider.id = engine.newId("DP");
 		dataProvider.name = freeName(workspace, "Query " + (workspace.dataProviders.size() + 1));
@@ -198,7 +209,7 @@ final class IEDataProviders {
 		if (ds != null && ds.hasAttribute("DSSUBTYPE")) {
 			dataProvider.subType = ds.getAttribute("DSSUBTYPE");
 		}
-		String dataSourceId = ds == null ? "" : ds.getAttribute("DSID");
+		String dataSourceId = ds == null ? "" : ds.hasAttribute("DSID") ? ds.getAttribute("DSID") : attachedIdentifier;
 		dataProvider.dataSourceId = dataSourceId.isEmpty() ? engine.newId("DS") : dataSourceId;
 		if (ds != null) {
 			readParameters(ds, dataProvider);

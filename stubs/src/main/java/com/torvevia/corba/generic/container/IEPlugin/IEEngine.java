@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * by token: the commands sent to each workspace, in order, and its variables and reference cells.
  * The stand-in records what it is sent; it does not compute queries, lists of values, prompts,
  * functions or results, and answers those with empty results. Service extension commands (doIt)
- * go to the service extension (the DSL bridge).
+ * go to the service extension (the DSL bridge), but for the member selection helper's, which work
+ * on the axis sets of a workspace (IEAxisSets).
  */
 final class IEEngine {
 

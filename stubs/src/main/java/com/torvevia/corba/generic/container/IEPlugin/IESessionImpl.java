@@ -236,7 +236,8 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 		String outputs;
 		synchronized (engine) {
 			try {
-				outputs = IEDataProviders.process(engine, workspace, root);
+				outputs = IEDataProviders.process(engine, workspace, root,
+						attachments == null || attachments.length == 0 ? "" : IEEngine.text(attachments[0].attachment));
 			} catch (IllegalArgumentException e) {
 				return failure(result, e.getMessage());
 			}
@@ -415,11 +416,32 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 	// --- service extensions -------------------------------------------------------------------
 
 	/**
-	 * Hands the command to the server's service extension (the DSL bridge); without one the
-	 * command fails with an error status.
+	 * Works the member selection helper's commands on the workspace the headers name (see
+	 * IEAxisSets); hands the other commands to the server's service extension (the DSL bridge);
+	 * without one the command fails with an error status.
 	 */
 	public CommandStatus doIt(CommandHeader[] headers, byte[] request, binaryHolder response, CommandHeadersHolder responseHeaders,
 			binaryHolder error) {
+		String service = header(headers, "service.name");
+		if (IEAxisSets.SERVICE.equals(service)) {
+			response.value = new byte[0];
+			responseHeaders.value = new CommandHeader[0];
+			error.value = new byte[0];
+			IEEngine.Workspace workspace = workspace(IEEngine.bytes(header(headers, "session.token")),
+					IEEngine.bytes(header(headers, "workspace.token")));
+			try {
+				if (workspace == null) {
+					throw new IllegalArgumentException(unknownWorkspace(IEEngine.bytes(header(headers, "workspace.token"))));
+				}
+				synchronized (engine) {
+					response.value = IEEngine.bytes(IEAxisSets.execute(workspace, header(headers, "command.name"), request));
+				}
+				return CommandStatus.Command_Status_Success;
+			} catch (Exception e) {
+				error.value = IEEngine.bytes(e.getMessage() == null ? e.toString() : e.getMessage());
+				return CommandStatus.Command_Status_Error;
+			}
+		}
 		ServiceExtension extension;
 		try {
 			extension = engine.serviceExtension();
@@ -430,5 +452,14 @@ final class IESessionImpl implements IESessionOperations, CTSessionOperations {
 			return CommandStatus.Command_Status_Error;
 		}
 		return extension.doIt(headers, request, response, responseHeaders, error);
+	}
+
+	private static String header(CommandHeader[] headers, String key) {
+		for (CommandHeader header : headers) {
+			if (key.equals(IEEngine.text(header.key))) {
+				return IEEngine.text(header.value);
+			}
+		}
+		return null;
 	}
 }

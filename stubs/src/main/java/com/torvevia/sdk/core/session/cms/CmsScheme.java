@@ -1,6 +1,8 @@
 // Stand-in for the client framework the SDK runs on (com.torvevia.sdk.core): the schemes that reach the servers through a repository server (CMS) session.
 package com.torvevia.sdk.core.session.cms;
 
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.framework.CrystalEnterprise;
 import com.torvevia.sdk.core.context.ContextParam;
 import com.torvevia.sdk.core.context.ContextParams;
 import com.torvevia.sdk.core.session.ISession;
@@ -21,14 +23,18 @@ public abstract class CmsScheme extends AbstractScheme {
 	}
 
 	/**
-	 * The session is known by the serialized session or logon token it was given, else by a new
-	 * identifier; its properties are the string parameters it was created with, the password
+	 * The session is known by the serialized session or logon token it was given, else by the
+	 * logon token of a new logon to the repository server with the settings' user name, password,
+	 * host and authentication mode, else (workgroup) by a new identifier; its properties are the string parameters it was created with, the password
 	 * left out.
 	 */
 	public ISession createSession(ContextParams params) {
 		Object id = params.getValue(SERIALIZED_SESSION);
 		if (id == null) {
 			id = params.getValue(LOGON_TOKEN);
+		}
+		if (id == null && !"WORKGROUP".equals(params.getValue(CONNECTION_MODE))) {
+			id = logon(params);
 		}
 		if (id == null) {
 			id = getName() + ":" + UUID.randomUUID();
@@ -40,6 +46,16 @@ public abstract class CmsScheme extends AbstractScheme {
 			}
 		}
 		return new CmsSession(id, properties);
+	}
+
+	private static String logon(ContextParams params) {
+		try {
+			return CrystalEnterprise.getSessionMgr().logon((String) params.getValue(ContextParam.forName("userName")),
+					(String) params.getValue(ContextParam.forName("password")), (String) params.getValue(ContextParam.forName("host")),
+					(String) params.getValue(ContextParam.forName("authMode"))).getLogonTokenMgr().getDefaultToken();
+		} catch (SDKException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static final class CmsSession implements ISession {

@@ -96,6 +96,8 @@ public class XISQLFragmentFactory {
 					stringBuilder.setLength(0);
 				}
 				currentReference = UniverseFactory.eINSTANCE.createXIReference();
+				// No digit read yet; the model's default id is null.
+				currentReference.setReferenceId(getInteger(-1));
 			} else if (currentReference != null) {
 				int referenceID = getIntValue(c);
 

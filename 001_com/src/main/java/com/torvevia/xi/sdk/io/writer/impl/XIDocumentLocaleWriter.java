@@ -3,6 +3,7 @@ package com.torvevia.xi.sdk.io.writer.impl;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * XIDocumentLocaleWriter.
@@ -14,7 +15,8 @@ public class XIDocumentLocaleWriter extends XIBaseWriter
      */
     public XIDocumentLocaleWriter()
     {
-        // Writes nothing, so its zip entry is created empty.
+        // Writes the document locale as the loader reads it: the language in bytes 0-1 and the
+        // country in bytes 3-4; a universe without a document locale gets an empty entry.
         super();
     }
 
@@ -24,5 +26,15 @@ public class XIDocumentLocaleWriter extends XIBaseWriter
     @Override
     public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
     {
+        Locale documentLocale = universe.getDocumentLocale();
+        if (documentLocale == null)
+        {
+            return;
+        }
+        byte[] bytes = (documentLocale.getLanguage() + "_" + documentLocale.getCountry()).getBytes("UTF-8");
+        for (byte b : bytes)
+        {
+            outStream.writeUByte(b);
+        }
     }
 }

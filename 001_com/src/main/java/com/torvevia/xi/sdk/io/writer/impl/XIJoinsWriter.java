@@ -1,5 +1,7 @@
 package com.torvevia.xi.sdk.io.writer.impl;
 
+import com.torvevia.xi.sdk.universe.XIJoin;
+import com.torvevia.xi.sdk.universe.XISQLFragment;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
@@ -14,7 +16,7 @@ public class XIJoinsWriter extends XIBaseWriter
      */
     public XIJoinsWriter()
     {
-        // Writes nothing, so its zip entry is created empty.
+        // Writes each join with its tables, expression, properties and columns.
         super();
     }
 
@@ -24,5 +26,50 @@ public class XIJoinsWriter extends XIBaseWriter
     @Override
     public void write(XIUniverse universe, XIOutputStream outStream) throws IOException
     {
+        outStream.writeULong(universe.getJoins().size());
+        for (XIJoin join : universe.getJoins())
+        {
+            outStream.beginObject();
+
+            outStream.writeULong(join.getId());
+            // Four values the loader skips.
+            outStream.writeULong(0);
+            outStream.writeULong(0);
+            outStream.writeULong(0);
+            outStream.writeULong(0);
+
+            outStream.writeULong(join.getPrimaryTableId());
+            outStream.writeULong(join.getForeignTableId());
+
+            // The loader always builds the expression from the encoded SQL, so a missing one is
+            // written empty.
+            XISQLFragment sqlExpression = join.getSqlExpression();
+            String encodedSQL = sqlExpression == null ? null : sqlExpression.getEncodedSQL();
+            outStream.writeUTF8String(encodedSQL == null ? "" : encodedSQL);
+
+            outStream.writeULong(XIUniverseHelper.getJoinProperties(join));
+            outStream.writeUByte(XIUniverseHelper.getOuterType(join.getOuterType()));
+            outStream.writeUByte(XIUniverseHelper.getAnsi92Level(join.getAnsi92Level()));
+
+            outStream.writeULong(join.getAnsi92FromObjectIds().size());
+            for (Integer objectId : join.getAnsi92FromObjectIds())
+            {
+                outStream.writeULong(objectId);
+            }
+
+            // A second list of ids that the loader skips.
+            outStream.writeULong(0);
+
+            // The columns: the table id and the column name of each; the loader builds the fields
+            // and the column mappings from them.
+            outStream.writeULong(join.getColumnNames().size());
+            for (int i = 0; i < join.getColumnNames().size(); i++)
+            {
+                outStream.writeULong(join.getTableIds().get(i));
+                outStream.writeUTF8String(join.getColumnNames().get(i));
+            }
+
+            outStream.nextObject();
+        }
     }
 }

@@ -3,15 +3,14 @@ package com.sap.sl.sdk.authoring.checkintegrity.internal;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.integrity.IRuleScheduler;
+import com.torvevia.mds.integrity.Rule;
+import com.torvevia.mds.integrity.RuleRegistry;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.universe.Universe;
-import com.sap.checkintegrity.core.IRuleScheduler;
-import com.sap.checkintegrity.core.Rule;
-import com.sap.checkintegrity.core.RuleRegistry;
 import com.sap.sl.sdk.authoring.checkintegrity.CheckIntegrityRunner;
 import com.sap.sl.sdk.framework.IStatus;
 import com.sap.sl.sdk.framework.SlContext;
-import com.sap.tools.commons.monitor.NullTaskMonitor;
 
 import java.util.List;
 
@@ -74,7 +73,7 @@ public class CheckIntegrityRunnerImpl implements CheckIntegrityRunner
 
         SQLDataSource dataSource = dataFoundation == null ? null : dataFoundation.getDataSource();
 
-        List<Rule> rules = ruleRegistry.getRulesForElement(entity, new NullTaskMonitor());
+        List<Rule> rules = ruleRegistry.getRulesForElement(entity);
 
         scheduler.setContextProvider(new SdkContextProvider(context, dataSource));
 

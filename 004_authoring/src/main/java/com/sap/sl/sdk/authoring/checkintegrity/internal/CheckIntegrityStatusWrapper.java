@@ -1,6 +1,6 @@
 package com.sap.sl.sdk.authoring.checkintegrity.internal;
 
-import com.sap.checkintegrity.core.IRuleStatus;
+import com.torvevia.mds.integrity.IRuleStatus;
 import com.sap.sl.sdk.framework.spi.StatusWrapper;
 
 /**
@@ -12,8 +12,8 @@ public class CheckIntegrityStatusWrapper extends StatusWrapper
      * Constructor.
      * @param status the wrapped status.
      */
-    public CheckIntegrityStatusWrapper(com.sap.tools.commons.status.IStatus status) {
-        super(status);
+    public CheckIntegrityStatusWrapper(com.torvevia.dsl.commons.status.IStatus status) {
+        super(new MdsStatusAdapter(status));
     }
 
     /**
@@ -23,8 +23,9 @@ public class CheckIntegrityStatusWrapper extends StatusWrapper
     @Override
     protected com.sap.sl.sdk.framework.IStatus wrappeChildren(com.sap.tools.commons.status.IStatus status) {
         // Rule status children
-        if(status instanceof IRuleStatus)
-            return new RuleStatusWrapper((IRuleStatus)status);
+        com.torvevia.dsl.commons.status.IStatus mdsStatus = ((MdsStatusAdapter) status).getStatus();
+        if(mdsStatus instanceof IRuleStatus)
+            return new RuleStatusWrapper((IRuleStatus)mdsStatus);
 
         return super.wrappeChildren(status);
     }

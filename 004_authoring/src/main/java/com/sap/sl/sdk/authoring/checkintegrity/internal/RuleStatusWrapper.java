@@ -1,6 +1,6 @@
 package com.sap.sl.sdk.authoring.checkintegrity.internal;
 
-import com.sap.checkintegrity.core.IRuleStatus;
+import com.torvevia.mds.integrity.IRuleStatus;
 import com.sap.sl.sdk.authoring.checkintegrity.RuleStatus;
 import com.sap.sl.sdk.framework.spi.StatusWrapper;
 
@@ -16,7 +16,7 @@ public class RuleStatusWrapper extends StatusWrapper implements RuleStatus
      * @param status wrapped status 
      */
     public RuleStatusWrapper(IRuleStatus status) {
-        super(status);
+        super(new MdsStatusAdapter(status));
         // Wrapped once here, so repeated getRule calls return the same object.
         this.rule = new RuleWrapper(status.getRule());
     }

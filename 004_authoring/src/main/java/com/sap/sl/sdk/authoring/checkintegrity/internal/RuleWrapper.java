@@ -7,13 +7,13 @@ import com.sap.sl.sdk.authoring.checkintegrity.Rule;
  */
 public final class RuleWrapper implements Rule
 {
-    private final com.sap.checkintegrity.core.Rule rule;
+    private final com.torvevia.mds.integrity.Rule rule;
 
     /**
      * Constructor.
      * @param rule wrapped rule
      */
-    public RuleWrapper(com.sap.checkintegrity.core.Rule rule)
+    public RuleWrapper(com.torvevia.mds.integrity.Rule rule)
     {
         this.rule = rule;
     }

@@ -1,12 +1,12 @@
 package com.sap.sl.sdk.authoring.checkintegrity.internal;
 
+import com.torvevia.dsl.commons.util.Adaptable;
 import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.integrity.IContextProvider;
 import com.torvevia.mds.services.relational.ICsProvider;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.IConnectionSolver;
-import com.sap.checkintegrity.core.IContextProvider;
 import com.sap.sl.sdk.framework.SlContext;
-import com.sap.tools.commons.util.Adaptable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class SdkContextProvider implements IContextProvider
 	}
 
 	@Override
-	public Object createContext(Object checkedObject)
+	public Object createContext()
 	{
 		AdapterProvider res = new AdapterProvider();
 		IConnectionSolver solver = context.getService(IConnectionSolver.class);
@@ -60,7 +60,7 @@ public class SdkContextProvider implements IContextProvider
 	}
 
 	@Override
-	public void disposeContext(Object checkedObject, Object contextObject)
+	public void disposeContext(Object contextObject)
 	{
 		// Expects the object made by createContext; the cast assumes the ICsProvider adapter is a
 		// SolverCsProvider.

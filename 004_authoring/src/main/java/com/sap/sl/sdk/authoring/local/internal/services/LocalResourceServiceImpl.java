@@ -6,6 +6,7 @@ import com.torvevia.mds.connection.SecuredConnectionProxy;
 import com.torvevia.mds.consumption.PathEncodeDecode;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.integrity.RuleRegistry;
 import com.torvevia.mds.publishing.PublishingHelper;
 import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
@@ -14,7 +15,6 @@ import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBindingSet;
 import com.torvevia.mds.universe.binding.SQLBindingSet;
-import com.sap.checkintegrity.core.RuleRegistry;
 import com.sap.sl.sdk.authoring.businesslayer.BusinessLayer;
 import com.sap.sl.sdk.authoring.businesslayer.BusinessLayerFactory;
 import com.sap.sl.sdk.authoring.businesslayer.ConversionOptions;
@@ -538,7 +538,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
                 // Outside a running platform, the Eclipse rule registry is instantiated by name
                 try
                 {
-                    Class<?> type = Class.forName("com.sap.checkintegrity.core.internal.EclipseRuleRegistry");
+                    Class<?> type = Class.forName("com.torvevia.mds.integrity.internal.EclipseRuleRegistry");
                     ruleRegistry = (RuleRegistry) type.newInstance();
                 }
                 catch (Exception e)

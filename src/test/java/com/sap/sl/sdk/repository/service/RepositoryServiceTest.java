@@ -1,0 +1,67 @@
+package com.sap.sl.sdk.repository.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.sl.proxyconsumption.services.server.FileSystemUniverse;
+import com.sap.sl.repository.item.RepoItemType;
+import com.sap.sl.repository.item.RepositoryItem;
+import com.sap.sl.repository.item.RepositoryNode;
+import com.sap.sl.repository.item.info.FileSystemItemInfo;
+import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
+import com.sap.sl.sdk.authoring.AuthoringFixture;
+import com.sap.sl.sdk.authoring.cms.CmsResourceService;
+import com.sap.sl.sdk.authoring.datafoundation.DataFoundationService;
+import com.sap.sl.sdk.session.SdkSessions;
+import com.torvevia.sdk.core.Core;
+import com.torvevia.sdk.core.context.IContext;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+class RepositoryServiceTest {
+
+	@Test
+	void aFileSystemSessionBrowsesTheUniversesOfItsFolder() throws Exception {
+		try (FileSystemUniverse universe = new FileSystemUniverse()) {
+			IContext context = SdkSessions.fileSystem(universe.root);
+			RepositoryContextualService service = Core.getService(RepositoryContextualService.class, context);
+
+			List<RepositoryNode> nodes = service.browse(RepoItemType.DSL_UNIVERSE);
+			assertEquals(1, nodes.size());
+			assertEquals("Sales", nodes.get(0).getName());
+			assertEquals("Sales.unx", ((FileSystemItemInfo) ((RepositoryItem) nodes.get(0)).getRepositoryItemInfo()).getFilePath());
+			// items are read from the repository server only
+			assertThrows(IllegalArgumentException.class,
+					() -> service.getItem(RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("Sales.unx")));
+			context.destroy();
+		}
+	}
+
+	@Test
+	void aRepositoryServerSessionBrowsesAndReadsAPublishedUniverse() throws Exception {
+		try (AuthoringFixture fixture = new AuthoringFixture()) {
+			CmsResourceService cms = fixture.service(CmsResourceService.class);
+			String blx = fixture.saveBusinessLayer();
+			String connection = cms.publish(fixture.saveConnection(fixture.prefix + "sales"), CmsResourceService.CONNECTIONS_ROOT, true);
+			fixture.service(DataFoundationService.class).setConnectionPath(new File(fixture.folder, "sales.dfx").getPath(),
+					cms.createShortcut(connection, fixture.folder.getPath()));
+			String cuid = cms.getResourceCuid(cms.publish(blx, CmsResourceService.UNIVERSES_ROOT, true));
+
+			IContext context = SdkSessions.repositoryServer();
+			RepositoryContextualService service = Core.getService(RepositoryContextualService.class, context);
+			List<RepositoryNode> nodes = service.browse(RepoItemType.DSL_UNIVERSE);
+			assertEquals("Universes", nodes.get(0).getName());
+			boolean listed = false;
+			for (RepositoryNode node : nodes.get(0).getChildren()) {
+				listed |= node.getName().equals("sales.unx");
+			}
+			assertTrue(listed);
+			assertEquals("sales.unx", service.getDslUniverseItem(RepositoryItemInfoFactory.INSTANCE.createCmsItemInfo(cuid, null)).getName());
+			context.destroy();
+		}
+	}
+}
