@@ -213,7 +213,9 @@ final class InMemoryRepositoryProxy implements RepositoryProxyInterface {
     }
 
     public Connection getConnection(String logonToken, String cuid, boolean withACL) throws RepoAccessException {
-        return connection(byCuid(logonToken, cuid));
+        IInfoObject object = byCuid(logonToken, cuid);
+        // an object of another kind is no connection
+        return (type(object) & (131072 | 262144 | 1048576)) != 0 ? connection(object) : null;
     }
 
     private Connection connection(IInfoObject object) throws RepoAccessException {
@@ -261,6 +263,9 @@ final class InMemoryRepositoryProxy implements RepositoryProxyInterface {
 
     public PQuery getPQuery(String logonToken, String cuid, boolean withACL) throws RepoAccessException {
         IInfoObject object = byCuid(logonToken, cuid);
+        if (type(object) != 524288) {
+            return null;
+        }
         IProperties properties = object.properties();
         IProperties connection = properties.getProperties("SI_CONNECTION");
         QueryDescriptionList queries = new QueryDescriptionList();

@@ -222,7 +222,7 @@ final class JdbcDictionary implements RDBMSDictionary {
             throw new DBDError(e.getMessage(), e);
         }
         if (columns.isEmpty()) {
-            throw new CSException(ErrorID.E_DRIVER_MSG, "Table not found: " + table.Name());
+            throw new DBDError("Table not found: " + table.Name(), null);
         }
         return columns;
     }

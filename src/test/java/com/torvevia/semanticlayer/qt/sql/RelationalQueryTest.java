@@ -3,6 +3,7 @@ package com.torvevia.semanticlayer.qt.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.sl.parameter.PromptParameter;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryexecutionplan.Status;
@@ -110,6 +111,25 @@ public class RelationalQueryTest
 		result.close();
 		job.close();
 		assertEquals("{East=4, North=17, South=6}", rows.toString());
+	}
+
+	@Test
+	void aPromptInTheWhereClauseOfAnObjectIsAskedFor() throws Exception
+	{
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		Dimension region = (Dimension) universe.getRootFolder().getBusinessItems().get(0);
+		BindingHelper.updateSQLBinding(universe, region, table + ".region", table + ".amount > @Prompt('Minimum?','N',,mono,free)", solver);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BoQueryFactory.createBoQuery(spec).getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.NEED_PROMPT, plan.getStatus());
+		PromptParameter prompt = (PromptParameter) plan.getParameters().get(0);
+		assertEquals("Minimum?", prompt.getPromptText());
+		assertEquals(com.sap.sl.parameter.DataType.NUMERIC, prompt.getAnswerInformation().getDataType());
 	}
 
 	private static SQLDataSource dataSource(Universe universe)

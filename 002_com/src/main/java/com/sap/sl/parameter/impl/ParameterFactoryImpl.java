@@ -260,6 +260,7 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 
 	public PromptParameter createPromptParameter() {
 		PromptParameterImpl promptParameter = new PromptParameterImpl();
+		promptParameter.setAnswerInformation(createAnswerInformation());
 		return promptParameter;
 	}
 

@@ -53,7 +53,8 @@ class LocalResourceServiceTest {
   void checkIntegrityRunsTheRulesOnTheSavedResources() throws Exception {
     try (AuthoringFixture fixture = new AuthoringFixture()) {
       LocalResourceService service = fixture.service(LocalResourceService.class);
-      String dfx = fixture.saveDataFoundation();
+      String blx = fixture.saveBusinessLayer();
+      String dfx = new File(fixture.folder, "sales.dfx").getPath();
       // the connection opens: its rule gives OK
       CheckIntegrityRunner runner = service.createCheckIntegrityRunner(new File(fixture.folder, "sales.cnx").getPath());
       assertEquals(Severity.OK, runner.start().getSeverity());
@@ -61,6 +62,8 @@ class LocalResourceServiceTest {
       assertThrows(IllegalStateException.class, runner::start);
       // the derived table big_sale reads the table sale: its rule gives OK until sale is dropped, then an error
       assertEquals(Severity.OK, ruleStatus(service.createCheckIntegrityRunner(dfx).start(), "Check derived tables").getSeverity());
+      // the business layer, with its business filter Rome, passes every rule
+      assertEquals(Severity.OK, service.createCheckIntegrityRunner(blx).start().getSeverity());
       fixture.sql("drop table " + fixture.table("sale"));
       IStatus status = service.createCheckIntegrityRunner(dfx).start();
       assertEquals(Severity.ERROR, status.getSeverity());
@@ -68,6 +71,8 @@ class LocalResourceServiceTest {
       assertEquals(Severity.ERROR, derivedTables.getSeverity());
       assertEquals("The SQL of the derived table \"big_sale\" of the data foundation \"sales\" is not valid.",
           derivedTables.getChildren()[0].getMessage());
+      assertEquals("The table \"" + fixture.table("sale") + "\" of the data foundation \"sales\" is not in the database.",
+          ruleStatus(status, "Check table structure").getChildren()[0].getMessage());
     }
   }
 

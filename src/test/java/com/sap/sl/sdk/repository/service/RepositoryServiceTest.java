@@ -61,6 +61,10 @@ class RepositoryServiceTest {
 			}
 			assertTrue(listed);
 			assertEquals("sales.unx", service.getDslUniverseItem(RepositoryItemInfoFactory.INSTANCE.createCmsItemInfo(cuid, null)).getName());
+			// the server's getItem reads OLAP connections and PQueries: a universe is none of them, the server
+			// answers no item, which the client cannot read
+			assertThrows(RepositoryServiceImpl.RepositoryServiceSerializationException.class,
+					() -> service.getItem(RepositoryItemInfoFactory.INSTANCE.createCmsItemInfo(cuid, null)));
 			context.destroy();
 		}
 	}

@@ -171,7 +171,7 @@ public class ConditionParser
             while(sSql.find(sOp, pos, StringSearchType.SKIP_SPACES))
             {
                 // Look for an AND :
-                for(; !ConnectorAnd(pos, this.locale);)
+                for(; !pos.isAtEnd() && !ConnectorAnd(pos, this.locale);)
                 {
                     if(pos.value() == '\'')
                     {
@@ -183,7 +183,7 @@ public class ConditionParser
                         pos.next();
                 }
 
-                if(pos == sSql.end())
+                if(pos.isAtEnd())
                     return false;
 
                 // Replace

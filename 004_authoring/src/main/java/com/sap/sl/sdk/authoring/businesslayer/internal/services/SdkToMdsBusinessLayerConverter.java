@@ -816,7 +816,7 @@ public class SdkToMdsBusinessLayerConverter
                     }
 
                     mdsFilter.setFilterType(FilterType.BUSINESS);
-
+                    BindingHelper.addBinding(mdsUniverse, mdsFilter);
                 }
                 else
                 {
