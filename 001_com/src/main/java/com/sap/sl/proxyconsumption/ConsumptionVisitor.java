@@ -164,9 +164,8 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     }
                     @Override
                     public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
-                        // The case numbers must match the classifier IDs of the generated common
-                        // package. If the model is regenerated and reordered, the casts here fail
-                        // at run time.
+                        // The case labels are the classifier IDs of the generated common package,
+                        // so each cast matches the class the ID stands for.
                         switch(classifierID) {
                         case CommonPackage.FIELD: {
                             Field obj = (Field) eobj;
@@ -184,8 +183,8 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     }
                     @Override
                     public RESULT call(ConsumptionVisitor.Abstract<RESULT, ARG> visitor, int classifierID, EObject eobj, ARG arg) {
-                        // IDs 26 and 28 have no case, so objects of those classifiers end in
-                        // wrongVisit instead of a typed visit.
+                        // Classifiers without a case here end in wrongVisit instead of a typed
+                        // visit.
                         switch(classifierID) {
                         case DatasourcePackage.DATA_SOURCE: {
                             DataSource obj = (DataSource) eobj;
@@ -291,9 +290,8 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                             Context obj = (Context) eobj;
                             return visitor.visit(obj, arg);
                             }
-                        // The numbering jumps from 25 to 27, so a new datasource class with its
-                        // own visit needs its ID checked against the package, not guessed from the
-                        // order here.
+                        // A new datasource class with its own visit needs a case labelled with its
+                        // package constant.
                         case DatasourcePackage.QUERY_CAPABILITY: {
                             QueryCapability obj = (QueryCapability) eobj;
                             return visitor.visit(obj, arg);

@@ -3623,10 +3623,6 @@ public class DefaultPublishingService extends AbstractManagedService implements
 		this.saveOperationType = saveOperationType;
 	}
 
-	public MDContentType.SaveOperationType getSaveOperationType() {
-		return saveOperationType;
-	}
-
 	public void assignConnectiontoUniverse(Universe universe,
 			UniverseFile universeFile, Map<String, RepositoryFile> connectionMap) 
 	{

@@ -518,6 +518,10 @@ public class UriToolKit {
      * @return true if valid, false otherwise
      */
     public static boolean isUriValid(final URI uri) {
+        // a path relative to the root folder (the form the authoring SDK gives) is taken as it is;
+        // only an absolute URI goes through the match below
+        if (!uri.isAbsolute())
+            return true;
         final String uriString = uri.toString();
 
         final Matcher m = URI_PATTERN.matcher(uriString);

@@ -94,7 +94,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		// IDs not handled here fall through to BOQueryImpl, which covers 0 to 7.
+		// IDs not handled here fall through to BOQueryImpl, which covers 0 to 8.
 		switch (featureID) {
 		case 9: // correlatedAxis
 			return getCorrelatedAxis();

@@ -119,103 +119,109 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
     // Dispatch is on the numeric classifier ID, not the EClass object, so an EClass from another
     // package with a matching ID would also map here.
     switch (eClass.getClassifierID()) {
-		case 0:
-			return createQuerySpec();
-		case 1:
-			return createCustomConstant();
-		case 2:
-			return createBOQuery();
-		case 3:
-			return createBOSubQuery();
-		case 4:
-			return createQueryParameters();
-		case 5:
-			return createQueryProperty();
-		case 6:
-			return createIntQueryProperty();
-		case 7:
-			return createBooleanQueryProperty();
-		case 8:
-			return createAnalyticalFunction();
-		case 9:
-			return createMemberSelection();
-		case 11:
-			return createLevelSetExpression();
-		case 12:
-			return createDepthSetExpression();
-		case 13:
-			return createCalculatedMemberSetExpression();
-		case 14:
-			return createNamedSetSetExpression();
-		case 15:
-			return createIntervalSetExpression();
-		case 16:
-			return createMemberSetExpression();
-		case 17:
-			return createPromptSetExpression();
-		case 18:
-			return createMemberSelectionCompletion();
-		case 19:
-			return createGroupingSet();
-		case 20:
-			return createHierarchicalMember();
-		case 21:
-			return createQueryObject();
-		case 22:
-			return createDrillScopeObject();
-		case 23:
-			return createContextObject();
-		case 24:
-			return createResultObject();
-		case 25:
-			return createSortObject();
-		case 26:
-			return createCondition();
-		case 27:
-			return createComparisonCondition();
-		case 28:
-			return createSetComparisonCondition();
-		case 29:
-			return createRankCondition();
-		case 30:
-			return createPredefinedCondition();
-		case 32:
-			return createConditionDataNode();
-		case 33:
-			return createConditionOperatorNode();
-		case 35:
-			return createQueryDataNode();
-		case 36:
-			return createQueryOperatorNode();
-		case 37:
-			return createOperand();
-		case 38:
-			return createObjectOperand();
-		case 39:
-			return createConstantOperand();
-		case 40:
-			return createHierarchicalConstantOperand();
-		case 41:
-			return createSetOperand();
-		case 42:
-			return createSubQueryOperand();
-		case 43:
-			return createDataProviderOperand();
-		case 45:
-			return createQueryPromptOperand();
-		case 46:
-			return createUniversePromptOperand();
-		case 47:
-			return createLocalizedQuestion();
-		case 48:
-			return createBOReqConditionPart();
-		case 49:
-			return (EObject) createEStringToStringMapEntry();
-		case 50:
-			return createCustomFunction();
-		case 51:
-			return createPeriodQueryPromptOperand();
-		default:
+    case 0:
+      return createQuerySpec();
+    case 1:
+      return createCustomConstant();
+    case 2:
+      return createBOQuery();
+    case 3:
+      return createBOSubQuery();
+    case 4:
+      return createQueryParameters();
+    case 5:
+      return createQueryProperty();
+    case 6:
+      return createIntQueryProperty();
+    case 7:
+      return createBooleanQueryProperty();
+    case 8:
+      return createAnalyticalFunction();
+    case 9:
+      return createMemberSelection();
+    case 11:
+      return createLevelSetExpression();
+    case 12:
+      return createDepthSetExpression();
+    case 13:
+      return createCalculatedMemberSetExpression();
+    case 14:
+      return createNamedSetSetExpression();
+    case 15:
+      return createIntervalSetExpression();
+    case 16:
+      return createMemberSetExpression();
+    case 17:
+      return createPromptSetExpression();
+    case 18:
+      return createMemberSelectionCompletion();
+    case 19:
+      return createGroupingSet();
+    // ID 20 returns null rather than an instance, because createHierarchicalMember is deprecated
+    // and builds nothing. Callers going through create must be ready for a null result for this
+    // classifier.
+    case 20:
+      return createHierarchicalMember();
+    case 21:
+      return createQueryObject();
+    case 22:
+      return createDrillScopeObject();
+    case 23:
+      return createContextObject();
+    case 24:
+      return createResultObject();
+    case 25:
+      return createSortObject();
+    case 26:
+      return createCondition();
+    case 27:
+      return createComparisonCondition();
+    case 28:
+      return createSetComparisonCondition();
+    case 29:
+      return createRankCondition();
+    case 30:
+      return createPredefinedCondition();
+    case 32:
+      return createConditionDataNode();
+    case 33:
+      return createConditionOperatorNode();
+    case 35:
+      return createQueryDataNode();
+    case 36:
+      return createQueryOperatorNode();
+    case 37:
+      return createOperand();
+    case 38:
+      return createObjectOperand();
+    case 39:
+      return createConstantOperand();
+    case 40:
+      return createHierarchicalConstantOperand();
+    case 41:
+      return createSetOperand();
+    case 42:
+      return createSubQueryOperand();
+    case 43:
+      return createDataProviderOperand();
+    case 45:
+      return createQueryPromptOperand();
+    case 46:
+      return createUniversePromptOperand();
+    case 47:
+      return createLocalizedQuestion();
+    case 48:
+      return createBOReqConditionPart();
+    // The map entry is returned as Map.Entry, so it is cast to EObject to fit this method's return
+    // type. The cast holds because the implementation class is created here.
+    case 49:
+      return (EObject) createEStringToStringMapEntry();
+    case 50:
+      return createCustomFunction();
+    case 51:
+      return createPeriodQueryPromptOperand();
+    // Any unknown or non-instantiable classifier ID ends here, with the class name in the message.
+    default:
       throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
     }
   }
@@ -228,51 +234,53 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
   @Override
   public Object createFromString(EDataType eDataType, String initialValue) {
     switch (eDataType.getClassifierID()) {
-		case 52:
-			return createAggregateFunctionTypeFromString(eDataType, initialValue);
-		case 53:
-			return createAnalyticalFunctionTypeFromString(eDataType, initialValue);
-		case 54:
-			return createComparisonOperatorFromString(eDataType, initialValue);
-		case 55:
-			return createConditionTypeFromString(eDataType, initialValue);
-		case 56:
-			return createCorrelationTypeFromString(eDataType, initialValue);
-		case 57:
-			return createLogicalOperatorFromString(eDataType, initialValue);
-		case 58:
-			return createQueryOperatorFromString(eDataType, initialValue);
-		case 59:
-			return createSamplingModeFromString(eDataType, initialValue);
-		case 60:
-			return createSortTypeFromString(eDataType, initialValue);
-		case 61:
-			return createRequestOperatorFromString(eDataType, initialValue);
-		case 62:
-			return createJoinTypeFromString(eDataType, initialValue);
-		case 63:
-			return createIncompatibilityTypeFromString(eDataType, initialValue);
-		case 64:
-			return createQueryTypeFromString(eDataType, initialValue);
-		case 65:
-			return createCartesianStateFromString(eDataType, initialValue);
-		case 66:
-			return createQuerySetTypeFromString(eDataType, initialValue);
-		case 67:
-			return createCategoryFromString(eDataType, initialValue);
-		case 68:
-			return createConditionFilterTypeFromString(eDataType, initialValue);
-		case 69:
-			return createSetOperatorFromString(eDataType, initialValue);
-		case 70:
-			return createCustomFunctionTypeFromString(eDataType, initialValue);
-		case 71:
-			return createCustomDataTypeFromString(eDataType, initialValue);
-		case 72:
-			return createCustomObjectTypeFromString(eDataType, initialValue);
-		case 73:
-			return createPeriodTypeFromString(eDataType, initialValue);
-		default:
+    case 52:
+      return createAggregateFunctionTypeFromString(eDataType, initialValue);
+    case 53:
+      return createAnalyticalFunctionTypeFromString(eDataType, initialValue);
+    case 54:
+      return createComparisonOperatorFromString(eDataType, initialValue);
+    case 55:
+      return createConditionTypeFromString(eDataType, initialValue);
+    case 56:
+      return createCorrelationTypeFromString(eDataType, initialValue);
+    case 57:
+      return createLogicalOperatorFromString(eDataType, initialValue);
+    case 58:
+      return createQueryOperatorFromString(eDataType, initialValue);
+    case 59:
+      return createSamplingModeFromString(eDataType, initialValue);
+    case 60:
+      return createSortTypeFromString(eDataType, initialValue);
+    case 61:
+      return createRequestOperatorFromString(eDataType, initialValue);
+    case 62:
+      return createJoinTypeFromString(eDataType, initialValue);
+    case 63:
+      return createIncompatibilityTypeFromString(eDataType, initialValue);
+    case 64:
+      return createQueryTypeFromString(eDataType, initialValue);
+    case 65:
+      return createCartesianStateFromString(eDataType, initialValue);
+    case 66:
+      return createQuerySetTypeFromString(eDataType, initialValue);
+    case 67:
+      return createCategoryFromString(eDataType, initialValue);
+    case 68:
+      return createConditionFilterTypeFromString(eDataType, initialValue);
+    case 69:
+      return createSetOperatorFromString(eDataType, initialValue);
+    case 70:
+      return createCustomFunctionTypeFromString(eDataType, initialValue);
+    case 71:
+      return createCustomDataTypeFromString(eDataType, initialValue);
+    case 72:
+      return createCustomObjectTypeFromString(eDataType, initialValue);
+    case 73:
+      return createPeriodTypeFromString(eDataType, initialValue);
+    // Reached for data type IDs outside 52 to 73, which includes non-enum data types of this
+    // package.
+    default:
       throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
     }
   }
@@ -284,51 +292,53 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
   @Override
   public String convertToString(EDataType eDataType, Object instanceValue) {
     switch (eDataType.getClassifierID()) {
-		case 52:
-			return convertAggregateFunctionTypeToString(eDataType, instanceValue);
-		case 53:
-			return convertAnalyticalFunctionTypeToString(eDataType, instanceValue);
-		case 54:
-			return convertComparisonOperatorToString(eDataType, instanceValue);
-		case 55:
-			return convertConditionTypeToString(eDataType, instanceValue);
-		case 56:
-			return convertCorrelationTypeToString(eDataType, instanceValue);
-		case 57:
-			return convertLogicalOperatorToString(eDataType, instanceValue);
-		case 58:
-			return convertQueryOperatorToString(eDataType, instanceValue);
-		case 59:
-			return convertSamplingModeToString(eDataType, instanceValue);
-		case 60:
-			return convertSortTypeToString(eDataType, instanceValue);
-		case 61:
-			return convertRequestOperatorToString(eDataType, instanceValue);
-		case 62:
-			return convertJoinTypeToString(eDataType, instanceValue);
-		case 63:
-			return convertIncompatibilityTypeToString(eDataType, instanceValue);
-		case 64:
-			return convertQueryTypeToString(eDataType, instanceValue);
-		case 65:
-			return convertCartesianStateToString(eDataType, instanceValue);
-		case 66:
-			return convertQuerySetTypeToString(eDataType, instanceValue);
-		case 67:
-			return convertCategoryToString(eDataType, instanceValue);
-		case 68:
-			return convertConditionFilterTypeToString(eDataType, instanceValue);
-		case 69:
-			return convertSetOperatorToString(eDataType, instanceValue);
-		case 70:
-			return convertCustomFunctionTypeToString(eDataType, instanceValue);
-		case 71:
-			return convertCustomDataTypeToString(eDataType, instanceValue);
-		case 72:
-			return convertCustomObjectTypeToString(eDataType, instanceValue);
-		case 73:
-			return convertPeriodTypeToString(eDataType, instanceValue);
-		default:
+    case 52:
+      return convertAggregateFunctionTypeToString(eDataType, instanceValue);
+    case 53:
+      return convertAnalyticalFunctionTypeToString(eDataType, instanceValue);
+    case 54:
+      return convertComparisonOperatorToString(eDataType, instanceValue);
+    case 55:
+      return convertConditionTypeToString(eDataType, instanceValue);
+    case 56:
+      return convertCorrelationTypeToString(eDataType, instanceValue);
+    case 57:
+      return convertLogicalOperatorToString(eDataType, instanceValue);
+    case 58:
+      return convertQueryOperatorToString(eDataType, instanceValue);
+    case 59:
+      return convertSamplingModeToString(eDataType, instanceValue);
+    case 60:
+      return convertSortTypeToString(eDataType, instanceValue);
+    case 61:
+      return convertRequestOperatorToString(eDataType, instanceValue);
+    case 62:
+      return convertJoinTypeToString(eDataType, instanceValue);
+    case 63:
+      return convertIncompatibilityTypeToString(eDataType, instanceValue);
+    case 64:
+      return convertQueryTypeToString(eDataType, instanceValue);
+    case 65:
+      return convertCartesianStateToString(eDataType, instanceValue);
+    case 66:
+      return convertQuerySetTypeToString(eDataType, instanceValue);
+    case 67:
+      return convertCategoryToString(eDataType, instanceValue);
+    case 68:
+      return convertConditionFilterTypeToString(eDataType, instanceValue);
+    case 69:
+      return convertSetOperatorToString(eDataType, instanceValue);
+    case 70:
+      return convertCustomFunctionTypeToString(eDataType, instanceValue);
+    case 71:
+      return convertCustomDataTypeToString(eDataType, instanceValue);
+    case 72:
+      return convertCustomObjectTypeToString(eDataType, instanceValue);
+    case 73:
+      return convertPeriodTypeToString(eDataType, instanceValue);
+    // Same range guard as createFromString. A data type accepted by one method must be accepted by
+    // the other.
+    default:
       throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
     }
   }
@@ -420,7 +430,7 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
   // Deprecated classifier: no instance is created.
   @Deprecated
   public HierarchicalMember createHierarchicalMember() {
-    // Always null, including when reached through create with classifier ID 19.
+    // Always null, including when reached through create with classifier ID 20.
     return null;
   }
 
@@ -791,84 +801,84 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
     return QueryspecPackage.eINSTANCE;
   }
 
-	public CustomConstant createCustomConstant() {
-		CustomConstantImpl customConstant = new CustomConstantImpl();
-		return customConstant;
-	}
+  public CustomConstant createCustomConstant() {
+    CustomConstantImpl customConstant = new CustomConstantImpl();
+    return customConstant;
+  }
 
-	public ContextObject createContextObject() {
-		ContextObjectImpl contextObject = new ContextObjectImpl();
-		return contextObject;
-	}
+  public ContextObject createContextObject() {
+    ContextObjectImpl contextObject = new ContextObjectImpl();
+    return contextObject;
+  }
 
-	public SetComparisonCondition createSetComparisonCondition() {
-		SetComparisonConditionImpl setComparisonCondition = new SetComparisonConditionImpl();
-		return setComparisonCondition;
-	}
+  public SetComparisonCondition createSetComparisonCondition() {
+    SetComparisonConditionImpl setComparisonCondition = new SetComparisonConditionImpl();
+    return setComparisonCondition;
+  }
 
-	public SetOperand createSetOperand() {
-		SetOperandImpl setOperand = new SetOperandImpl();
-		return setOperand;
-	}
+  public SetOperand createSetOperand() {
+    SetOperandImpl setOperand = new SetOperandImpl();
+    return setOperand;
+  }
 
-	public CustomFunction createCustomFunction() {
-		CustomFunctionImpl customFunction = new CustomFunctionImpl();
-		return customFunction;
-	}
+  public CustomFunction createCustomFunction() {
+    CustomFunctionImpl customFunction = new CustomFunctionImpl();
+    return customFunction;
+  }
 
-	public PeriodQueryPromptOperand createPeriodQueryPromptOperand() {
-		PeriodQueryPromptOperandImpl periodQueryPromptOperand = new PeriodQueryPromptOperandImpl();
-		return periodQueryPromptOperand;
-	}
+  public PeriodQueryPromptOperand createPeriodQueryPromptOperand() {
+    PeriodQueryPromptOperandImpl periodQueryPromptOperand = new PeriodQueryPromptOperandImpl();
+    return periodQueryPromptOperand;
+  }
 
-	public SetOperator createSetOperatorFromString(EDataType eDataType, String initialValue) {
-		SetOperator result = SetOperator.get(initialValue);
-		if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-		return result;
-	}
+  public SetOperator createSetOperatorFromString(EDataType eDataType, String initialValue) {
+    SetOperator result = SetOperator.get(initialValue);
+    if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
+    return result;
+  }
 
-	public CustomFunctionType createCustomFunctionTypeFromString(EDataType eDataType, String initialValue) {
-		CustomFunctionType result = CustomFunctionType.get(initialValue);
-		if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-		return result;
-	}
+  public CustomFunctionType createCustomFunctionTypeFromString(EDataType eDataType, String initialValue) {
+    CustomFunctionType result = CustomFunctionType.get(initialValue);
+    if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
+    return result;
+  }
 
-	public CustomDataType createCustomDataTypeFromString(EDataType eDataType, String initialValue) {
-		CustomDataType result = CustomDataType.get(initialValue);
-		if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-		return result;
-	}
+  public CustomDataType createCustomDataTypeFromString(EDataType eDataType, String initialValue) {
+    CustomDataType result = CustomDataType.get(initialValue);
+    if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
+    return result;
+  }
 
-	public CustomObjectType createCustomObjectTypeFromString(EDataType eDataType, String initialValue) {
-		CustomObjectType result = CustomObjectType.get(initialValue);
-		if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-		return result;
-	}
+  public CustomObjectType createCustomObjectTypeFromString(EDataType eDataType, String initialValue) {
+    CustomObjectType result = CustomObjectType.get(initialValue);
+    if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
+    return result;
+  }
 
-	public PeriodType createPeriodTypeFromString(EDataType eDataType, String initialValue) {
-		PeriodType result = PeriodType.get(initialValue);
-		if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
-		return result;
-	}
+  public PeriodType createPeriodTypeFromString(EDataType eDataType, String initialValue) {
+    PeriodType result = PeriodType.get(initialValue);
+    if (result == null) throw new IllegalArgumentException("The value '" + initialValue + "' is not a valid enumerator of '" + eDataType.getName() + "'");
+    return result;
+  }
 
-	public String convertSetOperatorToString(EDataType eDataType, Object instanceValue) {
-		return instanceValue == null ? null : instanceValue.toString();
-	}
+  public String convertSetOperatorToString(EDataType eDataType, Object instanceValue) {
+    return instanceValue == null ? null : instanceValue.toString();
+  }
 
-	public String convertCustomFunctionTypeToString(EDataType eDataType, Object instanceValue) {
-		return instanceValue == null ? null : instanceValue.toString();
-	}
+  public String convertCustomFunctionTypeToString(EDataType eDataType, Object instanceValue) {
+    return instanceValue == null ? null : instanceValue.toString();
+  }
 
-	public String convertCustomDataTypeToString(EDataType eDataType, Object instanceValue) {
-		return instanceValue == null ? null : instanceValue.toString();
-	}
+  public String convertCustomDataTypeToString(EDataType eDataType, Object instanceValue) {
+    return instanceValue == null ? null : instanceValue.toString();
+  }
 
-	public String convertCustomObjectTypeToString(EDataType eDataType, Object instanceValue) {
-		return instanceValue == null ? null : instanceValue.toString();
-	}
+  public String convertCustomObjectTypeToString(EDataType eDataType, Object instanceValue) {
+    return instanceValue == null ? null : instanceValue.toString();
+  }
 
-	public String convertPeriodTypeToString(EDataType eDataType, Object instanceValue) {
-		return instanceValue == null ? null : instanceValue.toString();
-	}
+  public String convertPeriodTypeToString(EDataType eDataType, Object instanceValue) {
+    return instanceValue == null ? null : instanceValue.toString();
+  }
 
 } //QueryspecFactoryImpl

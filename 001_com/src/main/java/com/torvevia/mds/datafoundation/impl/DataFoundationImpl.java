@@ -846,8 +846,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			return basicSetSqlControl(null, msgs);
 		case 14:
 			return basicSetConnectionControl(null, msgs);
-			case 22:
-				return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
+		case 22:
+			return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -901,8 +901,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			return isDataFederator() ? Boolean.TRUE : Boolean.FALSE;
 		case 21:
 			return getComments();
-			case 22:
-				return getCoreUniversesReferences();
+		case 22:
+			return getCoreUniversesReferences();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -987,10 +987,10 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		case 21:
 			setComments((String) newValue);
 			return;
-			case 22:
-				getCoreUniversesReferences().clear();
-				getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
-				return;
+		case 22:
+			getCoreUniversesReferences().clear();
+			getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
+			return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -1065,9 +1065,9 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		case 21:
 			setComments(COMMENTS_EDEFAULT);
 			return;
-			case 22:
-				getCoreUniversesReferences().clear();
-				return;
+		case 22:
+			getCoreUniversesReferences().clear();
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -1123,8 +1123,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			return dataFederator != DATA_FEDERATOR_EDEFAULT;
 		case 21:
 			return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
-			case 22:
-				return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
+		case 22:
+			return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}

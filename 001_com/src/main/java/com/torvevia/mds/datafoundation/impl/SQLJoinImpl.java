@@ -223,7 +223,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 
    @Override
    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-      // Feature 13 is the only containment here, so it is the only one whose removal from the
+      // Feature 16 is the only containment here, so it is the only one whose removal from the
       // other end must clear the local field without calling back.
       switch (featureID) {
          case 16:

@@ -214,8 +214,4 @@ public class MemoryPublishingService extends AbstractManagedService implements P
 		this.saveOperationType = saveOperationType;
 	}
 
-	public MDContentType.SaveOperationType getSaveOperationType() {
-		return saveOperationType;
-	}
-
 }

@@ -437,7 +437,7 @@ public class RepositoryImpl implements Repository
     {
       LOGGER.debug("createFolder(uri: " + folderUri.toString() + ")");
     }
-    if (folderUri.isAbsolute() && ! UriToolKit.isUriValid(folderUri)) throw new InvalidUriException(folderUri.toString());
+    if (! UriToolKit.isUriValid(folderUri)) throw new InvalidUriException(folderUri.toString());
 
     List<String> segments = UriToolKit.getPathSegments(folderUri);
     return createFolderInFolder(segments, rootFolder);
@@ -456,7 +456,7 @@ public class RepositoryImpl implements Repository
     {
       LOGGER.debug("createFile(uri: " + fileUri.toString() + "fileType: " + fileType + ")");
     }
-    if (fileUri.isAbsolute() && ! UriToolKit.isUriValid(fileUri)) throw new InvalidUriException(fileUri.toString());
+    if (! UriToolKit.isUriValid(fileUri)) throw new InvalidUriException(fileUri.toString());
 
     //  get or create the parent folder
 
@@ -549,8 +549,7 @@ public class RepositoryImpl implements Repository
     {
       LOGGER.debug("getParentFolder(uri: " + nodeUri.toString() + ")");
     }
-    // a path relative to the root folder (the form the callers give) is taken as it is
-    if (nodeUri.isAbsolute() && ! UriToolKit.isUriValid(nodeUri)) throw new InvalidUriException(nodeUri.toString());
+    if (! UriToolKit.isUriValid(nodeUri)) throw new InvalidUriException(nodeUri.toString());
     List<String> dirPath = UriToolKit.dirName(nodeUri);
     return navigateToFolder(dirPath, rootFolder);
   }
@@ -615,7 +614,7 @@ public class RepositoryImpl implements Repository
     {
       LOGGER.debug("deleteFile(uri: " + fileUri.toString() + ")");
     }
-    if (fileUri.isAbsolute() && ! UriToolKit.isUriValid(fileUri)) throw new InvalidUriException(fileUri.toString());
+    if (! UriToolKit.isUriValid(fileUri)) throw new InvalidUriException(fileUri.toString());
 
     RepositoryFolder parent = getParentFolder(fileUri);
     String fileName = UriToolKit.fileName(fileUri);
@@ -634,7 +633,7 @@ public class RepositoryImpl implements Repository
     {
       LOGGER.debug("deleteFolder(uri: " + folderUri.toString() + ")");
     }
-    if (folderUri.isAbsolute() && ! UriToolKit.isUriValid(folderUri)) throw new InvalidUriException(folderUri.toString());
+    if (! UriToolKit.isUriValid(folderUri)) throw new InvalidUriException(folderUri.toString());
 
     RepositoryFolder parent = getParentFolder(folderUri);
     String fileName = UriToolKit.fileName(folderUri);

@@ -569,7 +569,7 @@ final class RepositoryImpl implements Repository {
             LOGGER.logDebug("createFolder(uri: " + folderUri.toString() + ")");
         }
         
-        if (folderUri.isAbsolute() && !UriToolKit.isUriValid(folderUri)){
+        if (!UriToolKit.isUriValid(folderUri)){
             throw new InvalidUriException(folderUri.toString());
         } 
         // split in folder and return last folder
@@ -663,8 +663,7 @@ final class RepositoryImpl implements Repository {
         if (LOGGER.isDebug()) {
             LOGGER.logDebug("getParentFolder(uri: " + nodeUri.toString() + ")");
         }
-        // a path relative to the root folder (the form the authoring SDK gives) is taken as it is
-        if (nodeUri.isAbsolute() && !UriToolKit.isUriValid(nodeUri)){
+        if (!UriToolKit.isUriValid(nodeUri)){
             throw new InvalidUriException(nodeUri.toString());
         } 
         // Navigates the directory part of the URI from the root folder. It returns null if any
@@ -722,7 +721,7 @@ final class RepositoryImpl implements Repository {
         if (LOGGER.isDebug()) {
             LOGGER.logDebug("deleteFile(uri: " + fileUri.toString() + ")");
         }
-        if (fileUri.isAbsolute() && !UriToolKit.isUriValid(fileUri)){ 
+        if (!UriToolKit.isUriValid(fileUri)){ 
             throw new InvalidUriException(fileUri.toString());
         } 
        
@@ -737,7 +736,7 @@ final class RepositoryImpl implements Repository {
         if (LOGGER.isDebug()) {
             LOGGER.logDebug("deleteFolder(uri: " + folderUri.toString() + ")");
         }
-        if (folderUri.isAbsolute() && !UriToolKit.isUriValid(folderUri)){ 
+        if (!UriToolKit.isUriValid(folderUri)){ 
             throw new InvalidUriException(folderUri.toString());
         } 
        

@@ -60,13 +60,22 @@ public class LovProviderFactory {
      */
     public static AbstractLovProvider createLovProvider(ManagedSession session,
             Universe context, Lov lov, int member) {
+        return createLovProvider(session, context, lov, member, new LovProviderBuilderMap());
+    }
+
+    /**
+     * Same as {@link #createLovProvider(ManagedSession, Universe, Lov, int)}, the LOV provider
+     * builders being taken from the given map, which keeps them across calls.
+     */
+    public static AbstractLovProvider createLovProvider(ManagedSession session,
+            Universe context, Lov lov, int member, LovProviderBuilderMap builders) {
         LovProviderSettings lovPSettings = LovFactory.eINSTANCE
                 .createLovProviderSettings();
         LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
         ((LovInfoImpl) lovInfo).setObjectID(lov.getIdentifier());
         DataSourceInfo info = checkDataSourceInfo(session, null, context);
         return (AbstractLovProvider) createLovProviderfromLov(session, info,
-                context, lov, lovInfo, lovPSettings, member);
+                context, lov, lovInfo, lovPSettings, member, builders);
     }
 
     /**
@@ -96,21 +105,6 @@ public class LovProviderFactory {
      * @return the newly created LOV provider as a {@link AbstractLovProvider}
      *         instance.
      */
-    /**
-     * Same as {@link #createLovProvider(ManagedSession, Universe, Lov, int)}, the LOV provider
-     * builders being taken from the given map, which keeps them across calls.
-     */
-    public static AbstractLovProvider createLovProvider(ManagedSession session,
-            Universe context, Lov lov, int member, LovProviderBuilderMap builders) {
-        LovProviderSettings lovPSettings = LovFactory.eINSTANCE
-                .createLovProviderSettings();
-        LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
-        ((LovInfoImpl) lovInfo).setObjectID(lov.getIdentifier());
-        DataSourceInfo info = checkDataSourceInfo(session, null, context);
-        return (AbstractLovProvider) createLovProviderfromLov(session, info,
-                context, lov, lovInfo, lovPSettings, member, builders);
-    }
-
     public static AbstractLovProvider createLovProvider(ManagedSession session,
             Universe u, LovInfo lovinfo, LovProviderSettings settings,
             int member, Locale pvl) {

@@ -7,7 +7,6 @@ import com.torvevia.xi.sdk.universe.XIBOObject;
 import com.torvevia.xi.sdk.universe.XIBOObjectItem;
 import com.torvevia.xi.sdk.universe.XIKey;
 import com.torvevia.xi.sdk.universe.XIReference;
-import com.torvevia.xi.sdk.universe.XISQLFragment;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
@@ -181,15 +180,6 @@ public class XIClassesWriter extends XIBaseWriter
         }
     }
 
-    private static void writeIds(List<Integer> ids, XIOutputStream outStream) throws IOException
-    {
-        outStream.writeULong(ids.size());
-        for (Integer id : ids)
-        {
-            outStream.writeULong(id);
-        }
-    }
-
     private static void writeAggregateAwares(List<XIAggregateAware> aggregateAwares, XIOutputStream outStream)
                 throws IOException
     {
@@ -220,15 +210,6 @@ public class XIClassesWriter extends XIBaseWriter
                 outStream.nextObject();
             }
         }
-    }
-
-    /**
-     * The loader always builds a fragment from the encoded SQL, so a missing one is written empty.
-     */
-    private static void writeSQL(XISQLFragment fragment, XIOutputStream outStream) throws IOException
-    {
-        String encodedSQL = fragment == null ? null : fragment.getEncodedSQL();
-        outStream.writeUTF8String(encodedSQL == null ? "" : encodedSQL);
     }
 
     /**

@@ -32,11 +32,7 @@ public class XIContextsWriter extends XIBaseWriter
             outStream.writeULong(context.getId());
             outStream.writeUTF8String(context.getName());
             outStream.writeUTF8String(context.getDescription());
-            outStream.writeULong(context.getJoinIds().size());
-            for (Integer joinId : context.getJoinIds())
-            {
-                outStream.writeULong(joinId);
-            }
+            writeIds(context.getJoinIds(), outStream);
             outStream.nextObject();
         }
     }

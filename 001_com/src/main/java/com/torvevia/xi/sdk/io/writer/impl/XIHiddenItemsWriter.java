@@ -3,7 +3,6 @@ package com.torvevia.xi.sdk.io.writer.impl;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
  * XIHiddenItemsWriter.
@@ -30,14 +29,5 @@ public class XIHiddenItemsWriter extends XIBaseWriter
         writeIds(universe.getHiddenObjectIds(), outStream);
         writeIds(universe.getHiddenFilterIds(), outStream);
         writeIds(universe.getHiddenJoinIds(), outStream);
-    }
-
-    private static void writeIds(List<Integer> ids, XIOutputStream outStream) throws IOException
-    {
-        outStream.writeULong(ids.size());
-        for (Integer id : ids)
-        {
-            outStream.writeULong(id);
-        }
     }
 }

@@ -32,11 +32,7 @@ public class XIHierarchiesWriter extends XIBaseWriter
             outStream.writeULong(hierarchy.getId());
             outStream.writeUTF8String(hierarchy.getName());
             outStream.writeUTF8String(hierarchy.getDescription());
-            outStream.writeULong(hierarchy.getObjectIds().size());
-            for (Integer objectId : hierarchy.getObjectIds())
-            {
-                outStream.writeULong(objectId);
-            }
+            writeIds(hierarchy.getObjectIds(), outStream);
             outStream.nextObject();
         }
     }

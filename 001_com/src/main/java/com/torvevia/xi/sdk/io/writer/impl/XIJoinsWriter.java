@@ -1,7 +1,6 @@
 package com.torvevia.xi.sdk.io.writer.impl;
 
 import com.torvevia.xi.sdk.universe.XIJoin;
-import com.torvevia.xi.sdk.universe.XISQLFragment;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.IOException;
@@ -41,21 +40,13 @@ public class XIJoinsWriter extends XIBaseWriter
             outStream.writeULong(join.getPrimaryTableId());
             outStream.writeULong(join.getForeignTableId());
 
-            // The loader always builds the expression from the encoded SQL, so a missing one is
-            // written empty.
-            XISQLFragment sqlExpression = join.getSqlExpression();
-            String encodedSQL = sqlExpression == null ? null : sqlExpression.getEncodedSQL();
-            outStream.writeUTF8String(encodedSQL == null ? "" : encodedSQL);
+            writeSQL(join.getSqlExpression(), outStream);
 
             outStream.writeULong(XIUniverseHelper.getJoinProperties(join));
             outStream.writeUByte(XIUniverseHelper.getOuterType(join.getOuterType()));
             outStream.writeUByte(XIUniverseHelper.getAnsi92Level(join.getAnsi92Level()));
 
-            outStream.writeULong(join.getAnsi92FromObjectIds().size());
-            for (Integer objectId : join.getAnsi92FromObjectIds())
-            {
-                outStream.writeULong(objectId);
-            }
+            writeIds(join.getAnsi92FromObjectIds(), outStream);
 
             // A second list of ids that the loader skips.
             outStream.writeULong(0);
