@@ -12,6 +12,11 @@ import com.torvevia.mds.olap.protocol.bics.BICSClientContribution;
 import com.torvevia.mds.olap.protocol.ess_japi.EssJapiClientContribution;
 import com.torvevia.mds.olap.protocol.sapbapi.SapRfcClientContribution;
 import com.torvevia.mds.olap.protocol.xmla.XMLAClientContribution;
+import com.torvevia.mds.olap.query.ICellCursor;
+import com.torvevia.mds.olap.query.ITupleCursor;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Registers the OLAP clients under their network layers, as the platform does from its
@@ -75,5 +80,25 @@ public final class OlapTestSupport {
     public static IOlapClient connect(com.torvevia.mds.olap.configuration.ConnectionSpecification cs) throws OlapException {
         registerClients();
         return OlapClientFactory.Create(cs, (ISessionProvider) null);
+    }
+
+    /** The values of the cells, in the cursor's order. */
+    public static List<String> cellValues(ICellCursor cells) throws OlapException {
+        final List<String> values = new ArrayList<String>();
+        while (cells.next()) {
+            values.add(cells.getValue());
+        }
+        return values;
+    }
+
+    /** The unique names of the members of the tuples, in the cursor's order. */
+    public static List<String> memberNames(ITupleCursor tuples) throws OlapException {
+        final List<String> names = new ArrayList<String>();
+        while (tuples.next()) {
+            while (tuples.getMemberCursor().next()) {
+                names.add(tuples.getMemberCursor().getUniqueName());
+            }
+        }
+        return names;
     }
 }

@@ -34,6 +34,7 @@ import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.crystaldecisions.sdk.occa.infostore.IRemoteFile;
+import com.crystaldecisions.sdk.occa.infostore.internal.IdLists;
 import com.crystaldecisions.sdk.occa.security.IUserInfo;
 import com.crystaldecisions.sdk.plugin.desktop.folder.IFolder;
 import com.crystaldecisions.sdk.properties.IProperties;
@@ -371,34 +372,10 @@ final class InMemoryRepositoryProxy implements RepositoryProxyInterface {
 
     // ---------------------------------------------------------------- links
 
-    /** The IDs held in the bags of linked IDs of an object. */
-    private static Set<Integer> linkedIDs(IInfoObject object, String bagName) {
-        Set<Integer> ids = new LinkedHashSet<Integer>();
-        for (Object value : object.properties().values()) {
-            Property property = (Property) value;
-            if (bagName != null && !bagName.equals(property.getName())) {
-                continue;
-            }
-            if (property.getValue() instanceof IProperties) {
-                IProperties bag = (IProperties) property.getValue();
-                if (bag.getProperty(PropertyIDs.SI_TOTAL) == null) {
-                    continue;
-                }
-                for (Object item : bag.values()) {
-                    Property entry = (Property) item;
-                    if (!entry.getID().equals(PropertyIDs.SI_TOTAL) && entry.getValue() instanceof Integer) {
-                        ids.add((Integer) entry.getValue());
-                    }
-                }
-            }
-        }
-        return ids;
-    }
-
     /** The objects linked to the object whose type number is in the filter. */
     private List<IInfoObject> linked(String logonToken, IInfoObject object, int types) throws RepoAccessException {
         List<IInfoObject> result = new ArrayList<IInfoObject>();
-        for (Integer id : linkedIDs(object, null)) {
+        for (Integer id : IdLists.linkedIDs(object.properties(), null)) {
             IInfoObject target = byID(logonToken, id.intValue());
             if (target != null && (types == -1 || (type(target) & types) != 0)) {
                 result.add(target);
@@ -424,7 +401,7 @@ final class InMemoryRepositoryProxy implements RepositoryProxyInterface {
 
     public DSLPrincipalList getPrincipalsByFile(String logonToken, String cuid, boolean withACL) throws RepoAccessException {
         DSLPrincipalList principals = new DSLPrincipalList();
-        for (Integer id : linkedIDs(byCuid(logonToken, cuid), "SI_SL_PRINCIPALS")) {
+        for (Integer id : IdLists.linkedIDs(byCuid(logonToken, cuid).properties(), "SI_SL_PRINCIPALS")) {
             IInfoObject principal = byID(logonToken, id.intValue());
             if (principal != null) {
                 principals.add(principal(logonToken, principal));
@@ -478,7 +455,7 @@ final class InMemoryRepositoryProxy implements RepositoryProxyInterface {
         }
         for (IInfoObject target : linked(logonToken, byCuid(logonToken, universeCuid), type)) {
             if (principals != null) {
-                Set<Integer> assigned = linkedIDs(target, "SI_SL_PRINCIPALS");
+                Set<Integer> assigned = IdLists.linkedIDs(target.properties(), "SI_SL_PRINCIPALS");
                 assigned.retainAll(principals);
                 if (assigned.isEmpty()) {
                     continue;

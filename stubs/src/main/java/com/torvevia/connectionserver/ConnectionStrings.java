@@ -262,7 +262,7 @@ public final class ConnectionStrings {
         return (param == null || param.value == null || param.value.length() == 0) ? fallback : param.value;
     }
 
-    private static String escape(String value) {
+    static String escape(String value) {
         if (value == null) {
             return "";
         }

@@ -151,7 +151,7 @@ final class Driver implements DataBase {
         xml.append("<Section ID=\"Login\" Label=\"Login parameters\">");
         String mode = value(values, "AUTHENTICATION_MODE");
         xml.append("<Select ID=\"AUTHENTICATION_MODE\" Category=\"CREDENTIALS\" Type=\"Enum\" Label=\"Authentication mode\" Required=\"Yes\" Editable=\"No\" Selected=\"")
-                .append(escape(mode == null || mode.length() == 0 ? "ConfiguredIdentity" : mode)).append("\">");
+                .append(ConnectionStrings.escape(mode == null || mode.length() == 0 ? "ConfiguredIdentity" : mode)).append("\">");
         xml.append("<Entry ID=\"ConfiguredIdentity\" Label=\"Use specified user name and password\">ConfiguredIdentity</Entry>");
         xml.append("<Entry ID=\"CallerImpersonation\" Label=\"Use single sign-on\">CallerImpersonation</Entry>");
         xml.append("<Entry ID=\"DatabaseMapping\" Label=\"Use database credentials mapping\">DatabaseMapping</Entry>");
@@ -176,18 +176,11 @@ final class Driver implements DataBase {
 
     private static void parameter(StringBuilder xml, String id, String category, String type, String label, String value, boolean isPrivate) {
         xml.append("<Parameter ID=\"").append(id).append("\" Category=\"").append(category).append("\" Type=\"").append(type)
-                .append("\" Label=\"").append(escape(label)).append("\"");
+                .append("\" Label=\"").append(ConnectionStrings.escape(label)).append("\"");
         if (isPrivate) {
             xml.append(" Private=\"Yes\"");
         }
-        xml.append(">").append(escape(value)).append("</Parameter>");
-    }
-
-    private static String escape(String value) {
-        if (value == null) {
-            return "";
-        }
-        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        xml.append(">").append(ConnectionStrings.escape(value)).append("</Parameter>");
     }
 
     /** The settings a dictionary of this driver starts with. */

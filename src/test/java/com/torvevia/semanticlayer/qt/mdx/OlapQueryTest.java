@@ -24,9 +24,7 @@ import com.torvevia.mds.olap.configuration.ConnectionSpecification;
 import com.torvevia.mds.olap.configuration.enums.NETWORK_LAYER;
 import com.torvevia.mds.olap.configuration.enums.TARGET_PROVIDER;
 import com.torvevia.mds.olap.protocol.xmla.XmlaResponder;
-import com.torvevia.mds.olap.query.ICellCursor;
 import com.torvevia.mds.olap.query.IQueryResult;
-import com.torvevia.mds.olap.query.ITupleCursor;
 import com.torvevia.mds.repository.filesystem.FSSessionManager;
 import com.torvevia.mds.services.helpers.OlapClientHelper;
 import com.torvevia.mds.services.helpers.OlapUniverseHelper;
@@ -35,7 +33,6 @@ import com.torvevia.mds.universe.Universe;
 import com.torvevia.semanticlayer.qt.QTFactory;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -95,21 +92,8 @@ class OlapQueryTest
 			{
 				IQueryResult result = client.executeStatement(mdx);
 				assertEquals(mdx, responder.statements.get(responder.statements.size() - 1));
-				List<String> rows = new ArrayList<String>();
-				ITupleCursor tuples = result.getAxisSet().get(1).getTupleCursor();
-				while (tuples.next())
-				{
-					while (tuples.getMemberCursor().next())
-					{
-						rows.add(tuples.getMemberCursor().getUniqueName());
-					}
-				}
-				List<String> cells = new ArrayList<String>();
-				ICellCursor cellCursor = result.getCellCursor();
-				while (cellCursor.next())
-				{
-					cells.add(cellCursor.getValue());
-				}
+				List<String> rows = OlapTestSupport.memberNames(result.getAxisSet().get(1).getTupleCursor());
+				List<String> cells = OlapTestSupport.cellValues(result.getCellCursor());
 				result.dispose();
 				assertEquals("[[Region].[Europe], [Region].[America]]", rows.toString());
 				assertEquals("[120, 80]", cells.toString());

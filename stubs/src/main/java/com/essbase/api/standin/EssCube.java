@@ -256,10 +256,10 @@ public final class EssCube implements IEssCube {
 
         public IEssIterator getGenerations() {
             final List<Object> result = new ArrayList<Object>();
-            final List<String> names = generationNames.get(root.getName());
-            for (int g = 1; g <= depth(); g++) {
+            final int depth = depth();
+            for (int g = 1; g <= depth; g++) {
                 final int number = g;
-                final String generationName = names != null && g - 1 < names.size() ? names.get(g - 1) : "Gen" + g + "," + root.getName();
+                final String generationName = generationName(g);
                 result.add(new IEssGeneration() {
                     public String getName() {
                         return generationName;
@@ -275,10 +275,10 @@ public final class EssCube implements IEssCube {
 
         public IEssIterator getLevels() {
             final List<Object> result = new ArrayList<Object>();
-            final List<String> names = levelNames.get(root.getName());
-            for (int l = 0; l < depth(); l++) {
+            final int depth = depth();
+            for (int l = 0; l < depth; l++) {
                 final int number = l;
-                final String levelName = names != null && l < names.size() ? names.get(l) : "Lev" + l + "," + root.getName();
+                final String levelName = levelName(l);
                 result.add(new IEssLevel() {
                     public String getName() {
                         return levelName;

@@ -252,7 +252,14 @@ public class DataFederatorHelper {
 												   SolvedRelationalConnection qsCnx,
 												   IConnectionSolver solver) {
 
-		List<String> catalogs = getCatalogs(qsCnx, solver);
+		return generateUniqueCatalogName(catalog, getCatalogs(qsCnx, solver));
+	}
+
+	/**
+	 * The given catalog name if none of the catalogs has it, else the name followed by '_' and the
+	 * first free number.
+	 */
+	private static String generateUniqueCatalogName(String catalog, List<String> catalogs) {
 
 		String uniqueCatalog = catalog;
 
@@ -278,17 +285,7 @@ public class DataFederatorHelper {
 	 */
 	public static String generateUniqueCatalogName(String catalog, Job qsJob) {
 
-		List<String> catalogs = getCatalogs(qsJob);
-
-		String uniqueCatalog = catalog;
-
-		int occurrence = 1;
-
-		while (catalogs.contains(uniqueCatalog)) {
-			uniqueCatalog = catalog + '_' + occurrence++;
-		}
-
-		return uniqueCatalog;
+		return generateUniqueCatalogName(catalog, getCatalogs(qsJob));
 	}
 
 	/**

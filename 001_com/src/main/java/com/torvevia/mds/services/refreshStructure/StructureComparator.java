@@ -344,8 +344,7 @@ public class StructureComparator
         Map<String, LinkedList<EObject>> targetByKey = new HashMap<String, LinkedList<EObject>>();
         for (EObject targetChild : targetChildren)
         {
-            String key = getKey(targetChild);
-            key = targetChild.eClass().getName() + '/' + (key != null ? key : ""); //$NON-NLS-1$
+            String key = getListKey(targetChild);
             LinkedList<EObject> list = targetByKey.get(key);
             if (list == null)
             {
@@ -417,10 +416,18 @@ public class StructureComparator
         }
     }
 
+    /**
+     * The key of an object in a containment list: its class name and its key (see getKey).
+     */
+    private String getListKey(EObject object)
+    {
+        String key = getKey(object);
+        return object.eClass().getName() + '/' + (key != null ? key : ""); //$NON-NLS-1$
+    }
+
     private EObject takeByKey(Map<String, LinkedList<EObject>> targetByKey, EObject sourceChild)
     {
-        String key = getKey(sourceChild);
-        key = sourceChild.eClass().getName() + '/' + (key != null ? key : ""); //$NON-NLS-1$
+        String key = getListKey(sourceChild);
         LinkedList<EObject> candidates = targetByKey.get(key);
         if (candidates == null)
         {
@@ -624,6 +631,28 @@ public class StructureComparator
             }
             ((EList<EObject>) list).move(Math.min(index, list.size() - 1), current);
         }
+    }
+
+    /**
+     * Places an object in a containment list of a target object just after the target object a
+     * source object stands for (the source object itself when it stands for none), at the start
+     * when there is no source object.
+     *
+     * @param targetContainer the target object holding the list
+     * @param feature its containment list
+     * @param object the object to place
+     * @param previousSource the source object it must follow, or null
+     * @param matches source objects with the target objects they stand for
+     */
+    public static void place(EObject targetContainer, EReference feature, EObject object, EObject previousSource,
+            Map<EObject, EObject> matches)
+    {
+        EObject previous = previousSource;
+        if (previous != null && matches.containsKey(previous))
+        {
+            previous = matches.get(previous);
+        }
+        place(getList(targetContainer, feature), object, previous);
     }
 
     /**

@@ -140,11 +140,7 @@ public class CompatibilityAnalyzerImpl implements CompatibilityAnalyzer
      */
     public boolean hasSameTables(Object object1, Object object2, AggregateAwareContext context)
     {
-        List<Table> tables1 = new ArrayList<Table>();
-        List<Table> tables2 = new ArrayList<Table>();
-        referenceAnalyzer.getDownwardTables(object1, tables1, context);
-        referenceAnalyzer.getDownwardTables(object2, tables2, context);
-        return new HashSet<Table>(tables1).equals(new HashSet<Table>(tables2));
+        return new HashSet<Table>(getTables(object1, context)).equals(new HashSet<Table>(getTables(object2, context)));
     }
 
     private static boolean hasTables(BusinessItem item)
@@ -152,10 +148,10 @@ public class CompatibilityAnalyzerImpl implements CompatibilityAnalyzer
         return item instanceof BusinessObject || item instanceof Filter;
     }
 
-    private List<Table> getTables(BusinessItem item, AggregateAwareContext context)
+    private List<Table> getTables(Object object, AggregateAwareContext context)
     {
         List<Table> tables = new ArrayList<Table>();
-        referenceAnalyzer.getDownwardTables(item, tables, context);
+        referenceAnalyzer.getDownwardTables(object, tables, context);
         return tables;
     }
 

@@ -38,7 +38,7 @@ import java.util.TreeMap;
 
 import org.eclipse.emf.ecore.EObject;
 
-final class SourceRegister implements DSOProxy.SourceDSOProxies {
+final class SourceRegister {
 
 	private final ChangeSourceMode mode;
 	private final DataSource sourceDSOrNull;
@@ -221,8 +221,7 @@ final class SourceRegister implements DSOProxy.SourceDSOProxies {
 		return this.targetDS;
 	}
 
-	@Override
-	public final Iterable<QuerySpec> getSourceQuerySpecs() {
+	final Iterable<QuerySpec> getSourceQuerySpecs() {
 		return this.sourceQSs;
 	}
 
@@ -293,11 +292,6 @@ final class SourceRegister implements DSOProxy.SourceDSOProxies {
 
 		final AbstractSource abstractSource = findOrAddSourceProxy(sourceId, sourceNameOrNull);
 		abstractSource.addSourceQueryObject(sourceQS, queryObject);
-	}
-
-	@Override
-	public final void addSourceDSOProxy(final QuerySpec sourceQS, final EObject queryObject, final String sourceId, final String sourceNameOrNull) {
-		captureDSOIdInSourceQS(sourceQS, queryObject, sourceId, sourceNameOrNull);
 	}
 
 	private static boolean isMissingSourceOrIsValidTarget(

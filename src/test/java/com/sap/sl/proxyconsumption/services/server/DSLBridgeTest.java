@@ -75,17 +75,22 @@ class DSLBridgeTest
 		return reply.payload;
 	}
 
-	/** The headers of a command of a service in a new file-system session on the folder. */
-	static Map<String, String> inSession(String service, String command, File root) throws Exception
+	/** The parameters of a file-system session on the folder, for SessionService.createSession. */
+	static Commons.msgSessionParameters fileSystemSession(File root)
 	{
 		String path = root.getAbsolutePath() + File.separator;
-		Commons.msgSessionParameters request = Commons.msgSessionParameters.newBuilder()
+		return Commons.msgSessionParameters.newBuilder()
 				.setSessionScheme(Commons.msgSessionParameters.SessionScheme.FileSystem)
 				.setSessionConnectionMode(Commons.msgSessionParameters.SessionConnectionMode.InprocServerMode)
 				.addSessionParameters(Commons.msgSessionParameters.msgSessionParameter.newBuilder().setKey("authoringRootPath").setValue(path))
 				.addSessionParameters(Commons.msgSessionParameters.msgSessionParameter.newBuilder().setKey("publishingRootPath").setValue(path))
 				.build();
-		Reply created = doIt(command("SessionService", "createSession"), request.toByteArray());
+	}
+
+	/** The headers of a command of a service in a new file-system session on the folder. */
+	static Map<String, String> inSession(String service, String command, File root) throws Exception
+	{
+		Reply created = doIt(command("SessionService", "createSession"), fileSystemSession(root).toByteArray());
 		assertEquals(CommandStatus.Command_Status_Success, created.status, created.error);
 		Map<String, String> headers = command(service, command);
 		headers.put("session.scheme", created.headers.get("session.scheme"));

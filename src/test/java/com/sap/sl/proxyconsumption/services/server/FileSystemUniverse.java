@@ -9,34 +9,14 @@ import com.sap.sl.queryspec.util.factories.BoQueryFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
-import com.torvevia.mds.connection.ConnectionFactory;
-import com.torvevia.mds.connection.RelationalConnection;
-import com.torvevia.mds.datafoundation.Column;
-import com.torvevia.mds.datafoundation.DataFoundation;
-import com.torvevia.mds.datafoundation.DatafoundationFactory;
-import com.torvevia.mds.datafoundation.SQLDataType;
-import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.publishing.DefaultPublishingService;
 import com.torvevia.mds.repository.filesystem.FSSessionManager;
-import com.torvevia.mds.services.helpers.BindingHelper;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
-import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
-import com.torvevia.mds.universe.UniverseFactory;
-import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.SQLBindingSet;
-import com.torvevia.mds.universe.business.AggregationFunction;
-import com.torvevia.mds.universe.business.BusinessFactory;
-import com.torvevia.mds.universe.business.BusinessObject;
-import com.torvevia.mds.universe.business.Dimension;
-import com.torvevia.mds.universe.business.Folder;
-import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.semanticlayer.qt.sql.RelationalQueryTest;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.Locale;
 
 /**
@@ -53,70 +33,11 @@ public final class FileSystemUniverse implements AutoCloseable
 	public FileSystemUniverse() throws Exception
 	{
 		root = Files.createTempDirectory("mdsfs").toFile();
-		sql("create table " + table + " (region varchar(20), amount integer)", "insert into " + table + " values ('North', 10), ('South', 5)");
+		RelationalQueryTest.sql("create table " + table + " (region varchar(20), amount integer)", "insert into " + table + " values ('North', 10), ('South', 5)");
 		DefaultConnectionSolver solver = new DefaultConnectionSolver(
 				FSSessionManager.getInstance().createByPaths(root.getPath(), root.getPath(), Locale.ENGLISH));
-
-		RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-		connection.setBusinessName("sl");
-		connection.setNetworkLayer("JDBC");
-		connection.setDataBase("PostgreSQL");
-		connection.setConnectionString("DATASOURCE=localhost:5432;DATABASE=sl;USER=sl;PASSWORD=sl");
-		DataFoundation df = DatafoundationFactory.eINSTANCE.createDataFoundation();
-		df.setIdentifier("DF1");
-		df.setBusinessName("Sales");
-		df.setDataSource(DatafoundationFactory.eINSTANCE.createSQLDataSource());
-		df.getDataSource().setConnection(connection);
-		SQLTable sales = DatafoundationFactory.eINSTANCE.createSQLTable();
-		sales.setIdentifier("T1");
-		sales.setBusinessName(table);
-		df.getTables().add(sales);
-		for (String name : new String[] { "region", "amount" }) {
-			Column column = DatafoundationFactory.eINSTANCE.createColumn();
-			column.setIdentifier(name);
-			column.setBusinessName(name);
-			column.setDataType(name.equals("region") ? SQLDataType.VAR_CHAR : SQLDataType.INTEGER);
-			sales.getColumns().add(column);
-		}
-
-		Universe universe = UniverseFactory.eINSTANCE.createUniverse();
-		universe.setIdentifier("U1");
-		universe.setBusinessName("Sales");
-		universe.setDynamicParameters(UniverseFactory.eINSTANCE.createUniverseParameters());
-		SQLBindingSet bindingSet = BindingFactory.eINSTANCE.createSQLBindingSet();
-		bindingSet.setDataFoundation(df);
-		universe.getBindingSets().add(bindingSet);
-		Folder rootFolder = BusinessFactory.eINSTANCE.createFolder();
-		rootFolder.setIdentifier("F0");
-		rootFolder.setBusinessName("Root");
-		universe.setRootFolder(rootFolder);
-		Dimension region = BusinessFactory.eINSTANCE.createDimension();
-		region.setDataType(DataType.STRING);
-		add(universe, region, "D1", "Region", table + ".region", solver);
-		Measure amount = BusinessFactory.eINSTANCE.createMeasure();
-		amount.setDataType(DataType.NUMERIC);
-		amount.setAggregationFunction(AggregationFunction.SUM);
-		add(universe, amount, "M1", "Amount", "sum(" + table + ".amount)", solver);
-
+		Universe universe = RelationalQueryTest.universe(table, solver);
 		DefaultPublishingService.staticPublishUniverseToLocalFile(universe, root.getAbsolutePath());
-	}
-
-	private static void add(Universe universe, BusinessObject item, String identifier, String name, String select, DefaultConnectionSolver solver)
-	{
-		item.setIdentifier(identifier);
-		item.setBusinessName(name);
-		universe.getRootFolder().getBusinessItems().add(item);
-		BindingHelper.updateSQLBinding(universe, item, select, null, solver);
-	}
-
-	private static void sql(String... statements) throws Exception
-	{
-		try (Connection connection = DriverManager.getConnection("jdbc:postgresql://localhost:5432/sl", "sl", "sl");
-				Statement statement = connection.createStatement()) {
-			for (String sql : statements) {
-				statement.execute(sql);
-			}
-		}
 	}
 
 	/** The data source info of the published universe. */
@@ -139,6 +60,6 @@ public final class FileSystemUniverse implements AutoCloseable
 	@Override
 	public void close() throws Exception
 	{
-		sql("drop table if exists " + table);
+		RelationalQueryTest.sql("drop table if exists " + table);
 	}
 }

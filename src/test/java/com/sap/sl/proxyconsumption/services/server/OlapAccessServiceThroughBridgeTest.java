@@ -74,16 +74,9 @@ class OlapAccessServiceThroughBridgeTest
 	@Test
 	void getsTheMembersOfACharacteristic() throws Exception
 	{
-		OlapAccess.MembersRequest request = OlapAccess.MembersRequest.newBuilder().setDimensionUniqueName("0CUSTOMER").build();
+		OlapAccess.MemberLOV lov = members(OlapAccess.MembersRequest.newBuilder().setDimensionUniqueName("0CUSTOMER"));
 
-		OlapAccess.MemberLOV lov = OlapAccess.MemberLOV.parseFrom(call("getMembers", request.toByteArray()));
-
-		assertTrue(lov.getSuccess(), lov.getErrorMessage());
-		List<String> captions = new ArrayList<String>();
-		for (OlapAccess.Member member : lov.getMemberList()) {
-			captions.add(member.getEntityDescriptor().getCaption());
-		}
-		assertEquals("[Acme, Globex, Initech]", captions.toString());
+		assertEquals("[Acme, Globex, Initech]", captions(lov));
 	}
 
 	/**

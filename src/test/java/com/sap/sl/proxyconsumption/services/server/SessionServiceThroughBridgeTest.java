@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandStatus;
 import com.torvevia.dsl.commons.protobuf.generated.Commons;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -17,21 +16,10 @@ import org.junit.jupiter.api.Test;
  */
 class SessionServiceThroughBridgeTest
 {
-	private static Commons.msgSessionParameters.msgSessionParameter parameter(String key, String value)
-	{
-		return Commons.msgSessionParameters.msgSessionParameter.newBuilder().setKey(key).setValue(value).build();
-	}
-
 	@Test
 	void createsAndClosesAFileSystemSession() throws Exception
 	{
-		String root = Files.createTempDirectory("mdsfs").toFile().getAbsolutePath() + File.separator;
-		Commons.msgSessionParameters request = Commons.msgSessionParameters.newBuilder()
-				.setSessionScheme(Commons.msgSessionParameters.SessionScheme.FileSystem)
-				.setSessionConnectionMode(Commons.msgSessionParameters.SessionConnectionMode.InprocServerMode)
-				.addSessionParameters(parameter("authoringRootPath", root))
-				.addSessionParameters(parameter("publishingRootPath", root))
-				.build();
+		Commons.msgSessionParameters request = DSLBridgeTest.fileSystemSession(Files.createTempDirectory("mdsfs").toFile());
 
 		DSLBridgeTest.Reply created = DSLBridgeTest.doIt(DSLBridgeTest.command("SessionService", "createSession"), request.toByteArray());
 

@@ -17,7 +17,6 @@ import com.torvevia.mds.olap.configuration.enums.TARGET_PROVIDER;
 import com.torvevia.mds.olap.metadata.ICube;
 import com.torvevia.mds.olap.metadata.IDimension;
 import com.torvevia.mds.olap.metadata.IMember;
-import com.torvevia.mds.olap.query.ICellCursor;
 import com.torvevia.mds.olap.query.IQueryResult;
 
 import java.util.ArrayList;
@@ -99,11 +98,7 @@ class EssJapiClientTest {
         try {
             final IQueryResult result = client.executeStatement(
                     "SELECT {[Profit], [Sales]} ON COLUMNS, {[Jan], [Feb]} ON ROWS FROM [Sample].[Basic] WHERE ([Market])");
-            final ICellCursor cells = result.getCellCursor();
-            final List<String> values = new ArrayList<String>();
-            while (cells.next()) {
-                values.add(cells.getValue());
-            }
+            final List<String> values = OlapTestSupport.cellValues(result.getCellCursor());
             result.dispose();
             assertEquals("[60, 100, 50, 70]", values.toString());
         } finally {

@@ -12,9 +12,7 @@ import com.torvevia.mds.olap.metadata.ICatalog;
 import com.torvevia.mds.olap.metadata.ICube;
 import com.torvevia.mds.olap.metadata.IDimension;
 import com.torvevia.mds.olap.metadata.enums.DimensionType;
-import com.torvevia.mds.olap.query.ICellCursor;
 import com.torvevia.mds.olap.query.IQueryResult;
-import com.torvevia.mds.olap.query.ITupleCursor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,19 +58,9 @@ class SapRfcClientTest {
         final IQueryResult result = client.executeStatement("SELECT {[Measures].[0AMOUNT]} ON COLUMNS, NON EMPTY {[0CUSTOMER].[LEVEL01].Members} "
                 + "ON ROWS FROM [$SALES] WHERE ([0CALDAY].[20240101])");
         try {
-            final ITupleCursor rows = result.getAxisSet().get(1).getTupleCursor();
-            final List<String> customers = new ArrayList<String>();
-            while (rows.next()) {
-                while (rows.getMemberCursor().next()) {
-                    customers.add(rows.getMemberCursor().getUniqueName());
-                }
-            }
+            final List<String> customers = OlapTestSupport.memberNames(result.getAxisSet().get(1).getTupleCursor());
             assertEquals("[[0CUSTOMER].[C1], [0CUSTOMER].[C2]]", customers.toString());
-            final ICellCursor cells = result.getCellCursor();
-            final List<String> values = new ArrayList<String>();
-            while (cells.next()) {
-                values.add(cells.getValue());
-            }
+            final List<String> values = OlapTestSupport.cellValues(result.getCellCursor());
             assertEquals("[100.0, 80.0]", values.toString());
         } finally {
             result.dispose();
@@ -84,11 +72,7 @@ class SapRfcClientTest {
         final IQueryResult result = client.executeStatement(
                 "SELECT {[Measures].[0QUANTITY]} ON COLUMNS, {[0CUSTOMER.REGIONS].[EUROPE], [0CUSTOMER.REGIONS].[AMERICA]} ON ROWS FROM [$SALES]");
         try {
-            final ICellCursor cells = result.getCellCursor();
-            final List<String> values = new ArrayList<String>();
-            while (cells.next()) {
-                values.add(cells.getValue());
-            }
+            final List<String> values = OlapTestSupport.cellValues(result.getCellCursor());
             assertEquals("[3, 4]", values.toString());
         } finally {
             result.dispose();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torvevia.mds.olap.IOlapClient;
-import com.torvevia.mds.olap.OlapClientFactory;
 import com.torvevia.mds.olap.OlapException;
 import com.torvevia.mds.olap.OlapTestSupport;
 import com.torvevia.mds.olap.configuration.ConnectionManager;
@@ -20,9 +19,7 @@ import com.torvevia.mds.olap.metadata.ILevel;
 import com.torvevia.mds.olap.metadata.IMember;
 import com.torvevia.mds.olap.metadata.enums.DimensionType;
 import com.torvevia.mds.olap.query.IAxis;
-import com.torvevia.mds.olap.query.ICellCursor;
 import com.torvevia.mds.olap.query.IQueryResult;
-import com.torvevia.mds.olap.query.ITupleCursor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +39,6 @@ class XMLAClientTest {
 
     @BeforeEach
     void connect() throws Exception {
-        OlapTestSupport.registerClients();
         responder = new XmlaResponder();
         final ConnectionSpecification cs = ConnectionManager.createConnectionSpecification();
         cs.setNetworkLayer(NETWORK_LAYER.XMLA);
@@ -51,7 +47,7 @@ class XMLAClientTest {
         cs.setCatalog("Demo");
         cs.setUserName("user");
         cs.setPassword("secret");
-        client = OlapClientFactory.Create(cs, (com.torvevia.mds.olap.configuration.ISessionProvider) null);
+        client = OlapTestSupport.connect(cs);
     }
 
     @AfterEach
@@ -101,20 +97,10 @@ class XMLAClientTest {
             assertEquals(mdx, responder.statements.get(0));
             final List<IAxis> axes = result.getAxisSet();
             assertEquals(2, axes.size());
-            final ITupleCursor rows = axes.get(1).getTupleCursor();
-            final List<String> regions = new ArrayList<String>();
-            while (rows.next()) {
-                while (rows.getMemberCursor().next()) {
-                    regions.add(rows.getMemberCursor().getUniqueName());
-                }
-            }
+            final List<String> regions = OlapTestSupport.memberNames(axes.get(1).getTupleCursor());
             assertEquals(2, regions.size());
             assertEquals("[Region].[Europe]", regions.get(0));
-            final ICellCursor cells = result.getCellCursor();
-            final List<String> values = new ArrayList<String>();
-            while (cells.next()) {
-                values.add(cells.getValue());
-            }
+            final List<String> values = OlapTestSupport.cellValues(result.getCellCursor());
             assertEquals(2, values.size());
             assertEquals("120", values.get(0));
         } finally {

@@ -117,7 +117,7 @@ final class BwDataset {
         for (List<List<BwMember>> axis : axes) {
             count *= axis.size();
         }
-        return axes.isEmpty() ? 1 : count;
+        return count;
     }
 
     private void compute() {

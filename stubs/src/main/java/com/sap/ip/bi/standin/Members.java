@@ -182,15 +182,7 @@ final class Members {
 
         public IObject getNodeType() {
             final String name = node.isTextNode() ? "0HIER_NODE" : characteristic.getName();
-            return new IObject() {
-                public String getName() {
-                    return name;
-                }
-
-                public String getText() {
-                    return name;
-                }
-            };
+            return CharacteristicImpl.object(name, name);
         }
 
         @Override

@@ -19,6 +19,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ICompon
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ISelectionCapabilities;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.base.ComponentSerializer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -295,7 +296,7 @@ final class Selections {
         public boolean setInputString(String inputString) {
             final List<IComponent> parsed = new ArrayList<IComponent>();
             if (inputString != null && inputString.trim().length() > 0) {
-                for (String part : split(inputString)) {
+                for (String part : ComponentSerializer.deserialize(inputString)) {
                     String text = part.trim();
                     boolean excluding = false;
                     if (text.startsWith("!")) {
@@ -332,33 +333,14 @@ final class Selections {
         }
 
         private IInfoObjectMember find(String key) {
-            final String fixed = key.equals("#") ? "#" : key;
-            IInfoObjectMember member = characteristic.getMember(fixed);
+            IInfoObjectMember member = characteristic.getMember(key);
             if (member == null && characteristic.getHierarchy() != null) {
-                member = characteristic.getHierarchy().getNode(fixed);
+                member = characteristic.getHierarchy().getNode(key);
                 if (member == null) {
-                    member = characteristic.getHierarchy().getNode(characteristic.getName() + "/" + fixed);
+                    member = characteristic.getHierarchy().getNode(characteristic.getName() + "/" + key);
                 }
             }
             return member;
-        }
-
-        private static List<String> split(String inputString) {
-            final List<String> parts = new ArrayList<String>();
-            final StringBuilder current = new StringBuilder();
-            for (int i = 0; i < inputString.length(); i++) {
-                final char c = inputString.charAt(i);
-                if (c == '\\' && i + 1 < inputString.length()) {
-                    current.append(inputString.charAt(++i));
-                } else if (c == ';') {
-                    parts.add(current.toString());
-                    current.setLength(0);
-                } else {
-                    current.append(c);
-                }
-            }
-            parts.add(current.toString());
-            return parts;
         }
 
         public String getDisplayString(boolean withTexts) {

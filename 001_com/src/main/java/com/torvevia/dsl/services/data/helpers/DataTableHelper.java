@@ -250,13 +250,19 @@ public final class DataTableHelper
             return Double.compare(((Number) value1).doubleValue(), ((Number) value2).doubleValue());
         if (isDateType(value1.getClass()) && isDateType(value2.getClass()))
         {
-            long time1 = getCalendar(value1).getTimeInMillis();
-            long time2 = getCalendar(value2).getTimeInMillis();
+            long time1 = getTimeInMillis(value1);
+            long time2 = getTimeInMillis(value2);
             return time1 < time2 ? -1 : (time1 == time2 ? 0 : 1);
         }
         if (value1 instanceof Comparable && value1.getClass().isInstance(value2))
             return ((Comparable) value1).compareTo(value2);
         return value1.toString().compareTo(value2.toString());
+    }
+
+    /** The time of a date or calendar value, without building a calendar for a date. */
+    private static long getTimeInMillis(Object dateValue)
+    {
+        return dateValue instanceof Calendar ? ((Calendar) dateValue).getTimeInMillis() : ((Date) dateValue).getTime();
     }
 
     /**
@@ -440,8 +446,7 @@ public final class DataTableHelper
         for (int measureIndex : measureIndexes)
         {
             DataColumn source = table.getColumn(measureIndex);
-            DataColumnImpl column = result.newDataColumn(source.getObjectType(), Double.class, source.getName(), source.getIdentifier(), source.getObjectIdentifier());
-            column.setObjectType(source.getObjectType());
+            result.newDataColumn(source.getObjectType(), Double.class, source.getName(), source.getIdentifier(), source.getObjectIdentifier());
         }
 
         Map<List<Object>, Aggregate[]> groups = new LinkedHashMap<List<Object>, Aggregate[]>();

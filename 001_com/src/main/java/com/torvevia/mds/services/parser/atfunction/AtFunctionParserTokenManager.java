@@ -2,6 +2,7 @@ package com.torvevia.mds.services.parser.atfunction;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.util.regex.Pattern;
 
 /**
  * Token Manager of the @function parser.
@@ -26,6 +27,10 @@ public class AtFunctionParserTokenManager implements AtFunctionParserConstants
   };
 
   private static final String DELIMITERS = "{}(),:.\\'\"@";
+
+  private static final Pattern INTEGER_PATTERN = Pattern.compile("-?[0-9]+");
+
+  private static final Pattern NAME_PATTERN = Pattern.compile("[A-Za-z_][A-Za-z_0-9#$]*");
 
   private String input;
   private int pos;
@@ -142,9 +147,9 @@ public class AtFunctionParserTokenManager implements AtFunctionParserConstants
       end--;
     String image = input.substring(pos, end);
     int kind;
-    if (image.matches("-?[0-9]+"))
+    if (INTEGER_PATTERN.matcher(image).matches())
       kind = INTEGER_LITERAL;
-    else if (image.matches("[A-Za-z_][A-Za-z_0-9#$]*"))
+    else if (NAME_PATTERN.matcher(image).matches())
       kind = wasAfterAt ? keywordKind(image) : IDENTIFIER;
     else
       kind = STRING;

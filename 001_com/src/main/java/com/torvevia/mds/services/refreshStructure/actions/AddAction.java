@@ -3,12 +3,10 @@ package com.torvevia.mds.services.refreshStructure.actions;
 import com.torvevia.mds.services.refreshStructure.ActionType;
 import com.torvevia.mds.services.refreshStructure.StructureComparator;
 
-import java.util.List;
 import java.util.Map;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
-import org.eclipse.emf.ecore.InternalEObject;
 
 /**
  * A refresh action moving an object of the source model, which has no counterpart in the target,
@@ -39,16 +37,9 @@ public class AddAction extends RefreshAction
 		this.matches = matches;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void run()
 	{
-		List<EObject> list = (List<EObject>) ((InternalEObject) targetContainer).eGet(feature, false, true);
-		EObject previous = previousSourceObject;
-		if (previous != null && matches.containsKey(previous))
-		{
-			previous = matches.get(previous);
-		}
-		StructureComparator.place(list, sourceObject, previous);
+		StructureComparator.place(targetContainer, feature, sourceObject, previousSourceObject, matches);
 		StructureComparator.remapReferences(sourceObject, matches);
 		matches.put(sourceObject, sourceObject);
 	}

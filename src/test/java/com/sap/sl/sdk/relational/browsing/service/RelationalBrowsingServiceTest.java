@@ -15,9 +15,8 @@ import com.sap.sl.relational.browsing.Table;
 import com.sap.sl.sdk.session.SdkSessions;
 import com.torvevia.sdk.core.Core;
 import com.torvevia.sdk.core.context.IContext;
+import com.torvevia.semanticlayer.qt.sql.RelationalQueryTest;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -27,12 +26,6 @@ import org.junit.jupiter.api.Test;
  * session.
  */
 class RelationalBrowsingServiceTest {
-
-	private static void sql(String statement) throws Exception {
-		try (Connection connection = DriverManager.getConnection("jdbc:postgresql://localhost:5432/sl", "sl", "sl")) {
-			connection.createStatement().execute(statement);
-		}
-	}
 
 	private static Node named(List<Node> nodes, String name) {
 		for (Node node : nodes) {
@@ -46,7 +39,7 @@ class RelationalBrowsingServiceTest {
 	@Test
 	void browsesTheSchemasAndTablesOfTheDatabase() throws Exception {
 		String table = "h11b_" + Long.toString(System.nanoTime(), 36);
-		sql("create table " + table + " (id integer)");
+		RelationalQueryTest.sql("create table " + table + " (id integer)");
 		IContext context = SdkSessions.fileSystem();
 		try {
 			PropertyBag clientParams = CommonFactory.eINSTANCE.createPropertyBag();
@@ -69,7 +62,7 @@ class RelationalBrowsingServiceTest {
 			service.closeSession(session);
 		} finally {
 			context.destroy();
-			sql("drop table " + table);
+			RelationalQueryTest.sql("drop table " + table);
 		}
 	}
 }

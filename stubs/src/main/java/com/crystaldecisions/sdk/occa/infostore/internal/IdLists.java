@@ -1,6 +1,7 @@
 // Stand-in for the repository server's client SDK: a plain in-memory repository.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
+import com.crystaldecisions.celib.properties.Property;
 import com.crystaldecisions.enterprise.ocaframework.PropertyIDs;
 import com.crystaldecisions.sdk.properties.IProperties;
 import com.crystaldecisions.sdk.properties.IProperty;
@@ -32,5 +33,32 @@ public final class IdLists {
             }
         }
         return values;
+    }
+
+    /**
+     * The IDs held in the lists of an object (bags with SI_TOTAL and numbered entries): in the list
+     * of that name, or in every list when the name is null.
+     */
+    public static Set<Integer> linkedIDs(IProperties properties, String name) {
+        Set<Integer> ids = new LinkedHashSet<Integer>();
+        for (Object value : properties.values()) {
+            Property property = (Property) value;
+            if (name != null && !name.equals(property.getName())) {
+                continue;
+            }
+            if (property.getValue() instanceof IProperties) {
+                IProperties bag = (IProperties) property.getValue();
+                if (bag.getProperty(PropertyIDs.SI_TOTAL) == null) {
+                    continue;
+                }
+                for (Object item : bag.values()) {
+                    Property entry = (Property) item;
+                    if (!entry.getID().equals(PropertyIDs.SI_TOTAL) && entry.getValue() instanceof Integer) {
+                        ids.add((Integer) entry.getValue());
+                    }
+                }
+            }
+        }
+        return ids;
     }
 }

@@ -248,16 +248,13 @@ public final class InfoStore implements IInfoStore {
             for (Store.Entry entry : store.entries()) {
                 List<String> chain = new ArrayList<String>();
                 chain.add(entry.bag.getString("SI_NAME"));
-                boolean underRoot = root == 0 && entry.parentID() == 0;
+                boolean underRoot = root == 0;
                 for (Store.Entry ancestor : store.ancestors(entry.id())) {
                     if (ancestor.id() == root) {
                         underRoot = true;
                         break;
                     }
                     chain.add(0, ancestor.bag.getString("SI_NAME"));
-                }
-                if (root == 0) {
-                    underRoot = true;
                 }
                 if (underRoot && entry.id() != root && matches(segments, 0, chain, 0)) {
                     ids.add(Integer.valueOf(entry.id()));

@@ -528,7 +528,7 @@ final class QueryEngine {
             if (down) {
                 Store.Entry entry = store.entry(id);
                 if (entry != null && kindEndsWith(entry, parentKind)) {
-                    for (Integer linked : linkedIDs(entry)) {
+                    for (Integer linked : IdLists.linkedIDs(entry.bag, null)) {
                         Store.Entry child = store.entry(linked.intValue());
                         if (child != null && kindEndsWith(child, childKind)) {
                             next.add(linked);
@@ -539,7 +539,7 @@ final class QueryEngine {
                 Store.Entry self = store.entry(id);
                 if (self != null && kindEndsWith(self, childKind)) {
                     for (Store.Entry entry : all) {
-                        if (kindEndsWith(entry, parentKind) && linkedIDs(entry).contains(Integer.valueOf(id))) {
+                        if (kindEndsWith(entry, parentKind) && IdLists.linkedIDs(entry.bag, null).contains(Integer.valueOf(id))) {
                             next.add(Integer.valueOf(entry.id()));
                         }
                     }
@@ -564,26 +564,5 @@ final class QueryEngine {
         String specific = entry.bag.getString("SI_SPECIFIC_KIND");
         String plain = entry.kind();
         return (specific != null && specific.endsWith(kind)) || (plain != null && plain.endsWith(kind));
-    }
-
-    /** The IDs held in the bags of linked IDs of an object (bags with SI_TOTAL and numbered entries). */
-    private static Set<Integer> linkedIDs(Store.Entry entry) {
-        Set<Integer> ids = new LinkedHashSet<Integer>();
-        for (Object value : entry.bag.values()) {
-            Object held = ((Property) value).getValue();
-            if (held instanceof SDKPropertyBag) {
-                SDKPropertyBag bag = (SDKPropertyBag) held;
-                if (bag.getItem("SI_TOTAL") == null) {
-                    continue;
-                }
-                for (Object item : bag.values()) {
-                    Property property = (Property) item;
-                    if (!property.getName().equals("SI_TOTAL") && property.getValue() instanceof Integer) {
-                        ids.add((Integer) property.getValue());
-                    }
-                }
-            }
-        }
-        return ids;
     }
 }

@@ -147,31 +147,27 @@ public final class Store {
         return this.rights;
     }
 
-    /** The CUID of a user. */
-    public synchronized String userCUID(int userID) throws SDKException {
+    private Entry user(int userID) throws SDKException {
         Entry user = this.entries.get(Integer.valueOf(userID));
         if (user == null) {
             throw new SDKException.ObjectNotFound(String.valueOf(userID));
         }
-        return user.bag.getString("SI_CUID");
+        return user;
+    }
+
+    /** The CUID of a user. */
+    public synchronized String userCUID(int userID) throws SDKException {
+        return user(userID).bag.getString("SI_CUID");
     }
 
     /** Keeps a value on a user. */
     public synchronized void setUserProperty(int userID, String name, String value) throws SDKException {
-        Entry user = this.entries.get(Integer.valueOf(userID));
-        if (user == null) {
-            throw new SDKException.ObjectNotFound(String.valueOf(userID));
-        }
-        user.bag.setProperty(name, value);
+        user(userID).bag.setProperty(name, value);
     }
 
     /** A value kept on a user (profile values such as DBUSER, secondary credentials such as DBPASS). */
     public synchronized String userProperty(int userID, String name) throws SDKException {
-        Entry user = this.entries.get(Integer.valueOf(userID));
-        if (user == null) {
-            throw new SDKException.ObjectNotFound(String.valueOf(userID));
-        }
-        return user.bag.getString(name);
+        return user(userID).bag.getString(name);
     }
 
     // ---------------------------------------------------------------- sessions

@@ -87,10 +87,9 @@ public abstract class AbstractServer implements IServer {
 		handler.beforeProcessing(serverContext, request);
 		IServerResponse response = command.execute(serverContext, sent);
 		if (response != null) {
-			Binding<IServerMessageMarshaler> binding = injector.getExistingBinding(
-					Key.get(IServerMessageMarshaler.class, Names.named(DefaultXMLMarshaler.qualifiedName(response) + "/XMLSchema")));
-			if (binding != null) {
-				response = (IServerResponse) transfer(response, binding.getProvider().get());
+			IServerMessageMarshaler responseMarshaler = optional(IServerMessageMarshaler.class, DefaultXMLMarshaler.qualifiedName(response) + "/XMLSchema");
+			if (responseMarshaler != null) {
+				response = (IServerResponse) transfer(response, responseMarshaler);
 			}
 		}
 		handler.afterProcessing(serverContext, request, response);
@@ -103,6 +102,12 @@ public abstract class AbstractServer implements IServer {
 			throw ExceptionBuilder.make(ServerException.class, "No " + what + " is bound for " + name);
 		}
 		return binding.getProvider().get();
+	}
+
+	/** What is bound to the type under the name, or null when nothing is. */
+	protected <T> T optional(Class<T> type, String name) {
+		Binding<T> binding = injector.getExistingBinding(Key.get(type, Names.named(name)));
+		return binding == null ? null : binding.getProvider().get();
 	}
 
 	private static IServerMessage transfer(IServerMessage message, IServerMessageMarshaler marshaler) {

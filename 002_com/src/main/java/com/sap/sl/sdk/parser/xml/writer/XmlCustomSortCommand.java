@@ -46,8 +46,8 @@ public class XmlCustomSortCommand implements IXmlWriteable {
 						.getCActive()));
 				break;
 			case SET:
-				// A SET option with no map writes an empty command with no CUSTOMSORT child, not
-				// an empty CUSTOMSORT element.
+				// A SET option with neither a map nor a list writes an empty command with no
+				// CUSTOMSORT child, not an empty CUSTOMSORT element.
 				if (option.getCustomLovMap() != null) {
 					writer.startElement("CUSTOMSORT");
 					for (final CustomSortValue lovValue : option

@@ -24,10 +24,8 @@ import com.torvevia.sdk.core.server.internal.session.IUserSessionExecutor;
 import com.torvevia.sdk.core.session.ISession;
 import com.torvevia.sdk.core.session.scheme.IScheme;
 import com.google.inject.Binding;
-import com.google.inject.Key;
 import com.google.inject.TypeLiteral;
 import com.google.inject.name.Named;
-import com.google.inject.name.Names;
 
 /**
  * A new server context gets the deployment's default state mode, client type and client
@@ -128,10 +126,5 @@ public class CorbaServerImpl extends AbstractServer {
 	private static byte[] sessionIdentifier(ServerContextImpl serverContext) {
 		ISession session = serverContext.getSession();
 		return Converter.encode(session == null ? null : String.valueOf(session.getID()));
-	}
-
-	private <T> T optional(Class<T> type, String name) {
-		Binding<T> binding = getInjector().getExistingBinding(Key.get(type, Names.named(name)));
-		return binding == null ? null : binding.getProvider().get();
 	}
 }

@@ -99,7 +99,7 @@ public class XmlReader {
 				text.append(in.getText());
 				break;
 			case XMLStreamConstants.START_ELEMENT:
-				depth = flush(text, depth, textLine, textColumn);
+				flush(text, depth, textLine, textColumn);
 				text = null;
 				Map<String, String> attributes = new LinkedHashMap<String, String>();
 				for (int i = 0; i < in.getAttributeCount(); i++) {
@@ -109,7 +109,7 @@ public class XmlReader {
 				events.add(new Event(XmlEventType.START_ELEMENT, in.getLocalName(), attributes, null, depth, line, column));
 				break;
 			case XMLStreamConstants.END_ELEMENT:
-				depth = flush(text, depth, textLine, textColumn);
+				flush(text, depth, textLine, textColumn);
 				text = null;
 				events.add(new Event(XmlEventType.END_ELEMENT, in.getLocalName(), null, null, depth, line, column));
 				depth--;
@@ -124,11 +124,10 @@ public class XmlReader {
 		events.add(new Event(XmlEventType.END_DOCUMENT, null, null, null, 0, -1, -1));
 	}
 
-	private int flush(StringBuilder text, int depth, int line, int column) {
+	private void flush(StringBuilder text, int depth, int line, int column) {
 		if (text != null) {
 			events.add(new Event(XmlEventType.TEXT, null, null, text.toString(), depth, line, column));
 		}
-		return depth;
 	}
 
 	private Event current() {

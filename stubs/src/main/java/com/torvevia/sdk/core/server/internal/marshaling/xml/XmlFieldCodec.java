@@ -73,12 +73,13 @@ final class XmlFieldCodec {
 		if (reader.getEventType() != XmlEventType.START_ELEMENT) {
 			throw new XmlException("expected the element of " + object.getClass().getName() + " at " + reader.getLocationDescription());
 		}
+		List<Field> fields = fieldsOf(object.getClass());
 		int depth = reader.getDepth();
 		reader.next();
 		while (!(reader.getEventType() == XmlEventType.END_ELEMENT && reader.getDepth() == depth)) {
 			if (reader.getEventType() == XmlEventType.START_ELEMENT && FIELD.equals(reader.getName())) {
 				String name = reader.getAttributeValue(null, NAME);
-				Field field = fieldOf(object.getClass(), name);
+				Field field = fieldOf(fields, object.getClass(), name);
 				Object value = readValue(reader);
 				try {
 					field.set(object, value);
@@ -130,22 +131,24 @@ final class XmlFieldCodec {
 				writeValue(ITEM, null, entry.getValue(), writer);
 				writer.endElement(ENTRY);
 			}
-		} else if (qualifiedMarshaler(type) != null) {
-			String qname = type.getAnnotation(Qualified.class).value();
-			writer.attribute(CLASS, type.getName());
-			writer.attribute(QNAME, qname);
-			Object marshaler = qualifiedMarshaler(type);
-			if (marshaler instanceof IDataMarshaler) {
-				((IDataMarshaler) marshaler).marshal(value, writer);
-			} else {
-				((IServerMessageMarshaler) marshaler).marshal((IServerMessage) value, writer);
-			}
-		} else if (value instanceof Serializable) {
-			writer.attribute(CLASS, type.getName());
-			writer.attribute(SERIAL, "true");
-			writer.text(Base64.getEncoder().encodeToString(serialize(value)));
 		} else {
-			throw new XmlException("cannot marshal " + type.getName());
+			Object marshaler = qualifiedMarshaler(type);
+			if (marshaler != null) {
+				String qname = type.getAnnotation(Qualified.class).value();
+				writer.attribute(CLASS, type.getName());
+				writer.attribute(QNAME, qname);
+				if (marshaler instanceof IDataMarshaler) {
+					((IDataMarshaler) marshaler).marshal(value, writer);
+				} else {
+					((IServerMessageMarshaler) marshaler).marshal((IServerMessage) value, writer);
+				}
+			} else if (value instanceof Serializable) {
+				writer.attribute(CLASS, type.getName());
+				writer.attribute(SERIAL, "true");
+				writer.text(Base64.getEncoder().encodeToString(serialize(value)));
+			} else {
+				throw new XmlException("cannot marshal " + type.getName());
+			}
 		}
 		writer.endElement(element);
 	}
@@ -336,8 +339,8 @@ final class XmlFieldCodec {
 		return fields;
 	}
 
-	private static Field fieldOf(Class<?> type, String name) {
-		for (Field field : fieldsOf(type)) {
+	private static Field fieldOf(List<Field> fields, Class<?> type, String name) {
+		for (Field field : fields) {
 			if (field.getName().equals(name)) {
 				return field;
 			}
