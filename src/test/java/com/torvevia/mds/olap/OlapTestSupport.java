@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Registers the OLAP clients under their network layers, as the platform does from its
- * contributions when it starts, and fills the business warehouse stand-in the SAP clients reach.
+ * contributions when it starts, and fills the warehouse server stand-in (BwServer) the RFC clients reach.
  */
 public final class OlapTestSupport {
 

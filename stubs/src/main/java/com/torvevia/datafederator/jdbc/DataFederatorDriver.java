@@ -1,7 +1,8 @@
 // Stand-in for the federation query server's JDBC driver: URLs jdbc:datafederator:... are answered
 // by the database that the system property datafederator.url names (by default the local PostgreSQL
 // database sl), with the user and password of datafederator.user and datafederator.password; the
-// statements on the catalogs deployed (connectors) are answered from the in-memory query server.
+// statements on the catalogs deployed (connectors) are answered from the in-memory query server, and
+// that database is the source of every catalog.
 package com.torvevia.datafederator.jdbc;
 
 import com.torvevia.datafederator.sourcedefiner.internal.QueryServer;
@@ -16,8 +17,10 @@ import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.PreparedStatement;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Properties;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -72,11 +75,19 @@ public final class DataFederatorDriver implements Driver {
     private static final Pattern DROP_CONNECTOR = Pattern.compile(
         "\\s*DROP\\s+CONNECTOR\\s+(IF\\s+EXISTS\\s+)?\"((?:[^\"]|\"\")*)\"(\\s+CASCADE)?\\s*", Pattern.CASE_INSENSITIVE);
 
+    /** CALL describeNative 'catalog', 'sql': the columns of the SQL run on the catalog's source. */
+    private static final Pattern DESCRIBE_NATIVE = Pattern.compile(
+        "\\s*CALL\\s+describeNative\\s+'((?:[^']|'')*)'\\s*,\\s*'((?:[^']|'')*)'\\s*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+
     /**
      * A statement on the connectors, run as a query giving the name of the catalog concerned (none
-     * for a drop); null for any other statement.
+     * for a drop) or the columns described; null for any other statement.
      */
     static PreparedStatement connectorStatement(Connection connection, String url, String sql) throws SQLException {
+        Matcher describe = DESCRIBE_NATIVE.matcher(sql);
+        if (describe.matches()) {
+            return describeNative(connection, url, describe.group(1).replace("''", "'"), describe.group(2).replace("''", "'"));
+        }
         Matcher name = CONNECTOR_NAME.matcher(sql);
         Matcher drop = DROP_CONNECTOR.matcher(sql);
         if (!name.matches() && !drop.matches()) {
@@ -93,6 +104,65 @@ public final class DataFederatorDriver implements Driver {
         statement.setString(1, catalog);
         statement.setBoolean(2, catalog != null);
         return statement;
+    }
+
+    /** The database types of the columns of describeNative's answer. */
+    private static final String[] DESCRIBED_TYPES = { "varchar", "int4", "varchar", "int4", "int4" };
+
+    /**
+     * A query giving a row per column of the SQL of a deployed catalog, as the database describes it
+     * without running it: name, JDBC type, the query server's type name, precision and scale.
+     */
+    static PreparedStatement describeNative(Connection connection, String url, String catalog, String sql) throws SQLException {
+        QueryServer server = QueryServer.forUrl(url);
+        if (server == null || server.getCatalog(catalog) == null) {
+            throw new SQLException("Catalog " + catalog + " is not deployed");
+        }
+        PreparedStatement described = connection.prepareStatement(sql);
+        Object[][] columns;
+        try {
+            ResultSetMetaData metaData = described.getMetaData();
+            int count = metaData == null ? 0 : metaData.getColumnCount();
+            columns = new Object[5][count];
+            for (int i = 0; i < count; i++) {
+                columns[0][i] = metaData.getColumnLabel(i + 1);
+                columns[1][i] = metaData.getColumnType(i + 1);
+                columns[2][i] = typeName(metaData.getColumnType(i + 1));
+                columns[3][i] = metaData.getPrecision(i + 1);
+                columns[4][i] = metaData.getScale(i + 1);
+            }
+        } finally {
+            described.close();
+        }
+        PreparedStatement statement = connection.prepareStatement("SELECT \"COLUMN_NAME\", \"DATA_TYPE\", \"TYPE_NAME\", "
+            + "\"COLUMN_SIZE\", \"DECIMAL_DIGITS\" FROM unnest(?, ?, ?, ?, ?) WITH ORDINALITY AS c(\"COLUMN_NAME\", "
+            + "\"DATA_TYPE\", \"TYPE_NAME\", \"COLUMN_SIZE\", \"DECIMAL_DIGITS\", \"POSITION\") ORDER BY \"POSITION\"");
+        for (int i = 0; i < columns.length; i++) {
+            statement.setArray(i + 1, connection.createArrayOf(DESCRIBED_TYPES[i], columns[i]));
+        }
+        return statement;
+    }
+
+    /** The query server's name of a JDBC type; NULL for a type it has no name for. */
+    private static String typeName(int type) {
+        switch (type) {
+        case Types.CHAR: case Types.VARCHAR: case Types.LONGVARCHAR: case Types.NCHAR: case Types.NVARCHAR: case Types.LONGNVARCHAR:
+            return "VARCHAR";
+        case Types.TINYINT: case Types.SMALLINT: case Types.INTEGER:
+            return "INTEGER";
+        case Types.BIGINT: case Types.DECIMAL: case Types.NUMERIC:
+            return "DECIMAL";
+        case Types.REAL: case Types.FLOAT: case Types.DOUBLE:
+            return "DOUBLE";
+        case Types.DATE:
+            return "DATE";
+        case Types.TIME:
+            return "TIME";
+        case Types.TIMESTAMP:
+            return "TIMESTAMP";
+        default:
+            return "NULL";
+        }
     }
 
     /** The statement, running the statements on the connectors as connectorStatement does. */

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
+import com.sap.sl.sdk.framework.IStatus;
 
 import org.junit.jupiter.api.Test;
 
@@ -29,12 +30,16 @@ class DataFoundationServiceTest {
   }
 
   @Test
-  void refreshStructureFindsANewColumn() throws Exception {
+  void refreshStructureFindsANewColumnAndAChangedType() throws Exception {
     try (AuthoringFixture fixture = new AuthoringFixture()) {
       String path = fixture.saveDataFoundation();
-      fixture.sql("alter table " + fixture.table("customer") + " add column country varchar(20)");
+      fixture.sql("alter table " + fixture.table("customer") + " add column country varchar(20)",
+          "alter table " + fixture.table("sale") + " alter column id type numeric");
       DataFoundationService service = fixture.service(DataFoundationService.class);
-      assertEquals(1, service.refreshStructure(path, true).getChildren().length);
+      IStatus[] changes = service.refreshStructure(path, true).getChildren();
+      assertEquals(2, changes.length);
+      assertEquals("Data type of column " + fixture.table("sale") + ".id changed from Integer to Numeric.",
+          changes[1].getMessage());
       DataFoundation loaded = (DataFoundation) fixture.service(LocalResourceService.class).load(path);
       assertEquals(4, loaded.getTables().get(0).getColumns().size());
     }

@@ -73,7 +73,7 @@ public final class BwServer {
         }
         if (server == null) {
             throw new JCoException(JCoException.JCO_ERROR_COMMUNICATION, "JCO_ERROR_COMMUNICATION",
-                    "Connect to SAP gateway failed: partner '" + host + "' not reached");
+                    "Connect to the RFC gateway failed: partner '" + host + "' not reached");
         }
         if (properties instanceof PropertiesWithDynamicCreds && ((PropertiesWithDynamicCreds) properties).getCredentialProvider() != null) {
             final PropertiesWithDynamicCreds.CredentialProvider provider = ((PropertiesWithDynamicCreds) properties).getCredentialProvider();

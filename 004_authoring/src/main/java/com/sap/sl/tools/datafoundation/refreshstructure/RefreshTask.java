@@ -100,19 +100,21 @@ public abstract class RefreshTask
 	{
 		private final Table table;
 		private final Column column;
+		private final SQLDataType oldDataType;
 		private final SQLDataType dataType;
 
 		public UpdateDataTypeTask(Table table, Column column, SQLDataType dataType)
 		{
 			this.table = table;
 			this.column = column;
+			this.oldDataType = column.getDataType();
 			this.dataType = dataType;
 		}
 
 		@Override
 		public String getDescription()
 		{
-			return "Data type of column " + getColumnName(table, column) + " changed from " + column.getDataType() //$NON-NLS-1$ //$NON-NLS-2$
+			return "Data type of column " + getColumnName(table, column) + " changed from " + oldDataType //$NON-NLS-1$ //$NON-NLS-2$
 					+ " to " + dataType + '.'; //$NON-NLS-1$
 		}
 

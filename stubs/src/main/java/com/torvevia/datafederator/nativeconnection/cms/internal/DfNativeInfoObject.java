@@ -28,7 +28,7 @@ public final class DfNativeInfoObject extends AbstractInfoObject implements IDfN
         }
 
         public String getLocalizedName(Locale locale) {
-            return "Data Federator data source";
+            return "Data source of the federation query server";
         }
 
         public String getLocalizedDescription(Locale locale) {
