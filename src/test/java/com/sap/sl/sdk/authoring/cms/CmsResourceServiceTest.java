@@ -1,6 +1,7 @@
 package com.sap.sl.sdk.authoring.cms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
 import com.sap.sl.sdk.authoring.businesslayer.RelationalBusinessLayer;
@@ -65,6 +66,16 @@ class CmsResourceServiceTest {
       loaded.setDescription("sales of the test");
       cms.saveConnection(loaded);
       assertEquals("sales of the test", cms.loadConnection(connection).getDescription());
+    }
+  }
+
+  @Test
+  void aBusinessLayerOnALocalConnectionIsNotPublished() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      Exception error = assertThrows(Exception.class, () -> fixture.service(CmsResourceService.class).publish(
+          fixture.saveBusinessLayer(), CmsResourceService.UNIVERSES_ROOT, true));
+      assertEquals("ERROR The universe cannot be published: it uses a local connection, not a secured connection of the "
+          + "repository.", error.getMessage());
     }
   }
 }

@@ -2,6 +2,8 @@ package com.sap.sl.sdk.authoring.datafoundation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
@@ -55,6 +57,22 @@ class DataFoundationServiceTest {
       fixture.service(DataFoundationService.class).detectLovColumns(lov);
       assertEquals(2, lov.getColumns().size());
       assertEquals("city", lov.getColumns().get(0).getName());
+    }
+  }
+
+  @Test
+  void aDerivedTableMayUseAnotherTwiceButNotInALoop() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      DataFoundationFactory factory = fixture.service(DataFoundationFactory.class);
+      DerivedTable aboveAverage = factory.createDerivedTable("above_avg", "select id from @DerivedTable(big_sale)"
+          + " where amount > (select avg(amount) from @DerivedTable(big_sale))", dataFoundation);
+      assertEquals("id", aboveAverage.getColumns().get(0).getName());
+      ((DerivedTable) dataFoundation.getTables().get(2)).setExpression("select id, amount from @DerivedTable(above_avg)");
+      Exception error = assertThrows(Exception.class,
+          () -> factory.createDerivedTable("looped", "select id from @DerivedTable(big_sale)", dataFoundation));
+      assertTrue(error.getMessage().contains("\"Circular\""), error.getMessage());
     }
   }
 }

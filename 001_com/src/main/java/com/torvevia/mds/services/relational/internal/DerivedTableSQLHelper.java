@@ -447,6 +447,9 @@ public class DerivedTableSQLHelper {
             } else if (!StatusHelper.isOk(result)) {
                 return result;
             }
+            // The child's check passed: the table leaves the current path, so a second reference
+            // to it in the same SQL is not a cycle.
+            scannedTables.remove(constructInfo.derivedTable);
         }
 
         return Status.OK;

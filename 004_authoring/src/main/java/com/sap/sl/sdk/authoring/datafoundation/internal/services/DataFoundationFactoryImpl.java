@@ -432,12 +432,12 @@ public class DataFoundationFactoryImpl implements DataFoundationFactory, Context
 	}
 
 	@Override
-	public DataFederatorSourceInfo createDataFederatorSourceInfo(String connectionPath, String shortName,
+	public DataFederatorSourceInfo createDataFederatorSourceInfo(String shortName, String connectionPath,
 			MultiSourceDataFoundation dataFoundation) {
 		if (dataFoundation == null) {
 			throw new AuthoringException(AuthoringError.INVALID_DATA_FOUNDATION, null);
 		}
-		DataFederatorSourceInfo dataFederatorSourceInfo = createDataFederatorSourceInfo(connectionPath, shortName);
+		DataFederatorSourceInfo dataFederatorSourceInfo = createDataFederatorSourceInfo(shortName, connectionPath);
 		dataFoundation.getSourceInfos().add(dataFederatorSourceInfo);
 
 		return dataFederatorSourceInfo;
@@ -448,7 +448,7 @@ public class DataFoundationFactoryImpl implements DataFoundationFactory, Context
 	 * relational proxies and secured native federator connections are accepted.
 	 */
 	@Override
-	public DataFederatorSourceInfo createDataFederatorSourceInfo(String connectionPath, String shortName) {
+	public DataFederatorSourceInfo createDataFederatorSourceInfo(String shortName, String connectionPath) {
 
 		File connectionFile = SdkHelper.checkIsFile(connectionPath);
 		MdsResourceService mdsResourceService = context.getService(MdsResourceService.class);
