@@ -46,7 +46,8 @@ class DataFederatorServiceTest {
             CmsResourceService.CONNECTIONS_ROOT, true), fixture.folder.getPath());
         fixture.service(DataFederatorService.class).deploy(
             (ConnectionShortcut) fixture.service(LocalResourceService.class).load(shortcut), fixture.prefix + source);
-        factory.createDataFederatorSourceInfo(source, shortcut, dataFoundation);
+        assertEquals(shortcut,
+            factory.createDataFederatorSourceInfo(source, shortcut, dataFoundation).getConnectionPath());
       }
       DerivedTable table = factory.createDerivedTable("big_sale",
           "select id, amount from " + fixture.table("sale") + " where amount > 10", "two", dataFoundation);
