@@ -36,8 +36,8 @@ public class XIId {
 	}
 
 	/**
-	 * Turns a DSL id such as "OBJ_31" into an object id "O1f"; the decimal number becomes hex with
-	 * the qualifier letter in front.
+	 * Turns a DSL id such as "OBJ_31" into an object id "1f" with the OBJECT qualifier; the decimal
+	 * number becomes hex and the qualifier letter is kept in objQual.
 	 */
 	public static XIId fromDSL(String dsKey, String dslid){
 		if (dslid == null || !dslid.contains("_"))
@@ -65,7 +65,7 @@ public class XIId {
 			if (so == null)
 				throw new IllegalArgumentException(String.format("invalid identifier: [%s]", dslid));
 
-			id.objId = so;
+			id.objId = hexId;
 
 			return id;
 		}
