@@ -76,9 +76,8 @@ abstract class DirectOlapAccessDataProvider extends AbstractOlapDataProviderWith
 
 	@Override
 	public final Universe getUniverseForLov() {
-		// The cached refresh universe is returned without building one, so this can be null before
-		// the first refresh or after the query spec changes.
-		return universeForRefreshKeeper.getUniverseForRefresh();
+		// The cached refresh universe is returned, and built first when none is cached yet.
+		return getOrBuildUniverseForRefresh();
 	}
 
 	@Override
