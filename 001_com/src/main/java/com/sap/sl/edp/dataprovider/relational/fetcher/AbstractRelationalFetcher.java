@@ -140,14 +140,15 @@ public abstract class AbstractRelationalFetcher
       {
          QueryObject queryObject = this.nativeQueryNode.getQueryObjects().get(indexQueryObj);
          BusinessObject object = dataProvider.getUniverse().getBusinessObjectFromIdentifier(queryObject.getIdentifier());
+         int indexRecordCol = queryObject instanceof HierarchicalRelationalQueryObject ? ((HierarchicalRelationalQueryObject) queryObject).getCaptionIndex() : ((FlatRelationalQueryObject) queryObject).getColumnIndex();
          // Detection of error when in strict mode
          if (checkDataConversion && object != null && object.getDataType() != null)
          {
             try
             {
-               // The query object's position is used to index the result description here.
-               // fetchRow uses the record column index for the same check.
-               validateValue(object.getDataType(), this.resultDescription[indexQueryObj]);
+               // The record column index is used to index the result description here, as in
+               // fetchRow for the same check.
+               validateValue(object.getDataType(), this.resultDescription[indexRecordCol]);
             }
             catch (DataTypeConversionException e)
             {
@@ -157,7 +158,6 @@ public abstract class AbstractRelationalFetcher
                throw new DataProviderException(e);
             }
          }
-         int indexRecordCol = queryObject instanceof HierarchicalRelationalQueryObject ? ((HierarchicalRelationalQueryObject) queryObject).getCaptionIndex() : ((FlatRelationalQueryObject) queryObject).getColumnIndex();
          String dataProviderIdentifier = dataProvider.getID();
 
          // Add GID column
@@ -271,9 +271,8 @@ public abstract class AbstractRelationalFetcher
             LOGGER.logError("[RelationalDataProvider::fetchRow] Unhandeled CS Field type ");
             throw NestedException.create(e);
          }
-         // The GID value is written at the record's grouping column index, not at
-         // indexTableColGID.
-         updateDataRowValue(dataRow, this.indexRecordColGID, gid);
+         // The GID value is written at the table's grouping column index, indexTableColGID.
+         updateDataRowValue(dataRow, this.indexTableColGID, gid);
 
          // Only a gid that differs from the last one seen and is not yet listed gets recorded, so
          // groupingIds keeps first-seen order without duplicates.
@@ -296,7 +295,7 @@ public abstract class AbstractRelationalFetcher
          if (queryObject instanceof HierarchicalRelationalQueryObject)
          {
             HierarchicalRelationalQueryObject hierarchicalQueryObject = (HierarchicalRelationalQueryObject) queryObject;
-            ResultMemberImpl member = new ResultMemberImpl(this.dataTable.getColumn(indexQueryObj));
+            ResultMemberImpl member = new ResultMemberImpl(this.dataTable.getColumn(indexTableCol));
             int depth = 0;
             String memberName;
             String memberUniqueName;
