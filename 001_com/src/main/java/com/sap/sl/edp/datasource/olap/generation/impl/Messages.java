@@ -17,7 +17,7 @@ public final class Messages extends DefaultLocalizer {
      * business name.
      */
     public static final MessageKey
-    CANNOT_GET_CUBE_FROM_CONNECTION = new DefaultMessageKey("error.cannotGetCubeFromConnection", 0);
+    CANNOT_GET_CUBE_FROM_CONNECTION = new DefaultMessageKey("error.cannotGetCubeFromConnection", 1);
 
     private Messages() {
         super(getBundleQualifiedName(Messages.class, BUNDLE_NAME));
