@@ -92,8 +92,7 @@ public class ConnectionSpecificationFactoryImpl implements ConnectionSpecificati
 	{
 		ConnectionSpecificationImpl newConnectionSpecification = 
 			(ConnectionSpecificationImpl)OlapFactory.eINSTANCE.createConnectionSpecification();
-		// ProviderType is not copied here, so the clone keeps the factory default rather than the
-		// source's provider type.
+		// ProviderType is copied too, so the clone keeps the source's provider type.
 		newConnectionSpecification.setConnectionString(cs.getConnectionString());
 		newConnectionSpecification.setCatalogName(cs.getCatalogName());
 		newConnectionSpecification.setCubeName(cs.getCubeName());
@@ -101,6 +100,7 @@ public class ConnectionSpecificationFactoryImpl implements ConnectionSpecificati
 		newConnectionSpecification.setNetworkLayer(cs.getNetworkLayer());
 		newConnectionSpecification.setNetworkLayerType(cs.getNetworkLayerType());
 		newConnectionSpecification.setProvider(cs.getProvider());
+		newConnectionSpecification.setProviderType(cs.getProviderType());
 		newConnectionSpecification.setServer(cs.getServer());
 		newConnectionSpecification.setUserName(cs.getUserName());
 		newConnectionSpecification.setUserPassword(cs.getUserPassword());
