@@ -152,8 +152,9 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 		
 		// Also keep a non-empty key as a Field object
 		if(newKey != null && newKey.length() != 0) {
-			keyField = CommonFactory.eINSTANCE.createField();
-			keyField.setString(newKey);
+			Field newKeyField = CommonFactory.eINSTANCE.createField();
+			newKeyField.setString(newKey);
+			setKeyField(newKeyField);
 		}
 	}
 

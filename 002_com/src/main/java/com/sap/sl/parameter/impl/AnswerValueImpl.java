@@ -100,17 +100,17 @@ public class AnswerValueImpl extends EObjectImpl
 	 * Sets the key and, for a non-empty key, replaces the key field with a new field holding it.
 	 */
 	public void setKey(String newKey) {
-		// Only the plain string is notified here; the key field swap below happens silently, so
-		// listeners on feature 3 see no event for it.
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
 		// A null or empty key leaves the existing key field untouched, so eUnset of feature 0
-		// keeps a stale key field; any earlier field is replaced, not updated in place.
+		// keeps a stale key field; any earlier field is replaced through setKeyField, not updated
+		// in place.
 		if (newKey != null && newKey.length() != 0) {
-			keyField = CommonFactory.eINSTANCE.createField();
-			keyField.setString(newKey);
+			Field newKeyField = CommonFactory.eINSTANCE.createField();
+			newKeyField.setString(newKey);
+			setKeyField(newKeyField);
 		}
 	}
 
@@ -122,8 +122,8 @@ public class AnswerValueImpl extends EObjectImpl
 	 * Sets the caption and, for a non-empty caption, replaces the caption field with a new field holding it.
 	 */
 	public void setCaption(String newCaption) {
-		// Same rule as setKey: the caption field changes without its own notification and only for
-		// a non-empty caption.
+		// The caption field changes without its own notification and only for a non-empty
+		// caption.
 		String oldCaption = caption;
 		caption = newCaption;
 		if (eNotificationRequired())
