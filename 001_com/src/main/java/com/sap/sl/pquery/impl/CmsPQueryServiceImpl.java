@@ -297,6 +297,7 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
                         currentInfoObject = currentInfoObject.getParent();
                     } catch (final SDKException e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
 
