@@ -1092,12 +1092,12 @@ public interface PbSCore {
 
       @Override
       public final String toString(Message message) throws IOException {
-        return message.toByteString().toStringUtf8();
+        return message.toByteString().toString("ISO-8859-1");
       }
 
       private static Message fromString(Message.Builder builder, String string, ExtensionRegistry registry) throws IOException {
-        ByteString byteString = ByteString.copyFromUtf8(string);
-        // The string's UTF-8 bytes are parsed as binary protobuf, the inverse of toString below.
+        ByteString byteString = ByteString.copyFrom(string, "ISO-8859-1");
+        // The string's ISO-8859-1 bytes are parsed as binary protobuf, the inverse of toString below.
         return builder.mergeFrom(byteString, registry).build();
       }
 
