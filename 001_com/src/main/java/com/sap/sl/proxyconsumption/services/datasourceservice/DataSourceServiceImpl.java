@@ -554,13 +554,15 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
       RpcCallback<com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue> done)
   {
     Map<String, String> inputHeaders = ((DSLBridge.DSLRpcController) controller).getInputHeaders();
+    final String olapDsName = inputHeaders.get("OlapDSName");
+    ManagedSession session = null;
     try
     {
       DataSourceInfo dataSourceInfo = (DataSourceInfo) EObjectSerializer.fromBinaryBytes(request.getBytesValue().toByteArray());
-      ManagedSession session = getManagedSession(inputHeaders);
+      session = getManagedSession(inputHeaders);
       UniverseService universeService = (UniverseService) session.getService(UniverseService.class);
       universeService.getUniverse(dataSourceInfo, new ArrayList<Answer>(),
-          UniverseGenerationParameters.Literals.DETECT_AGGREGATION_FUNCTION, inputHeaders.get("OlapDSName"));
+          UniverseGenerationParameters.Literals.DETECT_AGGREGATION_FUNCTION, olapDsName);
       List<LinkGroup> linkGroups = new ArrayList<LinkGroup>();
       done.run(com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue.newBuilder()
           .setBytesValue(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(linkGroups))).build());
@@ -568,6 +570,13 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     catch (Exception e)
     {
       SessionHelper.setFailed(controller, e);
+    }
+    finally
+    {
+      if (session != null)
+      {
+        OlapClientHelper.clearDataProviderSession(session, olapDsName);
+      }
     }
   }
 
