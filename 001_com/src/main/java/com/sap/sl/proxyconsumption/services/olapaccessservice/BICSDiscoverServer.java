@@ -16,7 +16,6 @@ import com.torvevia.mds.olap.metadata.enums.SelectionType;
 import com.torvevia.mds.olap.metadata.enums.VariableDataType;
 import com.torvevia.mds.olap.protocol.bics.BICSClient;
 import com.torvevia.mds.olap.protocol.bics.BICSHelpers;
-import com.torvevia.mds.olap.protocol.bics.BICSRuntimeConfig;
 import com.torvevia.mds.olap.protocol.bics.QueryViewState;
 import com.torvevia.semanticlayer.qt.bics.BICSPromptParameterHelper;
 import com.torvevia.semanticlayer.qt.executionplan.PromptParameterHelper;
@@ -218,13 +217,15 @@ import java.util.TreeMap;
 	 */
 	private MemberLOV getMembersForLOV(MembersRequest request) throws OlapException {
 		MemberLOV.Builder response = MemberLOV.newBuilder();
+		IQueryView queryView = null;
+		ISelection select = null;
 		try {
 			// 1- get the working view of the current cube (which contains the current context selection)
-			IQueryView queryView = bicsClient.getWorkingView(bicsClient.getCube(), QueryViewState.FULLY_CONFIGURED);
+			queryView = bicsClient.getWorkingView(bicsClient.getCube(), QueryViewState.FULLY_CONFIGURED);
 			String characteristicTechnicalName = request.getDimensionUniqueName();
 
 			// keep the current selection on the queryView
-			ISelection select = queryView.createSelection();
+			select = queryView.createSelection();
 			// The copy must be taken before the loop below clears the components, otherwise the
 			// restore at the end has nothing to put back.
 			select.copyContent(queryView.getSelectionState());
@@ -407,15 +408,17 @@ import java.util.TreeMap;
 				}
 			}
 
-			// restore selectionState
-			queryView.getSelectionState().copyContent(select);
-
 			response.setSuccess(true);
 		} catch (Exception exc) {
 			response.setSuccess(false);
 			LOGGER.logError(exc);
 			response.setErrorMessage(exc.getMessage());
 			throw new OlapException(exc);
+		} finally {
+			// restore selectionState
+			if (select != null) {
+				queryView.getSelectionState().copyContent(select);
+			}
 		}
 
 		LOGGER.logDebug("LoV chunk size : " + response.getMemberCount());
@@ -621,9 +624,9 @@ import java.util.TreeMap;
 
 				int end;
 				if (request.hasChunkSize()) {
-					// The chunk end uses the configured LOV limit, not the requested chunk size.
+					// The chunk end uses the requested chunk size.
 					// Without a size, -1 is passed as the end.
-					end = start + BICSRuntimeConfig.INSTANCE.bicsLovLimit();
+					end = start + request.getChunkSize();
 				} else {
 					end = -1;
 				}
