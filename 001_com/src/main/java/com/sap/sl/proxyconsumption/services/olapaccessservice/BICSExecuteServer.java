@@ -354,13 +354,13 @@ public class BICSExecuteServer {
 		firstColumn = axisWindows.get(0).getChunkStart();
 		// The window end is exclusive and clamped to the axis size. For example, start 8 and size
 		// 5 on a 10-column axis gives end 10.
-		lastColumn = firstColumn + axisWindows.get(0).getChunkSize();
+		lastColumn = axisWindows.get(0).hasChunkSize() ? firstColumn + axisWindows.get(0).getChunkSize() : rowset.getColumnsAxisSize();
 		if (lastColumn >= rowset.getColumnsAxisSize()) {
 			lastColumn = rowset.getColumnsAxisSize();
 		}
 
 		firstRow = axisWindows.get(1).getChunkStart();
-		lastRow = firstRow + axisWindows.get(1).getChunkSize();
+		lastRow = axisWindows.get(1).hasChunkSize() ? firstRow + axisWindows.get(1).getChunkSize() : rowset.getRowsAxisSize();
 		if (lastRow >= rowset.getRowsAxisSize()) {
 			lastRow = rowset.getRowsAxisSize();
 		}
@@ -402,11 +402,11 @@ public class BICSExecuteServer {
 			// The column position is used as the index into the measure list, so column i is read
 			// as measure i.
 			int columnOrdinal = ordinal % nbColumns; // position of the current cell on the header row, always positive or zero
-			// Every branch adds exactly one value, one formatted value, one currency and one unit,
-			// which keeps these parallel lists aligned with the cell count. A scaling factor is
-			// added only in the typed-cell branch.
+			// Every branch adds exactly one value, one formatted value, one scaling factor, one
+			// currency and one unit, which keeps these parallel lists aligned with the cell count.
 			if (cell == null) {
 				builder.addCellValue("");
+				builder.addCellScalingFactor(1);
 				builder.addCellFormattedValue("");
 				builder.addCellCurrency(0);
 				builder.addCellUnit(0);
@@ -414,6 +414,7 @@ public class BICSExecuteServer {
 				ValueType type = cell.getValueType();
 				if (type == null) {
 					builder.addCellValue("");
+					builder.addCellScalingFactor(1);
 					builder.addCellFormattedValue("");
 					builder.addCellCurrency(0);
 					builder.addCellUnit(0);
@@ -542,7 +543,7 @@ public class BICSExecuteServer {
 			// 3, ordinals run 32, 33, 34, then 42.
 			if (++ordinal >= rowLimit) {
 				rowIndex++;
-				ordinal = rowIndex * nbColumns;
+				ordinal = rowIndex * nbColumns + firstColumn;
 				rowLimit = ordinal + rowSize;
 			}
 			cellCount++;
