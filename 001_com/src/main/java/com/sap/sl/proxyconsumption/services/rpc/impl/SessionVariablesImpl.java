@@ -385,7 +385,7 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
         result.append(", dbUser: ");
         result.append(dbUser);
         result.append(", dbPass: ");
-        result.append(dbPass);
+        result.append(dbPass == null ? null : "****");
         result.append(", preferredViewingLocale: ");
         result.append(preferredViewingLocale);
         result.append(", boLanguage: ");
