@@ -33,7 +33,7 @@ public final class SessionHelper {
 					sessionManager.createByLogonToken(logonToken, (Locale) null);
 			}
 		} else if (connectionMode != null && connectionMode.compareTo("*") == 0) {
-			managedSession = getFileSystemSession(connectionMode);
+			throw (new SessionException.LogonTokenMissingException());
 		} else {
 			throw (new SessionException.LogonTokenMissingException());
 		}
