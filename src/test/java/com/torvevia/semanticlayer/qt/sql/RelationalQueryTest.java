@@ -132,6 +132,20 @@ public class RelationalQueryTest
 		assertEquals(com.sap.sl.parameter.DataType.NUMERIC, prompt.getAnswerInformation().getDataType());
 	}
 
+	@Test
+	void thePlanHasOneVisibilityPerResultObject() throws Exception
+	{
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe(table, solver), solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals("[true, true]", plan.getQueryExecPlanTree().getResultBusinessObjectsVisibilities().toString());
+	}
+
 	private static SQLDataSource dataSource(Universe universe)
 	{
 		return (SQLDataSource) ((SQLBindingSet) universe.getBindingSets().get(0)).getDataFoundation().getDataSource();

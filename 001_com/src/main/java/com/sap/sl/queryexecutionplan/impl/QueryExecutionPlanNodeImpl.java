@@ -13,6 +13,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeEList;
 import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
 
 /**
@@ -222,9 +223,8 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 
   public List<Boolean> getResultBusinessObjectsVisibilities() {
     if (resultBusinessObjectsVisibilities == null) {
-      // Because duplicates are rejected, this Boolean list never holds more than two entries (true
-      // and false), whatever the number of business objects.
-      resultBusinessObjectsVisibilities = new EDataTypeUniqueEList<Boolean>(Boolean.class, this,
+      // Duplicates are kept, so this Boolean list holds one entry per business object, by position.
+      resultBusinessObjectsVisibilities = new EDataTypeEList<Boolean>(Boolean.class, this,
         4);
     }
     return resultBusinessObjectsVisibilities;
