@@ -1279,10 +1279,11 @@ public class QuerySpecHelper
 		if (null != leftOperandObjIds && !leftOperandObjIds.isEmpty())
 		{
 			subQueryFilter.setItemIdentifier(leftOperandObjIds.get(0));
+			subQueryFilter.getSecondaryItemsIdentifiers().clear();
 			for (int i = 1; i < leftOperandObjIds.size(); i++)
 			{
-				// New secondary identifiers are added to the existing ones without clearing them
-				// first, so calling this again with the same list adds them a second time.
+				// The existing secondary identifiers were cleared above, so they are replaced by
+				// the new ones.
 				subQueryFilter.getSecondaryItemsIdentifiers().add(leftOperandObjIds.get(i));
 			}
 		}

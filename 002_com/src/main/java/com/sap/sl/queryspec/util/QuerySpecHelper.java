@@ -1667,7 +1667,8 @@ public class QuerySpecHelper
 		if ((null != leftOperandObjIds) && (!leftOperandObjIds.isEmpty()))
 		{
 			subQueryFilter.setItemIdentifier(leftOperandObjIds.get(0));
-			// Secondary identifiers are appended to the existing ones and do not replace them.
+			// The new secondary identifiers replace the existing ones.
+			subQueryFilter.getSecondaryItemsIdentifiers().clear();
 			for (int i = 1; i < leftOperandObjIds.size(); i++)
 			{
 				subQueryFilter.getSecondaryItemsIdentifiers().add(leftOperandObjIds.get(i));
