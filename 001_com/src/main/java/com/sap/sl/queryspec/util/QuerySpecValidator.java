@@ -461,7 +461,7 @@ public final class QuerySpecValidator {
                     } else {
                         if (setExpression instanceof MemberSetExpression) {
                             final MemberSetExpression memberSetExpression = (MemberSetExpression) setExpression;
-                            if (memberSetExpression.getLevelIdentifier().equals(oldIdentifier)) {
+                            if (oldIdentifier.equals(memberSetExpression.getLevelIdentifier())) {
                                 memberSetExpression.setLevelIdentifier(levelIdentifier);
                             }
                         }

@@ -770,8 +770,8 @@ public final class QuerySpecValidator
             {
                 final String levelIdentifier = level.getIdentifier();
 
-                // This assumes the result object has a member selection, and that every level and
-                // member expression has a non-null level identifier.
+                // This assumes the result object has a member selection, and that every level
+                // expression has a non-null level identifier.
                 MemberSelection memberSelection = resultObject.getMemberSelection();
                 List<SetExpression> setExpressions = memberSelection.getSetExpressions();
                 for (SetExpression setExpression : setExpressions)
@@ -791,7 +791,7 @@ public final class QuerySpecValidator
                     if (setExpression instanceof MemberSetExpression)
                     {
                         MemberSetExpression memberSetExpression = (MemberSetExpression)setExpression;
-                        if (memberSetExpression.getLevelIdentifier().equals(oldIdentifier))
+                        if (oldIdentifier.equals(memberSetExpression.getLevelIdentifier()))
                         {
                             memberSetExpression.setLevelIdentifier(levelIdentifier);
                         }
