@@ -48,9 +48,10 @@ public class ResultProperties {
      * @return a default configuration of the result following this structure: splitNodeGrouping=true, splitNodeIncompatibility=true, topology=ROWSET, strictDataTypes=false
      */
     public static ResultProperties buildDefault() {
-        // The three-argument constructor also sets dumpFormat to true, so buildDefault() already
-        // has the dump format on and strictDataTypes left at false.
+        // The three-argument constructor also sets dumpFormat to true, so buildDefault() turns
+        // the dump format off and leaves strictDataTypes at false.
         ResultProperties prop = new ResultProperties(true, true, TopologyType.ROWSET);
+        prop.setDumpFormat(false);
         return prop;
     }
 
@@ -61,7 +62,7 @@ public class ResultProperties {
      */
     public static ResultProperties buildDefaultWithFormat() {
         // Starts from buildDefault() so both builders share the same split and topology settings;
-        // setting dumpFormat again here repeats what the constructor already did.
+        // dumpFormat is then switched back on here.
         ResultProperties prop = buildDefault();
         prop.setDumpFormat(true);
         return prop;

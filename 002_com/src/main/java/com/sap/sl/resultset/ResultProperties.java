@@ -39,16 +39,16 @@ public class ResultProperties {
     private SourceType sourceType = SourceType.DEFAULT;
 
     /**
-     * Default is ROWSET with both split flags on and non-strict types; dumpFormat is set by the
-     * constructor.
+     * Default is ROWSET with both split flags on and non-strict types; dumpFormat is turned off.
      */
     public static ResultProperties buildDefault() {
         ResultProperties prop = new ResultProperties(true, true, TopologyType.ROWSET);
+        prop.setDumpFormat(false);
         return prop;
     }
 
     /**
-     * Already true after buildDefault, so the setter call does not change the outcome.
+     * The default configuration with dumpFormat switched back on.
      */
     public static ResultProperties buildDefaultWithFormat() {
         ResultProperties prop = buildDefault();
