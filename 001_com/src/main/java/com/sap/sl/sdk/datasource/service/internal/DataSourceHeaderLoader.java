@@ -30,10 +30,12 @@ public class DataSourceHeaderLoader {
 		
 		Map<DataProviderInfo, DataSourceHeader> dataSourceHeaders = response.getDataSourceHeaders();
 		if (dataSourceHeaders != null) {
-			// Parameter dependencies are linked on every header before any header is attached or
+			// Parameter dependencies are linked on every non-null header before any header is attached or
 			// any strategy runs, so later steps see the full dependency graph.
 			for (DataSourceHeader dataSourceHeader : dataSourceHeaders.values()) {
-				updateParameterDependencies(response, dataSourceHeader);
+				if (dataSourceHeader != null) {
+					updateParameterDependencies(response, dataSourceHeader);
+				}
 			}
 			for (DataProviderInfo dpInfo : dataSourceHeaders.keySet()) {
 				DataSourceHeader dataSourceHeader = dataSourceHeaders.get(dpInfo);

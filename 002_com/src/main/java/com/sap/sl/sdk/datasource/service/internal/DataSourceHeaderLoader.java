@@ -45,10 +45,12 @@ public class DataSourceHeaderLoader {
 		if (dataSourceHeaders != null) {
 			// 1. Update parameter dependencies
 			for (DataSourceHeader dataSourceHeader : dataSourceHeaders.values()) {
-				// Dependencies are linked on every header before any header is attached to its
-				// data provider, so step 3 attaches parameters that already carry their
+				// Dependencies are linked on every non-null header before any header is attached
+				// to its data provider, so step 3 attaches parameters that already carry their
 				// dependencies.
-				updateParameterDependencies(outputResponse, dataSourceHeader);
+				if (dataSourceHeader != null) {
+					updateParameterDependencies(outputResponse, dataSourceHeader);
+				}
 			}
 
 			// 2. Create descriptors
