@@ -93,9 +93,9 @@ public class DataSourceLoadingService {
 				// A server header with no key takes the provider's existing key, so the DSInfo
 				// lookups by key in loadOutputResponse can find their entries.
 				if (serverDataSourceHeader.getKey() == null) {
-					// Assumes the provider already has a header; a null one throws here.
+					// A provider with no header yet leaves the server key unset.
 					DataSourceHeader dataProviderDataSourceHeader = dataProvider.getDataSourceHeader();
-					if (dataProviderDataSourceHeader.getKey() != null) {
+					if (dataProviderDataSourceHeader != null && dataProviderDataSourceHeader.getKey() != null) {
 						serverDataSourceHeader.setKey(dataProviderDataSourceHeader.getKey());
 					}
 				}

@@ -102,7 +102,7 @@ public class DataSourceLoadingService
 			if (serverDataSourceHeader != null && serverDataSourceHeader.getKey_2() == null)
 			{
 				DataSourceHeader dataProviderDataSourceHeader = dataProvider.getDataSourceHeader();
-				if (dataProviderDataSourceHeader.getKey_2() != null)
+				if (dataProviderDataSourceHeader != null && dataProviderDataSourceHeader.getKey_2() != null)
 					serverDataSourceHeader.setKey(dataProviderDataSourceHeader.getKey_2());
 			}
 			
