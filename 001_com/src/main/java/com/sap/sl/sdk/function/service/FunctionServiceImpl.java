@@ -146,8 +146,8 @@ public class FunctionServiceImpl extends FunctionContextualService {
 
     @Override
     public Function findFunctionByGuid(Workspace workspace, String functionGuid) {
-        // The lookup is made against the shared, workspace-less FunctionManager.
-        return getFunctionManager(null).findFunctionByGuid(functionGuid);
+        // The lookup is made against the FunctionManager of the given workspace.
+        return getFunctionManager(workspace).findFunctionByGuid(functionGuid);
     }
 
  

@@ -268,16 +268,11 @@ public class FunctionServiceImpl extends FunctionContextualService
 	}
 	
 	/**
-	 * Unlike the other workspace overloads, lookup by GUID always uses the shared workspace-free
-	 * manager.
+	 * Returns a function from its GUID within a workspace context.
 	 */
 	@Override
 	public Function findFunctionByGuid(Workspace workspace, String functionGuid) {
-		/* 
-		 * The workspace is ignored; the function manager loaded without
-		 * workspace context is used.
-		 */
-		return getFunctionManager(null).findFunctionByGuid(functionGuid);
+		return getFunctionManager(workspace).findFunctionByGuid(functionGuid);
 	}
 	
 	/**
