@@ -285,6 +285,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 		// providers.
 		WorkspaceImpl workspace = getWorkspace();
 		boolean isClassicKeyDateAnswers = false;
+		boolean hasOtherAnswers = false;
 		for (Answer answer : answers) {
 			String parameterId = answer.getParameterId();
 			Parameter parameter = null;
@@ -297,15 +298,16 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 			if (!(parameter == null) 
 					&& parameter instanceof SapBwKeyDateVariable 
 					&& isClassicDataProvider(parameter)) {
-				// Once one answer is a classic key date, any later answer that is not makes this
-				// throw.
+				// A classic key date answer mixed with any answer that is not makes this throw.
+				if (hasOtherAnswers)
+					throw new IllegalArgumentException();
 				isClassicKeyDateAnswers = true;
 			}
 			else {
-				// A non-classic answer before the first classic one does not throw, so only order
-				// decides whether a mixed list is rejected.
+				// A mixed list is rejected whatever the order of its answers.
 				if (isClassicKeyDateAnswers)
 					throw new IllegalArgumentException();
+				hasOtherAnswers = true;
 			}
 		}
 		return isClassicKeyDateAnswers;

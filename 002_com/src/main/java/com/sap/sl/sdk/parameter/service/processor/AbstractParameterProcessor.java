@@ -571,14 +571,14 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 	}
 
 	/**
-	 * True when answers are for classic key-date variables. Once one such answer is seen, any
-	 * later answer of another kind throws. Other answers placed before the first key-date answer
-	 * do not throw.
+	 * True when answers are for classic key-date variables. A list that mixes such answers with
+	 * answers of another kind throws, whatever their order.
 	 */
 	protected boolean isClassicKeyDateAnswers(List<Answer> answers)
 	{
 		WorkspaceImpl workspace = getWorkspace();
 		boolean isClassicKeyDAteAnswers = false;
+		boolean hasOtherAnswers = false;
 		for (Answer answer : answers)
 		{
 			String parameterId = answer.getParameterId();
@@ -597,6 +597,10 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 			
 			if (parameter instanceof SapBwKeyDateVariable && isClassicDataProvider(parameter))
 			{
+				if (hasOtherAnswers)
+				{
+					throw new IllegalArgumentException();
+				}
 				isClassicKeyDAteAnswers = true;
 			}
 			else
@@ -605,6 +609,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 				{
 					throw new IllegalArgumentException();
 				}
+				hasOtherAnswers = true;
 			}
 		}
 		return isClassicKeyDAteAnswers;
