@@ -105,7 +105,7 @@ public final class LovParameterProcessor extends
 					lovSourceType.equals(LovSourceType.STANDARD)) && isHierachical)
 			return new ArrayList<Parameter>();
 		else if (lovSourceType.equals(LovSourceType.STANDARD) ||
-				lovProperties.isWithParameters()) {
+				(lovProperties != null && lovProperties.isWithParameters())) {
 			return getCascadingParameters();
 		} else {
 			return new ArrayList<Parameter>();

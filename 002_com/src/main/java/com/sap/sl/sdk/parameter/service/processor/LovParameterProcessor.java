@@ -92,8 +92,8 @@ public final class LovParameterProcessor extends AbstractParameterProcessor<LovP
     }
 
     // When the source is STANDARD, the check short-circuits and lovProperties is never read. For
-    // any other source, a null lovProperties throws a NullPointerException here.
-    if (lovSourceType.equals(LovSourceType.STANDARD) || lovProperties.isWithParameters()) {
+    // any other source, a null lovProperties means no parameters.
+    if (lovSourceType.equals(LovSourceType.STANDARD) || (lovProperties != null && lovProperties.isWithParameters())) {
       return getCascadingParameters();
     }
 
