@@ -118,9 +118,13 @@ public class PropertyBagImpl implements PropertyBag
         {
             synchronized(this)
             {
-                // When no listener was ever added for this id the list is null and the loop below
-                // throws NullPointerException; hasPropertyChange can be checked first.
+                // When no listener was ever added for this id the list is null and nothing is
+                // fired.
                 List<PropertyChangeListener> pListeners = this.listeners.get(id);
+                if (pListeners == null)
+                {
+                    return;
+                }
                 PropertyChangeEvent evt = new PropertyChangeEvent(getOwner(), id, oldValue, newValue);
                 for (PropertyChangeListener pListener : pListeners)
                 {
