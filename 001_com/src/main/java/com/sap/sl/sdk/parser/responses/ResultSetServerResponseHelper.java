@@ -94,6 +94,8 @@ public class ResultSetServerResponseHelper
     {
     	InputStream blobStream = getBlobStream(server, context, serverResponse);
 		
+        try
+        {
         byte[] inputByteArray = new byte[READ_SIZE];
         int bytesread;
         do
@@ -107,8 +109,13 @@ public class ResultSetServerResponseHelper
             }
         }
         while (bytesread >= 0);
-        // The blob stream is never closed here, and the output stream is flushed but left open.
+        // The blob stream is closed here, and the output stream is flushed but left open.
         output.flush();
+        }
+        finally
+        {
+            blobStream.close();
+        }
 	}
 
     public static void getResults(IServer server, IContext bridgeContext, IServerResponse resultNodeServerResponse, Writer writer) throws IOException
@@ -118,6 +125,8 @@ public class ResultSetServerResponseHelper
 		// correct.
 		InputStreamReader blobStreamReader = new InputStreamReader(blobStream, "UTF-8");
 		
+        try
+        {
         char[] inputCharArray = new char[READ_SIZE];
         int bytesread;
         do
@@ -132,5 +141,10 @@ public class ResultSetServerResponseHelper
             }
         }
         while (bytesread >= 0);
+        }
+        finally
+        {
+            blobStreamReader.close();
+        }
 	}
 }

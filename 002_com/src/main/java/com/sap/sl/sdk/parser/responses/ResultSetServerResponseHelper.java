@@ -136,6 +136,7 @@ public class ResultSetServerResponseHelper {
 		InputStream blobStreamReader = getBlobStream(server, context,
 				serverResponse);
 
+		try {
 		byte buffer[] = new byte[READ_SIZE];
 		int iReaded = 0;
 		do {
@@ -146,9 +147,11 @@ public class ResultSetServerResponseHelper {
 				blobStreamWriter.write(buffer, 0, iReaded);
 			}
 		} while (iReaded >= 0);
-		// The input stream is not closed here; closing it is left to the caller or the stream
-		// itself.
+		// The input stream is closed here; the output stream is flushed but left open.
 		blobStreamWriter.flush();
+		} finally {
+			blobStreamReader.close();
+		}
 	}
 
 	static public void getResults(IServer server, IContext context,
@@ -160,6 +163,7 @@ public class ResultSetServerResponseHelper {
 		InputStreamReader blobStreamReader = new InputStreamReader(inputStream,
 				"UTF-8");
 
+		try {
 		char buffer[] = new char[READ_SIZE];
 		int iReaded = 0;
 		// flush after each chunk so the writer's consumer receives the data
@@ -171,6 +175,9 @@ public class ResultSetServerResponseHelper {
 				stringWriter.flush();
 			}
 		} while (iReaded >= 0);
+		} finally {
+			blobStreamReader.close();
+		}
 	}
 
 }
