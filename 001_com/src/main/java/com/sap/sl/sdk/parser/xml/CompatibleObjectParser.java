@@ -97,6 +97,7 @@ public final class CompatibleObjectParser extends AbstractXMLParser {
 		table.add(TAGS.DP.getName());
 		table.add(TAGS.COMPATIBLEOBJECTS.getName());
 		table.add(TAGS.FLOWLIST.getName());
+		table.add(TAGS.STRIPPEDOBJECTS.getName());
 		table.add(TAGS.OBJECT.getName());
 		return table;
 	}
