@@ -155,6 +155,8 @@ public final class DocumentPropertiesParser extends AbstractXMLParser {
 		table.add(TAGS.lastrefreshduration);
 		table.add(TAGS.lastrefreshtime);
 		table.add(TAGS.name);
+		table.add(TAGS.iseffectiveeditable);
+		table.add(TAGS.iseffectiverefreshable);
 		return table;
 	}
 

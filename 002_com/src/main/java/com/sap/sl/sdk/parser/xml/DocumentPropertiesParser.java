@@ -172,6 +172,8 @@ public final class DocumentPropertiesParser extends AbstractXMLParser {
 		table.add("lastrefreshduration");
 		table.add("lastrefreshtime");
 		table.add("name");
+		table.add("iseffectiveeditable");
+		table.add("iseffectiverefreshable");
 
 		return table;
 	}
