@@ -85,6 +85,7 @@ public class ProcessCustomSortParser extends AbstractXMLParser {
 	@Override
 	protected IXmlNameTable prepareNameTable(XmlReader xmlReader) {
 		final IXmlNameTable table = xmlReader.getNameTable();
+		table.add(CUSTOMSORTS);
 		table.add(VALUE);
 		table.add(INFO);
 		return table;

@@ -100,6 +100,7 @@ public class ProcessCustomSortParser extends AbstractXMLParser {
     protected IXmlNameTable prepareNameTable(XmlReader xmlReader) {
         IXmlNameTable table = xmlReader.getNameTable();
 
+        table.add(CUSTOMSORTS);
         table.add(VALUE);
         table.add(INFO);
 
