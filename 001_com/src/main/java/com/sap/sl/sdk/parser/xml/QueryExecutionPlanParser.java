@@ -111,10 +111,9 @@ public class QueryExecutionPlanParser extends AbstractXMLParser {
             if (getReader().getName() == TAGS.SQLSTATEMENT.getName()) {
                 on.getChildren().add(parseStatement(on));
             } else if (getReader().getName() == TAGS.SQLNODE.getName()) {
-                // Nested nodes receive this node as their argument, so the recursive call fills
-                // and returns this same instance rather than a new child. It also adds this node
-                // to its own children list.
-                on.getChildren().add(parseNode(on));
+                // Nested nodes are parsed into a new operator node, which is added as a child
+                // of this node.
+                on.getChildren().add(parseNode(null));
             }
             next();
         }
