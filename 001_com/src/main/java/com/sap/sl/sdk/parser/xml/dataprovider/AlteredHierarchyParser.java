@@ -61,8 +61,8 @@ public class AlteredHierarchyParser extends AbstractXMLParser {
     }
 
     /**
-     * Expects the reader on HIERARCHIES; each KEY is read as start tag, text node, then one more
-     * step, so a KEY must hold exactly one text node.
+     * Expects the reader on HIERARCHIES; each KEY is read as start tag, text node, then its end
+     * tag, so a KEY must hold exactly one text node.
      */
     protected void parseHierarchies() throws XmlException {
         requireStartElement(TAGS.HIERARCHIES);
@@ -75,6 +75,7 @@ public class AlteredHierarchyParser extends AbstractXMLParser {
         	this.reader.next();
         	key = this.reader.getText();
             this.hierarchyKeys.add(key);
+            this.reader.next();
             this.reader.next();
         }
         // Skips any remaining content, including closing KEY tags, up to the end of HIERARCHIES.
