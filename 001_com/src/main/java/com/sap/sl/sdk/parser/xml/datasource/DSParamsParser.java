@@ -71,6 +71,7 @@ public class DSParamsParser extends AbstractXMLParser {
 
 		// Name checks use reference equality, so they only match names registered in the reader's
 		// name table.
+		paramsEx = null;
 		XmlReaderState state = new XmlReaderState(reader);
 		while (state.next()) {
 			if (reader.getEventType() == XmlEventType.START_ELEMENT) {
@@ -90,8 +91,8 @@ public class DSParamsParser extends AbstractXMLParser {
 			dsInfos = new HashMap<String, DSInfo>();
 		}
 		dsInfo.setDataSourceParameters(params);
-		// paramsEx is not reset per block, so a DSINFOS without a prompt dictionary inherits the
-		// previous block's value.
+		// paramsEx is reset per block, so a DSINFOS without a prompt dictionary gets no prompt
+		// parameters.
 		dsInfo.setDataSourceParametersEx(paramsEx);
 		// A second DSINFOS with the same key overwrites the earlier entry.
 		dsInfos.put(dsInfo.getDataSourceKey(), dsInfo);

@@ -75,6 +75,7 @@ public class DSParamsParser extends AbstractXMLParser {
 		dsInfo.setDataSourceType(dsType);	
 		dsInfo.setDataSourceSubType(dsSubType);
 		dsInfo.setDataSourceStatus(dsStatus);	
+		paramsEx = null;
 		XmlReaderState state = new XmlReaderState(reader);
 		
 		while (state.next()) {
@@ -102,8 +103,7 @@ public class DSParamsParser extends AbstractXMLParser {
 			dsInfos = new HashMap();
 		}
 		dsInfo.setDataSourceParameters(params);		
-		// paramsEx is not reset between DSINFOS elements, so an entry without a PROMPTDICT carries
-		// the one from the previous entry.
+		// paramsEx is reset for each DSINFOS element, so an entry without a PROMPTDICT gets none.
 		dsInfo.setDataSourceParametersEx(paramsEx);
 		dsInfos.put(dsInfo.getDataSourceKey(), dsInfo);
 		// Cleared after storing, so getDataSourceParameters returns an empty list once a DSINFOS
