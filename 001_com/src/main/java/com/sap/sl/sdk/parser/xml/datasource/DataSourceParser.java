@@ -81,6 +81,9 @@ public class DataSourceParser extends AbstractXMLParser {
 				next();
 			}
 			parseAttachments();
+			if (!isEndElement(TAGS.OUTPUT) && !isStartElement(TAGS.DP) && !isStartElement(TAGS.ATTACHMENTS)) {
+				next();
+			}
 		}
 		requireEndElement(TAGS.OUTPUT);
 		// A response with neither a WAREHOUSE nor an ATTACHMENT leaves dataSource null, which is

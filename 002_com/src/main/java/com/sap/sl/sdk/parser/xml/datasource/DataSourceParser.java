@@ -72,6 +72,9 @@ public class DataSourceParser extends AbstractXMLParser {
 				next();
 			}
 			parseAttachments();
+			if (!isEndElement(TAGS.OUTPUT) && !isStartElement(TAGS.DP) && !isStartElement(TAGS.WAREHOUSE) && !isStartElement(TAGS.ATTACHMENTS)) {
+				next();
+			}
 		}
 		requireEndElement(TAGS.OUTPUT);
 		// An OUTPUT holding neither a WAREHOUSE nor an attachment ends up here as an error, not as
