@@ -60,6 +60,7 @@ public final class DictionaryParser extends AbstractXMLParser
 		table.add(TAGS.DATASOURCE.getName());
 		table.add(TAGS.FOLDER.getName());
 		table.add(TAGS.BODIMENSION.getName());
+		table.add(TAGS.MEASURE.getName());
 		table.add(TAGS.BODETAIL.getName());
 		table.add(TAGS.SYNCDIMENSION.getName());
 		table.add(TAGS.VARIABLE.getName());
