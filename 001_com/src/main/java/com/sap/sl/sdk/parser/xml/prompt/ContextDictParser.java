@@ -284,6 +284,8 @@ public final class ContextDictParser extends AbstractXMLParser {
 		table.add(TAGS.CONTEXTLIST.getName());
 		table.add(TAGS.QUERYCONTEXT.getName());
 		table.add(TAGS.PREVIOUSCHOICE.getName());
+		table.add(TAGS.COMPATIBLECONTEXTS.getName());
+		table.add(TAGS.CONTEXTPAIR.getName());
 		
 		return table;
 	}

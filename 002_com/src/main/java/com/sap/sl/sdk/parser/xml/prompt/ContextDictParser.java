@@ -305,8 +305,7 @@ public final class ContextDictParser extends AbstractXMLParser
 	}
 
 	/**
-	 * Only these names are added here, so reference comparisons against COMPATIBLECONTEXTS and
-	 * CONTEXTPAIR hold only if the parent table already interns them.
+	 * Registers the names that the parse loops compare by reference.
 	 */
 	@Override
 	protected IXmlNameTable prepareNameTable(XmlReader xmlReader)
@@ -316,6 +315,8 @@ public final class ContextDictParser extends AbstractXMLParser
 		table.add(this.TAGS.CONTEXTLIST.getName());
 		table.add(this.TAGS.QUERYCONTEXT.getName());
 		table.add(this.TAGS.PREVIOUSCHOICE.getName());
+		table.add(this.TAGS.COMPATIBLECONTEXTS.getName());
+		table.add(this.TAGS.CONTEXTPAIR.getName());
 		return table;
 	}
 }
