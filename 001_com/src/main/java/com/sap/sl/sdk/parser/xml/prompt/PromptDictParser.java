@@ -618,7 +618,7 @@ public final class PromptDictParser extends AbstractXMLParser
 
     /**
      * Every tag compared with == in this parser must be registered here. The prompt tag is added
-     * twice, and the dep, path and default-value child tags are not listed here.
+     * twice.
      */
     @Override
     protected IXmlNameTable prepareNameTable(final XmlReader xmlReader)
@@ -632,6 +632,8 @@ public final class PromptDictParser extends AbstractXMLParser
         table.add(TAGS.PREVIOUSCHOICE.getName());
         table.add(TAGS.PROMPT.getName());
         table.add(TAGS.VALUE.getName());
+        table.add(TAGS.DEP.getName());
+        table.add(TAGS.PATH.getName());
         return table;
     }
 }

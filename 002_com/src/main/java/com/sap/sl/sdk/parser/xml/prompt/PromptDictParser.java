@@ -1139,6 +1139,8 @@ public final class PromptDictParser extends AbstractXMLParser {
 		table.add(TAGS.VALUE.getName());
 		table.add(TAGS.INTERVAL.getName());
 		table.add(TAGS.RANGE.getName());
+		table.add(TAGS.DEP.getName());
+		table.add(TAGS.PATH.getName());
 		return table;
 	}
 }
