@@ -1203,10 +1203,9 @@ public class QueryParser extends AbstractXMLParser
 
         if (getReader().getName() == TAGS.QUERY_CONDITION.getName())
         {
-            // This tree is built against boQuery with a null parent, which makes it the root of
-            // boQuery's condition part. The same tree is then also set on the subquery's condition
-            // part.
-            boReqConditionPart.setConditionTree(parseConditionTree(boQuery, null));
+            // This tree is built against subQuery with a null parent, which makes it the root of
+            // the subquery's condition part.
+            boReqConditionPart.setConditionTree(parseConditionTree(subQuery, null));
         }
 
         readToEndElement(TAGS.SUBQUERY);
