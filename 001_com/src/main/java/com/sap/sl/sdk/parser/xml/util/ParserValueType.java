@@ -188,6 +188,8 @@ public enum ParserValueType {
 			// The locale separator is overridden so that the output stays parseable by
 			// stringToDouble on any locale.
 			symbols.setDecimalSeparator('.');
+			symbols.setMinusSign('-');
+			symbols.setExponentSeparator("E");
 			format.setDecimalFormatSymbols(symbols);
 			return format;
 		}
