@@ -138,9 +138,8 @@ public class ResultSetServiceImpl extends ResultSetContextualService
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		getResultsAsCSVStream(workspace, dpId, flowIndex, columnSeparator, charDelimiter, endOfLine, encoding, out);
 		byte[] b = out.toByteArray();
-		// The bytes are decoded as UTF-8 whatever encoding was requested; any other encoding may
-		// yield garbled text in the writer.
-		writer.write(new String(b, 0, b.length, UTF8));
+		// The bytes are decoded with the encoding that was requested from the server.
+		writer.write(new String(b, 0, b.length, encoding));
 		writer.flush();
 	}
 	

@@ -174,15 +174,14 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
 
   /**
    * The whole CSV is buffered in memory before anything reaches the writer. The bytes are decoded
-   * as UTF-8 even when another encoding was requested, so a non-UTF-8 encoding can yield garbled
-   * text. This path always reads SourceType.DEFAULT.
+   * with the encoding that was requested from the server. This path always reads SourceType.DEFAULT.
    */
   private void getResultsAsCSVWriter(Workspace workspace, String dpId, String setNumber, String columnSeparator,
       String charDelimiter, String endOfLine, String encoding, Writer writer) throws IOException {
     ByteArrayOutputStream stream = new ByteArrayOutputStream();
     getResultsAsCSVStream(workspace, dpId, setNumber, columnSeparator, charDelimiter, endOfLine, encoding, stream, SourceType.DEFAULT);
     byte[] b = stream.toByteArray();
-    writer.write(new String(b, 0, b.length, UTF8));
+    writer.write(new String(b, 0, b.length, encoding));
     // The writer is flushed but left open for the caller.
     writer.flush();
   }
