@@ -106,9 +106,9 @@ public class BridgeCmsSession extends AbstractSession {
         Locale preferredViewingLocale;
         String dbUser;
 
-        // This lookup dereferences the shared SESSION entry without a null check, so a context
-        // lacking that entry fails here rather than taking the null branch below.
-        final IEnterpriseSession enterpriseSession = BridgeNativeSession.getEnterpriseSession(bridgeContext);
+        // This lookup yields null when the context lacks a shared SESSION entry, so such a
+        // context takes the null branch below.
+        final IEnterpriseSession enterpriseSession = getEnterpriseSession(bridgeContext);
         // With no enterprise session, the principal is anonymous: empty name, identifier 0, and
         // locales taken from the supplied default or the JVM default.
         if (enterpriseSession == null) {
