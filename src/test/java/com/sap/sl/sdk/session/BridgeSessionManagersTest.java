@@ -36,6 +36,22 @@ class BridgeSessionManagersTest {
 	}
 
 	@Test
+	void aFileSystemSessionIsOpenedAgainByItsLogonToken() throws Exception {
+		SessionManager manager = SessionManagerFactory.retrieveSessionManager("mdsfs", "inproc");
+		String root = System.getProperty("java.io.tmpdir");
+		SessionParameters parameters = manager.getSessionParameters();
+		parameters.setParameterValueByName("authoringRootPath", root);
+		parameters.setParameterValueByName("publishingRootPath", root);
+		ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+		String logonToken = session.getLogonToken();
+		session.logoff();
+
+		ManagedSession again = manager.createByLogonToken(logonToken, Locale.ENGLISH);
+		assertEquals(session.getSystemUri(), again.getSystemUri());
+		again.logoff();
+	}
+
+	@Test
 	void aRepositoryServerSessionOnTheInProcessDeployment() throws Exception {
 		SessionManager manager = SessionManagerFactory.retrieveSessionManager("cms", "inproc");
 		assertTrue(manager instanceof BridgeCmsInprocSessionManager);

@@ -527,11 +527,10 @@ public class BridgeFileSystemSessionManager extends AbstractBridgeSessionManager
         	if (index < 0) {
         		fileSsystemUriParser = new FileSystemUriParser(uriString, null, null);
         	} else {
-        		// The whole token, scheme and ':' included, is form-encoded before URI.create; the
-        		// scheme-specific part is then decoded again in parseFileSystemUri, so characters
-        		// such as spaces or backslashes in the paths do not make URI.create fail.
-        		String encodedUriString = encodeUriString(uriString);    		
-        		fileSsystemUriParser = parseFileSystemUri(URI.create(encodedUriString));
+        		// The token is passed to URI.create as written by toUri, scheme and ':' included; the
+        		// scheme-specific part is then decoded again in parseFileSystemUri, which reverses
+        		// the encoding applied by toUri.
+        		fileSsystemUriParser = parseFileSystemUri(URI.create(uriString));
         	}
         	
         	return fileSsystemUriParser;
