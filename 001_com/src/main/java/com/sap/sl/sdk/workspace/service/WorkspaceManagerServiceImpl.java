@@ -139,7 +139,11 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
 
 		ServerKey serverKey = ((WorkspaceImpl) workspace).getServerKey();
 		SaveLocalWorkspaceRequest serverRequest = new SaveLocalWorkspaceRequest(uri, docToken);
-		ServerRequestProcessor.processServerRequest(serverKey, getBridgeContext(), serverRequest);
+		try {
+			ServerRequestProcessor.processServerRequest(serverKey, getBridgeContext(), serverRequest);
+		} finally {
+			serverService.destroyServer(getBridgeContext(), (ServerKey) server.getServerContext().getValue("server.key"));
+		}
 
 	}
 
