@@ -39,8 +39,8 @@ public class DefaultResourceFiniteStateMachine implements ResourceFiniteStateMac
     }
 
     public void assertState(ResourceState validState) throws ResourceStateException {
-        // When the states differ but the current state is READY or CORRUPTED, no branch matches
-        // and the method returns without throwing.
+        // When the states differ and the current state is CORRUPTED, a ResourceStateException
+        // naming the resource is thrown; a READY state passes.
         if (!state.equals(validState)) {
 
             if (ResourceState.DELETED.equals(state)) {
@@ -53,6 +53,8 @@ public class DefaultResourceFiniteStateMachine implements ResourceFiniteStateMac
                 throw new ResourcePendingException(this.resource.getName());
             } else if (ResourceState.STALED.equals(state)) {
                 throw new ResourceStaledException(this.resource.getName());
+            } else if (ResourceState.CORRUPTED.equals(state)) {
+                throw new ResourceStateException(Messages.RESOURCE_CORRUPTED, this.resource.getName());
             }
         }
     }

@@ -63,6 +63,8 @@ public final class Messages extends DefaultLocalizer {
             new DefaultMessageKey("error.resourceNameMissing", 0);
     public static final MessageKey RESOURCE_CREATE_ERROR =
         new DefaultMessageKey("error.resourceCreate", 0);
+    public static final MessageKey RESOURCE_CORRUPTED =
+            new DefaultMessageKey("error.resourceCorrupted", 0);
 
     // Generic messages to construct logged messages
     public static final String RESOURCE_DELETED_MSG = getString("error.resourceDeleted");
