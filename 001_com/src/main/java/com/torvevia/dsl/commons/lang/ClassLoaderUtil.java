@@ -237,10 +237,10 @@ public final class ClassLoaderUtil
         if (null != resolvingClass) {
             result = resolvingClass.getResource(name);
         }
-        // When the resolving class finds nothing and the thread has no context loader, cl is null
-        // and the call below throws NullPointerException.
+        // When the thread has no context loader, cl is null and the context loader lookup below
+        // is skipped.
         ClassLoader cl = privilegedGetThreadContextClassLoader(Thread.currentThread());
-        if (null == result) {
+        if (null == result && null != cl) {
             // Class loader lookups treat the name as absolute; unlike Class.getResource, a leading
             // "/" is not stripped.
             result = cl.getResource(name);
@@ -269,7 +269,7 @@ public final class ClassLoaderUtil
             result = resolvingClass.getResourceAsStream(name);
         }
         ClassLoader cl = privilegedGetThreadContextClassLoader(Thread.currentThread());
-        if (null == result) {
+        if (null == result && null != cl) {
             // Same null-loader behavior as getResource; with no URL fallback, the method may
             // return null.
             result = cl.getResourceAsStream(name);

@@ -274,9 +274,8 @@ public final class ClassLoaderUtil
             result = resolvingClass.getResource(name);
 
         final ClassLoader loader = ClassLoaderUtil.privilegedGetThreadContextClassLoader(Thread.currentThread());
-        // The context loader is dereferenced without a null check, so a thread with no context
-        // loader throws NullPointerException here.
-        if(null == result)
+        // A thread with no context loader skips this lookup.
+        if(null == result && null != loader)
             result = loader.getResource(name);
 
         if(null == result)
@@ -310,7 +309,7 @@ public final class ClassLoaderUtil
             result = resolvingClass.getResourceAsStream(name);
 
         final ClassLoader loader = ClassLoaderUtil.privilegedGetThreadContextClassLoader(Thread.currentThread());
-        if(null == result)
+        if(null == result && null != loader)
             result = loader.getResourceAsStream(name);
 
         if(null == result)
