@@ -107,9 +107,9 @@ public class TypeMerger implements InvocationHandler {
 		// operands decides which implementation runs.
 		for (int i = 0; i < methods1.length; i++) {
 			if (EqualityHelper.methodEquals(method, methods1[i])) {
-				// The interface Method is invoked on the target; a Method is usable on any
-				// instance of its declaring type.
-				retval = invokeInternal(object1, method, myargs);
+				// The interface Method is invoked when the target implements its declaring type;
+				// otherwise the matched public method of the target is invoked.
+				retval = invokeInternal(object1, method.getDeclaringClass().isInstance(object1) ? method : methods1[i], myargs);
 				success = true;
 				break;
 			}
@@ -118,7 +118,7 @@ public class TypeMerger implements InvocationHandler {
 		if (!success) {
 			for (int i = 0; i < methods2.length; i++) {
 				if (EqualityHelper.methodEquals(method, methods2[i])) {
-					retval = invokeInternal(object2, method, myargs);
+					retval = invokeInternal(object2, method.getDeclaringClass().isInstance(object2) ? method : methods2[i], myargs);
 					success = true;
 					break;
 				}

@@ -197,7 +197,7 @@ public class TypeMerger implements InvocationHandler
 		{
 			if (EqualityHelper.methodEquals(method, methods1[i]))
 			{
-				retval = invokeInternal(object1, method, myargs);
+				retval = invokeInternal(object1, method.getDeclaringClass().isInstance(object1) ? method : methods1[i], myargs);
 				success = true;
 				break;
 			}
@@ -209,7 +209,7 @@ public class TypeMerger implements InvocationHandler
 			{
 				if (EqualityHelper.methodEquals(method, methods2[i]))
 				{
-					retval = invokeInternal(object2, method, myargs);
+					retval = invokeInternal(object2, method.getDeclaringClass().isInstance(object2) ? method : methods2[i], myargs);
 					success = true;
 					break;
 				}
