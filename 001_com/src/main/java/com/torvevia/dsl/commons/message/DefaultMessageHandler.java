@@ -204,9 +204,10 @@ public class DefaultMessageHandler implements MessageHandler
             final String msgPattern = aLocalizer.getMessage( aMessageKey, aLocale );
             if ( msgPattern != null )
             {
-                // The pattern is parsed with the default locale of MessageFormat, not aLocale, so
-                // number and date formats in it follow the JVM locale.
-                mf = new MessageFormat( msgPattern );
+                // The pattern is parsed with aLocale, or with the JVM default locale when aLocale
+                // is null, so number and date formats follow the requested locale.
+                mf = ( aLocale == null ? new MessageFormat( msgPattern )
+                                       : new MessageFormat( msgPattern, aLocale ) );
             }
         }
 
