@@ -244,17 +244,19 @@ public final class OsgiPlatform
 
     private void addContributionsInternal(ClassLoader classLoader) throws IOException, ClassNotFoundException, NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException
     {
+        int initialContributionCount = contributionSet.size();
+
         // use properties file to specify contributions
         addContributionsFromPropertiesFile(classLoader);
 
         // use properties to specify contributions
-        if (contributorMap.size() == 0)
+        if (contributionSet.size() == initialContributionCount)
         {
             addContributionsFromProperties(classLoader);
         }
 
         // use manifest to specify contributions
-        if (contributorMap.size() == 0)
+        if (contributionSet.size() == initialContributionCount)
         {
             addContributionsFromManifest(classLoader);
         }
