@@ -18,13 +18,13 @@ public final class DefaultSecurityPolicy implements Serializable, SecurityPolicy
     /**
      * <code>true</code> iff the DSC is retained in the persistable form
      */
-    private final transient boolean dscRetained;
+    private final boolean dscRetained;
     /**
      * <code>true</code> iff the MDSC is retained in the persistable form
      */
-    private final transient boolean mdscRetained;
+    private final boolean mdscRetained;
     // the policy name
-    private final transient String policyName;
+    private final String policyName;
     
     public static final String NAME_FMT = "SecurityPolicy<dscRetained={0}, mdscRetained={1}>"; 
 
@@ -40,7 +40,7 @@ public final class DefaultSecurityPolicy implements Serializable, SecurityPolicy
     {
         dscRetained = isDscRetained;
         mdscRetained = isMdscRetained;
-        // Computed once; because the field is transient, it is not restored after deserialization.
+        // Computed once; the field is serialized along with the flags.
         policyName = MessageFormat.format(NAME_FMT, Boolean.toString(dscRetained), Boolean.toString(mdscRetained));
     }
 

@@ -14,13 +14,13 @@ public final class DefaultSecurityPolicy implements Serializable,  SecurityPolic
 {
     private static final long serialVersionUID = 1L;
     /* Should save the principal private token */
-    private final transient boolean dscRetained;
+    private final boolean dscRetained;
     
     /* Should save the metadata service private token */
-    private final transient boolean mdscRetained;
+    private final boolean mdscRetained;
         
     /* The policy name */
-    private final transient String policyName;
+    private final String policyName;
     
     /**
      * The formated name of this instance. 
