@@ -30,9 +30,9 @@ final class DefaultSecurityProfile implements SecurityProfile, Serializable
     
     private long lastUpdateTimestamp;
     
-    private final transient String principalName;
+    private final String principalName;
     
-    private final transient Serializable principalId;
+    private final Serializable principalId;
     
     /** The display format of the DefaultSecurityProfile */
     private static final String DISPLAY_FMT = "SecurityProfile:"; //$NON-NLS-1$
@@ -71,8 +71,7 @@ final class DefaultSecurityProfile implements SecurityProfile, Serializable
     public DefaultSecurityProfile(final Serializable rPrincipalId, 
                                   final String rPrincipalName)
     {
-        // The principal fields are transient, so a deserialized profile has them null; this check
-        // only covers construction.
+        // The principal fields are serialized with the profile; this check covers construction.
         if (null == rPrincipalId ||
             null == rPrincipalName ||
             0 == rPrincipalName.length())
@@ -208,8 +207,7 @@ final class DefaultSecurityProfile implements SecurityProfile, Serializable
         final StringBuffer builder = new StringBuffer();
         builder.append(DISPLAY_FMT);
         builder.append(PRINCIPAL_ID_DISP);
-        // The principal id and state are dereferenced without a null check; after deserialization
-        // the principal id is null and this throws.
+        // The principal id and state are dereferenced without a null check.
         builder.append(this.principalId.toString());
         builder.append(PRINCIPAL_NAME_DISP);
         builder.append(this.principalName);

@@ -30,10 +30,10 @@ final class DefaultSecurityProfile implements SecurityProfile, Serializable
     private long lastUpdateTimestamp;
     
     /* The instance's principal id */
-    private final transient Serializable principalId;
+    private final Serializable principalId;
     
     /* The instance's principal name: for debugging */
-    private final transient String principalName;
+    private final String principalName;
     
     /* The security profile state */
     private SecurityState state;
