@@ -20,10 +20,10 @@ public class SecurityVault implements Serializable
     private final transient Map<String, SecurityProfile> profiles;
     
     /** The principal id */
-    private final transient int principalId;
+    private final int principalId;
     
     /** The principal name */
-    private final transient String principalName;
+    private final String principalName;
 
     /** The duration of valid security token during user session in milliseconds */
     private static final long EXPIRATION_TS = 10 * 60 * 1000;
@@ -49,6 +49,15 @@ public class SecurityVault implements Serializable
         this.principalId = sPrincipalId;
         this.principalName = sPrincipalName;
         profiles = new HashMap<String, SecurityProfile>();
+    }
+
+    /**
+     * Rebuilds the vault after deserialization with an empty profile cache.
+     * @return the restored instance of SecurityVault
+     */
+    private Object readResolve()
+    {
+        return new SecurityVault(principalId, principalName);
     }
     
     /**
@@ -117,8 +126,7 @@ public class SecurityVault implements Serializable
      */
     public void clear()
     {
-        // The profile map is transient and final, so a deserialized vault has no map and these
-        // calls throw NullPointerException.
+        // The profile map is transient, so a deserialized vault starts with an empty map.
         profiles.clear();
     }
 }
