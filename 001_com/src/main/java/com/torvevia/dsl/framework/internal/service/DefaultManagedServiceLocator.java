@@ -79,7 +79,9 @@ public final class DefaultManagedServiceLocator implements ManagedServiceLocator
         for (ServiceDescriptor serviceDescriptor:serviceDescriptors) {
             try {
                 service = getManagedService(serviceDescriptor);
-                services.add(service); 
+                if (null != service) {
+                    services.add(service);
+                }
             } catch (ServiceNotFoundException eServiceNotFound) {
                 LOGGER.logError(eServiceNotFound);
             }            

@@ -97,9 +97,11 @@ public final class DefaultManagedServiceLocator implements ManagedServiceLocator
             try {
                 ManagedService service = this.getManagedService(serviceDescriptor);
 
-                // getManagedService returns null for a registered but not yet created service, so
-                // the list can contain null entries.
-                services.add(service);
+                // getManagedService returns null for a registered but not yet created service, which
+                // is left out of the list.
+                if (service != null) {
+                    services.add(service);
+                }
             } catch (ServiceNotFoundException eServiceNotFound) {
                 LOGGER.logError(eServiceNotFound);
             }
