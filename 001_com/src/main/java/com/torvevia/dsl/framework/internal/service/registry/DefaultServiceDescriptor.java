@@ -316,10 +316,10 @@ public class DefaultServiceDescriptor implements ServiceDescriptor {
 		private static final long serialVersionUID = 1L;
 
 		/** Service session type */
-		private final transient SessionType sessionType;
+		private final SessionType sessionType;
 
 		/** Service interface name */
-		private final transient String serviceType;
+		private final String serviceType;
 
 		/**
 		 * Default constructor.

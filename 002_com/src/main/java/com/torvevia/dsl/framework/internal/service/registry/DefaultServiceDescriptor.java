@@ -195,12 +195,9 @@ public class DefaultServiceDescriptor implements ServiceDescriptor {
         /** The class serial version UID. */
         private static final long serialVersionUID = 1;
 
-        /**
-         * Both fields are transient, so a deserialized key has null session and service types and
-         * matches only keys whose fields are both null.
-         */
-        private final transient SessionType sessionType;
-        private final transient String serviceType;
+        /** Service session type and interface name, both serialized with the key. */
+        private final SessionType sessionType;
+        private final String serviceType;
 
 
         public DefaultServiceKey(SessionType sessionType, String serviceType) {
