@@ -165,7 +165,7 @@ public final class MethodInvocation implements Serializable {
 		
 		// Get the target method
 		Class<?> targetClass = targetObject.getClass();		
-		Method targetMethod = targetClass.getDeclaredMethod(methodName, parameterTypes);
+		Method targetMethod = targetClass.getMethod(methodName, parameterTypes);
 		
 		// Make the service call
 		Object result = targetMethod.invoke(targetObject, args);
