@@ -17,13 +17,17 @@ public final class DefaultNamingContext implements GenericNamingContext {
 	}
 
 	/**
-	 * Both fields are transient, so a deserialized context comes back with no map (null) and open,
+	 * Both fields are transient, so a deserialized context comes back with an empty map and open,
 	 * whatever was bound before.
 	 */
 	private final transient Map<String,Serializable> bindingMap = new ConcurrentHashMap<> ( );
 	private transient boolean closed;
 
 	private DefaultNamingContext ( ) { }
+
+	private Object readResolve ( ) {
+		return new DefaultNamingContext ( );
+	}
 
 	@Override
 	public void bind ( final String name, final Serializable object ) {

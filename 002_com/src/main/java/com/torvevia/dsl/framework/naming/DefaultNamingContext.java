@@ -23,6 +23,13 @@ public final class DefaultNamingContext implements GenericNamingContext {
 	}
 
 	/**
+	 * The binding map is transient: a deserialized context comes back empty and open.
+	 */
+	private Object readResolve() {
+		return new DefaultNamingContext();
+	}
+
+	/**
 	 * @see com.torvevia.dsl.framework.naming.GenericNamingContext#bind(java.lang.String,
 	 *      java.io.Serializable)
 	 */
