@@ -190,7 +190,7 @@ public final class ZipHelper
         {
             byte[] inputBytes = content.toString().getBytes(PREFERRED_ENCODING);
             byte[] outputBytes = ZipHelper.compress(inputBytes);
-            result = new String(outputBytes, 0, outputBytes.length, PREFERRED_ENCODING);
+            result = new String(outputBytes, 0, outputBytes.length, "ISO-8859-1");
         }
         catch (UnsupportedEncodingException e)
         {
