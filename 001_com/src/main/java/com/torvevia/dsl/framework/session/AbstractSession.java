@@ -411,8 +411,8 @@ public abstract class AbstractSession extends AbstractResource implements Manage
 		 * take shared access to state.
 		 */
 		readLock();
-		// A read lock guards a mutation of a plain HashSet, so concurrent register or deregister
-		// calls on one session are not serialized against each other.
+		// Only a read lock is held, so register and deregister synchronize on the listener set
+		// to serialize their changes to it.
 		try {
 			/*
 			 * pre-condition.
@@ -421,7 +421,7 @@ public abstract class AbstractSession extends AbstractResource implements Manage
 			/*
 			 * updates the listener set.
 			 */
-			sessionListeners.add(subscriber.getEventListener());
+			synchronized (sessionListeners) { sessionListeners.add(subscriber.getEventListener()); }
 		}
 		finally {
 			/*
@@ -463,7 +463,7 @@ public abstract class AbstractSession extends AbstractResource implements Manage
 			/*
 			 * update the listener set.
 			 */
-			sessionListeners.remove(subscriber.getEventListener());
+			synchronized (sessionListeners) { sessionListeners.remove(subscriber.getEventListener()); }
 		}
 		finally {
 			/*
