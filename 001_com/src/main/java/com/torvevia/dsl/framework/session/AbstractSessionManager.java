@@ -328,9 +328,11 @@ public abstract class AbstractSessionManager extends AbstractResource implements
             if (session == null) {
                 throw new SessionException.SessionNotFoundException(sessionKey);
             }
-            // Only the logon token and key entries are dropped; any serialized session entry for
-            // this session stays cached.
+            // The logon token, serialized session and key entries of this session are dropped.
             removeSessionByLogonToken(session.getLogonToken(), sessionKey);
+            if (session.getSerializedSession() != null) {
+                removeSessionBySerializedSession(session.getSerializedSession(), sessionKey);
+            }
         } finally {
             writeUnlock();
         }
@@ -347,7 +349,7 @@ public abstract class AbstractSessionManager extends AbstractResource implements
             if (session == null) {
                 throw new SessionException.SessionNotFoundException(logonToken);
             }
-            // As in removeByKey, the serialized session cache is left untouched.
+            // Here the serialized session cache is left untouched.
             removeSessionByLogonToken(logonToken, session.getKey());
         } finally {
             writeUnlock();
