@@ -13,10 +13,9 @@ public class UniquelyIdentifiableElement implements UniquelyIdentifiableExtended
 
     private static final long serialVersionUID = 1L;
     /**
-     * Transient: the uid is not serialized, so a deserialized element has a null uid until setUID
-     * is called.
+     * The uid is serialized with the element, so a deserialized element keeps its uid.
      */
-    private transient String uid;
+    private String uid;
     private static final String UID_MISSING_MSG = "unique identifier missing";
 
     /**

@@ -15,9 +15,9 @@ public class UniquelyIdentifiableElement implements UniquelyIdentifiableExtended
 	private static final long serialVersionUID = 1L;
 	
 	/**
-	 * The unique identifier. 
+	 * The unique identifier, serialized with the element. 
 	 */
-	private transient String uid;
+	private String uid;
 	
 	/**
 	 * The constant containing the explanation for exception thrown when trying 
