@@ -11,12 +11,14 @@ import java.util.List;
 
 public class CompareUtility {
 	/**
-	 * Compares column identifiers and names first, then cell values row by row. Counts come from
-	 * the first table only; a second table with fewer columns or rows makes getColumn or getRow
-	 * fail.
+	 * Compares column identifiers and names first, then cell values row by row. Tables with
+	 * different column or row counts are reported as not the same.
 	 */
 	public static boolean compareTablesLight(DataTable dataTable, DataTable dataTable2) {
 		boolean same = true;
+		if (dataTable.getColumnsCount() != dataTable2.getColumnsCount()
+				|| dataTable.getRowCount() != dataTable2.getRowCount())
+			return false;
 		// Check columns identifier and names
 		for(int columnIndex = 0; columnIndex < dataTable.getColumnsCount(); columnIndex++) {
 			DataColumn dataColumn = dataTable.getColumn(columnIndex);
@@ -66,8 +68,12 @@ public class CompareUtility {
 
 		// recursively compare children
 		if (member1 instanceof MemberProvider) {
+			if (!(member2 instanceof MemberProvider))
+				return false;
 			List<Member> members = (List<Member>) ((MemberProvider) member1).getMembers();
 			List<Member> members2 = (List<Member>) ((MemberProvider) member2).getMembers();
+			if (members.size() != members2.size())
+				return false;
 			
 			for (int i = 0; i < members.size(); i++) {
 				// Stops at the first differing child.
