@@ -24,8 +24,9 @@ public class DataColumnSingleRow extends DataColumnImpl
 	@Override
 	public void removeAllRows()
 	{
-		// Only the value is cleared; a formatted override set earlier is kept.
+		// The formatted override is cleared with the value.
 		value = null;
+		formattedValue = null;
 	}
 
 	public Object getValue(int rowId)

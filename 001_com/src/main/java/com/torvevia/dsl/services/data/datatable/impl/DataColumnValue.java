@@ -36,9 +36,10 @@ public class DataColumnValue extends DataColumnImpl
 	@Override
 	public void removeAllRows()
 	{
-		// formattedValues is not cleared here, so old formatted text still applies to rows written
+		// formattedValues is cleared too, so old formatted text does not apply to rows written
 		// afterwards.
 		values.clear();
+		formattedValues.clear();
 	}
 
 	public Object getValue(int rowId)
@@ -52,8 +53,8 @@ public class DataColumnValue extends DataColumnImpl
 
 	public Comparable<?> getComparableValue(int rowId)
 	{
-		// Unlike getValue, this throws for a rowId past the end.
-		final Object obj = values.get(rowId);
+		// Like getValue, a rowId past the end yields no stored value.
+		final Object obj = getValue(rowId);
 		return (obj instanceof Comparable<?>) ? (Comparable<?>) obj : ""; //$NON-NLS-1$
 	}
 
@@ -86,11 +87,14 @@ public class DataColumnValue extends DataColumnImpl
 	@Override
 	protected String getFormattedValue(int rowId)
 	{
-		// Stored formatted text wins when present; a null entry reads as "[null]".
+		// Stored formatted text wins when present; a null entry falls back to the stored value.
 		if (rowId < formattedValues.size())
 		{
 			final String value = formattedValues.get(rowId);
-			return (value != null) ? value : "[null]"; //$NON-NLS-1$
+			if (value != null)
+			{
+				return value;
+			}
 		}
 		final Object obj = getValue(rowId);
 		return (obj != null) ? DataTableHelper.formatValue(getValueType(), obj) : "[null]"; //$NON-NLS-1$
