@@ -188,9 +188,10 @@ public class DataTableImpl implements DataTable, Serializable {
 	}
 
 	public void removeAllRows() {
-		// Clears the values held by the columns but leaves the row list and nextId as they are.
+		// Clears the values held by the columns and the row list, but leaves nextId as it is.
 		for(DataColumn col : dataColumns)
 			col.removeAllRows();
+		dataRows.clear();
 	}
 
 	public void setName(String name) {
