@@ -91,9 +91,8 @@ public final class CSVDataTableSerializer implements IDataTableSerializer {
 	}
 
 	/**
-	 * Headers and non-null cells are wrapped in quotes, but quote characters inside a value are
-	 * not doubled, so a value holding the quote will not round-trip through parseLine. The writer
-	 * is closed on return.
+	 * Headers and non-null cells are wrapped in quotes. Quote characters inside a cell value are
+	 * doubled, while those inside a header are not. The writer is closed on return.
 	 */
 	public void serializeDataTable(DataTable dataTable, Writer writer) throws Exception {
 		final int columnsCount = dataTable.getColumnsCount();
@@ -133,7 +132,7 @@ public final class CSVDataTableSerializer implements IDataTableSerializer {
 					}
 				} else {
 					writer.write(quote);
-					writer.write(cell.toString());
+					writer.write(cell.toString().replace(String.valueOf(quote), String.valueOf(quote) + quote));
 					writer.write(quote);
 				}
 			}
@@ -320,7 +319,7 @@ public final class CSVDataTableSerializer implements IDataTableSerializer {
 
 			// sep being true keeps a trailing separator meaningful: a, gives [a, ""], while an
 			// empty line gives an empty list.
-			if(sep || token.length() > 0) {
+			if(sep || token.length() > 0 || (lineLength > 0 && line.charAt(lineLength - 1) == quote)) {
 				String tokenValue = token.toString();
 
 				tokens.add(tokenValue.equals(inputNull) ? null : tokenValue);
