@@ -89,8 +89,19 @@ public final class DataTableJoiner
         DataTableImpl destinationTable = new DataTableImpl( destinationTableName );
         // A TreeMap keeps the key values in ascending order, so joined rows come out grouped and
         // sorted by key. Every key value must therefore be comparable with every other one under
-        // natural ordering, and a null key cell cannot be stored.
-        Map<Object, RowPositionsArrays> rowPositionsMap = new TreeMap<Object, RowPositionsArrays>();
+        // natural ordering. Null key cells are grouped together before every other key.
+        Map<Object, RowPositionsArrays> rowPositionsMap = new TreeMap<Object, RowPositionsArrays>( new Comparator<Object>()
+        {
+            @SuppressWarnings( "unchecked" )
+            public int compare( Object o1, Object o2 )
+            {
+                if ( o1 == null || o2 == null )
+                {
+                    return o1 == o2 ? 0 : ( o1 == null ? -1 : 1 );
+                }
+                return ( ( Comparable<Object> )o1 ).compareTo( o2 );
+            }
+        } );
 
         int[] keyColumnIndexes = DataTableJoiner.fillRowPositionsMap( rowPositionsMap, dataTables, keyColumnIdentifiers );
         DataColumn keyColumn = DataTableJoiner.findKeyColumn( dataTables, keyColumnIndexes );
