@@ -337,6 +337,8 @@ public class XMLDataTableSerializer implements IDataTableSerializer
 				
 		xpp.setInput(inputStream);
 		final DataTableImpl dataTable = new DataTableImpl();
+		DataRowImpl currentRow = null;
+		int cellIndex = 0;
 		boolean done = false;
 		
 		try{
@@ -382,12 +384,19 @@ public class XMLDataTableSerializer implements IDataTableSerializer
 					{
 						
 						// A row's values are read from the row element's own attributes by
-						// position. Values written as cell child elements are not read here.
+						// position. Values written as cell child elements are read below.
 						DataRowImpl row = new DataRowImpl(dataTable);
 						for(int i = 0; i < xpp.getAttributeCount(); i++)
 						{
 							row.setValue(i, xpp.getAttributeValue(i));
 						}
+						currentRow = row;
+						cellIndex = 0;
+					}
+					
+					if(tagName.equals(CELL))
+					{
+						currentRow.setValue(cellIndex++, xpp.getAttributeValue(NAME_SPACE, "value"));
 					}
 				}
 													
