@@ -139,7 +139,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
      * Validate user's data access rights for the connection.
      * 
      * @return false if the user is known to have no data access rights on
-     *         the connection, true otherwise.
+     *         the connection or they could not be verified, true otherwise.
      */
     private boolean hasDataAccessRightOnConnection() {
         boolean hasDataAccessRights;
@@ -199,7 +199,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
                     }
         } catch (final Exception exception) {
             DevTrace.Debug(exception);
-            hasDataAccessRights = true;
+            hasDataAccessRights = false;
         }
 
         return hasDataAccessRights;
