@@ -755,6 +755,7 @@ private static void addColumnToBusinessLayer(
 	private static final class RowComparator implements Comparator<Row>
 	{
 		private final int columnCount;
+		private final int[] columnIndexes;
 
 		/**
 		 * Constructor.
@@ -765,6 +766,19 @@ private static void addColumnToBusinessLayer(
 		protected RowComparator(int columnCount)
 		{
 			this.columnCount = columnCount;
+			this.columnIndexes = null;
+		} // RowComparator()
+
+		/**
+		 * Constructor.
+		 * 
+		 * @param columnIndexes
+		 *            indexes of the columns to compare.
+		 */
+		private RowComparator(int[] columnIndexes)
+		{
+			this.columnCount = columnIndexes.length;
+			this.columnIndexes = columnIndexes;
 		} // RowComparator()
 
 		/**
@@ -776,8 +790,9 @@ private static void addColumnToBusinessLayer(
 
 	    for (int columnIndex=0; columnIndex<this.columnCount; columnIndex++)
 	    {
-		Object valueOne = rowOne.getValue(columnIndex);
-		Object valueTwo = rowTwo.getValue(columnIndex);
+		int sourceIndex = (this.columnIndexes == null ? columnIndex : this.columnIndexes[columnIndex]);
+		Object valueOne = rowOne.getValue(sourceIndex);
+		Object valueTwo = rowTwo.getValue(sourceIndex);
 
 		comparison = DataProviderFilterHelper.compareValues(valueOne,
 			valueTwo);
@@ -812,10 +827,16 @@ private static void addColumnToBusinessLayer(
 			    ff);
 	}
 
-	// The comparator only looks at the first columns, as many as the filtered table has, so
-	// duplicates are judged on those leading positions of the source rows.
+	// The comparator only looks at the source columns matching the filtered table columns by
+	// name, so duplicates are judged on the selected columns.
+	int[] distinctColumnIndexes = new int[filteredTable.getColumnsCount()];
+	for (int ic=0; ic<distinctColumnIndexes.length; ic++)
+	{
+		distinctColumnIndexes[ic] = table.getColumns().indexOf(
+		    table.getColumnByName(filteredTable.getColumn(ic).getName()));
+	}
 	Set<Row> distinctRowSet = (selectDistinct ? new TreeSet<Row>(
-		    new RowComparator(filteredTable.getColumnsCount()))
+		    new RowComparator(distinctColumnIndexes))
 		: null);
 
 		while (rowIterator.hasNext())
