@@ -151,9 +151,11 @@ public class CalendarEngine
             return iMbr + 1;
         }
         // Moves the hint back, then forward, to the place where ord belongs.
+        if (iMbr == size)
+            iMbr--;
         for (; ord < this.periodsMembers.get(iMbr) && 0 < iMbr; iMbr--);
         for (; ord > this.periodsMembers.get(iMbr) && ++iMbr < size;);
-        if (ord == this.periodsMembers.get(iMbr))
+        if (iMbr < size && ord == this.periodsMembers.get(iMbr))
         {
             /* case where iMbr points to a period already in structure
             */
@@ -267,13 +269,13 @@ public class CalendarEngine
 	                // copying that row's axis values.
 	                for (; iMbr < nbMbr; iMbr++)
 	                {
-	                    iRow++; nbRow++;
 	                    insertMissingRow( row, iRow, this.periodsMembers.get(iMbr));
+	                    iRow++; nbRow++;
 	                }
-	                // The row at iRow is the first row of the next tuple, and it has already been
-	                // compared. iRow0 is set one past it so that the next pass falls into the
-	                // comparison branch.
-	                iRow0 = iRow + 1;
+	                // The row at iRow is the first row of the next tuple. iRow0 is set to it and
+	                // iRow is moved back one so that the next pass reads its key values.
+	                iRow0 = iRow;
+	                iRow--;
 				}
 			}
 		}
