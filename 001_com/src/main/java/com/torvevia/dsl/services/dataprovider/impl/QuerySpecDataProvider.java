@@ -663,6 +663,8 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
             // if there is no table, don't replace data
             if (hasTables(resultNode)) {
                 endRefreshAndCommit();
+            } else if (refreshing) {
+                endRefresh();
             }
         }
     }
