@@ -71,10 +71,13 @@ public class RowComparator implements Comparator<DataRow> {
 				if (o2 == null) {
 					return (ascending ? 1 : -1);
 				}
-				// For values of different classes the result is always "first is smaller",
-				// whatever the order of the arguments, so the ordering is not symmetric.
+				// Values of different classes are ordered by their class names.
 				if (o1.getClass() != o2.getClass()) {
-					return (ascending ? -1 : 1);
+					int c = o1.getClass().getName().compareTo(o2.getClass().getName());
+					if (c != 0) {
+						return (ascending ? c : -c);
+					}
+					continue;
 				}
 				// Values that are not Comparable count as equal on this column.
 				if ( ( o1 instanceof Comparable ) && ( o2 instanceof Comparable ) ) {
