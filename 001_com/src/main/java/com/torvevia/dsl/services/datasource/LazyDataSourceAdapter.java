@@ -88,7 +88,7 @@ public class LazyDataSourceAdapter {
 				ShallowFolderNodeImpl folderNode = (ShallowFolderNodeImpl)ShallowFactory.eINSTANCE.createShallowFolderNode();
 				folderNode.setIdentifier(eagerFolderNode.getIdentifier());
 				folderNode.setName(eagerFolderNode.getName());
-				folderNode.setDescription(eagerFolderNode.getName());
+				folderNode.setDescription(eagerFolderNode.getDescription());
 				node = folderNode;
 			} else if (eagerChild instanceof ItemNode) {
 				ItemNode eagerItemNode = (ItemNode)eagerChild;
@@ -444,14 +444,14 @@ public class LazyDataSourceAdapter {
 
 	/**
 	 * The perspective copies its fields by hand instead of using adaptDataSourceElement. Its
-	 * custom properties are added without EcoreUtil.copyAll.
+	 * custom properties are deep-copied with EcoreUtil.copyAll.
 	 */
 	public static ShallowPerspective adapt(Perspective eagerPerspective) {
 		ShallowPerspectiveImpl lazyPerpective = (ShallowPerspectiveImpl)ShallowFactory.eINSTANCE.createShallowPerspective();
 		lazyPerpective.setDescription(eagerPerspective.getDescription());
 		lazyPerpective.setIdentifier(eagerPerspective.getIdentifier());
 		lazyPerpective.setName(eagerPerspective.getName());
-		lazyPerpective.getCustomProperties().addAll(eagerPerspective.getCustomProperties());
+		lazyPerpective.getCustomProperties().addAll(EcoreUtil.copyAll(eagerPerspective.getCustomProperties()));
 		return lazyPerpective;
 	}
 
