@@ -208,10 +208,9 @@ public class DataSourceServiceImpl extends AbstractManagedService implements Dat
             final DataSourceFactory dataSourceFactory = createDataSourceFactory();
             dataSourceHeader = dataSourceFactory.getDataSourceHeader(universe, dataSourceInfo, answers);
         } else {
-            // The non-lean path builds a full data source through the two-argument overload, so
-            // the given data provider identifier and generation parameters are not used and the
-            // default identifier applies.
-            final DataSource dataSource = getDataSource(dataSourceInfo, answers);
+            // The non-lean path builds a full data source with the given data provider identifier
+            // and generation parameters.
+            final DataSource dataSource = getDataSource(dataSourceInfo, answers, dataProviderIdentifier, universeGenerationParameters);
             dataSourceHeader = dataSource.getHeader();
         }
 
