@@ -197,7 +197,7 @@ public final class BICSLovProvider extends AbstractDPLovProvider {
         // already arrive as one chunk from the server.
         if (DPHasAppliedChunking) {
             if (startIndex >= members.size()) {
-                throw new ArrayIndexOutOfBoundsException("Invalid chunk memberStartIndex value");
+                return new LovValuesImpl(new ArrayList<Member>(), getLovProperties().isWithKeyValues(), false, true);
             }
 
             // For example, with 10 members, startIndex 8 and chunkSize 5, the size is cut to 2,

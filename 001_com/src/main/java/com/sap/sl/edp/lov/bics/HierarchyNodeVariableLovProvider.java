@@ -176,9 +176,8 @@ public final class HierarchyNodeVariableLovProvider extends VariableLovProvider 
                 return new LovValuesImpl(members.subList(memberStartIndex, memberStartIndex + increment), getLovProperties()
                         .isWithKeyValues(), partial, last);
             }
-            // A start index at or past the list size can never yield a chunk, so it is rejected
-            // rather than returning an empty result.
-            throw new ArrayIndexOutOfBoundsException("Invalid chunk memberStartIndex value"); //$NON-NLS-1$
+            // A start index at or past the list size yields an empty last chunk: no more records.
+            return new LovValuesImpl(new ArrayList<Member>(), getLovProperties().isWithKeyValues(), false, true);
         } else {            
             boolean last;
             // Without the cache, fewer members than requested means the server ran out, so this

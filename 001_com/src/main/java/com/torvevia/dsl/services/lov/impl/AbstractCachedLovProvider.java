@@ -248,14 +248,13 @@ public abstract class AbstractCachedLovProvider extends AbstractLovProvider
         }
         else if(chunkSize < 0)
         {
-            // With a negative chunk size and a positive start, the range is subList(start, size -
-            // start). For 10 members and start 3 it gives indexes 3 to 6. subList throws
-            // IndexOutOfBoundsException once start exceeds size / 2: for 10 members and start 6,
-            // from is 6 and to is 4.
+            // With a negative chunk size and a positive start, the last start records are
+            // returned. For 10 members and start 3 it gives indexes 7 to 9, and a start above the
+            // member count gives the whole list.
             if(memberStartIndex > 0)
             {
                 // In this case, we are in "special case" mode !
-                return new LovValuesImpl(members.subList(memberStartIndex, members.size() - memberStartIndex),
+                return new LovValuesImpl(members.subList(Math.max(0, members.size() - memberStartIndex), members.size()),
                                          getLovProperties().isWithKeyValues(),
                                          false,
                                          true);            
@@ -291,11 +290,14 @@ public abstract class AbstractCachedLovProvider extends AbstractLovProvider
                                    int memberStartIndex,
                                    int chunkSize)    
     {
-        // Here a start index at or past the end throws, while a start index on an empty list
-        // returns an empty result further up.
+        // A start index at or past the end returns an empty completed result, signalling that
+        // there are no more records.
         if(memberStartIndex >= members.size())
         {
-            throw new ArrayIndexOutOfBoundsException("Invalid chunk memberStartIndex value");
+            return new LovValuesImpl(new ArrayList<Member>(),
+                                     getLovProperties().isWithKeyValues(),
+                                     false,
+                                     true);
         }
         
         boolean isTruncated = false;
@@ -337,13 +339,13 @@ public abstract class AbstractCachedLovProvider extends AbstractLovProvider
     {
         List<MemberInterval> intervals = new ArrayList<MemberInterval>();
         
-        List<Member> members = getValues(parentMemberPath);
+        List<Member> cachedMembers = getCachedMembers(parentMemberPath);
 
-        // This stores the filtered and sorted copy under the path key, replacing the raw populated
-        // list. Later getValues calls then filter and sort that result again, and a narrower
-        // search leaves the cache holding the narrowed list. The put also happens when useCache()
-        // returns false.
-        membersMap.put(MemberPathImpl.fromMembers(parentMemberPath), members);
+        // This stores the raw populated list under the path key, so later getValues calls filter
+        // and sort it afresh. The put also happens when useCache() returns false.
+        membersMap.put(MemberPathImpl.fromMembers(parentMemberPath), cachedMembers);
+        
+        List<Member> members = getValues(parentMemberPath);
         
         // An intervalSize of zero or less makes this loop never advance, so callers must pass a
         // positive size.
