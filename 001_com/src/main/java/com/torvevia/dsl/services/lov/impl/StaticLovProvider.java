@@ -170,8 +170,9 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
           break;
         case NUMERIC:
           try {
-            // A non-numeric value also stays a string. A null value makes valueOf throw
-            // NullPointerException, which this catch does not handle.
+            // A non-numeric value also stays a string, and so does a missing value.
+            if (captionValue == null)
+              throw new NumberFormatException("null");
             caption = Double.valueOf(captionValue);
           } catch (IllegalArgumentException ex) {
             caption = captionValue;
@@ -212,7 +213,9 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
           case NUMERIC:
             try {
               // Unlike Long.parseLong, Double.parseDouble throws NullPointerException on a missing
-              // cell, and that is not caught here.
+              // cell, so a missing cell is turned into a NumberFormatException first.
+              if (strValue == null)
+                throw new NumberFormatException("null");
               Double d = Double.parseDouble(strValue);
               member.getProperties().add(LovHelper.createMemberProperty(staticLovColumn.getName(), d, false));
             } catch (IllegalArgumentException ex) {
