@@ -79,10 +79,10 @@ public class MemberImpl extends MemberBaseImpl implements Comparable<MemberImpl>
 	    	// special case to cope with keys in different hierarchies being identical
 	    	return nullSafeCompareTo(getParentUniqueName(), mbr.getParentUniqueName());
 	    }
-	    // With neither ordinal nor key, a member without a caption always sorts BEFORE, even
-	    // against itself, which does not meet the compareTo contract.
-	    return getCaptionField() != null ? getCaptionField().getValue_2().compareTo(mbr.getCaptionField().getValue_2()) :
-	           BEFORE;
+	    // With neither ordinal nor key, a member without a caption sorts before one with a
+	    // caption; two members without captions are equal.
+	    return getCaptionField() != null ? (mbr.getCaptionField() != null ? getCaptionField().getValue_2().compareTo(mbr.getCaptionField().getValue_2()) : AFTER) :
+	           mbr.getCaptionField() != null ? BEFORE : EQUAL;
 	  }
 	
 	private static int nullSafeCompareTo(String a, String b) {
