@@ -29,7 +29,7 @@ public class ResultMemberImpl extends MemberImpl implements Serializable
 	 * When this is set, the level identifier and parent name are stored as indexes into this
 	 * shared list, to save memory across many members.
 	 */
-	private transient List<String> stringCache;
+	private List<String> stringCache;
 
 	private int levelIdentifierIndex = -1;
 	private int parentIndex = -1;
