@@ -71,9 +71,14 @@ public final class OlapAccessServiceImpl extends AbstractManagedService implemen
      */
     public void createOlapClient(ConnectionSpecification connectionSpecification, IConnectionSolver solver) throws OlapException
     {
-        // Any previous client is replaced without being disposed; on OlapException the field keeps
+        // Any previous client is disposed once its replacement exists; on OlapException the field keeps
         // its earlier value.
-        olapClient = OlapClientFactory.Create(connectionSpecification, new SolverSessionProvider(solver));
+        IOlapClient newClient = OlapClientFactory.Create(connectionSpecification, new SolverSessionProvider(solver));
+        if(olapClient != null)
+        {
+            olapClient.dispose();
+        }
+        olapClient = newClient;
     }
 
     /**
