@@ -148,14 +148,13 @@ public abstract class AbstractOlapEntityFinder
      */
     protected boolean matches(ICube cube, CubeType cubeTypeToFind)
     {
-        // Unlike the catalog check, this name is not tested for null; a null name reaches
-        // Pattern.matches.
+        // As in the catalog check, a cube with a null name never matches.
         String cubeName = (isFindByTechnicalNameMethod())
                         ? cube.getUniqueName()
                         : cube.getCaption();
         CubeType cubeType = cube.getCubeType();
         // The type is compared first, so the regex runs only for cubes of the requested type.
-        return (cubeType == cubeTypeToFind) && Pattern.matches(getPattern(), cubeName);
+        return (cubeType == cubeTypeToFind) && (cubeName != null) && Pattern.matches(getPattern(), cubeName);
     }
 
     /**
