@@ -338,7 +338,7 @@ public class SapBwBrowsingServiceBicsClientImpl implements SapBwBrowsingBaseServ
 		// name. Otherwise a technical-name info provider search decides: an exact unique-name
 		// match means info provider under its own name, and anything else means a query inside the
 		// named catalog.
-		if (!catalogName.equals(cubeName))
+		if (!cubeName.equals(catalogName))
 		{
 			// The cube may be a query or an info provider: search the info providers by technical name
 			// to find out which one it is.
