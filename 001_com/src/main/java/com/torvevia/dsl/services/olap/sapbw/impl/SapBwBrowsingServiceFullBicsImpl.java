@@ -283,9 +283,9 @@ public class SapBwBrowsingServiceFullBicsImpl implements SapBwBrowsingBaseServic
 		String cubeName = 	mdsConnectionSpecification.getCubeName();	// either a cube name or an infoQuery name.
 		if ((cubeName != null) && (cubeName.length() != 0))
 		{
-			// Cube name equal to catalog name is read as an InfoProvider with its InfoArea; this
-			// dereference assumes the catalog is not null.
-			if (catalogName.equals(cubeName))
+			// Cube name equal to catalog name is read as an InfoProvider with its InfoArea; a null
+			// catalog never matches here.
+			if (cubeName.equals(catalogName))
 			{
 				// here, we were given an InfoProvider and its associated InfoArea:
 				IOsNode osNode = BrowsableOsNodeFinder.findInfoProvider(internalSession.getBrowser(), cubeName);
