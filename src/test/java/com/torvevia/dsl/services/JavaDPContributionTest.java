@@ -86,6 +86,19 @@ class JavaDPContributionTest {
 	}
 
 	@Test
+	void aGroupingSetAddedAfterARemovalGetsAnUnusedIdentifier() throws Exception {
+		CubeQueryService queryService = fileSystemSession().getService(CubeQueryService.class);
+		QuerySpec querySpec = QueryspecFactory.eINSTANCE.createQuerySpec();
+		queryService.addGroupingSets(querySpec, Arrays.asList("DS0.M1"), Arrays.asList("DS0.DO1"));
+		queryService.addGroupingSets(querySpec, Arrays.asList("DS0.M1"), Arrays.asList("DS0.DO2"));
+		queryService.removeGroupingSets(querySpec, Arrays.asList(0));
+		queryService.addGroupingSets(querySpec, Arrays.asList("DS0.M1"), Collections.<String>emptyList());
+
+		assertEquals(1, querySpec.getGroupingSets().get(0).getIdentifier());
+		assertEquals(2, querySpec.getGroupingSets().get(1).getIdentifier());
+	}
+
+	@Test
 	void servicesOfTheContributionAnswerOnAFileSystemSession() throws Exception {
 		ManagedSession session = fileSystemSession();
 

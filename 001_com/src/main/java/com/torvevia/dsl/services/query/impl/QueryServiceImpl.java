@@ -1091,8 +1091,12 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		GroupingSet groupingSet = (GroupingSet) QueryspecFactory.eINSTANCE
 				.createGroupingSet();
 
-		// The grouping set identifer is just incremented
-		groupingSet.setIdentifier(querySpec.getGroupingSets().size());
+		// The grouping set identifer is one above the highest identifier in use
+		int nextIdentifier = 0;
+		for (GroupingSet existingGroupingSet : querySpec.getGroupingSets()) {
+			nextIdentifier = Math.max(nextIdentifier, existingGroupingSet.getIdentifier() + 1);
+		}
+		groupingSet.setIdentifier(nextIdentifier);
 		groupingSet.setInitialGroupingSet(false);
 
 		// Set the measures and the groups
@@ -1217,7 +1221,8 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		groupingSet.getGroupByObjectsIdentifiers().addAll(
 				groupByObjectIdList);
 
-		// Add the grouping set to the query spec
+		// Replace any grouping set with the same identifier in the query spec
+		removeGroupingSet(querySpec, identifier);
 		querySpec.getGroupingSets().add(0, groupingSet);
 		TraceLog.L("<<QueryServiceImpl::updateGroupingSet");
 	}
@@ -1480,7 +1485,7 @@ Scope.Scoper scope = TraceLog.L.title("QueryService::substitute")
 				// Access rights are checked only when the universe has security info. First the
 				// universe CUID is checked, then every connection of its data foundation.
 				if (universe.getSecurityInfo() != null){
-					if (!userCapabilities.hasDataAccessRightOnUniverse(getDataSourceCuid(dataSourceInfo))) {
+					if (!userCapabilities.hasDataAccessRightOnUniverse(getUniverseCuid(dataSourceInfo))) {
 						throw new QueryServiceException(QTExceptionFactory
 								.createFromErrorId(QTErrorCode.UniverseMissingDataAccessRight));
 					}
