@@ -392,9 +392,9 @@ public abstract class AbstractRepositoryNodeTreeBuilder implements RepositoryNod
                 final int folderType, final int itemType, final Throwable cause)
         {
             // The numeric ids are turned into strings so that every message argument is
-            // Serializable along with the exception; the logon token is among them.
+            // Serializable along with the exception; the logon token is masked in its slot.
             super(Messages.REPO_PROXY_GET_TREE_FAILED, new Serializable[] { 
-                    		logonToken, 
+                    		"***", 
                     		String.valueOf(rootFolder), 
                     		String.valueOf(folderType), 
                     		String.valueOf(itemType) 
