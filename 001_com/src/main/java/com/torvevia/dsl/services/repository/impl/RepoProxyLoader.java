@@ -17,8 +17,8 @@ import java.io.Serializable;
 public class RepoProxyLoader {
 	
 	/**
-	 * Wraps a RepoAccessException raised while fetching a connection; the message arguments are
-	 * the logon token and the requested CUID, in that order.
+	 * Wraps a RepoAccessException raised while fetching a connection; the message argument is the
+	 * requested CUID, and the logon token is left out.
 	 */
 	public static final class ConnectionResourceLoadFailedException extends BaseRuntimeException {
 		
@@ -31,14 +31,14 @@ public class RepoProxyLoader {
 		 * @param cause - the Throwable raised by RepoProxy as a consequence of the failed operation
 		 */
 		public ConnectionResourceLoadFailedException( final String logonToken, final String pQueryCuid, final Throwable cause ) {
-			super( Messages.CONNECTION_RESOURCE_LOAD_FAILED, new Serializable[]{ logonToken, pQueryCuid }, cause );
+			super( Messages.CONNECTION_RESOURCE_LOAD_FAILED, new Serializable[]{ pQueryCuid }, cause );
 		}
 
 	}
 
 	/**
-	 * Wraps a RepoAccessException raised while fetching a PQuery; the message arguments are the
-	 * logon token and the PQuery CUID.
+	 * Wraps a RepoAccessException raised while fetching a PQuery; the message argument is the
+	 * PQuery CUID, and the logon token is left out.
 	 */
 	public static final class PQueryResourceLoadFailedException extends BaseRuntimeException {
 		
@@ -51,13 +51,13 @@ public class RepoProxyLoader {
 		 * @param cause - the Throwable raised by RepoProxy as a consequence of the failed operation
 		 */
 		public PQueryResourceLoadFailedException( final String logonToken, final String pQueryCuid, final Throwable cause ) {
-			super( Messages.PQUERY_RESOURCE_LOAD_FAILED, new Serializable[]{ logonToken, pQueryCuid }, cause );
+			super( Messages.PQUERY_RESOURCE_LOAD_FAILED, new Serializable[]{ pQueryCuid }, cause );
 		}
 
 	}
 
 	/**
-	 * Wraps a RepoAccessException raised while fetching a universe; the second message argument is
+	 * Wraps a RepoAccessException raised while fetching a universe; the message argument is
 	 * whichever identifier was used, CUID or path.
 	 */
 	public static final class DslUniverseLoadFailedException extends BaseRuntimeException {
@@ -71,7 +71,7 @@ public class RepoProxyLoader {
 		 * @param cause - the Throwable raised by RepoProxy as a consequence of the failed operation
 		 */
 		public DslUniverseLoadFailedException( final String logonToken, final String resourceIdentifier, final Throwable cause ) {
-			super( Messages.DSL_UNIVERSE_RESOURCE_LOAD_FAILED, new Serializable[]{ logonToken, resourceIdentifier }, cause );
+			super( Messages.DSL_UNIVERSE_RESOURCE_LOAD_FAILED, new Serializable[]{ resourceIdentifier }, cause );
 		}
 
 	}
