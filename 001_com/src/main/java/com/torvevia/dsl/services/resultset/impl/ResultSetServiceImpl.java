@@ -64,7 +64,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 
     /**
      * Only TableDataProvider instances can produce results; any other provider gives null, and the
-     * CSV and XML writers treat that null as non-AxisNode data.
+     * CSV and XML writers then output nothing for it.
      */
     @Override
     public ResultNode getResults(DataProvider dataProvider, int flowIndex, ResultProperties props)
@@ -87,9 +87,8 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
         XmlWriter xmlWriter = new XmlWriter(w, Charset.forName("UTF-8"));
         List<DataProvider> dataProviders = new ArrayList<DataProvider>(1);
         dataProviders.add(dataProvider);
-        // A flow index of -1 writes every flow of the provider, not only the one requested by
-        // flowIndex.
-        getResultsAsXML(dataProviders, -1, xmlWriter);
+        // A flow index of -1 writes every flow of the provider.
+        getResultsAsXML(dataProviders, flowIndex, xmlWriter);
 
         // Flushes so the caller sees the complete document without closing its own Writer.
         w.flush();
@@ -115,12 +114,11 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
         String encoding,
         OutputStream out) throws IOException
     {
-        // The only effect is that an unknown or null encoding name throws before anything is
-        // written; the output is still UTF-8.
+        // An unknown or null encoding name throws before anything is written.
         Charset.forName(encoding);
         // The stream is wrapped but never closed, so the caller keeps ownership of the
         // OutputStream.
-        Writer w = new OutputStreamWriter(out, "UTF-8");
+        Writer w = new OutputStreamWriter(out, Charset.forName(encoding));
 
         this.getResultsAsCSV(dataProvider, flowIndex, columnSeparator, charDelimiter, endOfLine, encoding, w);
         w.flush();
@@ -139,15 +137,13 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
         // A null props is passed, so the provider's default result properties apply.
         ResultNode node = this.getResults(dataProvider, flowIndex, (ResultProperties) null);
 
-        // a flat RowSet only has flow 0, so a greater flowIndex outputs nothing
-        if (node instanceof AxisNode && flowIndex > 0)
+        // a flat RowSet only has flow 0, so a greater flowIndex outputs nothing; no node outputs nothing
+        if (node == null || (node instanceof AxisNode && flowIndex > 0))
         {
             // do nothing
         }
         else
         {
-            // A null node reaches the hierarchical branch here and fails when its children are
-            // read.
             getNodeAsCSV(node, flowIndex, columnSeparator, charDelimiter, endOfLine, encoding, w);
         }
     }
@@ -256,8 +252,8 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
             // element count matches the provider count.
             xmlWriter.attribute(null, "ID", dp.getID());
 
-            // a flat RowSet only has flow 0, so a greater flowIndex outputs nothing
-            if (node instanceof AxisNode && flowIndex > 0)
+            // a flat RowSet only has flow 0, so a greater flowIndex outputs nothing; no node outputs nothing
+            if (node == null || (node instanceof AxisNode && flowIndex > 0))
             {
                 // do nothing
             }
