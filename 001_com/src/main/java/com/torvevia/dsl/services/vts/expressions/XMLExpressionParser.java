@@ -156,11 +156,11 @@ public class XMLExpressionParser {
 				}
 			} while (!loop);
 		} catch (XmlPullParserException e) {
-			// Parse errors are printed and swallowed, so a partly built or null filter is returned
-			// instead of an exception.
-			e.printStackTrace();
+			// Parse errors are passed on to the caller instead of returning a partly built or null
+			// filter.
+			throw e;
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return filter;
 	}
@@ -212,9 +212,9 @@ public class XMLExpressionParser {
 				}
 			} while (!loop);
 		} catch (XmlPullParserException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		return filter;
 	}
