@@ -318,9 +318,9 @@ public class DPFilterImpl implements DataProviderFilter
 				}
 				return isDescended; 
 			case PARENT:
-				// Matches only when self has a parent and the member has the same key as self.
+				// Matches only when self has a parent and the member has the same key as that parent.
 				if(self.getParent()!=null)
-					if(testEquality(self, member))
+					if(testEquality(self.getParent(), member))
 						return true;
 				break;
 			case SELF:
