@@ -223,9 +223,12 @@ public class NoUniverseConditionParser
 
                             dpFilter.setSubQuery(true);
                             // recurse
-                            dpFilter.getFilters().add(
-                                    buildDPFilter(subQuery.getConditionPart()
-                                            .getConditionTree()));
+                            final ConditionTreeNode subTree = subQuery.getConditionPart()
+                                    .getConditionTree();
+                            if (subTree != null)
+                            {
+                                dpFilter.getFilters().add(buildDPFilter(subTree));
+                            }
                         }
                     }
 
@@ -238,7 +241,7 @@ public class NoUniverseConditionParser
         }
 
         // Children are appended after any subquery filter added above, so for a subquery
-        // comparison getFilters() index 0 is the subquery.
+        // comparison with a condition tree getFilters() index 0 is the subquery.
         for (final ConditionTreeNode conditionTreeNode : root.getChildren())
         {
             dpFilter.getFilters().add(buildDPFilter(conditionTreeNode));
@@ -270,8 +273,8 @@ public class NoUniverseConditionParser
                     ConditionDataNode dataNode=(com.sap.sl.queryspec.ConditionDataNode) node;
                     if(dataNode.getChildren().size()>0){
                         ConditionTreeNode treeNode = dataNode.getChildren().get(0);
-                        if(node instanceof RankCondition){
-                            rankCondition = (RankCondition) treeNode;
+                        if(treeNode.getCondition() instanceof RankCondition){
+                            rankCondition = (RankCondition) treeNode.getCondition();
                         }
                     }else{
                         if(dataNode.getCondition() !=null && dataNode.getCondition() instanceof RankCondition){
