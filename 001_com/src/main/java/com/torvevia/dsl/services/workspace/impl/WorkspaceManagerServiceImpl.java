@@ -762,13 +762,12 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
             (pOptions == null ? Boolean.FALSE : (Boolean) pOptions.get("SAVE_OPTION_UNIVERSE_CACHE"));
         boolean isUniverseCacheOption = 
             (anUniverseCacheBoolean == null ? false : anUniverseCacheBoolean);                
-        // The entry is written whenever the option is on, even with no universe. In that case the
-        // properties say universeCache=false and the loader never reads this entry, so it becomes
-        // a stray entry. The next DataSourceInfo read would then fail on a Universe.cache name.
-        if (isUniverseCacheOption) {
+        // The entry is written only when the option is on and there is a universe, which is when
+        // the properties say universeCache=true and the loader reads this entry.
+        if (isUniverseCacheOption && pDataProvider.getUniverse() != null) {
             Universe aUniverse = pDataProvider.getUniverse();
 
-            // entry (even with no universe to save)
+            // entry
             String anEntryName = String.format(UNIVERSE_ENTRY_NAME_FORMAT, pDataProvider.getID());
             ZipEntry aNextEntry = new ZipEntry(anEntryName);
             pZipOutputStream.putNextEntry(aNextEntry);
