@@ -436,8 +436,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
   /**
    * Repository-path loader for the session user's business security accesses. Each profile is
    * loaded by id, bound to the universe, and given its assigned principals. Any exception is
-   * logged and swallowed, so a failure part-way returns only the accesses collected so far, never
-   * null.
+   * logged and rethrown unchecked, so a failure part-way never returns a partial list.
    */
   private List<BusinessSecurityAccess> getBusinessSecurityAccessForUser(final LateBinder binder,
       final UniverseFile unvFile) throws RepositoryException {
@@ -485,6 +484,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
       }
     } catch (Exception e) {
       LOGGER.logError("getBusinessSecurityAccessForUser(LateBinder, ResourceID)", e);
+      throw NestedException.create(e);
     }
     if (LOGGER.isDebug()) {
       LOGGER.logDebug("getBusinessSecurityAccessForUser(LateBinder, ResourceID) - end");
@@ -495,7 +495,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
   /**
    * Optim variant. The profiles come from the session's principal identifier, and each access is
    * loaded from the file object rather than by resource id. A null profile set yields an empty
-   * list. Exceptions are logged and swallowed as in the repository variant.
+   * list. Exceptions are logged and rethrown unchecked as in the repository variant.
    */
   private List<BusinessSecurityAccess> getBusinessSecurityAccessForUserOptim(final LateBinder binder,
       final UniverseFile unvFile) throws RepositoryException {
@@ -544,6 +544,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
       }
     } catch (Exception e) {
       LOGGER.logError("getBusinessSecurityAccessForUserOptim(LateBinder, ResourceID)", e);
+      throw NestedException.create(e);
     }
     if (LOGGER.isDebug()) {
       LOGGER.logDebug("getBusinessSecurityAccessForUserOptim(LateBinder, ResourceID) - end");
@@ -661,7 +662,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
 
   /**
    * Repository-path loader for the session user's data foundation security accesses. Exceptions
-   * propagate to the caller, unlike the business-access loader. Accesses that fail to bind are
+   * propagate to the caller, as in the business-access loader. Accesses that fail to bind are
    * skipped.
    */
   private List<DataFoundationSecurityAccess> getDataFoundationSecurityAccessForUser(
@@ -1157,6 +1158,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
     }
     if (refresh) {
       getConsumer().clearCaches();
+      reset();
     }
     Universe returnUniverse = getUniverse(resourceId);
     if (LOGGER.isDebug()) {
