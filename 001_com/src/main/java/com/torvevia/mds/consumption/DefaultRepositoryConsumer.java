@@ -392,7 +392,7 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
         }
         List<ResourceInfo> result = new ArrayList<ResourceInfo>();
         // Only Universe and DataFoundation have extensions; any other class yields null here, and
-        // getFolderResourceInfo then fails with a NullPointerException on fileType.equals.
+        // getFolderResourceInfo then logs the failure and adds nothing to the list.
         String extension = RESOURCES_EXTENSIONS.get( entityClazz );
         RepositoryFolder parentFolder = repository.getFolder( rootFolderPath );
         if ( parentFolder != null )
@@ -411,7 +411,7 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
         boolean isUniverse = false;
         // Universe listings skip any folder named "SecurityProfiles" together with its whole
         // subtree, because the return happens before child folders are visited.
-        if ( fileType.equals( ".unx" ) )
+        if ( ".unx".equals( fileType ) )
         {
             isUniverse = true;
         }
