@@ -171,6 +171,9 @@ public class ResourceSetAdapter extends ExtensibleURIConverterImpl {
      * @param resourceSet 
      */
     public void traverseResourceTree(URI rootResourceURI, ResourceSet resourceSet){
+    	if (resourceSet.getResource(rootResourceURI, false) != null) {
+    		return;
+    	}
     	Set<URI> crossReferences = loadResourceAndFindReferences(rootResourceURI,resourceSet);
     	for(URI uri : crossReferences){
     		traverseResourceTree(uri,resourceSet);
@@ -342,6 +345,14 @@ public class ResourceSetAdapter extends ExtensibleURIConverterImpl {
             	if(LOGGER.isDebug()){
             		LOGGER.logError(e);
             	}
+            } finally {
+                try {
+                    resourceContent.close();
+                } catch (IOException e) {
+                    if(LOGGER.isDebug()){
+                        LOGGER.logError(e);
+                    }
+                }
             }
         }
         return result;
@@ -374,6 +385,14 @@ public class ResourceSetAdapter extends ExtensibleURIConverterImpl {
             	if(LOGGER.isDebug()){
             		LOGGER.logError(e);
             	}
+            } finally {
+                try {
+                    resourceContent.close();
+                } catch (IOException e) {
+                    if(LOGGER.isDebug()){
+                        LOGGER.logError(e);
+                    }
+                }
             }
         }
 
