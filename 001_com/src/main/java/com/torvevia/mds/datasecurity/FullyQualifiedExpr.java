@@ -159,14 +159,15 @@ public class FullyQualifiedExpr implements com.torvevia.mds.datasecurity.Partial
     {
         if (this.depth == STAR)
         {
-            if (this.path.equals(right.path))
+            if (this.areComparable(this.path, right.path) && this.path.length() >= right.path.length())
             {
                 return true;
             }
             return false;
         }
         // Anything strictly below the STAR path is included; the path's own member is excluded.
-        if (this.areComparable(this.path, right.path) && this.path.length() > right.path.length())
+        if (this.areComparable(this.path, right.path)
+            && (this.path.length() > right.path.length() || (this.depth > 0 && this.path.equals(right.path))))
         {
             return true;
         }
