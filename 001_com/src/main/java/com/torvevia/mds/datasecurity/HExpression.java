@@ -48,7 +48,7 @@ public class HExpression {
             this.fun = HFunction.Descendants;
         } else if (ext.length() > 1) {
             Character c = ext.charAt(1);
-            if (Character.isDigit(c.charValue())) {
+            if ((ext.charAt(0) == '+') && Character.isDigit(c.charValue())) {
                 this.path = path;
                 this.fun = HFunction.NChildren;
                 this.level = new Integer(ext.substring(1)).intValue();
@@ -76,7 +76,7 @@ public class HExpression {
      */
     String getName() {
         int ind = 0;
-        for (; (ind = this.path.indexOf(SEP, ind)) > 0; ++ind) {
+        for (int next; (next = this.path.indexOf(SEP, ind + 1)) > 0; ind = next) {
         }
         return this.path.substring(ind);
     }
