@@ -56,9 +56,11 @@ public class LevelMemberSet extends MemberSet {
 
     static String getName(String exp) {
         int ind = 0;
+        int last = -1;
         for (; (ind = exp.indexOf(SEP, ind)) > 0; ++ind) {
+            last = ind;
         }
-        return exp.substring(ind);
+        return exp.substring(last + 1);
     }
 
     static List<String> getNames(String exp) {
