@@ -251,9 +251,9 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction,
 			ctrl.setAutoUpdateQueryOverloaded(true);
 			return;
 		case VALIDCARDINALITIES:
-			// Unlike the other cases, this one reads the current value into the parameter and does
-			// not store the value passed in. Only the overloaded flag changes.
-			value = ctrl.isValidCardinalities();
+			// Like the other cases, this one stores the value passed in and sets the overloaded
+			// flag.
+			ctrl.setValidCardinalities(value);
 			ctrl.setValidCardinalitiesOverloaded(true);
 			return;
 		}
