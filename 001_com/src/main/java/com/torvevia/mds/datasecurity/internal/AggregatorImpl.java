@@ -366,6 +366,9 @@ public class AggregatorImpl implements Aggregator {
         }
 
         AndOr<String> result2;
+        if (result == null) {
+            return null;
+        }
         result2 = result.normalize();
         if (result2 != null) {
             return result2;
@@ -1927,7 +1930,7 @@ public class AggregatorImpl implements Aggregator {
                 }
                 // Both the declared filters and the internal filters take part here, while the
                 // AND/OR methods use only the internal ones.
-                List<Filter> filters = filter.getFilters();
+                List<Filter> filters = new ArrayList<Filter>(filter.getFilters());
                 filters.addAll(filter.getInternalFilters());
                 if (filters == null) {
                     continue;
@@ -2375,7 +2378,7 @@ public class AggregatorImpl implements Aggregator {
             if (filter == null) {
                 continue;
             }
-            List<Filter> filters = filter.getFilters();
+            List<Filter> filters = new ArrayList<Filter>(filter.getFilters());
             filters.addAll(filter.getInternalFilters());
             if (filters == null) {
                 continue;
