@@ -193,8 +193,9 @@ public class ClauseImpl<T> implements Clause<T> {
 			buf.append(element.toString());
 			buf.append(", ");
 		}
-		// On an empty clause this deletes the "[" too, so the result is "]".
-		buf.delete(buf.length() - 2, buf.length());
+		// On an empty clause there is no trailing separator, so the result is "[]".
+		if (!getElements().isEmpty())
+			buf.delete(buf.length() - 2, buf.length());
 		buf.append("]");
 		return buf.toString();
 	}
