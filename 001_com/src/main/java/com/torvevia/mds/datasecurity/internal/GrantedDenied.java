@@ -415,12 +415,16 @@ public class GrantedDenied<T> {
 		String result = "";
 		result+= status;
 		result+= " \nGranted:";
-		for(T e: granted){
-			result+=e + " ";
+		if(granted!=null){
+			for(T e: granted){
+				result+=e + " ";
+			}
 		}
 		result+= " \nDenied:";
-		for(T e: denied){
-			result+=e + " ";
+		if(denied!=null){
+			for(T e: denied){
+				result+=e + " ";
+			}
 		}
 		return result;
 	}
