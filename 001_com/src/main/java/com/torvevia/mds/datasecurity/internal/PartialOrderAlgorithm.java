@@ -216,12 +216,15 @@ public class PartialOrderAlgorithm<T extends PartiallyOrdered<T>>
       return new AndOrImpl(l1, AndOrImpl.Op.OR, strComparator);
     } else
     {
-      // Here val is an AND whose operands are all read as leaves; it becomes one clause, so
+      // Here val is an AND whose operands must all be leaves; it becomes one clause, so
       // first() is its only normalized form.
       GroupMembership<String> gm = new GroupMembershipImpl<String>(null, strComparator);
       List<String> leaves = new ArrayList<String>();
       for (AndOr<String> elem : val.getOperands())
+      {
+        if (!elem.isLeaf()) return null;
         leaves.add(elem.getLeafElement());
+      }
       Clause<String> c = new ClauseImpl(leaves, strComparator);
       gm.addClause(c);
       gm.normalize();
