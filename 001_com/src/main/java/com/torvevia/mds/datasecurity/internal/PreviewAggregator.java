@@ -849,9 +849,9 @@ extends AggregatorImpl
                 final Filter filter = businessAccess.getFilter();
                 if (filter == null)
                     continue;
-                final List<com.torvevia.mds.universe.business.Filter> filters = filter.getFilters();
-                // Internal filters are added to the list returned by getFilters before the loop,
-                // so both kinds are combined in the same expression.
+                final List<com.torvevia.mds.universe.business.Filter> filters = new ArrayList<>(filter.getFilters());
+                // Internal filters are added to a copy of the list returned by getFilters before the
+                // loop, so both kinds are combined in the same expression.
                 filters.addAll(filter.getInternalFilters());
                 if (filters == null)
                     continue;
