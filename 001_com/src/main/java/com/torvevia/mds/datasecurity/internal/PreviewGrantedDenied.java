@@ -36,12 +36,16 @@ public class PreviewGrantedDenied <T extends Identifiable> extends GrantedDenied
   private T contains(Collection<T> col, T u)
   {
     String identifier = u.getIdentifier();
-    if(!(u instanceof Entity))
-     return null;
-    Entity e = (Entity)u;
-    String name = e.getBusinessName();
-    if(name ==null)
-      return null;
+    Entity e;
+    if(identifier == null)
+    {
+      if(!(u instanceof Entity))
+       return null;
+      e = (Entity)u;
+      identifier = e.getBusinessName();
+      if(identifier ==null)
+        return null;
+    }
     
     for (T u1 : col)
     {
