@@ -48,11 +48,11 @@ public class PrincipalInfoImpl
   @Override
   public boolean equals(Object o)
   {
-    // Equality is tested against a DataPrincipal argument, not against another PrincipalInfo.
-    if(!(o instanceof DataPrincipal)) {
+    // Equality is tested against another PrincipalInfo by principal id.
+    if(!(o instanceof PrincipalInfo)) {
       return false;
     }
-    return this.getPrincipalId() == ((DataPrincipal)o).getPrincipalId();
+    return this.getPrincipalId() == ((PrincipalInfo)o).getPrincipalId();
   }
 
   @Override
