@@ -4,6 +4,7 @@ import com.torvevia.mds.datasecurity.LevelMemberSet;
 import com.torvevia.mds.datasecurity.NormalForm;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.SortedSet;
@@ -189,9 +190,10 @@ public class WNormalForm extends PartialOrderAlgorithm<WildCard>
     if(object == null) 
       return false;
     WNormalForm right = (WNormalForm)object;
-    // levels is compared as an array reference, and the in sets are not compared.
-    if(!this.levels.equals(right.levels)) 
+    // levels is compared element by element, then the in and out sets are compared.
+    if(!Arrays.equals(this.levels, right.levels)) 
       return false;
+    if (!in.equals(right.in)) return false;
     if (!out.equals(right.out)) return false;
     return true;
    }
