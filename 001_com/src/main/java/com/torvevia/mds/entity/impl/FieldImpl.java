@@ -178,12 +178,16 @@ public class FieldImpl extends EObjectImpl implements Field {
 	 */
 	public Double getDouble() {
 		Double result = null;
-		if (FieldType.DOUBLE.equals(this.type) || FieldType.STRING.equals(this.type)) {
+		if ((FieldType.DOUBLE.equals(this.type) || FieldType.STRING.equals(this.type)) && this.value != null) {
 			try {
 				result = NumberFormat.getNumberInstance(Locale.ENGLISH)
 						.parse(this.value).doubleValue();
 			} catch (ParseException ex) {
-				result = Double.valueOf(this.value);
+				try {
+					result = Double.valueOf(this.value);
+				} catch (NumberFormatException nfe) {
+					result = null;
+				}
 			}
 		}
 		return result;
