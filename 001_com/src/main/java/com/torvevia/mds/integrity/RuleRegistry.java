@@ -18,7 +18,7 @@ import org.eclipse.core.runtime.Platform;
  */
 public class RuleRegistry {
   /** The shared instance of the RuleRegistry */
-  private static RuleRegistry instance;
+  private static volatile RuleRegistry instance;
   
   
   /**
