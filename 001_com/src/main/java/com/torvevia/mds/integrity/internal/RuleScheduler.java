@@ -154,6 +154,8 @@ public class RuleScheduler implements IRuleScheduler
                   // returned IStatus is also an IRuleStatus.
                   dependent.setStatus((IRuleStatus)status);
                   canceledDependents.add(dependent);
+                  // Counted as running until its recursive executionDone, so the loop cannot end.
+                  runningRules.add(dependent);
                }
             }
 
@@ -235,8 +237,16 @@ public class RuleScheduler implements IRuleScheduler
 
       int nbRules = rules.size();
       // This throws IllegalArgumentException when a mandatory dependency is missing, after running
-      // is already set.
-      pendingRules = createPendingList(rules, checkedObject);
+      // is already set, so running is reset before rethrowing.
+      try
+      {
+         pendingRules = createPendingList(rules, checkedObject);
+      }
+      catch (RuntimeException e)
+      {
+         running = false;
+         throw e;
+      }
       // No more than maxThread rules can run at once, so the set never exceeds min(rules,
       // maxThread).
       runningRules = new HashSet<ExecutionContext>(Math.min(nbRules, maxThread));
