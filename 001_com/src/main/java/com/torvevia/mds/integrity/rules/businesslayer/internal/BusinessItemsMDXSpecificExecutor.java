@@ -126,6 +126,7 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
             } finally {
                 if (olapClient != null) {
                     olapClient.dispose();
+                    olapClient = null;
                 }
             }
         }
@@ -227,8 +228,12 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
                 try {
                     final String measureName = measure.getBusinessName();
 
-                    // The client field is overwritten for each custom measure checked, so only the
-                    // last client created is disposed at the end of the run.
+                    // Any client left from an earlier check is disposed before a new one is
+                    // created; the last client is disposed at the end of the run.
+                    if (olapClient != null) {
+                        olapClient.dispose();
+                        olapClient = null;
+                    }
                     olapClient = OlapClientHelper.createOlapClient(olapBindingSet.getDataSource(),
                             getSolver());
 
@@ -343,8 +348,12 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
                         try {
                             final String namedSetName = namedSet.getBusinessName();
 
-                            // As with measures, this replaces any earlier client in the field;
-                            // only the last one is disposed.
+                            // As with measures, any earlier client in the field is disposed
+                            // before it is replaced.
+                            if (olapClient != null) {
+                                olapClient.dispose();
+                                olapClient = null;
+                            }
                             olapClient =
                                     OlapClientHelper.createOlapClient(
                                             olapBindingSet.getDataSource(), getSolver());
