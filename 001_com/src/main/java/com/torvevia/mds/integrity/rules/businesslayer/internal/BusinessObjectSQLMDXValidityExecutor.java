@@ -99,6 +99,7 @@ public class BusinessObjectSQLMDXValidityExecutor extends AbstractDBRuleExecutor
         // not known until they have been gathered.
         final String taskName = getRule().getName();
         monitor.beginTask(taskName, -1);
+        this.parseService = null;
         List<BusinessItem> businessItems;
         // A business item is checked on its own, or together with its children. Any other object
         // is treated as a universe, and every business item in it is checked.
