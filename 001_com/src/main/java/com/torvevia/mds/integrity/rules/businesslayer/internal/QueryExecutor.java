@@ -68,17 +68,17 @@ public class QueryExecutor extends AbstractDBRuleExecutor
             catch (final Exception ex)
             {
                 this.addWarning(query, ex, "RULE_QUERY_CANT_PARSE_MSG", queryName);
-                // A parse failure ends the whole run, so later queries in the universe are not
+                // A parse failure skips this query; later queries in the universe are still
                 // checked.
-                return null;
+                continue;
             }
 
             final List<BOQuery> boQueries = querySpec.getQueries();
             if (boQueries.isEmpty())
             {
                 this.addWarning(query, null, "RULE_QUERY_HAS_NO_BOQUERY_MSG", queryName);
-                // A query spec with no queries also stops the run for all remaining queries.
-                return null;
+                // A query spec with no queries skips only this query; remaining queries are checked.
+                continue;
             }
             else
             {
