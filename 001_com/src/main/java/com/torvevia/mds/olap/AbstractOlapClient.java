@@ -472,8 +472,8 @@ public abstract class AbstractOlapClient implements IOlapClient
                     }
                 }
 
-                // no matching cube, fall back to the first one
-                return cubes.get(0);
+                // no matching cube
+                throw new OlapException("Cube not found : " + cubeName);
             }
         }
     }
