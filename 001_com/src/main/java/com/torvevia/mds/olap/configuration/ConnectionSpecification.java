@@ -307,7 +307,12 @@ public class ConnectionSpecification {
             throw new NullPointerException();
         }
         // Enum.valueOf needs the exact constant name, including case.
-        TARGET_PROVIDER eTargetProvider = TARGET_PROVIDER.valueOf(targetProvider);
+        TARGET_PROVIDER eTargetProvider;
+        try {
+            eTargetProvider = TARGET_PROVIDER.valueOf(targetProvider);
+        } catch (IllegalArgumentException e) {
+            eTargetProvider = null;
+        }
         if (eTargetProvider == null) {
             throw new OlapException("[Internal] Invalid target provider: " + targetProvider);
         }
@@ -362,7 +367,12 @@ public class ConnectionSpecification {
         if (networkLayer == null) {
             throw new NullPointerException();
         }
-        NETWORK_LAYER eNetworkLayer = NETWORK_LAYER.valueOf(networkLayer);
+        NETWORK_LAYER eNetworkLayer;
+        try {
+            eNetworkLayer = NETWORK_LAYER.valueOf(networkLayer);
+        } catch (IllegalArgumentException e) {
+            eNetworkLayer = null;
+        }
         if (eNetworkLayer == null) {
             throw new OlapException("[Internal] Invalid network layer: " + networkLayer);
         }
