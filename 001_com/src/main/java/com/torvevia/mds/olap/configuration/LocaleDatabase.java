@@ -186,7 +186,7 @@ public final class LocaleDatabase {
         }
         // '_' takes priority; '-' is looked for only when no underscore exists.
         if (-1 == underscoreIndex) {
-            underscoreIndex = localeName.indexOf('-');
+            underscoreIndex = localeName.substring(0, end).indexOf('-');
         }
         if (-1 == underscoreIndex) {
             names[1] = localeName.substring(0, end);
