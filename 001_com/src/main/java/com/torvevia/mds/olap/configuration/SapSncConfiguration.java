@@ -85,6 +85,9 @@ public class SapSncConfiguration extends SapSsoConfiguration {
 			IInfoObjects l_pFolderCollection = infoStore.query("SELECT SNC FROM CI_APPOBJECTS " +
 					                "WHERE SI_NAME='__SAPSEC_PUBLIC_INFO__' AND SI_PARENTID=96");
 			// TODO Corner case: Support more than one SNC preference object 
+			if (l_pFolderCollection.size() == 0) {
+				return;
+			}
 			IInfoObject l_pSapSecPublicSettings = (IInfoObject) l_pFolderCollection.get(0);
 			// Parse Properties for SNC
 			IProperties l_pProperties = l_pSapSecPublicSettings.properties();
