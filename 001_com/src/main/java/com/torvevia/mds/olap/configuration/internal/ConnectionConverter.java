@@ -293,9 +293,10 @@ public final class ConnectionConverter
 		switch (cs.getNETWORK_LAYER()){
 			case SAPBW_BAPI:
 			case SAPBW_BICS:{
-				// The cast assumes every BAPI or BICS specification is a JCo specification.
-				// convertFromCms only guarantees this for SAP BW providers, so a non-SAP BICS
-				// specification fails here with a ClassCastException.
+				// Only a JCo specification carries a login mode. convertFromCms creates one only for
+				// SAP BW providers, so any other BAPI or BICS specification ends in an OlapException.
+				if (!(cs instanceof JCoConnectionSpecification))
+					throw new OlapException("Unsupported ServerType : " + cs.getNETWORK_LAYER().name() + " for provider " + cs.getTargetProvider());
 				JCoConnectionSpecification jcoCS = (JCoConnectionSpecification) cs ;
 				if ( jcoCS.getSapLoginMode() == 0 ){
 					serverType = "SERVER" ;
