@@ -150,21 +150,24 @@ public class DimensionImpl extends OlapEntityImpl implements IDimension
 	}
 
 	/**
-	 * Attribute dimensions compare equal to everything; other dimensions order by ordinal, but
-	 * equal ordinals give 1, never 0, so a.compareTo(b) and b.compareTo(a) can both be 1.
+	 * Attribute dimensions compare equal to each other and sort after all other dimensions; other
+	 * dimensions order by ordinal, equal ordinals giving 0.
 	 */
 	@Override
 	public int compareTo(IDimension dimension)
 	{
-		if((this.getDimensionType() == DimensionType.AttributeCalcDimension) || (this.getDimensionType() == DimensionType.AttributeDimension))
+		boolean thisAttribute = isAttributeDimension(this);
+		boolean otherAttribute = isAttributeDimension(dimension);
+		if(thisAttribute || otherAttribute)
 		{
-			return 0;
+			return Boolean.compare(thisAttribute , otherAttribute);
 		}
-		else if(this.getDimensionOrdinal() < dimension.getDimensionOrdinal())
-		{
-			return -1;
-		}
-		return 1;
+		return Integer.compare(this.getDimensionOrdinal() , dimension.getDimensionOrdinal());
+	}
+
+	private static boolean isAttributeDimension(IDimension dimension)
+	{
+		return (dimension.getDimensionType() == DimensionType.AttributeCalcDimension) || (dimension.getDimensionType() == DimensionType.AttributeDimension);
 	}
 
 }
