@@ -200,7 +200,7 @@ final public class Helper
 		mapXmlaDataType2DataType.put("17" , DataType.NUMERIC);
 
 		mapXmlaDataType2DataType.put("130" , DataType.STRING);
-		mapXmlaDataType2DataType.put("131" , DataType.STRING);
+		mapXmlaDataType2DataType.put("131" , DataType.NUMERIC);
 
 		// Adding every DataType under its own toString lets an already-converted name map back to
 		// itself; these puts run last, so they would overwrite an earlier key of the same text.
