@@ -131,6 +131,9 @@ class BICSBrowserImpl extends BICSBrowser {
         final IOlapCollection<ICube> cubes = OlapEntityFactory.createOlapCollection();
         try {
             final IOsNode parentNode = getCatalogNode(catalog);
+            if (parentNode == null) {
+                return cubes;
+            }
             final IOsNode[] nodes = parentNode.getChildren(CUBETYPES);
             for (IOsNode node : nodes) {
                 if (isCube(node) && cubeName.equals(node.getTechnicalName())) {
@@ -151,6 +154,10 @@ class BICSBrowserImpl extends BICSBrowser {
         IOlapCollection<ICube> cubes;
         try {
             final IOsNode parentNode = getCatalogNode(catalog);
+            if (parentNode == null) {
+                cubes = OlapEntityFactory.createOlapCollection();
+                return cubes;
+            }
             final IOsNode[] nodes = parentNode.getChildren(CUBETYPES);
             // Cached cubes come first in child order, followed by newly built ones. The sort below
             // fixes the final order.
