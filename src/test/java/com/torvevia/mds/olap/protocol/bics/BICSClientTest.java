@@ -124,6 +124,23 @@ class BICSClientTest {
     }
 
     @Test
+    void reportsACubeThatAnOdaConnectionLacks() throws Exception {
+        try (XmlaResponder responder = new XmlaResponder()) {
+            final ConnectionSpecification cs = ConnectionManager.createConnectionSpecification();
+            cs.setNetworkLayer(NETWORK_LAYER.SAPBW_BICS);
+            cs.setTargetProvider(TARGET_PROVIDER.SSAS2008);
+            cs.setDataSource(responder.url());
+            cs.setCatalog("Demo");
+            final IOlapClient oda = OlapTestSupport.connect(cs);
+            try {
+                assertThrows(OlapException.class, () -> oda.getCube("Demo", "", "Budget"));
+            } finally {
+                oda.dispose();
+            }
+        }
+    }
+
+    @Test
     void refusesAWrongPassword() {
         client.dispose();
         client = null;

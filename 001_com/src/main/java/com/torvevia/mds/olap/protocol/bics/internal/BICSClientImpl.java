@@ -669,8 +669,8 @@ public final class BICSClientImpl extends BICSClient
             final String catalogNameToUse = (catalogName != null ? catalogName : "");
             final ICatalog catalog = getBICSBrowserImpl().buildCatalog(dataSource, catalogNameToUse, CatalogType.AREA);
 
-            // Loading a cube also makes its view the working view, replacing the previous one
-            // without disposing it.
+            // Loading a cube also makes its view the working view, replacing and disposing the
+            // previous one.
             final IQueryView queryView = createQueryView(cubeName);
             if (queryView == null)
             {
@@ -679,7 +679,11 @@ public final class BICSClientImpl extends BICSClient
             }
 
             final ICube result = buildCubeWithText(catalog, CubeKey.create(queryView, cubeName), cubeName);
+            if (this.workingView != null) {
+                this.workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
+            }
             this.workingView = new BICSQueryViewWrapper(this, result, queryView, QueryViewState.INITIAL);
+            this.customState = null;
             this.workingCubeKey = CubeKey.create(result.getCubeType(), result.getName());
             getCubeCache().put(this.workingCubeKey, result);
 
@@ -1623,11 +1627,11 @@ public final class BICSClientImpl extends BICSClient
 	    	final IOlapCollection<IMember> result = OlapEntityFactory.createOlapCollection();
 			
 	        final List<IInfoObjectMember> members;
-	        // This path treats chunkEnd differently from adjustChunkEnd. Here a chunkEnd below -1
+	        // This path treats chunkEnd differently from adjustChunkEnd. Here a negative chunkEnd
 	        // is replaced by the member count, and every other value is passed on as an absolute
 	        // end index.
 	        if (chunkStart != 0 || chunkEnd != -1) {
-	            if (chunkEnd < -1) {
+	            if (chunkEnd < 0) {
 	                final int count = characteristic.countMembers(null, null);
 	                chunkEnd = count;
 	            }
@@ -3671,10 +3675,13 @@ public final class BICSClientImpl extends BICSClient
 	    throws OlapException
     {
         final CubeKey cubeKey = CubeKey.create(cube.getCubeType(), cube.getName());
-        // Switching to a different cube replaces the working view without disposing the previous
+        // Switching to a different cube replaces the working view and disposes the previous
         // one. It also clears customState, which ends P Query mode.
         if (workingCubeKey == null || !cubeKey.equals(workingCubeKey)){   
             final IQueryView result = createQueryView(cube);
+            if (workingView != null) {
+                workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
+            }
             workingView = new BICSQueryViewWrapper(this, cube, result, QueryViewState.INITIAL);
             workingCubeKey = cubeKey;
             customState = null;
@@ -3911,11 +3918,12 @@ public final class BICSClientImpl extends BICSClient
     }
 
     /**
-     * The system id is read from JCo once and then cached. This needs a JCo connection.
+     * The system id is read from JCo once and then cached. Without a JCo connection the client
+     * id is used.
      */
     String getSystemID() {
         if (systemID == null) {
-            systemID = getJCoConnection().getJcoAttributes().getSystemID();
+            systemID = (getJCoConnection() == null ? this.clientId : getJCoConnection().getJcoAttributes().getSystemID());
         }
         return systemID;
     }
