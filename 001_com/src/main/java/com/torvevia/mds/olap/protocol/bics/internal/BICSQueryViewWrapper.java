@@ -851,9 +851,9 @@ final class BICSQueryViewWrapper{
 		}
 		
 		try{
-			// Services are released only on a full dispose. ONLY_WORKING_VIEW just drops the
-			// references, and the finally block resets state whether or not the release throws.
-			if(queryView!=null && mode==DISPOSE_MODE.FULL_DISPOSE){
+			// The working and grouping-set views are released in both modes, and the finally
+			// block resets state whether or not the release throws.
+			if(queryView!=null){
 				IApplication application = queryView.getApplication();
 				if(application!=null)
 				{
