@@ -13,6 +13,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTupleEl
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.Iterator;
 import java.util.List;
@@ -232,7 +233,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
             // Row ordinal starts from 0
             if (targetRowOrdinal == 0) {
                 this.rowOrdinal = -1;
-                this.columnOrdinal = this.columnsSize;
+                this.columnOrdinal = DatasetToRowsetImpl.this.swapAxes ? DatasetToRowsetImpl.this.regularTuples.length() - 1 : this.columnsSize;
             } else {
                 // Seeking row n places the cursor on logical row n-1, so the next call to next()
                 // moves to n. For example, with 3 columns and n=5, the cursor lands on row 1,
@@ -321,9 +322,10 @@ class DatasetToRowsetImpl extends RowsetImpl {
                 if (this.columnOrdinal < DatasetToRowsetImpl.this.hybridTuples.size()) {
                     //We retrieve any tuple found at the current ordinal
                     final int[] columnOrdinals = DatasetToRowsetImpl.this.hybridTuples.get(this.columnOrdinal);
-                    // All tuples in a hybrid group share the same dimension members, so the lead
-                    // tuple's position, held in slot 0, stands for the whole group.
-                    columnsTuple = DatasetToRowsetImpl.this.resultSet.getColumnsAxis().getTuple(columnOrdinals[0]);
+                    // All tuples in a hybrid group share the same dimension members, so the
+                    // position held in slot 0 (or the lead tuple's position encoded there when
+                    // that measure has no tuple) stands for the whole group.
+                    columnsTuple = DatasetToRowsetImpl.this.resultSet.getColumnsAxis().getTuple(columnOrdinals[0] < 0 ? -columnOrdinals[0] - 1 : columnOrdinals[0]);
                     offset = rowTuple.size();
 
                     //the column tuple goes in the dimensions not present on the rows axis
@@ -340,7 +342,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
                 if (this.rowOrdinal < DatasetToRowsetImpl.this.hybridTuples.size()) {
                     //We retrieve any tuple found at the current ordinal
                     final int[] rowOrdinals = DatasetToRowsetImpl.this.hybridTuples.get(this.rowOrdinal);
-                    rowTuple = DatasetToRowsetImpl.this.resultSet.getRowsAxis().getTuple(rowOrdinals[0]);
+                    rowTuple = DatasetToRowsetImpl.this.resultSet.getRowsAxis().getTuple(rowOrdinals[0] < 0 ? -rowOrdinals[0] - 1 : rowOrdinals[0]);
 
                     offset = rowTuple.size();
                     //the row tuple goes in the dimensions that are present on the rows axis
@@ -378,7 +380,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
                 // for each measure in the cursesContainer we extract the real ordinal and exctract the cell from the result set.
                 for (int m = 0; m < DatasetToRowsetImpl.this.statement.getMeasureCount(); m++) {
                     //We retrieve the cells defined on the hybrid ordinals
-                    cell = DatasetToRowsetImpl.this.resultSet.getDataCell(columnOrdinals[m], this.rowOrdinal);
+                    cell = (columnOrdinals[m] < 0) ? null : DatasetToRowsetImpl.this.resultSet.getDataCell(columnOrdinals[m], this.rowOrdinal);
                     this.currentCells[m] = cell;
                 }
             } else {
@@ -386,7 +388,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
                 // for each measure in the cursesContainer we extract the real ordinal and exctract the cell from the result set.
                 for (int m = 0; m < DatasetToRowsetImpl.this.statement.getMeasureCount(); m++) {
                     //We retrieve the cells defined on the hybrid ordinals
-                    cell = DatasetToRowsetImpl.this.resultSet.getDataCell(this.columnOrdinal, rowOrdinals[m]);
+                    cell = (rowOrdinals[m] < 0) ? null : DatasetToRowsetImpl.this.resultSet.getDataCell(this.columnOrdinal, rowOrdinals[m]);
                     this.currentCells[m] = cell;
                 }
             }
@@ -490,6 +492,8 @@ class DatasetToRowsetImpl extends RowsetImpl {
                 if (accepted) {
                     //All elements of the tuple are valid
                     final int[] measuresIndex = new int[this.statement.getMeasureCount()];
+                    // Slots of measures without a tuple hold the lead tuple position encoded as a negative value.
+                    Arrays.fill(measuresIndex, -tupleIndex - 1);
                     result.add(measuresIndex);
                     // Without a key figure structure each accepted tuple forms its own group, and
                     // only slot 0 is filled.
@@ -505,7 +509,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
                     final Integer targetPosition = measureMapping.get(measure.getName());
                     if (targetPosition != null) {
                         // A measure name with no entry in measureMapping is dropped, and its slot
-                        // keeps ordinal 0.
+                        // stays marked as missing.
                         measuresIndex[targetPosition] = tupleIndex;
                     }
 
