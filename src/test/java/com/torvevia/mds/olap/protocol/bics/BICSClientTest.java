@@ -1,9 +1,11 @@
 package com.torvevia.mds.olap.protocol.bics;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.torvevia.mds.olap.IOlapClient;
 import com.torvevia.mds.olap.OlapException;
 import com.torvevia.mds.olap.OlapTestSupport;
@@ -17,6 +19,7 @@ import com.torvevia.mds.olap.metadata.IDimension;
 import com.torvevia.mds.olap.metadata.IHierarchy;
 import com.torvevia.mds.olap.metadata.IMember;
 import com.torvevia.mds.olap.metadata.enums.DimensionType;
+import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
 import com.torvevia.mds.olap.protocol.xmla.XmlaResponder;
 
 import java.util.ArrayList;
@@ -145,6 +148,23 @@ class BICSClientTest {
         client.dispose();
         client = null;
         assertThrows(OlapException.class, () -> OlapTestSupport.connect(OlapTestSupport.bwConnection(NETWORK_LAYER.SAPBW_BICS, "wrong")));
+    }
+
+    @Test
+    void readsNoRowFromAFirstRowPastTheLastRow() throws Exception {
+        final BICSClient bics = (BICSClient) client;
+        bics.getCube("", "", "SALES");
+        final IQueryView view = bics.getWorkingView();
+        view.getRowsAxis().getCharacteristics().add(view.getCharacteristic("0CUSTOMER"));
+        final IRowset rowset = bics.getRowset(view, BICSStatement.Statement.newBuilder().setXmlState("")
+                .addDimension(BICSStatement.ResultDimension.newBuilder().setCharacteristicName("0CUSTOMER"))
+                .addMeasure(BICSStatement.ResultMeasure.newBuilder().setMeasureName("0AMOUNT").setMeasureCaption("Amount")
+                        .setMeasureDataType(BICSStatement.ResultMeasure.ResultMeasureDataType.DEFAULT)).build());
+        assertEquals(2, rowset.getRowsAxisSize());
+        for (int firstRow = 2; firstRow <= 3; firstRow++) {
+            assertFalse(rowset.getElements(firstRow, 10).hasNext());
+            assertFalse(rowset.getCells(0, firstRow, 1, 10).hasNext());
+        }
     }
 
     private static IDimension dimension(ICube cube, String name) throws OlapException {

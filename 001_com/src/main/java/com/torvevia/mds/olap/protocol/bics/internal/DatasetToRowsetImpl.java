@@ -111,8 +111,9 @@ class DatasetToRowsetImpl extends RowsetImpl {
      * row, with one element per dimension in each row.
      */
     public Iterator<? extends IRsAxisTupleElement> getElements(final int firstRow, final int lastRow) {
-        if (dimensions.isEmpty()) {
-            // With no dimensions a row has no elements, so the iterator is empty.
+        if (dimensions.isEmpty() || firstRow >= this.validRowsCount) {
+            // With no dimensions a row has no elements, and from a firstRow past the last row
+            // there is no row to read, so the iterator is empty.
             return new Iterator<IRsAxisTupleElement>() {
                 public boolean hasNext() {
                     return false;
@@ -560,7 +561,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
     }
 
     public Iterator<? extends IRsDataCell> getCells(final int firstColumn, final int firstRow, final int lastColumn, final int lastRow) {
-        if (this.statement.getMeasureCount() == 0) {
+        if (this.statement.getMeasureCount() == 0 || firstRow >= this.validRowsCount) {
             return new Iterator<IRsDataCell>() {
                 public boolean hasNext() {
                     return false;

@@ -155,6 +155,7 @@ class NativeRowsetImpl extends RowsetImpl {
 		// becomes -1 when fewer valid rows exist.
 		for (int i = 0; i <= firstRow; i++) {
 			sourceOrdinal = validRows.nextSetBit(sourceOrdinal+1);
+			if (sourceOrdinal < 0) break;
 		}
 		final int firstRowOrdinal = sourceOrdinal;
 		
@@ -163,7 +164,7 @@ class NativeRowsetImpl extends RowsetImpl {
 			// Starting at tupleSize forces the first hasNext to load a row.
 			private int ordinal = tupleSize;
 			// Starting one before the first valid row so the first nextSetBit lands on it.
-			private int sourceRowOrdinal = firstRowOrdinal < 0 ? -1 : firstRowOrdinal - 1;
+			private int sourceRowOrdinal = firstRowOrdinal < 0 ? validRows.length() - 1 : firstRowOrdinal - 1;
 			private int targetRowOrdinal = firstRow - 1;
 			
 			private final IRsAxisTupleElement[] projectedTuple = new IRsAxisTupleElement[tupleSize];
@@ -211,6 +212,7 @@ class NativeRowsetImpl extends RowsetImpl {
 	    int sourceOrdinal = -1;
         for (int i = 0; i <= firstRow; i++) {
             sourceOrdinal = validRows.nextSetBit(sourceOrdinal+1);
+            if (sourceOrdinal < 0) break;
         }
         final int firstRowOrdinal = sourceOrdinal;
 	    
@@ -221,7 +223,7 @@ class NativeRowsetImpl extends RowsetImpl {
 	    return new Iterator<IRsDataCell>() {
 	        
 	        private int columnOrdinal = toColumnOrdinal;
-	        private int sourceRowOrdinal = firstRowOrdinal < 0 ? -1 : firstRowOrdinal - 1;
+	        private int sourceRowOrdinal = firstRowOrdinal < 0 ? validRows.length() - 1 : firstRowOrdinal - 1;
 	        private int targetRowOrdinal = firstRow - 1;
 
             public boolean hasNext() {
