@@ -374,8 +374,8 @@ public class SLVariableValueGuesser {
   }
 
   /**
-   * Tries each member of the only hierarchy version variable until a submit succeeds. Returns true
-   * when there is not exactly one such variable, so the caller then reports failure only for the
+   * Tries each member of the only hierarchy version variable until a submit succeeds. Returns false
+   * when there is not exactly one such variable, so the caller then reports failure for the
    * original submit.
    */
   private boolean setAndSubmitLookupValuesForHVV() {
@@ -391,7 +391,7 @@ public class SLVariableValueGuesser {
     }
     // if there is not 1 HVV, do not proceed with HVV
     if (hierarchyVersionVariables.size() != 1) {
-      return status;
+      return false;
     }
 
     IProcessorVariable firstHVV = null;
