@@ -27,13 +27,13 @@ public class TodayFormater
         if(gmtCalendar == null)
             gmtCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
 
-        // The GMT calendar gets today's local date, but only the local calendar's time is
+        // The GMT calendar gets today's local date, and its time is
         // formatted below.
         gmtCalendar.set(todayCalendar.get(Calendar.YEAR), todayCalendar.get(Calendar.MONTH), todayCalendar.get(Calendar.DAY_OF_MONTH));
 
         IFormatter formatter = queryView.getApplication().getFormatter(ValueType.CALENDAR_DAY);
         if(formatter != null)
-            return formatter.formatObject(todayCalendar.getTime());
+            return formatter.formatObject(gmtCalendar.getTime());
         // Returns null when the application has no calendar-day formatter.
         return null;
     }
