@@ -308,8 +308,11 @@ final class VariableCache {
      */
     private static boolean sameReferenceDimension(final BWVariable first,
             final BWVariable second) {
-        // Throws NullPointerException if the impacting variable has no reference dimension, for
-        // example a hierarchy variable that matched no node variable.
+        // If the impacting variable has no reference dimension, for example a hierarchy variable
+        // that matched no node variable, it only matches a variable that has none either.
+        if (first.getReferenceDimension() == null) {
+            return second.getReferenceDimension() == null;
+        }
         return first.getReferenceDimension().equals(
                 second.getReferenceDimension());
     }
