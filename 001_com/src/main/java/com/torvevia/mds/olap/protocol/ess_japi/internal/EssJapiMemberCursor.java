@@ -65,8 +65,7 @@ public class EssJapiMemberCursor implements IMemberCursor {
 		this.axisDimensions = axisDimensions; 	
 		this.axisTuples = axisTuples;				
 
-		// An axis with no tuples starts at EOF. isEOF is never set again, so running past the last
-		// tuple is not detected here.
+		// An axis with no tuples starts at EOF. isEOF is also set once the last tuple has ended.
 		isEOF = (axisTuples == 0);		
 		newTuple = ( isEOF == false );
 		
@@ -107,6 +106,7 @@ public class EssJapiMemberCursor implements IMemberCursor {
 			// If we have seen all the Dimensions in the Tuple, then return. Might have to move on to next Tuple.
 			if (ulAxisDimCnt++ == axisDimensions) {
 				ulAxisDimCnt = 0;
+				isEOF = ulIndex >= axisTuples;
 				return false;
 			} else if (newTuple) {
 				tupleOrdinal = -1;
