@@ -36,7 +36,7 @@ public class EssJapiOutlineFactory {
     {
         // outline instance is closest to Cube entity and if any of these values
         // will change, the Outline instance is no more valid and needs to be disposed
-        if (!Objects.equals(catalogName, _catalogName) || !Objects.equals(cubeName, _cubeName))
+        if (pCurrentOutline == null || !Objects.equals(catalogName, _catalogName) || !Objects.equals(cubeName, _cubeName))
         {
             // close current outline if any
             closeOutline();
@@ -52,7 +52,7 @@ public class EssJapiOutlineFactory {
             catalogName = _catalogName;
             // The names are stored only after construction succeeds, so a failed constructor
             // leaves them unchanged while the previous outline is already closed and the field
-            // still null.
+            // still null; the null field makes the next call build it again.
             cubeName = _cubeName;
         }
         else
