@@ -135,6 +135,7 @@ public class JCOConnection {
 			throw new JCOException("Already Connected");
 
 		Scope.Scoper scope = TraceLog.L.scope("JCO: Connection to server");
+		boolean destinationAdded = false;
 
 		try {
 			logger.logDebug("Prepare connection properties with authentication type = " + cs.getAuthenticationMode().name());
@@ -187,6 +188,7 @@ public class JCOConnection {
 			// these names matching.
 			landscape.setSystem(clientId, bicsProperties);
 			JCoManager.addDestination(clientId, bicsProperties);
+			destinationAdded = true;
 			appServiceDesc.setConnectorLandscape(landscape);
 
 			// Create application
@@ -226,7 +228,7 @@ public class JCOConnection {
 			jcoAttributes = jcoDestination.getAttributes();
 			logger.logInfo("Connected.");
 			// Set only after every step above has succeeded. On any exception connOpen stays
-			// false, so disconnect does nothing and connect may be called again.
+			// false and the finally block releases what was set up, so connect may be called again.
 			connOpen = true;
 		} catch (BIBaseRuntimeException e) {
 			logger.logError(e);
@@ -238,6 +240,11 @@ public class JCOConnection {
 			logger.logError(t);
 			throw new JCOException(t);
 		} finally {
+			if (destinationAdded && !connOpen) {
+				// Marked open so that disconnect releases what was set up.
+				connOpen = true;
+				disconnect();
+			}
 			scope.close();
 		}
 	}
