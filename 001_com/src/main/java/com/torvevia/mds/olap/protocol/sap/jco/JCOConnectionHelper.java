@@ -116,7 +116,7 @@ public final class JCOConnectionHelper
                 SapSncConfiguration sncConfiguration = session.getSapSncConfiguration(systemID, clientID);
                 
                 // If SNC enabled, put SNC options into connection parameters, no more settings are required
-                if (sncConfiguration.isSncAvailable())
+                if (sncConfiguration != null && sncConfiguration.isSncAvailable())
                 {
                     properties.put("JCO_SNC_MODE", sncConfiguration.getSapSncMode());
                     properties.put("JCO_SNC_QOP", sncConfiguration.getSapSncQop());
