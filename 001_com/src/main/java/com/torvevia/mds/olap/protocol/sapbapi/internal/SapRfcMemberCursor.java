@@ -82,7 +82,7 @@ public class SapRfcMemberCursor implements IMemberCursor
          return;
       }   
       
-      if (dimensionCount != 0) {
+      if (dimensionCount > 0) {
 			// The 10000-row budget is shared across the dimensions of a tuple. For example, with 3
 			// dimensions integer division gives 3333, so the first window is tuples 0..3332.
 			CURSOR_SIZE = MAX_ROWS / dimensionCount;
