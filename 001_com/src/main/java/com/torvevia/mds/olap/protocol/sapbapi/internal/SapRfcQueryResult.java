@@ -67,6 +67,9 @@ public class SapRfcQueryResult implements IQueryResult {
     	
     	logger.logInfo("SapRfcQueryResult::SapRfcQueryResult() -> RSR_MDX_CREATE_OBJECT returns DATASETID=" + datasetId);
     	
+    	boolean constructed = false;
+    	try {
+    	
 		//
 		// Check Syntax
 		//
@@ -86,8 +89,8 @@ public class SapRfcQueryResult implements IQueryResult {
     	  String returnMessage = returnStructure.getString("MESSAGE");
     	  String returnMessageNumber = returnStructure.getString("NUMBER");
 
-    	  // The dataset was already created, and this instance is never returned, so its dispose()
-    	  // cannot delete it.
+    	  // The dataset was already created; it is deleted below before the exception leaves the
+    	  // constructor.
     	  throw new JCOException(returnMessage, returnMessageNumber);
     	}
     	
@@ -106,6 +109,12 @@ public class SapRfcQueryResult implements IQueryResult {
 		// Parse all Axis and prepare the tuple cursors...
 		//
 		this.parseAxis();
+		constructed = true;
+    	} finally {
+    		if (!constructed) {
+    			dispose();
+    		}
+    	}
 		
 	}
 	
