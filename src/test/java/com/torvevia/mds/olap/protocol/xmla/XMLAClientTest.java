@@ -109,6 +109,18 @@ class XMLAClientTest {
     }
 
     @Test
+    void sendsTheStatementAgainWhenTheServerIsUnavailable() throws Exception {
+        responder.unavailable = 1;
+        final IQueryResult result = client.executeStatement("SELECT {[Measures].[Amount]} ON COLUMNS, {[Region].[Region].Members} ON ROWS FROM [Sales]");
+        try {
+            assertEquals(1, responder.statements.size());
+            assertEquals("[120, 80]", OlapTestSupport.cellValues(result.getCellCursor()).toString());
+        } finally {
+            result.dispose();
+        }
+    }
+
+    @Test
     void reportsTheFaultOfTheServer() {
         final OlapException e = assertThrows(OlapException.class, () -> client.executeStatement("SELECT FAIL ON COLUMNS FROM [Sales]"));
         assertTrue(String.valueOf(e.getMessage()).contains("could not be parsed") || String.valueOf(e.getCause()).contains("could not be parsed"),

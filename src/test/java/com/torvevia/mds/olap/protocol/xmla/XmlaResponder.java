@@ -29,6 +29,9 @@ public final class XmlaResponder implements AutoCloseable {
 
     public final List<String> statements = new ArrayList<String>();
 
+    /** How many of the next requests are answered with 503 (service unavailable). */
+    public volatile int unavailable;
+
     private final Map<String, List<Map<String, String>>> rowsets = new LinkedHashMap<String, List<Map<String, String>>>();
 
     public XmlaResponder() throws IOException {
@@ -56,6 +59,12 @@ public final class XmlaResponder implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/xmla", exchange -> {
             final String request = read(exchange.getRequestBody());
+            if (unavailable > 0) {
+                unavailable--;
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+                return;
+            }
             final byte[] answer = answer(request).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
             exchange.sendResponseHeaders(200, answer.length);

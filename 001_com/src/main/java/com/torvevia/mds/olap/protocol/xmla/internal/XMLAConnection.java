@@ -481,8 +481,8 @@ public class XMLAConnection
                 logger.logDebug("SoapEnvelope:\r\n" + requestBody);
             }
             int connectionTimeout = 30000;
-            // The timeouts are set on the shared static connection manager, so they affect every
-            // connection using it, not only this instance.
+            // The connection timeout is set on the shared static connection manager, so it affects
+            // every connection using it, not only this instance.
             httpClient.getHttpConnectionManager().getParams().setConnectionTimeout(connectionTimeout);
             // Zero means no socket read timeout; it stays zero for any request type not listed
             // below.
@@ -510,7 +510,7 @@ public class XMLAConnection
                 receiveTimeout = 10 * 60 * 1000;
             }
 
-            httpClient.getHttpConnectionManager().getParams().setSoTimeout(receiveTimeout);  
+            httpRequest.getParams().setSoTimeout(receiveTimeout);
             // Up to 10 attempts in all. A 503 on any attempt but the last releases the connection,
             // waits one second and resends the same PostMethod; a 503 on the last attempt falls
             // through to the generic error branch and throws.
@@ -534,6 +534,7 @@ public class XMLAConnection
                     {
                         logger.logError(e);
                     }
+                    continue;
                 }
                 else if ((statusCode != HttpStatus.SC_OK) && (statusCode != HttpStatus.SC_INTERNAL_SERVER_ERROR))
                 {
