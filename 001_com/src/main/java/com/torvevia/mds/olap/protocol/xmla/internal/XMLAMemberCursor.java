@@ -107,7 +107,7 @@ public class XMLAMemberCursor implements IMemberCursor
 
 	/**
 	 * Returns true after each closing Member and false at the closing Tuple, which also latches
-	 * isEOF. It also returns true if the stream runs out without either tag.
+	 * isEOF. It also returns false and latches isEOF if the stream runs out without either tag.
 	 */
 	public boolean next() throws XMLAException
 	{
@@ -283,7 +283,8 @@ public class XMLAMemberCursor implements IMemberCursor
 			throw new XMLAException(e);
 		}
 
-		return true;
+		isEOF = true;
+		return false;
 	}
 
 	/**
