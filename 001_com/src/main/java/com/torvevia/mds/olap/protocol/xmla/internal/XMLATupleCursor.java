@@ -125,8 +125,8 @@ public class XMLATupleCursor implements ITupleCursor
 				}				
 			}	
 			
-			// Returns true even when the reader runs out without finding another Tuple.
-			return true;
+			// Returns false when the reader runs out without finding another Tuple.
+			return res;
 		}
 		catch (OlapException e)
 		{
