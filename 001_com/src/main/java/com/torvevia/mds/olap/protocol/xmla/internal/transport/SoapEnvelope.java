@@ -475,11 +475,21 @@ public class SoapEnvelope
         // newline after it.
         sb.append( "	xsi:type=\"userNameToken\"" );
         sb.append( "	id=\"" ).append( connection.getSessionGuid() ).append( "\" >" );
-        sb.append( "	<uid>" ).append( connection.getConnectionSpecification().getUserName() ).append( "</uid>\n" );
-        sb.append( "	<pwd>" ).append( connection.getConnectionSpecification().getPassword() ).append( "</pwd>\n" );
+        sb.append( "	<uid>" ).append( escapeXmlText( connection.getConnectionSpecification().getUserName() ) ).append( "</uid>\n" );
+        sb.append( "	<pwd>" ).append( escapeXmlText( connection.getConnectionSpecification().getPassword() ) ).append( "</pwd>\n" );
         sb.append( "</security>\n" );
 
         return sb.toString();
+    }
+
+    private static String escapeXmlText( String in_value )
+    {
+        if ( in_value == null )
+        {
+            return null;
+        }
+        return in_value.replace( "&", "&amp;" ).replace( "<", "&lt;" ).replace( ">", "&gt;" ).replace( "\"", "&quot;" )
+                .replace( "'", "&apos;" );
     }
 
     private String getCustomDataForSingleSignOn() throws XMLAException
