@@ -102,12 +102,14 @@ public class NegotiateAuthScheme implements AuthScheme {
                 // Fails with ClassCastException unless the credentials came from
                 // CredentialsFactory's SSO branch.
                 GSSCredential creds = ((KerberosCredentials)credentials).getCredential();
-                // A new context is created on every call, so each round starts from scratch with
-                // the latest server token.
-                securityContext = manager.createContext(gssName, oid, creds, GSSContext.DEFAULT_LIFETIME);
+                // A new context is created when an exchange starts; later rounds feed the latest
+                // server token into the ongoing context.
+                if (securityContext == null || state == State.INITIALIZED) {
+                    securityContext = manager.createContext(gssName, oid, creds, GSSContext.DEFAULT_LIFETIME);
 
-                securityContext.requestCredDeleg(true);
-                securityContext.requestMutualAuth(true);
+                    securityContext.requestCredDeleg(true);
+                    securityContext.requestMutualAuth(true);
+                }
 
                 // The output token replaces the input token; it is what gets encoded into the
                 // header below.
