@@ -30,8 +30,8 @@ public enum CellDataType
   Undefined, Boolean, Byte, Date, DateTime, Decimal, Double, Duration, Float, Integer, Long, Short, String, Time, Percent;
 
   /**
-   * Filled lazily on the first fromValue call; it is a plain HashMap with no locking, so
-   * concurrent first calls may both fill it.
+   * Filled lazily on the first fromValue call; it is a plain HashMap, so every access goes
+   * through the synchronized fromValue.
    */
   static private HashMap<String, CellDataType> mapCellDataTypes = new HashMap<String, CellDataType>();
 
@@ -44,7 +44,7 @@ public enum CellDataType
    * @return the CellDataType enum according the string representation
    *         cell_type_value
    */
-  public static CellDataType fromValue(String cell_type_value)
+  public static synchronized CellDataType fromValue(String cell_type_value)
   {
     // An empty map means it has not been filled yet; filling it again would only rewrite the same
     // entries.
