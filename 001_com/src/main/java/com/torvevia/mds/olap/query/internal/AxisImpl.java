@@ -289,15 +289,15 @@ public class AxisImpl extends NamedImpl implements IAxis
               if (checked || c.next())
               {
                 checked = false;
-                // Each member is paired with the hierarchy info at the same position, so infos
-                // must hold at least as many entries as the tuple has members.
+                // Each member is paired with the hierarchy info at the same position, so infos,
+                // when present, must hold at least as many entries as the tuple has members.
                 ITuple tuple = new TupleImpl(getDimensionsCount());
                 int d = 0;
                 IMemberCursor memberCursor = c.getMemberCursor();
                 while(memberCursor.next())
                 {
                   ITupleMember member = new TupleMemberImpl(memberCursor.getProperties(),
-                                                            infos.get(d),
+                                                            (infos != null) ? infos.get(d) : null,
                                                             memberCursor.getUniqueName(),
                                                             memberCursor.getHierarchyName(),
                                                             memberCursor.getCaption(),
