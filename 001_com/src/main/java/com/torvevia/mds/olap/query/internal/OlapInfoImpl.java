@@ -26,9 +26,8 @@ public class OlapInfoImpl implements IOlapInfo
     this.result = result;
     cubeInfo = new CubeInfoImpl(this);
     axisInfo = new NamedCollectionImpl<IAxisInfo>();
-    // The cell info is linked to result.getOlapInfo(), not to this object, so while the result is
-    // still building its OLAP info this link may be null or an older instance.
-    cellInfo = new CellInfoImpl(result.getOlapInfo(), new ArrayList<IOlapProperty>());
+    // The cell info is linked to this object, like the cube info.
+    cellInfo = new CellInfoImpl(this, new ArrayList<IOlapProperty>());
   }
 
   @Override
