@@ -306,9 +306,7 @@ public class QueryResultImpl implements IQueryResult {
 							try {
 								hasNext =  cellCursor.next();
 							} catch (OlapException e) {
-								e.printStackTrace();
-								hasNext =  false;
-								
+								throw new IllegalStateException(e);
 							}
 							checked = true;
 						}
