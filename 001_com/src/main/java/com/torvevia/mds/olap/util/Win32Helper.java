@@ -54,8 +54,9 @@ public class Win32Helper {
         				 // found the section, look up the value
         				 while ((str = iniFile.readLine()) != null)
         				 {
-        					 // blank lines and section headers are skipped
-        					 if (str.trim().length() == 0 || str.trim().charAt(0)=='[') continue;
+        					 // blank lines are skipped and the next section header ends the section
+        					 if (str.trim().length() == 0) continue;
+        					 if (str.trim().charAt(0)=='[') break;
         					 str = str.trim();
         					 int i = str.indexOf('=');
         					 // Lines without '=' inside the section are skipped, so a bare key
@@ -71,8 +72,8 @@ public class Win32Helper {
         						 else
         							 lpReturnedString="";
         						 // Setting found stops the outer scan; if the key is absent the
-        						 // inner loop reads to end of file and the outer loop exits on
-        						 // null.
+        						 // inner loop stops at the next section header or end of file
+        						 // and the outer scan carries on.
         						 found = true;
         						 break;
         					 }
