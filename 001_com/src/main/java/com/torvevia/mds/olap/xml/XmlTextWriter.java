@@ -10,7 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
-import java.nio.charset.Charset;
 
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -242,7 +241,7 @@ public void endDocument() throws OlapException
 			_serializer.flush();
 			_writer.flush();
 			// Read the data from the output stream
-			return _out.toString(Charset.defaultCharset().name());		
+			return _out.toString("UTF-8");		
 		} catch (IOException ex) {
 			logger.logError(ex);	
 			throw new OlapException(ex);
