@@ -2713,6 +2713,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
         catch (Exception e)
         {
             LOGGER.error(e);
+            throw NestedException.create(e);
         }
 
         return result;
@@ -2830,6 +2831,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
         catch (Exception e)
         {
             LOGGER.error(e);
+            throw NestedException.create(e);
         }
 
         return result;
@@ -3791,10 +3793,12 @@ public class DefaultPublishingService extends AbstractManagedService implements
                         {
                             final SecuredConnectionProxy securedConnProxy = (SecuredConnectionProxy) originalConnection;
                             final SecuredConnectionProxy replSecConnProxy = createSecuredConnectionProxy(securedConnProxy, connectionMap);
-                            // The result of createSecuredConnectionProxy is stored even when it is
-                            // null. An unmatched original or replacement connection is therefore
-                            // cleared, not kept.
-                            conSwap.setOriginalConnection(replSecConnProxy);
+                            // A null result of createSecuredConnectionProxy means no mapping
+                            // applied, and the existing original or replacement connection is kept.
+                            if (replSecConnProxy != null)
+                            {
+                                conSwap.setOriginalConnection(replSecConnProxy);
+                            }
                         }
                         else
                         {
@@ -3809,7 +3813,10 @@ public class DefaultPublishingService extends AbstractManagedService implements
                         {                          
                         	final SecuredConnectionProxy securedConnProxy = (SecuredConnectionProxy) replacementConnection;
                         	final SecuredConnectionProxy replSecConnProxy = createSecuredConnectionProxy(securedConnProxy, connectionMap);
-                        	conSwap.setReplacementConnection(replSecConnProxy);                                                    
+                        	if (replSecConnProxy != null)
+                        	{
+                        		conSwap.setReplacementConnection(replSecConnProxy);
+                        	}
                         }
                         else
                         {
