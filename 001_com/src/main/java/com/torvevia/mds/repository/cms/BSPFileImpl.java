@@ -89,8 +89,8 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
             LOGGER.error(eRepository);
 
             try {
-                // The retry only sets the links again on the nested object; it does not commit,
-                // and an empty ID set returns at once without changes.
+                // The retry sets the links again on the nested object and commits them, while
+                // an empty ID set returns at once without changes.
                 retryCreatePrincipalLinksto(linkedObjectIDs, replaceExistingLinks);
             } catch (SDKException eSDK) {
                 throw new NestedException(eSDK);
@@ -186,6 +186,7 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
             throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, eSLMetaDataInfoObject, eSLMetaDataInfoObject
                     .getMessage());
         }
+        commit();
 
     }
 
@@ -227,6 +228,7 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
             throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, eSLMetaDataInfoObject, eSLMetaDataInfoObject
                     .getMessage());
         }
+        commit();
 
     }
 
@@ -259,8 +261,8 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
 
             try {
                 // SDK failures during the retry are rethrown, but a RepositoryException from the
-                // retry itself propagates as is, and like the create retry this path does not
-                // commit.
+                // retry itself propagates as is, and like the create retry this path commits its
+                // changes.
                 retryDeletePrincipalLinksto(linkedObjectIDs);
             } catch (SDKException eSDK) {
 

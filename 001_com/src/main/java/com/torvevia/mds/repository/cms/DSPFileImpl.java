@@ -249,7 +249,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
 
     /**
      * If the commit fails, the links are set again using only the principals the current session
-     * may edit, and that narrowed set is not committed here.
+     * may edit, and that narrowed set is committed.
      */
     public void createPrincipalLinksTo(final List<ImmutablePrincipal> endLinks, final boolean replaceExistingLinks)
     {
@@ -332,14 +332,14 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
 	    }
 	    try
 	    {
- 			// Replaces or adds to the links using only the IDs the query returned; with no commit
- 			// after it, saving is left to a later commit.
+ 			// Replaces or adds to the links using only the IDs the query returned, then commits.
  			getNestedInfoObject().setPrincipalLinkChildren(newLinkedObjectIDs, replaceExistingLinks);
 	  	}
         catch (SLMetaDataInfoObjectException eSLMetaDataInfoObject)
         {
             throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, eSLMetaDataInfoObject, eSLMetaDataInfoObject.getMessage()); 
         }
+        commit();
 	}
 
 	/**
@@ -422,8 +422,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
             LOGGER.error(e);
             try
             {
-            	// The retry deletes only the links to principals the session may edit, and it is
-            	// not committed here.
+            	// The retry deletes only the links to principals the session may edit, and commits.
             	retryDeletePrincipalLinksto(linkedObjectIDs);
             }
             catch (SDKException ee)
@@ -479,6 +478,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
         {
             throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, eSLMetaDataInfoObject, eSLMetaDataInfoObject.getMessage()); 
         }
+        commit();
 	}
 
     public void deleteAllPrincipalLink()
