@@ -234,15 +234,18 @@ public class CMSSession extends AbstractSession
             assertReady();
 
             // On a lazy logon the session properties are refreshed from the new user info, and the
-            // reference count is incremented once for each new attachment. Two readers can both
-            // see null here, because the read lock does not exclude each other.
-            if (_nativeSession.getSessionHandler(IEnterpriseSession.class) == null)
+            // reference count is incremented once for each new attachment. The check and attach
+            // are synchronized on the native session, because the read lock does not exclude readers.
+            synchronized (_nativeSession)
             {
-                String logonToken = getLogonToken();
-                IEnterpriseSession enterpriseSession = CMSSessionManager.EnterpriseSessionHelper.logon(logonToken);
-                fillSessionProperties(this, enterpriseSession);
-                _nativeSession.setEnterpriseSession(enterpriseSession);
-                incrementReferenceCount();
+                if (_nativeSession.getSessionHandler(IEnterpriseSession.class) == null)
+                {
+                    String logonToken = getLogonToken();
+                    IEnterpriseSession enterpriseSession = CMSSessionManager.EnterpriseSessionHelper.logon(logonToken);
+                    fillSessionProperties(this, enterpriseSession);
+                    _nativeSession.setEnterpriseSession(enterpriseSession);
+                    incrementReferenceCount();
+                }
             }
             return _nativeSession;
         }
