@@ -16,6 +16,7 @@ import com.crystaldecisions.sdk.occa.security.internal.ISecuritySession;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -636,7 +637,9 @@ public class CMSSessionManager extends AbstractSessionManager {
     }
 
     public static CmsUriParser parseCmsUri(URI uri) {
-      String uriString = uri.toString();
+      // The scheme-specific part is read decoded, which undoes the quoting added by the URI
+      // constructor in toUri.
+      String uriString = uri.getScheme() + ":" + uri.getSchemeSpecificPart();
       Matcher matcher = URI_PATTERN.matcher(uriString);
       // matches() requires the whole string to fit the pattern, so a URI with no ";authMode=" or
       // no '@' is rejected with IllegalArgumentException instead of returning partial fields.
@@ -645,14 +648,22 @@ public class CMSSessionManager extends AbstractSessionManager {
       }
       String scheme = matcher.group(SCHEME_GROUP);
       String userName = matcher.group(USER_GROUP);
-      String password = matcher.group(PASSWORD_GROUP);
+      String password = decode(matcher.group(PASSWORD_GROUP));
       String authMode = matcher.group(AUTHMODE_GROUP);
-      String host = matcher.group(HOST_GROUP);
+      String host = decode(matcher.group(HOST_GROUP));
 
       // An empty authMode becomes AuthenticationModeSessionParameter.DEFAULT_VALUE. Password and
       // host are kept even when empty.
       return new CmsUriParser(scheme, userName, password, authMode.length() == 0 ?
         AuthenticationModeSessionParameter.DEFAULT_VALUE : authMode, host);
+    }
+
+    private static String decode(String value) {
+      try {
+        return URLDecoder.decode(value, URI_ENCODING);
+      } catch (UnsupportedEncodingException e) {
+        throw new RuntimeException(e);
+      }
     }
 
     public String getScheme() {
