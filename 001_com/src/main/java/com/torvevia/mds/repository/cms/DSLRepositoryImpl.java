@@ -113,7 +113,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
             try
             {
                 decodedUniversePath = URLDecoder.decode(rootFolderUri
-                        .getPath(), "UTF-8");
+                        .getRawPath(), "UTF-8");
             }
             catch (final UnsupportedEncodingException e)
             {

@@ -87,7 +87,7 @@ public class DiskBasedDSLRepository extends DiskBasedRepository implements DSLRe
 		try
 		{
 			// A null URI fails here with NullPointerException, before the null check below.
-			rootRepositoryPath = URLDecoder.decode( rootFolderUri.getPath(), "UTF-8" );
+			rootRepositoryPath = URLDecoder.decode( rootFolderUri.getRawPath(), "UTF-8" );
 		}
 		catch( UnsupportedEncodingException e )
 		{
