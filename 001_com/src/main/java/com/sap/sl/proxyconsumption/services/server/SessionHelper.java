@@ -5,7 +5,6 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionException;
 import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.dsl.framework.session.SessionParameters;
 import com.google.protobuf.RpcController;
 
 import java.io.PrintWriter;
@@ -13,10 +12,6 @@ import java.io.StringWriter;
 import java.util.Locale;
 
 public final class SessionHelper {
-	
-	static final String FS_SCHEME = "mdsfs";
-	static final String AUTHORING_ROOT_PATH = "authoringRootPath";
-	static final String PUBLISHING_ROOT_PATH = "publishingRootPath"; 
 	
 	public static ManagedSession getManagedSession(String scheme, String connectionMode, String logonToken) 
 			throws SessionException
@@ -32,25 +27,9 @@ public final class SessionHelper {
 				managedSession= 
 					sessionManager.createByLogonToken(logonToken, (Locale) null);
 			}
-		} else if (connectionMode != null && connectionMode.compareTo("*") == 0) {
-			throw (new SessionException.LogonTokenMissingException());
 		} else {
 			throw (new SessionException.LogonTokenMissingException());
 		}
-		return managedSession;
-	}
-	
-	private static ManagedSession getFileSystemSession(String connectionMode)
-			throws SessionException
-	{
-		ManagedSession managedSession = null;
-		SessionParameters sessionParameters = null;
-		SessionManager sessionManager;
-		sessionManager = SessionManagerFactory.retrieveSessionManager(FS_SCHEME);
-		sessionParameters = sessionManager.getSessionParameters();
-		sessionParameters.setParameterValueByName(AUTHORING_ROOT_PATH, "C:/");
-		sessionParameters.setParameterValueByName(PUBLISHING_ROOT_PATH, "C:/");
-		managedSession = sessionManager.createSession(sessionParameters, null);
 		return managedSession;
 	}
 	

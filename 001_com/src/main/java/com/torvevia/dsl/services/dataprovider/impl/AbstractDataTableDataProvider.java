@@ -754,20 +754,7 @@ private static void addColumnToBusinessLayer(
 
 	private static final class RowComparator implements Comparator<Row>
 	{
-		private final int columnCount;
 		private final int[] columnIndexes;
-
-		/**
-		 * Constructor.
-		 * 
-		 * @param columnCount
-		 *            number of leading columns to compare.
-		 */
-		protected RowComparator(int columnCount)
-		{
-			this.columnCount = columnCount;
-			this.columnIndexes = null;
-		} // RowComparator()
 
 		/**
 		 * Constructor.
@@ -775,9 +762,8 @@ private static void addColumnToBusinessLayer(
 		 * @param columnIndexes
 		 *            indexes of the columns to compare.
 		 */
-		private RowComparator(int[] columnIndexes)
+		protected RowComparator(int[] columnIndexes)
 		{
-			this.columnCount = columnIndexes.length;
 			this.columnIndexes = columnIndexes;
 		} // RowComparator()
 
@@ -788,11 +774,10 @@ private static void addColumnToBusinessLayer(
 	{
 	    int comparison = 0;
 
-	    for (int columnIndex=0; columnIndex<this.columnCount; columnIndex++)
+	    for (int columnIndex=0; columnIndex<this.columnIndexes.length; columnIndex++)
 	    {
-		int sourceIndex = (this.columnIndexes == null ? columnIndex : this.columnIndexes[columnIndex]);
-		Object valueOne = rowOne.getValue(sourceIndex);
-		Object valueTwo = rowTwo.getValue(sourceIndex);
+		Object valueOne = rowOne.getValue(this.columnIndexes[columnIndex]);
+		Object valueTwo = rowTwo.getValue(this.columnIndexes[columnIndex]);
 
 		comparison = DataProviderFilterHelper.compareValues(valueOne,
 			valueTwo);
@@ -804,7 +789,7 @@ private static void addColumnToBusinessLayer(
 			}
 	    }
 
-	    // Zero when every compared column is equal, including when columnCount is zero.
+	    // Zero when every compared column is equal, including when there is no column to compare.
 	    return (comparison);
 	} // compare()
 

@@ -1447,26 +1447,6 @@ Scope.Scoper scope = TraceLog.L.title("QueryService::substitute")
 		return summary;
 	}
 	
-    /**
-     * This applies the same type checks as getUniverseCuid but has no path fallback, so it can
-     * return a null or empty CUID.
-     */
-    private static String getDataSourceCuid(DataSourceInfo dataSourceInfo){
-        if (!(dataSourceInfo instanceof RepositoryDataSourceInfo)) {
-            throw new IllegalArgumentException(dataSourceInfo.getClass().toString());
-        }
-        final RepositoryDataSourceInfo repositoryDataSourceInfo = (RepositoryDataSourceInfo) dataSourceInfo;
-        RepositoryItemInfo repositoryItemInfo = repositoryDataSourceInfo.getResourceInfo();
-        if (!(repositoryItemInfo instanceof CmsItemInfo)) {
-        	throw new IllegalArgumentException(repositoryItemInfo.getClass().toString());
-        }
-
-        CmsItemInfo cmsItemInfo = (CmsItemInfo) repositoryItemInfo;
-        String cuid = cmsItemInfo.getCuid();
-        return cuid;
-        
-    }
-
 	@Override
 	public void checkDataAccessRights(DataSourceInfo dataSourceInfo, List<Answer> dataSourceAnswers, String dataProviderIdentifier) throws ServiceNotFoundException, QueryServiceException {
 		if (LOGGER.isDebugEnabled()) {

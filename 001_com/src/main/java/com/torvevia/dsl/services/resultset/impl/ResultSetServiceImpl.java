@@ -114,10 +114,8 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
         String encoding,
         OutputStream out) throws IOException
     {
-        // An unknown or null encoding name throws before anything is written.
-        Charset.forName(encoding);
-        // The stream is wrapped but never closed, so the caller keeps ownership of the
-        // OutputStream.
+        // An unknown or null encoding name throws before anything is written. The stream is
+        // wrapped but never closed, so the caller keeps ownership of the OutputStream.
         Writer w = new OutputStreamWriter(out, Charset.forName(encoding));
 
         this.getResultsAsCSV(dataProvider, flowIndex, columnSeparator, charDelimiter, endOfLine, encoding, w);
