@@ -54,6 +54,8 @@ public class PublishingKeyProviderFactory implements KeyProvider.KeyProviderFact
                 if ( kw.getAuthority() == null ){
                     throw ArchiveException.buildInvalidCipher(null);
                 }
+            } catch (ArchiveException e) {
+                throw e;
             } catch (SecurityException e) {
                 throw ArchiveException.buidNoActiveKeyException();
             } catch (Exception e) {
