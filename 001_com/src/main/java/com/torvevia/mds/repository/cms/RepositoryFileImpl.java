@@ -713,8 +713,14 @@ public class RepositoryFileImpl implements RepositoryFile
     {
         String filePath = null;
         // getParentFolder can return null when the parent lookup does not find exactly one folder,
-        // and this line dereferences that result directly.
-        String parentFolderPath = getParentFolder().getPath();
+        // which is reported as a repository error.
+        RepositoryFolder parentFolder = getParentFolder();
+        if ( parentFolder == null )
+        {
+            throw new RepositoryException( Messages.CMS_QUERY_FAILED_EXCEPTION,
+                                           "RepositoryFileImpl.getPath()" );
+        }
+        String parentFolderPath = parentFolder.getPath();
         
         // The separator is added only when missing, e.g. parent "/" and name "a" gives "/a", and
         // parent "/x" with name "a" gives "/x/a".
@@ -879,13 +885,13 @@ public class RepositoryFileImpl implements RepositoryFile
         if( LOGGER.isDebugEnabled() ) LOGGER.debug("lock()");
         try
         {
-            // getLockInfo returns null when the lock query finds no object or more than one, so
-            // this call relies on exactly one match for the file's ID.
+            // getLockInfo returns null when the lock query finds no object or more than one; a
+            // null result is treated as not locked.
             FileLockInfo lockInfo = getLockInfo();
             // The lock check and the lock write are two separate round trips: another session can
             // lock the file between reading the lock info here and committing below, since no step
             // ties the two together.
-            if( lockInfo.isLocked() )
+            if( lockInfo != null && lockInfo.isLocked() )
             {
                 throw new FileAlreadyLockedException(lockInfo.getLockOwner());
             }
