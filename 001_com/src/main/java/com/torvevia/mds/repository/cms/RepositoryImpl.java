@@ -247,7 +247,7 @@ public class RepositoryImpl implements Repository
     try
     {
       String query = String.format(queryRootFolder,
-                                   new Object[] { Integer.valueOf(parentFolderID), folderName });
+                                   new Object[] { Integer.valueOf(parentFolderID), folderName.replace("'", "''") });
       IInfoObjects infoObjects = infostore.query(query.toString());
       if (infoObjects.size() <= 0)
       {
