@@ -60,7 +60,7 @@ public interface SecurityQueries
    */
   public static final String PRINCIPAL_QUERY = "SELECT SI_ID,SI_USERGROUPS FROM CI_SYSTEMOBJECTS WHERE SI_ID='%d' AND SI_KIND='%s'";
 
-  public static final String PROFILEFOLDER_QUERY = "select si_id from ci_appobjects where si_name='Profiles' + and si_parent_id=%d and si_kind='Folder'";
+  public static final String PROFILEFOLDER_QUERY = "select si_id from ci_appobjects where si_name='Profiles' and si_parent_id=%d and si_kind='Folder'";
 
   public static final String FROMIDTOPRINCIPAL_QUERY = "SELECT STATIC FROM CI_SYSTEMOBJECTS WHERE SI_ID=%d AND SI_KIND IN('UserGroup','User')";
 
