@@ -393,8 +393,11 @@ public class DSPFileImpl extends RepositoryFileImpl implements
                                 id);
                 IInfoObjects col =
                         repository.getInfostore().query(query);
-                // Unlike getConnectionChildren, there is no size check: a linked principal ID that
-                // matches nothing makes get(0) fail instead of being skipped.
+                // A linked principal ID that matches nothing is skipped rather than reported.
+                if (col.size() == 0)
+                {
+                    continue;
+                }
                 IInfoObject obj = (IInfoObject) col.get(0);
                 CMSPrincipal principal =
                         new CMSPrincipal(obj.getTitle(),
