@@ -384,13 +384,13 @@ public class RepositoryFileImpl implements RepositoryFile
     		String query = String.format(Queries.selectfrsAttributesForDslUniverse, infoObjId);
     		result = repository.getInfostore().query(query);
     		
-    		// An empty result is turned into null so the caller's null check covers both "not
-    		// found" and a query error.
+    		// An empty result is turned into null so the caller's null check covers "not found".
     		if(result.size() == 0)
     			result = null;
     		
 		} catch (SDKException e) {
 			LOGGER.error(e);
+			throw new NestedException(e);
 		}
     	
     	return result;
@@ -679,7 +679,7 @@ public class RepositoryFileImpl implements RepositoryFile
     }
 
     /**
-     * Returns true for a null object. Otherwise the answer is the check of right 6 on this object.
+     * Returns true for a null object. Otherwise the answer is the negated check of right 6 on this object.
      */
     public boolean isReadOnly() throws RepositoryException
     {
@@ -693,7 +693,7 @@ public class RepositoryFileImpl implements RepositoryFile
         try
         {
             ISecurityInfo2 secInfo =info.getSecurityInfo2();
-            return secInfo.checkRight(new RightDescriptor(6,null, false,"this", "Any"), false); //$NON-NLS-1$ //$NON-NLS-2$
+            return !secInfo.checkRight(new RightDescriptor(6,null, false,"this", "Any"), false); //$NON-NLS-1$ //$NON-NLS-2$
         }
         catch (SDKException e)
         {
