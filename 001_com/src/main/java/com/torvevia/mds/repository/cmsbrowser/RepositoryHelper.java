@@ -8,7 +8,6 @@ import com.torvevia.foundation.logging.ILogger;
 import com.torvevia.foundation.logging.LoggerManager;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
-import com.crystaldecisions.sdk.occa.infostore.CeSecurityID;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
@@ -29,7 +28,7 @@ public final class RepositoryHelper {
 	public final static String QUERY_SELECT_ID = "select SI_ID from ci_appobjects where SI_CUID='%s'";
 	private final static String CONNECTION_PROPERTIES_QUERY = "SELECT SI_METADATA_PROPERTIES from CI_APPOBJECTS where si_kind in ('CCIS.DataConnection','MetaData.DataConnection','CommonConnection')";
 	private final static String SI_ID_CONNECTION_PROPERTIES_QUERY = "SELECT SI_METADATA_PROPERTIES from CI_APPOBJECTS where si_kind in ('CCIS.DataConnection','MetaData.DataConnection','CommonConnection') and si_id ='%s'";
-	private static String USER_USERGROUP_QUERY = "select si_id from ci_systemobjects where si_kind in('User', 'UserGroup') and si_id ='%s'";
+	private static String USER_USERGROUP_QUERY = "select si_id, si_kind from ci_systemobjects where si_kind in('User', 'UserGroup') and si_id ='%s'";
 	private final static String CUID_UNIVERSE_QUERY = "SELECT * from CI_APPOBJECTS where si_kind='Universe' and si_cuid='%s'";
 
 	private static final ILogger LOGGER = LoggerManager.getLogger(RepositoryHelper.class);
@@ -120,7 +119,7 @@ public final class RepositoryHelper {
 
 	/**
 	 * Returns false only when exactly one User or UserGroup object with this id exists and it is
-	 * not a CeSecurityID.User. A missing principal counts as a user.
+	 * not of kind User. A missing principal counts as a user.
 	 */
 	public static boolean isUser(final ManagedSession managedSession, final int principalId) {
 		final String query = String.format(USER_USERGROUP_QUERY, principalId);
@@ -131,7 +130,11 @@ public final class RepositoryHelper {
 		}
 		// The query already filters on this id, so this check holds for any single match.
 		if (infoObject.getID() == principalId) {
-			return infoObject instanceof CeSecurityID.User;
+			try {
+				return "User".equals(infoObject.getKind());
+			} catch (final SDKException e) {
+				throw new NestedException(e);
+			}
 		} 
 
 		return true;
