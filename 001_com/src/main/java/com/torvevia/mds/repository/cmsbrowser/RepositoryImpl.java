@@ -249,14 +249,14 @@ final class RepositoryImpl implements Repository {
         // InfoStore is needed to get the IInfoObjects
         IInfoStore infoStore;
         try {
-            // If the InfoStore service cannot be obtained, infoStore is left null and the
-            // repository is still built with it.
+            // If the InfoStore service cannot be obtained, the error is rethrown and no
+            // repository is built.
             infoStore = (IInfoStore)enterpriseSession.getService("InfoStore");
         } catch (SDKException e) {
-            infoStore = null;
             if (LOGGER.isDebug()) {
                LOGGER.logError(e);
             }
+            throw new NestedException(e);
         }
 
         RepositoryImpl repositoryImpl = new RepositoryImpl(enterpriseSession, infoStore, dataKind, rootFolderCuid,
@@ -384,9 +384,9 @@ final class RepositoryImpl implements Repository {
         catch (SDKException e) {
             if (LOGGER.isDebug()) {
                 LOGGER.logError( "RepositoryImpl.buildRootFolderQuery(" + rootFolderCuid + ", " + dataKind + ") " + e.getMessage());
-                throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, new Serializable[] {
-                "buildRootFolderQuery()" }, e);
             }
+            throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, new Serializable[] {
+            "buildRootFolderQuery()" }, e);
            
         }
         
@@ -396,9 +396,9 @@ final class RepositoryImpl implements Repository {
         }catch (SDKException e){
             if (LOGGER.isDebug()) {
                 LOGGER.logError( "infostore.query(" + query + ") " + e.getMessage());
-                throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, new Serializable[] {
-                "infostore.query()" }, e);
             }
+            throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, new Serializable[] {
+            "infostore.query()" }, e);
           
         }
         
