@@ -254,6 +254,7 @@ public class DiskBasedRepository implements Repository
                 catch (IOException e)
                 {
                     LOGGER.logError("createFile(URI, File)", e);
+                    created = false;
                 }
             }
             if(created)
