@@ -431,9 +431,11 @@ public class FSSessionManager extends AbstractSessionManager {
             // An opaque URI such as "mdsfs:%2F..." has a null path, so the scheme-specific part is
             // used instead.
             String uriSpecificPart = uri.getPath() == null ? uri.getSchemeSpecificPart() : uri.getPath();
-            // Decoding happens before matching, so the encoded separators produced by toUri become
-            // real '/', '=' and ';' here.
-            uriSpecificPart = decodeUriString(uriSpecificPart);
+            // For an opaque URI, decoding happens before matching, so the encoded separators
+            // produced by toUri become real '/', '=' and ';' here. A path is already decoded.
+            if (uri.getPath() == null) {
+                uriSpecificPart = decodeUriString(uriSpecificPart);
+            }
             // The single leading '/' written by toString is stripped so that the patterns can
             // match from the key name.
             if (uriSpecificPart.indexOf(SCHEME_SPECIFIC_PREFIX) == 0) {

@@ -538,9 +538,9 @@ public class BridgeFileSystemSessionManager extends AbstractBridgeSessionManager
 
         public static FileSystemUriParser parseFileSystemUri(URI uri) {
     		String uriScheme = uri.getScheme();
-    		// An opaque URI has no path, so the scheme-specific part is used instead.
-    		String uriPath = uri.getPath() != null ? uri.getPath() : uri.getSchemeSpecificPart();
-    		String decodedUriPath = decodeUriString(uriPath);
+    		// An opaque URI has no path, so the scheme-specific part is used instead and decoded; a
+    		// path is already decoded.
+    		String decodedUriPath = uri.getPath() != null ? uri.getPath() : decodeUriString(uri.getSchemeSpecificPart());
     		// Drops a single leading '/' written by toString, so
     		// "/authoringRootPath=a;publishingRootPath=b" matches the key patterns.
     		if(decodedUriPath.indexOf((int)SCHEME_SPECIFIC_PREFIX) ==0){

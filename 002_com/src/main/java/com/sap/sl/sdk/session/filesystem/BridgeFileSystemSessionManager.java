@@ -795,8 +795,8 @@ public class BridgeFileSystemSessionManager extends AbstractBridgeSessionManager
 			final String uriPath = uri.getPath() == null ? uri
 					.getSchemeSpecificPart() : uri.getPath();
 			// This reverses the URL encoding applied by toUri and encodeUriString. For example "+"
-			// becomes a space and "%3B" becomes ';'.
-			final String decodedUriPath = decodeUriString(uriPath);
+			// becomes a space and "%3B" becomes ';'. A path is already decoded.
+			final String decodedUriPath = uri.getPath() == null ? decodeUriString(uriPath) : uriPath;
 			// Only one leading '/' is removed, which matches the single prefix that toString
 			// writes.
 			final String trimmedPath = decodedUriPath.indexOf(SCHEME_SPECIFIC_PREFIX) == 0 ? decodedUriPath
