@@ -22,9 +22,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -192,10 +192,10 @@ public class RepositoryFileDiskImpl implements RepositoryFile {
      */
     public Reader getReader() throws RepositoryException {
         try {
-            // FileReader decodes with the platform default charset, not the UTF-8 used by getData,
-            // so the two can differ for non-ASCII content; the caller owns and must close the
-            // reader.
-            Reader inStream = new FileReader(repositoryFile);
+            // The reader decodes with the same UTF-8 used by getData and setData; the caller owns
+            // and must close the reader.
+            Reader inStream = new InputStreamReader(new FileInputStream(
+                    repositoryFile), RepositoryFileDiskImpl.ENCODING);
             return inStream;
         } catch (Exception t) {
             throw new RepositoryException(t);
