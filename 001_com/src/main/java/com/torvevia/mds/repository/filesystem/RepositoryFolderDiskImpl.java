@@ -709,9 +709,11 @@ public final class RepositoryFolderDiskImpl implements RepositoryFolder
 		if (LOGGER.isDebug()) LOGGER.logDebug("deleteFile(String) - start");
 
 
-		// A missing file gives null from getSingleFile and so a NullPointerException here; a
-		// failed delete is ignored.
-		getSingleFile( fileName, false ).delete();
+		// A missing file ends in a RepositoryException; a failed delete is ignored.
+		File file = getSingleFile( fileName, false );
+		if ( file == null )
+			throw new RepositoryException( Messages.DELETE_CHILD_FILE_EXCEPTION, fileName );
+		file.delete();
 
 	if (LOGGER.isDebug()) LOGGER.logDebug("deleteFile(String) - end");
 	}
@@ -725,7 +727,8 @@ public final class RepositoryFolderDiskImpl implements RepositoryFolder
 
 
 		// File.delete removes only empty directories, so a folder with content makes this throw.
-		if ( !getSingleFile( folderName, true ).delete() )
+		File folder = getSingleFile( folderName, true );
+		if ( folder == null || !folder.delete() )
 			throw new RepositoryException( Messages.DELETE_CHILD_FOLDER_EXCEPTION, folderName );
 		if (LOGGER.isDebug()) LOGGER.logDebug("deleteFolder(String) - end");
 	}
