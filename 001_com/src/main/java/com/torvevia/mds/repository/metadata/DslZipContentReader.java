@@ -1,5 +1,6 @@
 package com.torvevia.mds.repository.metadata;
 
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.torvevia.dsl.commons.logging.GenericLogger;
 import com.torvevia.dsl.commons.logging.LoggingHelper;
 
@@ -54,10 +55,9 @@ public class DslZipContentReader
         }
         catch(Exception e)
         {
-            // Read errors are logged only at debug level; the bytes copied so far are still
-            // returned.
-            if(LOGGER.isDebug())
-                LOGGER.logError(e);
+            // Read errors are logged and rethrown, so no partial content is returned.
+            LOGGER.logError(e);
+            throw new NestedException(e);
         }
         finally
         {
