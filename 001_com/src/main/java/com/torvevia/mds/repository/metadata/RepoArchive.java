@@ -304,6 +304,7 @@ public class RepoArchive {
 			// The file data is replaced only after the whole archive is written; on any exception
 			// the error is logged and the file keeps its old data.
 			file.setData(mainStream);
+			result = true;
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -323,7 +324,7 @@ public class RepoArchive {
 			// saved, so references to it can be written.
 			setLateBindingReference(referencedObjectList);
 
-			save (objs,null);
+			result = save (objs,null);
 
 		} catch (Exception e) {
 
@@ -582,6 +583,10 @@ public class RepoArchive {
 							LOGGER.logError("unzipForAll: skipping entry outside the destination folder: " + name);
 							continue;
 						}
+						if (zentry.isDirectory()) {
+							outputFile.mkdirs();
+							continue;
+						}
 						outputFile.getParentFile().mkdirs();
 						FileOutputStream fout = new FileOutputStream(outputFile);
 
@@ -594,13 +599,15 @@ public class RepoArchive {
 							// Each ciphered entry gets its own cipher, which lists only that
 							// entry's name.
 							Cipher cipher = new MDCipher(fromRepositoryKeyProvider(rkp), name); 
-							//
+							// The entry is one ciphered package, so it is read whole and deciphered once.
+							ByteArrayOutputStream bout = new ByteArrayOutputStream();
 							while( (bytesIn = zin.read(readBuffer)) != -1 ) 
 							{ 
-								byte[] in = cipher.decrypt(readBuffer);
-								//
-								fout.write(in, 0, in.length);
+								bout.write(readBuffer, 0, bytesIn);
 							} 
+							byte[] in = cipher.decrypt(bout.toByteArray());
+							//
+							fout.write(in, 0, in.length);
 						} 
 						else
 						{
