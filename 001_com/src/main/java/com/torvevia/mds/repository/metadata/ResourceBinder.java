@@ -6,8 +6,6 @@ import com.torvevia.mds.entity.Entity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Collection;
 import java.util.Iterator;
@@ -62,6 +60,7 @@ public class ResourceBinder {
 
 		try {
 
+			isInitialized = false;
 			// All resources loaded later through this binder are created in the same resource set
 			// as this context, which is what lets their proxies resolve against it.
 			URI uri = URI.createURI(LATE_BINDING_URI);
@@ -82,25 +81,6 @@ public class ResourceBinder {
 
 				contentOut.write(readBuffer, 0, count);
 			}
-
-			// debug TBR
-			File testFile = new File("D:/TestBinder.zip");
-			try {
-				FileOutputStream testOut = new FileOutputStream(testFile);
-				testOut.write(contentOut.toByteArray(), 0,
-						contentOut.toByteArray().length);
-				testOut.close();
-			}
-
-			catch (Exception exDump) {
-				if (LOGGER.isDebug()) {
-					LOGGER.logError(exDump);
-				}
-
-				exDump.printStackTrace();
-			}
-
-			// end debug
 
 			// Now, load the resource from the content created
 			contentIn = new ByteArrayInputStream(contentOut.toByteArray());
@@ -134,9 +114,7 @@ public class ResourceBinder {
 
 		catch (Exception ex_) {
 
-			if (LOGGER.isDebug()) {
-				LOGGER.logError("LateBinder:loadContext()", ex_);
-			}
+			LOGGER.logError("LateBinder:loadContext()", ex_);
 		}
 
 		return result;
