@@ -6,6 +6,8 @@ import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.repository.metadata.ResourceBinder;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,8 +33,7 @@ import org.eclipse.emf.ecore.EObject;
 public class SimpleCacheRepositoryImpl implements FileCache {
 	
 	/**
-	 * Per-id locks shared by every instance; reads and writes of this map in acquireReadWriteLock
-	 * are not synchronized, while removals are.
+	 * Per-id locks shared by every instance; every access to this map is synchronized on it.
 	 */
 	protected static Map<String, ReentrantReadWriteLock> ReadWriteLockRegistry = new HashMap<String, ReentrantReadWriteLock>();
 	
@@ -80,6 +81,7 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		boolean result = false;
 		ZipInputStream zipIn = null;
 		ZipOutputStream zipOut = null;
+		File partialFile = null;
 		
 		ReentrantReadWriteLock rwlock = null;
 		
@@ -97,10 +99,13 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 				// Taken only for the write, so the existence check above runs without the lock.
 				rwlock.writeLock().lock();
 				
-				// Reading entries from zipIn consumes content_, so the plain-copy branch below
-				// sees only what zipIn left unread.
-				zipIn = new ZipInputStream(content_);
+				// content_ is read once into memory so each check and copy starts from its beginning.
+				byte[] content = readAllBytes(content_);
+				content_ = new ByteArrayInputStream(content);
+				zipIn = new ZipInputStream(new ByteArrayInputStream(content));
+				boolean isZip = isAZipStream(zipIn);
 				
+				partialFile = file;
 				zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(filePath)));
 					
 				// Entry order is fixed: Properties, Emf, then I18nStrings.
@@ -117,9 +122,10 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 				// the stream content_ may be a standard input stream if not coming from cluster. Check if given stream is in Zip format, so we could copy only ENTRY_EMF, 
 				// else just copy the content_ in the ENTRY_EMF entry
 
-				if (isAZipStream(zipIn))
+				if (isZip)
 				{
 					// Copy Entry emf from zipIn to zipOut.
+					zipIn = new ZipInputStream(new ByteArrayInputStream(content));
 					copyEntry(zipIn, ENTRY_EMF, zipOut);					 					
 				}
 					
@@ -136,18 +142,19 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 				zipOut.putNextEntry(i18nEntry);
 
 				// Check if this entry exists?, 
-				if (isAZipStream(zipIn))
+				if (isZip)
 				{
 					// Copy Entry i18n strings from zipIn to zipOut.
+					zipIn = new ZipInputStream(new ByteArrayInputStream(content));
 					copyEntry(zipIn, ENTRY_I18N_STRINGS, zipOut);					 					
 				}
 				// Otherwise leave it empty				
 											
 				zipOut.close();				
 								
-				// Reached only when all writes succeed; on an exception the file may remain on
-				// disk without a registry entry.
+				// Reached only when all writes succeed; on an exception the file is deleted.
 				addInRegistry(id_, cacheInfo_);
+				partialFile = null;
 
 			}
 			
@@ -183,6 +190,9 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 						LOGGER.logError(e);
 					}
 				}
+			}
+			if (partialFile != null) {
+				partialFile.delete();
 			}
 			if (rwlock != null) {
 				// Released last, after both streams are closed, so readers never see a
@@ -247,6 +257,7 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		
 		T result = null;
 		String filePath = null;
+		ZipFile zipFile = null;
 		ReentrantReadWriteLock rwlock = null;
 		
 		try {
@@ -260,8 +271,8 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 
 				rwlock.readLock().lock();
 						
-				// The zip file is opened but never closed here.
-				ZipFile zipFile = new ZipFile(resource);
+				// The zip file is closed in the finally block, which also closes its entry streams.
+				zipFile = new ZipFile(resource);
 				ZipEntry i18nfEntry;
 				
 				// Get the zip entries from the resource
@@ -284,6 +295,16 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		}
 		
 		finally {
+			if (zipFile != null) {
+				try {
+					zipFile.close();
+				} catch (IOException e) {
+					if (LOGGER.isDebug()) {
+						
+						LOGGER.logError(e);
+					}
+				}
+			}
 			if (rwlock != null) {
 				rwlock.readLock().unlock();
 			}
@@ -332,13 +353,15 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		ReentrantReadWriteLock result = null;
 		
 		try {
+			synchronized (ReadWriteLockRegistry) {
 			result = ReadWriteLockRegistry.get(id_);
 			
 			if (result == null) {
 				
 				result = new ReentrantReadWriteLock();
 				ReadWriteLockRegistry.put(id_, result);
-			}			
+			}
+			}
 		}
 		
 		catch (Exception ex) {
@@ -436,6 +459,21 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		return result;		
 	}
 	
+	
+	// Helper reading the whole stream into memory; the stream is closed afterwards.
+	private byte[] readAllBytes(InputStream in_) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] readBuffer = new byte[BUFFER_SIZE];
+		int count;
+		try {
+			while ((count = in_.read(readBuffer, 0, BUFFER_SIZE)) != -1) {
+				out.write(readBuffer, 0, count);
+			}
+		} finally {
+			in_.close();
+		}
+		return out.toByteArray();
+	}
 	
 	// Helper writing the properties of the cache entry in the current zip entry
 	protected boolean writePropertiesEntry(ZipOutputStream zout_, CacheInfo cacheInfo_) {
