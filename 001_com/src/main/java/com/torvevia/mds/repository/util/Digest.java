@@ -95,7 +95,7 @@ public class Digest {
 	 * The text is hashed as UTF-8 bytes. digest() returns the result and resets the shared
 	 * MessageDigest so it is ready for the next call.
 	 */
-	public static byte[] getDigest(String data) 
+	public static synchronized byte[] getDigest(String data) 
 	{
 		byte[] digest = null;
 
@@ -111,12 +111,12 @@ public class Digest {
 	/**
 	 * Get the hash of the byte array.
 	 */
-	public static byte[] getDigest(byte[] data) 
+	public static synchronized byte[] getDigest(byte[] data) 
 	{
 		byte[] digest = null;
 
-		// update and digest run on the shared static instance, so concurrent calls can mix their
-		// input.
+		// update and digest run on the shared static instance, so calls are synchronized to keep
+		// their input apart.
 		getMessageDigest().update(data); 
 		digest = getMessageDigest().digest();
 		return digest;
