@@ -379,8 +379,12 @@ public class MDResource
 
         // The stream is closed even if the save fails.
         try {
-            fillSaveOptions(options);
-            saveToArchive(options, outputStream);
+            Map<Object, Object> saveOptions = new HashMap<Object, Object>();
+            if (options != null) {
+                saveOptions.putAll(options);
+            }
+            fillSaveOptions(saveOptions);
+            saveToArchive(saveOptions, outputStream);
         } finally {
             outputStream.close();
         }
@@ -496,7 +500,7 @@ public class MDResource
 
                 }
 
-                Entry entry = buildMainModelEntry(main, (modelVersion != null) ? Version.build("0.0.0") : modelVersion, manifest.getContentType());
+                Entry entry = buildMainModelEntry(main, (modelVersion == null) ? Version.build("0.0.0") : modelVersion, manifest.getContentType());
 
                 //add main entry from manifest
                 archive.addEntry(entry, rw, null);
