@@ -696,8 +696,10 @@ public class Archive {
 		Map<String, Attributes> manifestEntries = manifest.getEntries();
 
 		Attributes mainAttributes = manifest.getMainAttributes();
-		mainAttributes.put(Attributes.Name.MANIFEST_VERSION, this.version
-				.toString());
+		if (this.version != null) {
+			mainAttributes.put(Attributes.Name.MANIFEST_VERSION, this.version
+					.toString());
+		}
 
 		if (contentType != null) {
 			mainAttributes.put(MANIFEST_M_CONTENTTYPE, contentType.toString());
@@ -1006,6 +1008,12 @@ public class Archive {
 
 					if (entryNames != null) {
 						entryNames.add(name);
+					}
+
+					if (zentry.isDirectory()) {
+						diskFile.mkdirs();
+						zentry = zin.getNextEntry();
+						continue;
 					}
 
 					diskFile.getParentFile().mkdirs();
