@@ -121,7 +121,10 @@ public class XIInputStream
    {
       // The stored size includes its own 4-byte ulong, so 4 is taken off before skipping the rest.
       // Example: size 20 with 6 bytes read skips 10.
-      skip(objectSize - numBytesRead - 4/* Object Size ulong */);
+      long remaining = objectSize - numBytesRead - 4/* Object Size ulong */;
+      long skipped;
+      while (remaining > 0 && (skipped = skip(remaining)) > 0)
+         remaining -= skipped;
       XIObjectMarker objectMarker = objectStack.pop();
       // The parent advances by the child's whole size, its size field included.
       numBytesRead = objectMarker.getNumBytesRead() + objectSize;
@@ -227,7 +230,7 @@ public class XIInputStream
    public int readULong() throws IOException
    {
       byte[] buffer = this.buffer;
-      int streamData = read(buffer, 0, 4);
+      int streamData = readAtOnce(buffer, 0, 4);
       if (streamData != 4)
       {
          throw new IOException();
@@ -241,7 +244,7 @@ public class XIInputStream
    public static int readULong(InputStream input) throws IOException
    {
       byte[] buffer = new byte[4];
-      int streamData = input.read(buffer, 0, 4);
+      int streamData = readAtOnce(input, buffer, 0, 4);
       if (streamData != 4)
       {
          throw new IOException();
@@ -253,7 +256,7 @@ public class XIInputStream
    public int readUShort() throws IOException
    {
       byte[] buffer = this.buffer;
-      int streamData = read(buffer, 0, 2);
+      int streamData = readAtOnce(buffer, 0, 2);
       if (streamData != 2)
       {
          throw new IOException();
@@ -301,7 +304,7 @@ public class XIInputStream
       int streamData;
       try
       {
-         streamData = read(buffer, 0, 4);
+         streamData = readAtOnce(buffer, 0, 4);
       }
       catch (IOException e)
       {
@@ -349,8 +352,8 @@ public class XIInputStream
       {
          byte[] ret = new byte[size];
 
-         if (size != 0)
-            readAtOnce(inputStream, ret, 0, size);
+         if (size != 0 && readAtOnce(inputStream, ret, 0, size) != size)
+            throw new IOException("Unexpected end of stream, " + size + " bytes expected");
 
          return ret;
       }
