@@ -388,8 +388,8 @@ public abstract class AbstractLocalizer<Entity, Property> {
   }
 
   /**
-   * Releases the id for reuse. Message entries stored under that id stay in the lists, so a locale
-   * added later with the same id finds them.
+   * Releases the id for reuse. Message entries stored under that id are cleared from the lists, so a
+   * locale added later with the same id starts empty.
    */
   public void removeSupportedLocale( Locale locale ) {
     if ( locale == null )
@@ -398,6 +398,12 @@ public abstract class AbstractLocalizer<Entity, Property> {
             .getCachedLocale( locale );
     LocaleInfo info = getLocaleInfo( cachedLocal );
     supportedLocales.remove( cachedLocal );
+    for ( LocalizedProperties props : localizedPropertiesMap.values() ) {
+      for ( ArrayList< MessageEntry< Property > > entries : props.getValues() ) {
+        if ( entries.size() > info.id )
+          entries.set( info.id, null );
+      }
+    }
     localeIds.clear( info.id );
   }
 
