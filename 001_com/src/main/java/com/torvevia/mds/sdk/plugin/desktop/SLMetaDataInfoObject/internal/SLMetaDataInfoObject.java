@@ -822,6 +822,7 @@ public class SLMetaDataInfoObject extends AbstractInfoObject
 			} catch (SDKException e) {
 				LOGGER.error(e);
 				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 	}
@@ -851,6 +852,7 @@ public class SLMetaDataInfoObject extends AbstractInfoObject
 			} catch (Exception e) {
 				LOGGER.error(e);
 				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		}
 	}
@@ -976,8 +978,11 @@ public class SLMetaDataInfoObject extends AbstractInfoObject
 	 */
 	public ContentIDS getContentIDS() {
 		ContentIDS result = new ContentIDS();
-		// SI_SL_CONTENT_IDS must exist: there is no null check here, unlike the other getters.
+		// A missing SI_SL_CONTENT_IDS yields an empty result, like the other getters.
 		IProperty bagIDProperty = properties().getProperty("SI_SL_CONTENT_IDS");
+		if(bagIDProperty == null) {
+			return result;
+		}
 		IProperties idBag = (IProperties)bagIDProperty.getValue();
 		IProperty propTot = idBag.getProperty(PropertyIDs.SI_TOTAL);
 		int size = (Integer)propTot.getValue();
