@@ -254,13 +254,14 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
       String protocol = (String)securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL);
       if (protocol != null)
       {
-        // PROTOCOL is last, so i is not advanced after it.
+        // PROTOCOL is last.
         setConnObjectProp(props, i, "PROTOCOL", protocol);
+        ++i;
       }
 
-      // With entries 1..n written, i is n+1 unless PROTOCOL was present, in which case i equals n.
-      // Example: SERVERTYPE and CLIENT only gives SI_TOTAL 3; adding PROTOCOL gives 3 as well.
-      props.setProperty(PropertyIDs.SI_TOTAL, i);
+      // With entries 1..n written, i is n+1, so SI_TOTAL is i - 1.
+      // Example: SERVERTYPE and CLIENT only gives SI_TOTAL 2; adding PROTOCOL gives 3.
+      props.setProperty(PropertyIDs.SI_TOTAL, i - 1);
       bPersist = true;
     }
     catch (Exception e)
@@ -404,7 +405,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 
   /**
    * Returns the new object's id, or -1 when the parameters could not be written; the object is
-   * committed in either case.
+   * committed only when they were written.
    */
   private int saveOlapConnectionInCms(OlapSecuredConnectionDTO securedConnection, int parentFolderId)
       throws SessionException, SDKException, SecuredConnectionException
@@ -493,13 +494,15 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
       // now set all the connection-specific properties
       bSaved = setConnObjectProps(conParams, securedConnection);
 
-      // Failure is only reported through the id; the commit below still runs.
+      // Failure is reported through the id; the commit below only runs on success.
       if (bSaved == false)
       {
         id = -1;
       }
-
-      infoStore.commit(newInfoObjects);
+      else
+      {
+        infoStore.commit(newInfoObjects);
+      }
 
     }
     catch (SDKException e)
