@@ -92,7 +92,7 @@ class CmsPrincipalFilter extends PrincipalFilter
     // pattern.
     String[] args = new String[2];
     
-      args[0] = this.attribute == Attribute.FULLNAME? "si_fullname"
+      args[0] = this.attribute == Attribute.FULLNAME? "si_userfullname"
               : "si_name";
      
     // The count queries always compare with like, even for EQUAL. With no wildcard in the value
@@ -131,7 +131,7 @@ class CmsPrincipalFilter extends PrincipalFilter
     
       // The order here must follow the placeholder order in the query strings: column, operator,
       // pattern, kind, then the resume name.
-      args[i++] = this.attribute == Attribute.FULLNAME? "si_fullname"
+      args[i++] = this.attribute == Attribute.FULLNAME? "si_userfullname"
               : "si_name";
     
     args[i++] = getOperator();
