@@ -574,8 +574,8 @@ public class MetadataAdminImpl implements MetadataAdmin {
                adminRightsEx.removeRight(new RightDescriptor(3, null, false, "this", ""), psid, osid);
                break;
             default:
-               adminRightsEx.removeRight(new RightDescriptor(secSrv.getCustomMetadataRight(metadataRight), null, false, "descendants", ""), psid, osid);
-               adminRightsEx.removeRight(new RightDescriptor(secSrv.getCustomMetadataRight(metadataRight), null, false, "this", ""), psid, osid);
+               adminRightsEx.removeRight(new RightDescriptor(secSrv.getCustomMetadataRight(metadataRight), metadataRight.isSystemRight() ? null : slkind, false, "descendants", ""), psid, osid);
+               adminRightsEx.removeRight(new RightDescriptor(secSrv.getCustomMetadataRight(metadataRight), metadataRight.isSystemRight() ? null : slkind, false, "this", ""), psid, osid);
                break;
          }
       }
