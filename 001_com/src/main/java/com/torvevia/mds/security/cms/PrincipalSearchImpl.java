@@ -445,7 +445,8 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
         // getCurrent walks the chain to the current page; at currentPage 0 it returns the head
         // page.
-        return !getCurrent().isFull();
+        SearchResultImpl current = getCurrent();
+        return current != null && !current.isFull();
     }
 
     /**
