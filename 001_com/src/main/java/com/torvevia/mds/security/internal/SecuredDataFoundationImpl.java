@@ -377,13 +377,16 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 
 	@Override
 	public ConnectionControl getConnectionControl() {
-		// Unlike getSqlControl, there is no fallback to df here, so an unsecured instance returns
-		// null.
+		// Falls back to the global control of df when no restriction exists or the restriction has
+		// no connection control.
+		ConnectionControl globalControl = this.df.getConnectionControl();
 		if (this.restriction == null)
-			return null;
+			return globalControl;
 
 		ConnectionControl userControl = this.restriction.getConnectionControl();
-		return userControl;
+		if (userControl != null)
+			return userControl;
+		return globalControl;
 	}
 
 	@Override
@@ -446,15 +449,18 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 		}
 
 		// Reached when several tables carry row restrictions, or when hasRowRestrictions is true
-		// but the single-key loop above did not return. Dereferences dso without a null check, so
-		// a managed instance built with a null dso reaches here only if dso is set.
-		if (this.dso.getRowRestrictionAggregationMode() == AggregationMode.AND_OR)
+		// but the single-key loop above did not return. With a null dso, the AND default used
+		// during aggregation applies.
+		AggregationMode rowMode = AggregationMode.AND;
+		if (this.dso != null)
+			rowMode = this.dso.getRowRestrictionAggregationMode();
+		if (rowMode == AggregationMode.AND_OR)
 			return this.aggregator.aggregateAndOrRowRestrictions(
 					tables, this.dsaMap, this.membership);
 		else
 			return this.aggregator.aggregateSingleRowRestrictions(
 					tables, this.dsaMap,
-					this.dso.getRowRestrictionAggregationMode());
+					rowMode);
 
 	}
 
@@ -535,8 +541,8 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 	}
 
 	/**
-	 * Depends on getConnectionControl(), which returns null when the instance is unsecured or the
-	 * restriction has no connection control; the same holds for the limit getters below.
+	 * Depends on getConnectionControl(), which may still return null if df itself has no
+	 * connection control; the same holds for the limit getters below.
 	 */
 	public long getLimitResultSetSize() {
 		return getConnectionControl().getMaxResultSetSize();
