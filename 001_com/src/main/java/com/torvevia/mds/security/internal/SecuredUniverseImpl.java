@@ -884,15 +884,16 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 						6);
 
 		// Without business restrictions, every perspective is copied and only level filtering
-		// applies. The denied list passed in is thrown away, so nothing is removed from the copies
-		// here.
+		// applies. Items denied by level are removed from the copies here.
 		if (!isManaged) {
 
 			for (Perspective p : universePerspectives) {
 				Perspective p1 = UniverseFactory.eINSTANCE.createPerspective();
 				p1.setBusinessName(p.getBusinessName());
 				p1.getIncludedItems().addAll(p.getIncludedItems());
-				addDeniedByLevel(p1, new ArrayList<BusinessItem>());
+				List<BusinessItem> deniedByLevel = new ArrayList<BusinessItem>();
+				addDeniedByLevel(p1, deniedByLevel);
+				p1.getIncludedItems().removeAll(deniedByLevel);
 				result.add(p1);
 			}
 			authorizedPerspectives = result;
@@ -1229,9 +1230,9 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 	}
 
 	public boolean hasBusinessRestriction() {
-		// Dereferences aggregRestriction without a null check, so this must only be called on a
-		// managed instance.
-		return aggregRestriction.getBusinessRestriction() == null ? false
+		// An unmanaged instance has no aggregated restriction and reports false.
+		return aggregRestriction == null
+				|| aggregRestriction.getBusinessRestriction() == null ? false
 				: true;
 	}
 
@@ -1369,6 +1370,10 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 			return dynamicParameters;
 
 		} else {
+			if (dynamicParameters == universe.getDynamicParameters()) {
+				dynamicParameters = (UniverseParameters) EcoreUtil
+						.copy(dynamicParameters);
+			}
 			// copy universe properties only on overloaded properties
 			if (connectionCtrl != null) {
 				if (connectionCtrl.isCostEstimateOverloaded()) {
