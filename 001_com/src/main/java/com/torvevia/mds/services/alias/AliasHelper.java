@@ -201,15 +201,15 @@ public final class AliasHelper {
             case Notification.ADD:
             case Notification.ADD_MANY:
                 if (featureID == 3) { // columns
-                    // For ADD_MANY the new value is a list, so this cast holds only for single ADD
-                    // notifications; each added column gets the adapter here so later edits to it
-                    // reach the aliases.
-                    Column newColumn = (Column) notification.getNewValue();
-                    for (AliasTable aliasTable : getImpactedTables(table)) {
-                        createColumn(aliasTable, newColumn);
+                    // For ADD_MANY the new value is a list of columns; each added column gets the
+                    // adapter here so later edits to it reach the aliases.
+                    for (Column newColumn : toColumns(notification.getNewValue())) {
+                        for (AliasTable aliasTable : getImpactedTables(table)) {
+                            createColumn(aliasTable, newColumn);
+                        }
+                        // will make sure that even added columns will be registered
+                        newColumn.eAdapters().add(aliasesAdapter);
                     }
-                    // will make sure that even added columns will be registered
-                    newColumn.eAdapters().add(aliasesAdapter);
                 } else if (featureID == 7) { // foreign keys
                     for (AliasTable aliasTable : getImpactedTables(table)) {
                         updateForeignKeys(aliasTable, table);
@@ -220,13 +220,14 @@ public final class AliasHelper {
             case Notification.REMOVE:
             case Notification.REMOVE_MANY:
                 if (featureID == 3) { // columns
-                    Column oldColumn = (Column) notification.getOldValue();
-                    for (AliasTable aliasTable : getImpactedTables(table)) {
-                        removeColumn(aliasTable, oldColumn);
+                    for (Column oldColumn : toColumns(notification.getOldValue())) {
+                        for (AliasTable aliasTable : getImpactedTables(table)) {
+                            removeColumn(aliasTable, oldColumn);
+                        }
+                        // The removed column no longer reports changes, since it has no aliases left
+                        // to update.
+                        oldColumn.eAdapters().remove(aliasesAdapter);
                     }
-                    // The removed column no longer reports changes, since it has no aliases left
-                    // to update.
-                    oldColumn.eAdapters().remove(aliasesAdapter);
                 } else if (featureID == 7) { // foreign keys
                     for (AliasTable aliasTable : getImpactedTables(table)) {
                         updateForeignKeys(aliasTable, table);
@@ -250,6 +251,18 @@ public final class AliasHelper {
             default:
                 break;
             }
+        }
+
+        private List<Column> toColumns(Object value) {
+            List<Column> columns = new ArrayList<Column>();
+            if (value instanceof List) {
+                for (Object item : (List<?>) value) {
+                    columns.add((Column) item);
+                }
+            } else {
+                columns.add((Column) value);
+            }
+            return columns;
         }
 
         /**
