@@ -18,14 +18,14 @@ public final class DFProcedureHelper
 	public static StringBuilder appendParam(StringBuilder stringBuilder, String param )
 	{
 		// A null becomes a typed SQL null, so the procedure call can still pick an overload. The
-		// value is quoted but not escaped, so an embedded quote ends the literal.
+		// value is quoted, with any embedded quote doubled so it stays inside the literal.
 		if(param == null)
 		{
 			stringBuilder.append("CAST(null as VARCHAR)");
 		}
 		else
 		{
-			stringBuilder.append('\''). append(param).append('\'');
+			stringBuilder.append('\''). append(param.replace("'", "''")).append('\'');
 		}
 		return stringBuilder;
 	}
