@@ -44,6 +44,10 @@ public class StatisticsManager {
 	 */
 	private ResultSet resultSet;
 	/**
+	 * True from the start of execute() until endExecute(), including while the query is running.
+	 */
+	private boolean executing;
+	/**
 	 * Set before the lock is taken in dispose(), so a getJob() running on another thread sees it
 	 * and refuses to create a new job.
 	 */
@@ -81,7 +85,7 @@ public class StatisticsManager {
 		// with job creation or with the close of a finished query.
 		synchronized (this) {
 			// With no query running, cancel() does nothing and the job is kept for the next query.
-			if (resultSet != null) {
+			if (executing) {
 				// Closing the result set before the job interrupts the running query; the job is
 				// then dropped, and the next query creates a fresh one.
 				closeResultSet();
@@ -327,20 +331,28 @@ public class StatisticsManager {
 	}
 
 	/**
-	 * Not synchronized: the guard below assumes each manager runs one query at a time, and
-	 * cancel() is the only call meant to come from another thread.
+	 * The query itself runs outside the lock: the guard below assumes each manager runs one query
+	 * at a time, and cancel() is the only call meant to come from another thread.
 	 */
 	private ResultSet execute(String query) throws CSException {
-		// Reached only if an earlier query did not call endExecute(), which would mean two queries
-		// share one job.
-		if (resultSet != null) {
-			throw new IllegalStateException();
+		Job currentJob;
+		synchronized (this) {
+			// Reached only if an earlier query did not call endExecute(), which would mean two
+			// queries share one job.
+			if (resultSet != null || executing) {
+				throw new IllegalStateException();
+			}
+			currentJob = getJob();
+			executing = true;
 		}
 		// If getJob() or the execute call throws, resultSet stays null, so the caller's finally
 		// block has nothing to close.
-		resultSet = getJob().execute(query);
-		this.query = query;
-		return resultSet;
+		ResultSet result = currentJob.execute(query);
+		synchronized (this) {
+			resultSet = result;
+			this.query = query;
+		}
+		return result;
 	}
 
 	/**
@@ -348,6 +360,7 @@ public class StatisticsManager {
 	 */
 	private void endExecute() {
 		synchronized (this) {
+			executing = false;
 			closeResultSet();
 		}
 	}
