@@ -734,6 +734,8 @@ public class BindingHelper {
 	    	}
     	}
     	
+    	if (newDataFoundation == null)
+    		return true;
     	previousList = universe.getIncompatibleItems();
     	for (int ii = previousList.size(); ii > 0; ii--) {
     		IncompatibleItems items = previousList.get(ii-1);
