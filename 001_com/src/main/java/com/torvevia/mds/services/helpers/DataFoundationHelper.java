@@ -933,8 +933,8 @@ public class DataFoundationHelper {
                 if (parentTable instanceof SQLTable) {
                     SQLTable parent = (SQLTable) parentTable;
                     if (parent.getBusinessName().equalsIgnoreCase(tableName) &&
-                        sameOwner(parent.getOwner(), parent, solver, dictionaryProvider) &&
-                        sameQualifier(getQualifier(parent), parent, solver, dictionaryProvider)) {
+                        sameOwner(owner, parent, solver, dictionaryProvider) &&
+                        sameQualifier(qualifier, parent, solver, dictionaryProvider)) {
                         // If the aliased table is also in the search list, its column is returned
                         // instead of the alias column.
                         if (tables.contains(parentTable)) {
