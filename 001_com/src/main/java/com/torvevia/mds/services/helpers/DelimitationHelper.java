@@ -535,7 +535,10 @@ public class DelimitationHelper
             isFirstCharNumeric = true;
         }
 
-        // The case scan reads the name without a null check, so this method needs a non-null name.
+        // A null name (for example, a table without qualifier or owner) has nothing to delimit.
+        if(name == null){
+            return false;
+        }
         final int lowerCaseFlag = isLowerOrUpperCase(name);
 
         //get prm properties
