@@ -64,7 +64,8 @@ public class EMFHelper
 
     public static String getFriendlyURI(EObject obj)
     {
-        return getFriendlyURI(getProxyURI(obj));
+        URI uri = getProxyURI(obj);
+        return getFriendlyURI(uri != null ? uri : EcoreUtil.getURI(obj));
     }
 
     /**
@@ -176,7 +177,9 @@ public class EMFHelper
         for (URI item : list)
         {
             // URIs are compared through their platform string form rather than by URI equality.
-            if (item.toPlatformString(true).equals(uri.toPlatformString(true)))
+            String itemPath = item.toPlatformString(true);
+            if (itemPath != null ? itemPath.equals(uri.toPlatformString(true))
+                    : item.trimFragment().equals(uri.trimFragment()))
                 return true;
         }
         return false;
@@ -381,6 +384,13 @@ public class EMFHelper
                 eObj = (EObject) e;
 
                 EObject container = eObj.eContainer();
+                if (container == null)
+                {
+                    // a top-level object is removed from the contents of its resource
+                    if (eObj.eResource() != null)
+                        eObj.eResource().getContents().remove(eObj);
+                    continue;
+                }
                 // feature of the container that holds the object
                 EStructuralFeature contentFeature = eObj.eContainingFeature();
 
