@@ -210,12 +210,12 @@ public class JoinHelper
 
         List<String> joinExpressions = null;
 
-        if (connectionSolver != null && join.getLeftColumns().size() == 1 && join.getRightColumns().size() == 1)
+        if (connectionSolver != null && join.getLeftColumns().size() > 0 && join.getRightColumns().size() > 0)
         {
             SQLJoinGenerator generator = new SQLJoinGenerator(connectionSolver, join.getDataFoundation());
 
-            // The condition repeats the outer test, so the multi-column branch below is not
-            // reached from here.
+            // A single column on each side uses the operator and outer type; otherwise the
+            // multi-column generator is used.
             if (join.getLeftColumns().size() == 1 && join.getRightColumns().size() == 1)
             {
                 joinExpressions = generator.generateSQLJoinExpressions(join.getLeftColumns().get(0), join.getRightColumns().get(0), join.getOperator(), join.getOuterType());
