@@ -311,7 +311,7 @@ public final class LinkedUniverseHelper
 			UniverseReference expectedReference = (UniverseReference) copier.get(reference);
 
 			List<EObject> previous = getInheritedObjects(expected, cuid);
-			CoreContent content = copyBusinessLayerContent(coreUniverse, linkedUniverse,
+			CoreContent content = copyBusinessLayerContent(coreUniverse, expected,
 					UniverseHelper.getDataFoundation(linkedUniverse), expectedReference,
 					getIdentifiersByCoreIdentifier(previous));
 
