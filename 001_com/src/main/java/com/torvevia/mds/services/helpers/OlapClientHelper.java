@@ -332,7 +332,7 @@ public final class OlapClientHelper
 			if (!localOlapClientKey.equals (olapClientKey))
 			{
 				DevTrace.Error ("OLAP client key mismatch; expected %s, found %s",
-				        localOlapClientKey, olapClientKey);
+				        localOlapClientKey.getDsName (), olapClientKey.getDsName ());
 			}
 			LOCAL_OLAPCLIENT_KEY.set (null);
 		}
@@ -341,8 +341,8 @@ public final class OlapClientHelper
 
 	/**
 	 * Disposes the client cached under this name and removes it from the session. The client is
-	 * looked up before removal so it can still be disposed afterwards. Only the key thread-local
-	 * is reset here, not the client one.
+	 * looked up before removal so it can still be disposed afterwards. Both the key and the client
+	 * thread-locals are reset here.
 	 */
 	public static void clearOlapSessionProperty (ManagedSession managedSession,
 	        String dataSourceName)
@@ -357,6 +357,7 @@ public final class OlapClientHelper
 			        client.getClientName (), client, managedSession);
 		}
 		LOCAL_OLAPCLIENT_KEY.set (null);
+		LOCAL_OLAPCLIENT.set (null);
 	}
 
 	protected static void clearOlapSessionProperties (ManagedSession managedSession)
@@ -829,7 +830,7 @@ public final class OlapClientHelper
 			}
 			if (catalog == null)
 			{
-				return null;
+				continue;
 			}
 			for (ICube cube : catalog.getCubes ())
 			{
