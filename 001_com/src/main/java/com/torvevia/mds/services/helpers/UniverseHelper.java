@@ -1283,9 +1283,8 @@ public class UniverseHelper {
 	
 	private static void processCopiedItemUpdates(Universe universe, BusinessItem item, boolean bCustom, IConnectionSolver solver) {
 		// Update properties bag as necessary
-		if (item.getPropertyBag() != null && bCustom && item.getPropertyBag().getPropertyValue("TECHNICAL_NAME") == null) {
-			// This only runs when TECHNICAL_NAME is already null, and it sets the property to
-			// null.
+		if (item.getPropertyBag() != null && bCustom && item.getPropertyBag().getPropertyValue("TECHNICAL_NAME") != null) {
+			// A custom copy does not keep the technical name of the original, so it is cleared.
 			item.getPropertyBag().setPropertyValue("TECHNICAL_NAME", null);
 		}
 		// Handle binding settings if necessary
