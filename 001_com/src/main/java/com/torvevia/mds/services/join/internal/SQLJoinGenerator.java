@@ -310,16 +310,23 @@ public class SQLJoinGenerator implements ISQLJoinGenerator {
       JoinTypedColumn destinationJoinTypedColumn;
       // A type that appears on only one side cannot be paired inside its own group. Its columns
       // are merged into the group of the other side's first column, and that group always exists
-      // because every column's type was inserted above. If the first column's own type is
-      // one-sided too, its group may be removed later in this loop.
+      // because every column's type was inserted above. If the first column's own type was
+      // one-sided too and its group is already marked for removal, the group of the first column
+      // on this type's own side, which received those columns, is used instead.
       if (joinTypedColumn.getLeftColumns().size() == 0 && joinTypedColumn.getRightColumns().size() > 0) {
         /* If one type is only in range need to use first left type */
         destinationJoinTypedColumn = joinTypedColumns.get(leftColumns.get(0).getDataType());
+        if (removedDataTypes.contains(leftColumns.get(0).getDataType())) {
+          destinationJoinTypedColumn = joinTypedColumns.get(rightColumns.get(0).getDataType());
+        }
         destinationJoinTypedColumn.getRightColumns().addAll(joinTypedColumn.getRightColumns());
         removedDataTypes.add(aDataType);
       }
       else if (joinTypedColumn.getRightColumns().size() == 0 && joinTypedColumn.getLeftColumns().size() > 0) {
         destinationJoinTypedColumn = joinTypedColumns.get(rightColumns.get(0).getDataType());
+        if (removedDataTypes.contains(rightColumns.get(0).getDataType())) {
+          destinationJoinTypedColumn = joinTypedColumns.get(leftColumns.get(0).getDataType());
+        }
         destinationJoinTypedColumn.getLeftColumns().addAll(joinTypedColumn.getLeftColumns());
         removedDataTypes.add(aDataType);
       }
