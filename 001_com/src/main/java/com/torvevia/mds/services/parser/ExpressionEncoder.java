@@ -146,9 +146,11 @@ public abstract class ExpressionEncoder {
 
 		} catch (Exception ex) {
 			// In case of any error, log, and return result the original expression as non-encoded text.
+			encodedExpression = createResultEncodedExpression();
+			encodedExpression.setExpression(expression);
 			ParsedPartTools.addTextPart(encodedExpression, originalExpression);
 			// On any failure the whole original (untransformed) expression becomes one text part,
-			// but parts already appended before the failure stay in the encoded expression.
+			// and parts appended before the failure are discarded with the previous encoded expression.
 			String errorMessage = "Cause :";
 			parserState.addError(errorMessage, ex);
 		}
@@ -641,10 +643,12 @@ public abstract class ExpressionEncoder {
 						String warningMessage = null;
 						if (!isHierarchical) {
 							// A warning is reported but does not fail the prompt;
-							// updatePromptWithAnswerFromValues reads values.get(0), so an empty
-							// values list here would throw.
+							// updatePromptWithAnswerFromValues reads values.get(0) for a single-value
+							// prompt, so it is not called then with an empty values list.
 							warningMessage = addConstantValues(trimmedParam, values, keyValues);
-							updatePromptWithAnswerFromValues(values, keyValues, prompt, parserState);
+							if (!values.isEmpty() || prompt.isAllowMultiValues()) {
+								updatePromptWithAnswerFromValues(values, keyValues, prompt, parserState);
+							}
 							if (warningMessage.length() > 0) {
 								LOGGER.warn(warningMessage);
 								parserState.addWarning(warningMessage);
