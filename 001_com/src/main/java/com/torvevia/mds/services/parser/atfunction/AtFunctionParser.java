@@ -101,7 +101,9 @@ public class AtFunctionParser implements AtFunctionParserConstants {
    */
   final public ConstructList staticLov() throws ParseException {
     token_source.SwitchTo(AT_FUNCTION);
+    functionDepth++;
     ConstructList list = staticLovBody();
+    functionDepth--;
     jj_consume_token(EOF);
     return list;
   }
