@@ -441,9 +441,9 @@ public class DataFoundationSQLParser extends ExpressionEncoder {
                     String msg = "DataFoundationSQLParser.encodeTableColumnSeparator: non terminated table delimiter";
                     parserState.addWarning(msg);
                     LOGGER.warn(msg);
-                    // With index -1 this sets the current index to 0, moving it backwards; the
-                    // column substring below then has a stop before its start.
-                    parserVariables.setCurrentIndex(index + 1);
+                    // Without a closing delimiter the rest of the expression is taken as the
+                    // column name.
+                    parserVariables.setCurrentIndex(dfExpression.getExpression().length());
                 }
             } else {
                 // now find end of the column
@@ -663,6 +663,9 @@ public class DataFoundationSQLParser extends ExpressionEncoder {
             }
 
             // ensure that there is a dot 
+            if (closingBracketIndex + 1 >= dfExpression.getExpression().length()) {
+                return false;
+            }
             char t = dfExpression.getExpression().charAt(closingBracketIndex + 1);
             if (t != '.') {
                 return false;
