@@ -72,7 +72,8 @@ public class ExpressionParser {
 		String partBeforeCurrentPosition = null;
 		int currentPosition = 0;
 		ExpressionType partType = ExpressionType.TEXT;
-		for (StringMatch aMatch : interestingStrings) {
+		for (int i = 0; i < interestingStrings.size(); i++) {
+			StringMatch aMatch = interestingStrings.get(i);
 			// A null partBeforeCurrentPosition means we are in plain text; otherwise it holds the
 			// closing mark being awaited.
 			if (partBeforeCurrentPosition == null) {
@@ -129,6 +130,14 @@ public class ExpressionParser {
 					currentPosition = aMatch.getEndIndex();
 					partBeforeCurrentPosition = null;
 					partType = ExpressionType.TEXT;
+				}
+				else if (aMatch.getExpression().startsWith(this.lineCommentMark) && matches.find(aMatch.getStartIndex() + 1)) {
+					// Inside a comment or constant the line comment mark is plain content, so the
+					// rest of the input is scanned again from just after it.
+					interestingStrings.subList(i + 1, interestingStrings.size()).clear();
+					do {
+						interestingStrings.add(new StringMatch(matches.group(), matches.start(), matches.end()));
+					} while (matches.find());
 				}
 			}
 		}
