@@ -96,7 +96,7 @@ public class ParsedFunction
     {
         StringBuilder builder = new StringBuilder();
         builder.append(name); 
-        builder.append(textAfterFunction);
+        builder.append(textBetweenNameAndOpeningBracket);
         builder.append('('); 
         boolean isFirst = true;
         for(String argument : arguments)
