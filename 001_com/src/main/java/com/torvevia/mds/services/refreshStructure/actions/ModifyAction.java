@@ -62,12 +62,12 @@ public class ModifyAction extends RefreshAction
 		}
 		else
 		{
-			target.eSet(feature, isContainment ? newValue : map(newValue));
+			target.eSet(feature, map(newValue));
 		}
 		// A source object moved into the target refers to the target objects from now on
 		if (isContainment)
 		{
-			if (newValue instanceof EObject)
+			if (newValue instanceof EObject && matches.get(newValue) == null)
 			{
 				StructureComparator.remapReferences((EObject) newValue, matches);
 			}
@@ -75,7 +75,10 @@ public class ModifyAction extends RefreshAction
 			{
 				for (Object value : (Collection<Object>) newValue)
 				{
-					StructureComparator.remapReferences((EObject) value, matches);
+					if (matches.get(value) == null)
+					{
+						StructureComparator.remapReferences((EObject) value, matches);
+					}
 				}
 			}
 		}
@@ -83,7 +86,7 @@ public class ModifyAction extends RefreshAction
 
 	private Object map(Object value)
 	{
-		if (value instanceof EObject && feature instanceof EReference && !((EReference) feature).isContainment())
+		if (value instanceof EObject && feature instanceof EReference)
 		{
 			EObject mapped = matches.get(value);
 			if (mapped != null)
