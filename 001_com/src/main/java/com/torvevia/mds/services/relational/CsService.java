@@ -470,7 +470,7 @@ public final class CsService
             }
             catch (SDKException sdkE)
             {
-                new NestedException(sdkE);
+                throw NestedException.create(sdkE);
             }
             finally
             {
@@ -817,10 +817,10 @@ public final class CsService
         String[] pairs = connectionInfos.split(";");
         for (int i = 0; i < pairs.length; i++)
         {
-            // Only the text between the first and second '=' is kept. "PWD=a=b" stores "a", and
+            // Everything after the first '=' is kept. "PWD=a=b" stores "a=b", and
             // "USER" with no '=' stores an empty value. A later duplicate key overwrites an
             // earlier one.
-            String[] attribute = pairs[i].split("=");
+            String[] attribute = pairs[i].split("=", 2);
             String key = attribute[0];
             // SERVER is matched in any case and stored as DATASOURCE, so "server=x;DATASOURCE=y"
             // keeps whichever comes last.
