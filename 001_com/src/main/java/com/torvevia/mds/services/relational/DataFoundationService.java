@@ -393,7 +393,7 @@ public class DataFoundationService
 	        qualifier = getQualifier(qualifier, csProvider);
 	        // The owner is only checked against the current owner when no qualifier remains. When
 	        // a qualifier is written out, the owner is kept as given.
-	        if (qualifier.length() == 0) {
+	        if (isEmpty(qualifier)) {
 	        	owner = getOwner(owner, csProvider);
 	        }
         }
@@ -1486,6 +1486,7 @@ public class DataFoundationService
         }
         List<Key> foreignKeys = Collections.emptyList();
 	    ResultSet resultSet = dictionary.ForeignKeys(csTable);
+	    try {
 	    int nbForeignKeys = resultSet.Records().size();
 	    if(nbForeignKeys > 0){
 	    	foreignKeys = new ArrayList<Key>(nbForeignKeys);
@@ -1555,6 +1556,9 @@ public class DataFoundationService
             }
 	    }
       
+	    } finally {
+	        resultSet.close();
+	    }
         return foreignKeys;
     }
     
