@@ -456,7 +456,7 @@ public class PrmProperties implements PrmConstants
 
 	public String getYearCaption() {
 		String caption = getSQLParameter("YEAR_CAPTION");
-		if (caption == null) {
+		if (caption.length() == 0) {
 			caption = getYearSql();
 			if (!automaticCastSupported()) {
 				String conv = getSqlPattern("Fct_ToString");
@@ -482,9 +482,9 @@ public class PrmProperties implements PrmConstants
 
 	public String getQuarterCaption() {
 		String caption = getSQLParameter("QUARTER_CAPTION");
-		if (caption == null) {
+		if (caption.length() == 0) {
 			caption = getQuarterSql();
-			if (caption != null) {
+			if (caption.length() != 0) {
 				if (!automaticCastSupported()) {
 					String conv = getSqlPattern("Fct_ToString");
 					if (conv != null) {
@@ -502,9 +502,9 @@ public class PrmProperties implements PrmConstants
 
 	public String getQuarterKey() {
 		String key = getSQLParameter("QUARTER_KEY");
-		if (key == null) {
+		if (key.length() == 0) {
 			key = getQuarterSql();
-			if (key != null) {
+			if (key.length() != 0) {
 				if (!automaticCastSupported()) {
 					String conv = getSqlPattern("Fct_ToString");
 					if (conv != null) {
@@ -513,7 +513,7 @@ public class PrmProperties implements PrmConstants
 					}
 				}
 				String concat = getConcatOperator();
-				key = getYearCaption() + "'-Q'" + concat + key;
+				key = getYearCaption() + concat + "'-Q'" + concat + key;
 			}
 		}
 		return key;
@@ -521,9 +521,9 @@ public class PrmProperties implements PrmConstants
 
 	public String getMonthCaption() {
 		String caption = getSQLParameter("MONTH_CAPTION");
-		if (caption == null) {
+		if (caption.length() == 0) {
 			caption = getMonthSql();
-			if (caption != null && !automaticCastSupported()) {
+			if (caption.length() != 0 && !automaticCastSupported()) {
 				String conv = getSqlPattern("Fct_ToString");
 				if (conv != null) {
 					int ic = conv.indexOf("#1");
@@ -536,9 +536,9 @@ public class PrmProperties implements PrmConstants
 
 	public String getMonthKey() {
 		String key = getSQLParameter("MONTH_KEY");
-		if (key == null) {
+		if (key.length() == 0) {
 			key = getMonthSql();
-			if (key != null) {
+			if (key.length() != 0) {
 				if (!automaticCastSupported()) {
 					String conv = getSqlPattern("Fct_ToString");
 					if (conv != null) {
@@ -547,7 +547,7 @@ public class PrmProperties implements PrmConstants
 					}
 				}
 				String concat = getConcatOperator();
-				key = getYearCaption() + "'-Q'" + concat + key;
+				key = getYearCaption() + concat + "'-Q'" + concat + key;
 			}
 		}
 		return key;
@@ -555,7 +555,7 @@ public class PrmProperties implements PrmConstants
 
 	public String getDayCaption() {
 		String caption = getSQLParameter("DAY_CAPTION");
-		if (caption == null && !automaticCastSupported()) {
+		if (caption.length() == 0 && !automaticCastSupported()) {
 			String conv = getSqlPattern("Fct_ToString");
 			if (conv != null) {
 				int ic = conv.indexOf("#1");
@@ -569,7 +569,7 @@ public class PrmProperties implements PrmConstants
 	public String getDateConstant() {
 		String date = getSQLParameter("DATE_CONSTANT");
 		// Default constant form: the $D token inside single quotes.
-		if (date == null)
+		if (date.length() == 0)
 			date = "'$D'";
 		return date;
 	}
