@@ -115,6 +115,9 @@ final class SubstitutionAssistant {
 
 					if (isSystemVariable) {
 						// substitute found variable value, with its quotes doubled
+						if (value == null) {
+							value = "";
+						}
 						value = value.replace(String.valueOf(Const.CHAR_QUOTE),
 
 						String.valueOf(Const.CHAR_QUOTE)
