@@ -135,14 +135,13 @@ public class DerivedTableSQLHelper {
 
             while (startPos != -1) {
                 int endPos = startPos + dodTablesNames.get(i).length();
-                // This looks one character past the name, so a single separator such as ')' is
-                // expected between the name and the dot.
-                if (displaySQL.charAt(endPos + 1) == '.') {
+                // This looks at the character right after the name, which must be the dot.
+                if (endPos < displaySQL.length() && displaySQL.charAt(endPos) == '.') {
                     // we find derived column
-                    displaySQL = displaySQL.replace(displaySQL.subSequence(startPos, endPos), String.format(
-                        DT_COL_CONSTRUCT_REPLACEMENT_PATTERN, getDerivedTableId(dataFoundation, dodTablesNames.get(i))));
-                    startPos = displaySQL.indexOf(dodTablesNames.get(i), endPos
-                        + DT_COL_CONSTRUCT_REPLACEMENT_PATTERN.length());
+                    String columnConstruct = String.format(
+                        DT_COL_CONSTRUCT_REPLACEMENT_PATTERN, getDerivedTableId(dataFoundation, dodTablesNames.get(i)));
+                    displaySQL = displaySQL.substring(0, startPos) + columnConstruct + displaySQL.substring(endPos);
+                    startPos = displaySQL.indexOf(dodTablesNames.get(i), startPos + columnConstruct.length());
                 } else {
                     // second occurrence of the derived table name
                     startPos = displaySQL.indexOf(dodTablesNames.get(i), endPos);
@@ -190,9 +189,8 @@ public class DerivedTableSQLHelper {
                 if (endPos < size && tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)
                     endPos++;
 
-                // An unknown identifier yields null here and the construct is left in place, yet
-                // the search repeats from the start; the earlier circularity check rejects unknown
-                // identifiers, so this is not reached for them.
+                // An unknown identifier yields null here and the construct is left in place; the
+                // search then goes on past it.
                 CharSequence sqlReplacement = "";
                 if (i == 0) {
                     sqlReplacement = getDerivedTableSQL(dataFoundation, derivedTableUuid.toString(), solver);
@@ -208,9 +206,10 @@ public class DerivedTableSQLHelper {
                     // The size must be refreshed after each replacement, since the expansion
                     // changes the string length.
                     size = tokenizedSQL.length();
+                    startPos = upperTokenizedSQL.indexOf(pattern);
+                } else {
+                    startPos = upperTokenizedSQL.indexOf(pattern, endPos);
                 }
-
-                startPos = upperTokenizedSQL.indexOf(pattern);
             }
 
             pattern = DT_COL_CONSTRUCT.toUpperCase(Locale.ENGLISH);
@@ -253,13 +252,13 @@ public class DerivedTableSQLHelper {
             while (startPos != -1) {
                 int endPos = startPos + pattern.length();
                 StringBuffer derivedTableUuid = new StringBuffer();
-                // There is no bounds check here; this relies on the earlier circularity check,
-                // whose extraction stops the scan when a construct has no closing parenthesis.
-                while (tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS) {
+                // The scan stops at the end of the string when a construct has no closing
+                // parenthesis.
+                while (endPos < tokenizedSQL.length() && tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS) {
                     derivedTableUuid.append(tokenizedSQL.charAt(endPos));
                     endPos++;
                 }
-                if (tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)
+                if (endPos < tokenizedSQL.length() && tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)
                     endPos++;
 
                 CharSequence sqlReplacement = "";
@@ -292,9 +291,10 @@ public class DerivedTableSQLHelper {
                         Locale.ENGLISH);
 
                     tokenizedSQL = tokenizedSQL.replace(tokenizedSQL.subSequence(startPos, endPos), sqlReplacement);
+                    startPos = upperTokenizedSQL.indexOf(pattern);
+                } else {
+                    startPos = upperTokenizedSQL.indexOf(pattern, endPos);
                 }
-
-                startPos = upperTokenizedSQL.indexOf(pattern);
             }
 
             pattern = DT_COL_CONSTRUCT.toUpperCase(Locale.ENGLISH);
@@ -337,11 +337,11 @@ public class DerivedTableSQLHelper {
                 int endPos = startPos + pattern.length();
 
                 StringBuffer derivedTableUuid = new StringBuffer();
-                while (tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS) {
+                while (endPos < tokenizedSQL.length() && tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS) {
                     derivedTableUuid.append(tokenizedSQL.charAt(endPos));
                     endPos++;
                 }
-                if (tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)
+                if (endPos < tokenizedSQL.length() && tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)
                     endPos++;
 
                 // get derived table name
