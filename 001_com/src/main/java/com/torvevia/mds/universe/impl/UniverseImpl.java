@@ -37,6 +37,7 @@ import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
@@ -500,11 +501,16 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		public void notifyChanged(Notification notification) {
 			Object value;
 			switch (notification.getEventType()) {
-			case Notification.ADD:
-			// A SET is handled like an add of the new value only. The old value of a SET is not
-			// removed from the index, so an item replaced through a single-valued reference stays
-			// findable by its identifier.
+			// A SET of a containment first drops its old value from the index, unless the same item
+			// is set again, and then is handled like an add of the new value.
 			case Notification.SET:
+				value = notification.getOldValue();
+				if (value instanceof BusinessItem && value != notification.getNewValue()
+						&& notification.getFeature() instanceof EReference
+						&& ((EReference) notification.getFeature()).isContainment()) {
+					removeItem((BusinessItem) value);
+				}
+			case Notification.ADD:
 			case Notification.ADD_MANY:
 				value = notification.getNewValue();
 				if (value instanceof BusinessItem) {
