@@ -163,10 +163,11 @@ public class AggregateAwareContext {
 		awareItems.clear();
 		
 		for (BusinessItem item : items) {
-			// status holds only the result for the last item, while this method always returns
-			// true, so resolve() continues whatever the earlier statuses were.
+			// The first item reporting an error stops the analysis, its status being kept.
 			status = referenceAnalyzer.addAggregateAwareItems(item, awareItems);
 			// TODO Report Error Source Object
+			if (status != AggregateAwareStatus.NO_ERROR)
+				return false;
 		}
 		return true;
 	}
@@ -913,13 +914,12 @@ public class AggregateAwareContext {
 		ArrayList<SQLBinding> bindings = new ArrayList<SQLBinding>();
 		
 		// Expand the @Select / @Where references and collect each aware choice as a binding
-		BusinessSQLEncodedExpression selectExpression = getEncodedExpression(object, ReferenceType.OBJECT_SELECT);
+		BusinessSQLEncodedExpression selectExpression = (BusinessSQLEncodedExpression) EcoreUtil.copy(getEncodedExpression(object, ReferenceType.OBJECT_SELECT));
 		boolean substitution = true;
 		while (substitution == true) {
 			substitution = false;
-			// Same expansion as expandSelectAndWhereReferences, but done in place on the object's
-			// own @Select expression rather than on a copy, and aware calls met on the way are
-			// turned into bindings.
+			// Same expansion as expandSelectAndWhereReferences, done on a copy of the object's
+			// @Select expression, and aware calls met on the way are turned into bindings.
 			for (int nPart = 0; nPart < selectExpression.getParsedParts().size(); nPart++) {
 				ParsedPart part = (ParsedPart) selectExpression.getParsedParts().get(nPart);
 				BusinessItem subItem;
