@@ -390,12 +390,10 @@ public final class BICSPromptParameterHelper
 						switch (captionField.getType()){
 							case DATE: {
 								try {
-									// When this read fails, the parseDate result in the catch is
-									// discarded and d stays null. formatLiteral then gets null.
 									d = captionField.getDateTime();
 								} catch (Exception e) {
 									// caption is not readable as a date, parse its string form
-									bicsClient.parseDate(variable, captionField.getString());
+									d = bicsClient.parseDate(variable, captionField.getString());
 								}
 								break;
 							}
@@ -406,7 +404,7 @@ public final class BICSPromptParameterHelper
 									// example, "0" gives the epoch start.
 									d = new Date(Long.parseLong(captionField.getString()));
 								} catch (Exception e) {
-									bicsClient.parseDate(variable, captionField.getString());
+									d = bicsClient.parseDate(variable, captionField.getString());
 								}
 								break;
 							}
