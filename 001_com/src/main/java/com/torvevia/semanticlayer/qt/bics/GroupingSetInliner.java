@@ -120,8 +120,11 @@ public abstract class GroupingSetInliner {
             if (groupByObjectsIdentifiers == null){
                 groupByObjectsIdentifiers =Collections.emptyList();
             }
-            // A set is inlined only if its group-by objects are a prefix, in order, of the main
-            // row characteristics; a longer set makes mainGroupingSet.get throw.
+            // A set is inlined only if its group-by objects are a strict prefix, in order, of the
+            // main row characteristics; a set as long or longer is not inlined.
+            if (groupByObjectsIdentifiers.size() >= mainGroupingSet.size()){
+                return false;
+            }
             for (int i=0; i< groupByObjectsIdentifiers.size(); i++){
                 String identifier = groupByObjectsIdentifiers.get(i);
                 identifier = toCharacteristicName(identifier);
