@@ -177,12 +177,14 @@ final class UnsupportedFeatures
 				for(int i = 0; i < operands.length; i++) {
 					cellCondition.setOperator( NumberOperator.EQUAL );
 					cellCondition.setValue( operands[i] );	
+					condition.getDataCellConditions().add(cellCondition);
 					
 					if(i < operands.length - 1) {
 						cellCondition = condition.createDataCellCondition();
 						cellCondition.setDataCell(dataCell);
 					}
 					else {
+						queryView.addCondition(condition);
 						cellCondition = null;
 					}
 				}
@@ -199,6 +201,7 @@ final class UnsupportedFeatures
 						cellCondition.setDataCell(dataCell);
 					}
 					else {
+						queryView.addCondition(condition);
 						cellCondition = null;
 					}
 				}
