@@ -53,7 +53,9 @@ final class DepthSelectionTranslatorImpl extends AbstractSelectionTranslator
         int drillLevel = adjustDrillLevel(this.relativeDepth);
         // Reads the hierarchy afresh from the characteristic rather than using the field captured
         // at construction.
-        characteristic.getHierarchy().setInitialDrillLevel(drillLevel);
+        if (characteristic.getHierarchy() != null) {
+            characteristic.getHierarchy().setInitialDrillLevel(drillLevel);
+        }
         if (member != null) {
             characteristic.getSelectionState().addMember(member);
         }
