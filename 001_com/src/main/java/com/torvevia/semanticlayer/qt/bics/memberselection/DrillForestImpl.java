@@ -346,6 +346,9 @@ final class DrillForestImpl extends AbstractSelectionTranslator
                 myPreviousRoot.putAll(roots);
                for(DrillOperation op : roots.values()) {
                     // look for previous roots on a level above the drill range top level
+                   if (!op.rootNode.getType().isNode()) {
+                       continue;
+                   }
                    int level = op.rootNode.getNode().getLevel().getLevelNumber();
                     // A root above the range top moves the top up to that root's level when it
                     // covers a bottom-level node.
@@ -388,7 +391,7 @@ final class DrillForestImpl extends AbstractSelectionTranslator
                         if(myPreviousRoot.size() > 0){
                             // only nodes that were previous roots become new roots
                             for(DrillOperation op : myPreviousRoot.values()) {
-                                if(op.rootNode.getNode().equals(qvNode.getNode())){
+                                if(op.rootNode.getType().isNode() && op.rootNode.getNode().equals(qvNode.getNode())){
                                     DrillOperation newRoot = new DrillOperation(qvNode, true, depth);
                                     roots.put(BICSHelpers.getUniqueName(qvNode), newRoot);
                                     for(ICharacteristicMember item : qvNode.getNode().getChildren(drillRangeBottom.getLevelNumber())){   
@@ -421,7 +424,7 @@ final class DrillForestImpl extends AbstractSelectionTranslator
                             // non-node child hangs just above the bottom level.
                             if(myPreviousRoot.size() > 0){
                                 for(DrillOperation op : myPreviousRoot.values()) {
-                                    if (op.rootNode.getNode().isDescendantNode(qvNode.getNode()) ||
+                                    if ((op.rootNode.getType().isNode() && op.rootNode.getNode().isDescendantNode(qvNode.getNode())) ||
                                            ( !item.getType().isNode() && qvNode.getNode().getLevel().getLevelNumber() == drillRangeBottom.getLevelNumber() - 1)){
                                         DrillOperation newRoot2 = new DrillOperation((IQvCharacteristicMember) item, true, 0);
                                         roots.put(BICSHelpers.getUniqueName(item), newRoot2);
