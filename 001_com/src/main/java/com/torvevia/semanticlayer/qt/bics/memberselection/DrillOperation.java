@@ -280,14 +280,14 @@ final class DrillOperation implements Comparable<DrillOperation> {
      * the depth of this operation already covers.
      */
     void normalize() {
-    	// A depth of 0 covers nothing, so child drills are all kept and not normalized.
-    	if (this.depth == 0) {
-    		return;
-    	}
-
     	// first, normalize all child drills
     	for (DrillOperation op : this.childDrills.values()) {
     		op.normalize();
+    	}
+
+    	// A depth of 0 covers nothing, so child drills are all kept.
+    	if (this.depth == 0) {
+    		return;
     	}
 
     	List<String> toBeRemoved = new ArrayList<String>();
@@ -295,9 +295,9 @@ final class DrillOperation implements Comparable<DrillOperation> {
     		DrillOperation childDrill = childEntry.getValue();
     		int childDepth = childDrill.maxLeafDepth() + 1;
 
-    		// A child whose full reach equals this depth is redundant; deeper or shallower
+    		// A child whose full reach is within this depth is redundant; deeper
     		// children are kept.
-    		if (this.depth == childDepth) {
+    		if (this.depth >= childDepth) {
     			// prune this child drill operation,
     			// since we will expand that far automatically
     			toBeRemoved.add(childEntry.getKey());
