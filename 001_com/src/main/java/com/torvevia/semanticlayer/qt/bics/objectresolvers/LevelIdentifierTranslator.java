@@ -131,7 +131,7 @@ public class LevelIdentifierTranslator {
             // Rebuilds the legacy identifier for every level and compares it, so the cost grows
             // with the number of business objects.
             String currentLevelIdentifier = BICSNameBuilder.buildBicsOldLevelIdentifier(hierarchy, level.getBusinessName());
-            if (oldLevelIdentifier.equals(currentLevelIdentifier)) {
+            if (oldLevelIdentifier != null && oldLevelIdentifier.equals(currentLevelIdentifier)) {
                 List<Level> levels = hierarchy.getLevels();
                 int levelOrdinal = levels.indexOf(level); // When first level, levelOrdinal = 0
                 // The new identifier depends on position: for the second level of a hierarchy the
