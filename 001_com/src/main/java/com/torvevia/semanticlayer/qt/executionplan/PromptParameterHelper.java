@@ -1109,7 +1109,10 @@ public class PromptParameterHelper {
         if (((ParsedLocalPromptPart) part).getExpression().equalsIgnoreCase(expressionOrigin.toString())) {
           Lov lov=(Lov) ((ParsedLocalPromptPart) part).getLov();
           // A LOV taken from the prompt itself is returned only when the part carries no LOV of
-          // its own. A LOV carried by the part is not returned.
+          // its own. A LOV carried by the part is returned first.
+          if(lov!=null){
+            return lov;
+          }
           if(lov==null){
             Prompt promptPart=(Prompt) ((ParsedLocalPromptPart) part).getPrompt();
             if(promptPart.getListOfValues()!=null){
@@ -1461,7 +1464,7 @@ public class PromptParameterHelper {
           }
         }
       } else if (parameter instanceof ContextParameter) {
-        return;
+        continue;
       } else {
         // TODO check if this part of the code can ever be executed, because the calcBusinessObjectDependcies is called only if there is no
         // reference of
@@ -2033,11 +2036,11 @@ public class PromptParameterHelper {
       Query businessQuery = lov.getQuery();
       calculateBusinessQueryDependencies(queryUniverse, prompt, businessQuery, expression, promptDictionary, references, pvlLocale);
     } else if (lov.getDimensions() != null && lov.getDimensions().size() > 0) {
-      // By default the LOV level count is used as the last dimension index. For a prompt that has
+      // By default the index of the last LOV dimension is used. For a prompt that has
       // a column mapping index, that index replaces it. The loop in
       // calculateBusinessQueryDependencies runs from 0 up to this value inclusive, so the value
       // must be less than the number of dimensions.
-      int Level = lov.getDimensions().size();
+      int Level = lov.getDimensions().size() - 1;
       AnswerInformation answerInformation = prompt.getAnswerInformation();
       LovProperties lovProperties = null;
       AnswerLovInformation answerLovInformation = answerInformation.getLovInformation();
