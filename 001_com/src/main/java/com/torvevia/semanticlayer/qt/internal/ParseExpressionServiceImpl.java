@@ -278,15 +278,21 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 				return getScriptWithAnswers(table1.getDataSource(),script);
 			}
 		}
-		// The path finder is off while the fake object is generated and turned back on after; if
-		// generation throws, it stays off.
+		// The path finder is off while the fake object is generated and turned back on after, even
+		// if generation throws.
 		queryUniverse.activePathFinder(false);
-		// The join expression is used as the WHERE of a count(*) object, so the join gets checked
-		// by generating a query.
-		BusinessObject fakeObject = addAndCheckSQLObject(DataType.NUMERIC, QualificationType.DIMENSION, "count(*)", expression, extraTables);
-		String script = getGeneratedScript(fakeObject.getIdentifier());
-		queryUniverse.activePathFinder(true);
-		return script;
+		try
+		{
+			// The join expression is used as the WHERE of a count(*) object, so the join gets checked
+			// by generating a query.
+			BusinessObject fakeObject = addAndCheckSQLObject(DataType.NUMERIC, QualificationType.DIMENSION, "count(*)", expression, extraTables);
+			String script = getGeneratedScript(fakeObject.getIdentifier());
+			return script;
+		}
+		finally
+		{
+			queryUniverse.activePathFinder(true);
+		}
 	}
 	
 	class ParseExpressionResultImpl implements ParseExpressionResult
@@ -1223,10 +1229,10 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 							else
 							{
 								values.add(CommonFactory.createField("answer"));
+								// A second text value is added outside MDX, so a multi-value text prompt
+								// gets two answers, as in the single-default case above.
+								values.add(CommonFactory.createField("answer2"));
 							}
-							// A second text value is always added, so a multi-value text prompt
-							// gets two answers, as in the single-default case above.
-							values.add(CommonFactory.createField("answer2"));
 							break;
 						case NUMERIC :
 						case PERCENT :
