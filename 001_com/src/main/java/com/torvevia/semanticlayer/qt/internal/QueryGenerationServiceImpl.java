@@ -152,6 +152,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService 
 			case OK:
 				// Good case: no contract parameter or substitution needed 
 			{
+				converter.reset();
 				retVal.setQueryExecPlanTree(converter.convert(queryGenerator.getQueryTree(), queryUniverse));			
 				// Generation can succeed and still leave an @Variable in the begin SQL. The caller
 				// must substitute it before running, so the plan reports NEED_SUBSTITUTION instead
