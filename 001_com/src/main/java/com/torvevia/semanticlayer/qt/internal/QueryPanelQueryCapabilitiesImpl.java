@@ -385,7 +385,7 @@ final class QueryPanelQueryCapabilitiesImpl extends QueryCapabilitiesImpl implem
                 list.add(ComparisonOperator.GREATER_OR_EQUAL);
                 list.add(ComparisonOperator.LESS);
                 list.add(ComparisonOperator.LESS_OR_EQUAL);
-                list.add(ComparisonOperator.EQUAL);
+                list.add(ComparisonOperator.NOT_EQUAL);
                 break;
 
             case NONE:

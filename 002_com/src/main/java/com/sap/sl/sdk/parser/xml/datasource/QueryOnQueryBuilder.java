@@ -340,15 +340,15 @@ class QueryOnQueryBuilder {
 			com.sap.sl.queryspec.CorrelationType subQueryCorrelationType) {
 		final List<com.sap.sl.queryspec.ComparisonOperator> list = new ArrayList<com.sap.sl.queryspec.ComparisonOperator>();
 
-		// This table is kept separately from getPossibleCorrelationTypeForSubQuery. For instance,
-		// ALL lists EQUAL here, but EQUAL lists only ANY there.
+		// This table and getPossibleCorrelationTypeForSubQuery describe the same pairs: for
+		// instance, ALL lists NOT_EQUAL here, and NOT_EQUAL lists ALL there.
 		switch (subQueryCorrelationType) {
 			case ALL:
 				list.add(com.sap.sl.queryspec.ComparisonOperator.GREATER);
 				list.add(com.sap.sl.queryspec.ComparisonOperator.GREATER_OR_EQUAL);
 				list.add(com.sap.sl.queryspec.ComparisonOperator.LESS);
 				list.add(com.sap.sl.queryspec.ComparisonOperator.LESS_OR_EQUAL);
-				list.add(com.sap.sl.queryspec.ComparisonOperator.EQUAL);
+				list.add(com.sap.sl.queryspec.ComparisonOperator.NOT_EQUAL);
 				break;
 			// ANY is the widest set: eight operators, including both list operators.
 			case ANY:
