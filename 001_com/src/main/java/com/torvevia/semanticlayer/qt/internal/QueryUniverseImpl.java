@@ -498,8 +498,8 @@ public final class QueryUniverseImpl implements QueryUniverse {
 		// encode the expression
 		ParserResult parserResult = EncodeDecodeHelper.encodeExpression(
 				universe, expression, solver);
-		// The encoded expression is stored only when the parser returned a state, yet the error
-		// check below reads that state unconditionally.
+		// The encoded expression is stored only when the parser returned a state, and the error
+		// check below reads that state only in the same case.
 		if ((parserResult != null) && (parserResult.getParserState() != null)) {
 			binding.setEncodedExpression(parserResult.getEncodedExpression());
 		}
@@ -507,7 +507,8 @@ public final class QueryUniverseImpl implements QueryUniverse {
 		item.getBindings().clear();
 		item.getBindings().add(binding);
 
-		if (parserResult.getParserState().getStatus()
+		if ((parserResult != null) && (parserResult.getParserState() != null)
+				&& parserResult.getParserState().getStatus()
 				.getSeverity() == Severity.ERROR) {
 			IStatus status = parserResult.getParserState().getStatus();
 			// An error status without children raises nothing, so the binding stays in place.
