@@ -607,9 +607,12 @@ public class ReferenceAnalyzer
 			Collection<ParsedReferencePart> refParts = new LinkedList<ParsedReferencePart>();
 			addReferenceParts(binding.getFilter(), getRefTypesForSqlPart(sqlPart), refParts);
 			addDownwardTables(refParts, refObjects, tables, awareCtx);
-			// Aware calls are followed on their select side whatever part was asked for, and
-			// without the check on successful context used for objects.
-			addDirectTables(binding.getFilter().getAwareCalls(), refObjects, tables, awareCtx, SqlPart.SELECT);
+			// Aware calls are followed on their select side whatever part was asked for, with the
+			// same check on successful context used for objects.
+			if (awareCtx != null && awareCtx.isSuccessful())
+			{
+				addDirectTables(binding.getFilter().getAwareCalls(), refObjects, tables, awareCtx, SqlPart.SELECT);
+			}
 		}
 	}
 
@@ -1116,12 +1119,12 @@ public class ReferenceAnalyzer
 			{
 				throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.CrossReference);
 			}
-			parentRef.AddChildReference(ref.identifier, ref.type, false);
+			ItemReferenceTree childRef = parentRef.AddChildReference(ref.identifier, ref.type, false);
 
 			BusinessObject object = queryUniverse.getBusinessObjectFromIdentifier(ref.identifier);
-			// The recursion starts a fresh tree at the referenced object, so cycle detection only
-			// covers the path from that object down, not the nodes added above.
-			if (hasAnyAnalyticalFunction(object, awareContext))
+			// The recursion continues from the child node, so cycle detection covers the whole
+			// path from the root.
+			if (hasAnalyticalFunction(object, childRef, awareContext))
 			{
 				return true;
 			}
@@ -1195,10 +1198,10 @@ public class ReferenceAnalyzer
 			{
 				throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.CrossReference);
 			}
-			parentRef.AddChildReference(ref.identifier, ref.type, false);
+			ItemReferenceTree childRef = parentRef.AddChildReference(ref.identifier, ref.type, false);
 
 			BusinessObject object = queryUniverse.getBusinessObjectFromIdentifier(ref.identifier);
-			if (isGroup(object, awareContext))
+			if (isGroup(object, childRef, awareContext))
 			{
 				return true;
 			}
@@ -1498,10 +1501,10 @@ public class ReferenceAnalyzer
 							// look for every PartitionBy and OrderBy element in OverClause
 							addNoGroupElemsOfOverClause(columnNames, sOver);
 						}
-						// Only the first analytical function followed by an OVER clause is
-						// analysed; later functions and later occurrences add nothing to
-						// columnNames.
-						return; // we dont neeed to study another occurrence of same function.
+						// Only the first occurrence of each analytical function followed by an
+						// OVER clause is analysed; later occurrences of the same function add
+						// nothing to columnNames.
+						break; // we dont neeed to study another occurrence of same function.
 					}
 				}
 				pos.next();
@@ -1752,11 +1755,12 @@ public class ReferenceAnalyzer
 
 		SQLString sToken = null;
 		boolean bToken = false;
+		SQLString.Position posToken = null;
 
 		// OrderBy clause
 		for (nToken = 0; nToken < nTokenTotal; nToken++) // asc/desc/nulls first/nulls last/rows/range
 		{
-			posEnd = posBegin.copy();
+			posToken = posBegin.copy();
 			switch (nToken)
 			{
 				case 0:
@@ -1779,12 +1783,21 @@ public class ReferenceAnalyzer
 					break;
 			}
 
-			SQLString.Position posUnused = posEnd.copy();
-			if (sSql.findCompositeKeyword(sToken, posEnd, posUnused))
+			SQLString.Position posUnused = posToken.copy();
+			// asc, desc and nulls first/last belong to one element: they are removed, so the
+			// elements that follow them are kept
+			while (nToken < 4 && sSql.findCompositeKeyword(sToken, posToken, posUnused))
 			{
-				// posEnd got the beginning position of token
+				sSql.replace(posToken, posUnused, "");
+			}
+			if (nToken >= 4 && sSql.findCompositeKeyword(sToken, posToken, posUnused))
+			{
+				// posToken got the beginning position of token; the earliest of rows/range ends the clause
+				if (!bToken || posToken.offset() < posEnd.offset())
+				{
+					posEnd = posToken;
+				}
 				bToken = true;
-				break;
 			}
 		}
 
