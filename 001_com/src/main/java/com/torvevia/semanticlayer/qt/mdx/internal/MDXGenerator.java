@@ -1555,9 +1555,9 @@ public class MDXGenerator implements IMDXGenerator {
                 {
                     Dimension dimension = (Dimension) businessObject;
                     
-                    // The cast assumes makeGomQueryObject returns a DimensionObject for a
-                    // Dimension.
-                    DimensionObject gomDimensionObject = (DimensionObject) makeGomQueryObject(dimension);
+                    // Only the hierarchy is read, so plain and calculated dimension objects are
+                    // both accepted.
+                    QueryObject gomDimensionObject = makeGomQueryObject(dimension);
                     
                     GroupingSetObject groupingSetDimension = gomFactory.makeGroupingSetDimension(gomDimensionObject.gethierarchy());
                     
@@ -1929,11 +1929,17 @@ public class MDXGenerator implements IMDXGenerator {
                                  }
                         }else if(businessItem instanceof Dimension){
                             Dimension refereredDimension = (Dimension)businessItem;
-                            DimensionObject gomDimension = (DimensionObject)makeGomQueryObject(refereredDimension);
-                            // A referenced dimension is written as the name of its level in the
-                            // GOM dimension object, not as a member expression.
-                            calculatedMeasureExpression.append(gomDimension.getlevel().getname());
-                            extendedCalculatedMeasureExpression.append(gomDimension.getlevel().getname());
+                            QueryObject gomDimension = makeGomQueryObject(refereredDimension);
+                            // A plain referenced dimension is written as the name of its level,
+                            // not as a member expression. A calculated one contributes its own
+                            // short and extended statements.
+                            if(gomDimension instanceof CalculatedDimensionObject){
+                                calculatedMeasureExpression.append(gomDimension.getselection().getmdxstatement());
+                                extendedCalculatedMeasureExpression.append(gomDimension.getfullSelection().getmdxstatement());
+                            }else{
+                                calculatedMeasureExpression.append(gomDimension.getlevel().getname());
+                                extendedCalculatedMeasureExpression.append(gomDimension.getlevel().getname());
+                            }
                         }else if(businessItem instanceof Hierarchy){
                             Hierarchy refereredHierarchy = (Hierarchy)businessItem;
                             com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy gomHierarchy_ = MDXGeneratorHelper.makeGomHierarchy(refereredHierarchy);
@@ -2114,8 +2120,12 @@ public class MDXGenerator implements IMDXGenerator {
                             }
                     }else if(businessItem instanceof Dimension){
                         Dimension refereredDimension = (Dimension)businessItem;
-                        DimensionObject gomDimension = (DimensionObject)makeGomQueryObject(refereredDimension);
-                        calculatedMemberExpression.append(gomDimension.getlevel().getname());
+                        QueryObject gomDimension = makeGomQueryObject(refereredDimension);
+                        if(gomDimension instanceof CalculatedDimensionObject){
+                            calculatedMemberExpression.append(gomDimension.getfullSelection().getmdxstatement());
+                        }else{
+                            calculatedMemberExpression.append(gomDimension.getlevel().getname());
+                        }
                     }else if(businessItem instanceof Hierarchy){
                         Hierarchy refereredHierarchy = (Hierarchy)businessItem;
                         com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy gomHierarchy_ = MDXGeneratorHelper.makeGomHierarchy(refereredHierarchy);
@@ -2461,11 +2471,16 @@ public class MDXGenerator implements IMDXGenerator {
                                 extendedSetExtendedExpression.append(gomLevel.getname());
                             } else if (businessItem instanceof Dimension) {
                                 final Dimension dimension = (Dimension) businessItem;
-                                final DimensionObject gomDimensionObject = (DimensionObject) makeGomQueryObject(dimension);
-                                // A dimension contributes the name of the level from its query
-                                // object.
-                                namedSetExpression.append(gomDimensionObject.getlevel().getname());
-                                extendedSetExtendedExpression.append(gomDimensionObject.getlevel().getname());
+                                final QueryObject gomDimensionObject = makeGomQueryObject(dimension);
+                                // A plain dimension contributes the name of the level from its
+                                // query object. A calculated one contributes its own statements.
+                                if (gomDimensionObject instanceof CalculatedDimensionObject) {
+                                    namedSetExpression.append(gomDimensionObject.getselection().getmdxstatement());
+                                    extendedSetExtendedExpression.append(gomDimensionObject.getfullSelection().getmdxstatement());
+                                } else {
+                                    namedSetExpression.append(gomDimensionObject.getlevel().getname());
+                                    extendedSetExtendedExpression.append(gomDimensionObject.getlevel().getname());
+                                }
                             } else if (businessItem instanceof Hierarchy) {
                                 final Hierarchy hierarchy = (Hierarchy) businessItem;
                                 final com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy gomHierarchy = MDXGeneratorHelper.makeGomHierarchy(hierarchy);
