@@ -143,6 +143,9 @@ public final class MDXWildCardPrinter
 				}
 				else if (literal.isLastToken())
 				{
+					// The literal ends the member, so the length is fixed (or bounded after a *).
+					startPos.addOffset(literal.getValue().length() - 1);
+					predicates.add("Len(" + currentMember + ")" + (literalPosDetermined ? " = " : " >= ") + startPos);
 					predicate = generateRight(currentMember, literal.getValue(), caseSensitive);
 					endWithLiteral = true;
 				}
