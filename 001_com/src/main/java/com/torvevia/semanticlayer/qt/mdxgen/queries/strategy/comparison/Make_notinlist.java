@@ -90,11 +90,12 @@ public class Make_notinlist implements Strategy {
     return (Object)(notinlist.make(new_set));
   }
   /**
-   * Reads the child's result from the shared subject, so _set.visit must run first. The subject is
-   * then replaced, and 0 is always returned.
+   * Reads the child's result from the shared subject, so _set.visit must run first. If the child
+   * fails its status is returned; otherwise the subject is replaced and 0 is returned.
    */
   public int visit(Introspector i) {
-    _set.visit(i);
+    int status = _set.visit(i);
+    if(status != 0) { return status; }
     ValueSet new_set = (ValueSet)getEnvironment().getSubject();
     getEnvironment().setSubject((Object)(notinlist.make(new_set)));
     return 0;
