@@ -90,10 +90,11 @@ public class Make_notlike implements Strategy {
   }
   /**
    * Reads the child's result from the shared subject after _rho.visit, then replaces it with the
-   * notlike term. Always returns 0.
+   * notlike term. Returns the child's non-zero status if it fails, else 0.
    */
   public int visit(Introspector i) {
-    _rho.visit(i);
+    int status = _rho.visit(i);
+    if(status != 0) { return status; }
     Literal new_rho = (Literal)getEnvironment().getSubject();
     getEnvironment().setSubject((Object)(notlike.make(new_rho)));
     return 0;
