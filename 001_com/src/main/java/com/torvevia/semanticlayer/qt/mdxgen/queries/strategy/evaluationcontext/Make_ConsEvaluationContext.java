@@ -34,9 +34,15 @@ public class Make_ConsEvaluationContext  implements Strategy{
   EvaluationContext new_TailEvaluationContext = (EvaluationContext )_TailEvaluationContext.visit(any,i);
  return ConsEvaluationContext.make(new_HeadEvaluationContext,new_TailEvaluationContext); 
 }public int visit(Introspector i) {  
-      _HeadEvaluationContext.visit(i);
+      int status = _HeadEvaluationContext.visit(i);
+      if (status != 0) {
+        return status;
+      }
       HierarchyContext new_HeadEvaluationContext = (HierarchyContext)getEnvironment().getSubject();
-      _TailEvaluationContext.visit(i);
+      status = _TailEvaluationContext.visit(i);
+      if (status != 0) {
+        return status;
+      }
       EvaluationContext new_TailEvaluationContext = (EvaluationContext)getEnvironment().getSubject();
       // The cons cell replaces the tail's result as the subject.
       getEnvironment().setSubject(ConsEvaluationContext.make(new_HeadEvaluationContext,new_TailEvaluationContext)); 
