@@ -160,14 +160,29 @@ public int visit(Introspector introspector){
     Strategy son3 = descFlag;
 
   // Collect terms 
-    son1.visit(introspector); 
+    Object subject = getEnvironment().getSubject();
+    int status = son1.visit(introspector); 
+    if (status != tom.library.sl.Environment.SUCCESS) {
+      getEnvironment().setSubject(subject);
+      return status;
+    }
 // Read the subject right after each child, as the following child overwrites it.
 MemberExpression newMember = (MemberExpression)getEnvironment().getSubject();
 
-    son2.visit(introspector); 
+    getEnvironment().setSubject(subject);
+    status = son2.visit(introspector); 
+    if (status != tom.library.sl.Environment.SUCCESS) {
+      getEnvironment().setSubject(subject);
+      return status;
+    }
 Level newLevel = (Level)getEnvironment().getSubject();
 
-    son3.visit(introspector); 
+    getEnvironment().setSubject(subject);
+    status = son3.visit(introspector); 
+    if (status != tom.library.sl.Environment.SUCCESS) {
+      getEnvironment().setSubject(subject);
+      return status;
+    }
 DescFlag newDescFlag = (DescFlag)getEnvironment().getSubject();
 
   // Rebuild 
@@ -175,7 +190,7 @@ DescFlag newDescFlag = (DescFlag)getEnvironment().getSubject();
     
   
  
-// Always success; child statuses are ignored.
+// Success once all children have succeeded.
 return tom.library.sl.Environment.SUCCESS;
 }
 }
