@@ -139,7 +139,10 @@ public int visit(Introspector introspector){
     Strategy son1 = member;
 
   // Collect terms 
-    son1.visit(introspector); 
+    int status = son1.visit(introspector);
+    if (status != tom.library.sl.Environment.SUCCESS) {
+      return status;
+    }
 // The child leaves its result as the environment subject; it is read back before being wrapped.
 MemberExpression newMember = (MemberExpression)getEnvironment().getSubject();
 
@@ -148,7 +151,7 @@ MemberExpression newMember = (MemberExpression)getEnvironment().getSubject();
     
   
  
-// Reports success regardless of the child's status.
+// Reports success once the child has succeeded and the subject is rebuilt.
 return tom.library.sl.Environment.SUCCESS;
 }
 }
