@@ -148,10 +148,9 @@ private static class CollectionCellPropertyList implements Collection<CellProper
         public boolean addAll(Collection<? extends CellProperty> c) {
                         boolean modified = false;
                         for(Iterator<? extends CellProperty> it = c.iterator(); it.hasNext();) {
-                                // Short-circuit: once modified is true, add is not called for the
-                                // remaining elements. Since add always returns true, only the
-                                // first element is added.
-                                modified = modified || add(it.next());
+                                // add is called for every element; modified records whether any
+                                // call changed the list.
+                                modified = add(it.next()) || modified;
                         }
                         return modified;
                 }
