@@ -192,7 +192,7 @@ public final class Cube extends com.torvevia.semanticlayer.qt.mdxgen.queries.typ
   public Visitable setChildAt(int index, Visitable v)
   {
     switch(index) {
-      case 0: return make(getname());
+      case 0: return make((String)((VisitableBuiltin)v).getBuiltin());
       default: throw new IndexOutOfBoundsException();
     }
   }
