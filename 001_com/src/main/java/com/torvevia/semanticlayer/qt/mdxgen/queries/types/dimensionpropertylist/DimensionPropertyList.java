@@ -286,14 +286,14 @@ public abstract class DimensionPropertyList extends com.torvevia.semanticlayer.q
       this.list = list;
     }
     /**
-     * Because of short-circuit evaluation, add is not called once modified is true, so only the
-     * first element is added. With add always returning true, that is the first element only.
+     * Calls add for every element of c, so all elements are added. Returns true if any add changed
+     * the view.
      */
     public boolean addAll(Collection <? extends DimensionProperty> c) {
       boolean modified = false;
       Iterator<? extends DimensionProperty> it = c.iterator();
       while(it.hasNext()) {
-        modified = modified || add(it.next());
+        modified = add(it.next()) || modified;
       }
       return modified;
     }
