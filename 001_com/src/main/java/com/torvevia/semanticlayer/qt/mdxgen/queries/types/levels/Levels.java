@@ -301,15 +301,14 @@ public abstract class Levels extends com.torvevia.semanticlayer.qt.mdxgen.querie
         }
 
         /**
-         * The short-circuit || would skip add after the first true, but add always returns true
-         * anyway. In practice only the first element is added.
+         * Calls add for every element of c, so each one is prepended in turn.
          */
         public boolean addAll(Collection<? extends Level> c) {
             boolean modified = false;
             Iterator<? extends Level> it = c.iterator();
 
             while(it.hasNext()) {
-                modified = modified || add(it.next());
+                modified = add(it.next()) || modified;
             }
             return modified;
         }
