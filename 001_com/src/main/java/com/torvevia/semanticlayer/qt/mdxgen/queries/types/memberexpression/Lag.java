@@ -192,7 +192,7 @@ public final class Lag extends MemberExpression implements Visitable
   {
     switch(index) {
       case 0: return make((MemberExpression)v,getdelta());
-      case 1: return make(_member,getdelta());
+      case 1: return make(_member,(Integer)((VisitableBuiltin)v).getBuiltin());
       default: throw new IndexOutOfBoundsException();
     }
   }
