@@ -215,7 +215,7 @@ public final class MeasureData extends MetaDataItem implements Visitable
   public Visitable setChildAt(int index, Visitable v)
   {
     switch(index) {
-      case 0: return make(getname(),_policies);
+      case 0: return make((String)((VisitableBuiltin)v).getBuiltin(),_policies);
       case 1: return make(getname(),(AggregationPolicyList)v);
       default: throw new IndexOutOfBoundsException();
     }
