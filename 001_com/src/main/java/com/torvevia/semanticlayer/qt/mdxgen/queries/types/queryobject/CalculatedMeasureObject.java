@@ -368,7 +368,7 @@ public final class CalculatedMeasureObject extends QueryObject implements Visita
   {
     switch(index) {
       case 0: return make((Hierarchy)v,getname(),_expr,_fullExpr,_referencedCalculatedMeasures,_referencedCalculatedMembers,_referencedUserNamedSets,_properties,_cellProperty);
-      case 1: return make(_hierarchy,getname(),_expr,_fullExpr,_referencedCalculatedMeasures,_referencedCalculatedMembers,_referencedUserNamedSets,_properties,_cellProperty);
+      case 1: return make(_hierarchy,(String)((VisitableBuiltin)v).getBuiltin(),_expr,_fullExpr,_referencedCalculatedMeasures,_referencedCalculatedMembers,_referencedUserNamedSets,_properties,_cellProperty);
       case 2: return make(_hierarchy,getname(),(ScalarExpression)v,_fullExpr,_referencedCalculatedMeasures,_referencedCalculatedMembers,_referencedUserNamedSets,_properties,_cellProperty);
       case 3: return make(_hierarchy,getname(),_expr,(ScalarExpression)v,_referencedCalculatedMeasures,_referencedCalculatedMembers,_referencedUserNamedSets,_properties,_cellProperty);
       case 4: return make(_hierarchy,getname(),_expr,_fullExpr,(QueryObjects)v,_referencedCalculatedMembers,_referencedUserNamedSets,_properties,_cellProperty);
