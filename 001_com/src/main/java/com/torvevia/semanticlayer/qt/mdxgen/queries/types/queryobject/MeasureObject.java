@@ -238,7 +238,7 @@ public final class MeasureObject extends QueryObject implements Visitable
   {
     switch(index) {
       case 0: return make((Hierarchy)v,getname(),_cellProperty);
-      case 1: return make(_hierarchy,getname(),_cellProperty);
+      case 1: return make(_hierarchy,(String)((VisitableBuiltin)v).getBuiltin(),_cellProperty);
       case 2: return make(_hierarchy,getname(),(CellProperty)v);
       default: throw new IndexOutOfBoundsException();
     }
