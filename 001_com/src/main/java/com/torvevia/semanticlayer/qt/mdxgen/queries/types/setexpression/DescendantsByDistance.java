@@ -245,7 +245,7 @@ public  final class DescendantsByDistance extends SetExpression  implements Visi
   public Visitable setChildAt(int index, Visitable v) {
     switch(index) {
       case 0: return make( ((MemberExpression) v) , this.getdistance() , _descFlag); 
-      case 1: return make( _m , this.getdistance() , _descFlag); 
+      case 1: return make( _m , (Integer) ((VisitableBuiltin) v).getBuiltin() , _descFlag); 
       case 2: return make( _m , this.getdistance() , ((DescFlag) v)); 
       default: throw new IndexOutOfBoundsException();
     }
