@@ -234,7 +234,7 @@ public final class HierarchyMembersByDistance extends SetExpression implements V
   public Visitable setChildAt(int index, Visitable v) {
     switch(index) {
       case 0: return make((Hierarchy)v, this.getdistance(),this._descFlag);
-      case 1: return make(this._hierarchy, this.getdistance(),this._descFlag);
+      case 1: return make(this._hierarchy, ((VisitableBuiltin<Integer>) v).getBuiltin(),this._descFlag);
       case 2: return make(this._hierarchy, this.getdistance(),(DescFlag)v);
       default: throw new IndexOutOfBoundsException();
     }
