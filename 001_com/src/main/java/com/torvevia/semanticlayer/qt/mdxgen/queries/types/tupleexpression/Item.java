@@ -240,9 +240,9 @@ public final class Item extends TupleExpression implements Visitable
     switch (index)
     {
       case 0: return Item.make((SetExpression) v, this.getindex());
-      // Setting child 1 rebuilds with the current set and index and ignores v, so the index cannot
-      // change through this method.
-      case 1: return Item.make((SetExpression) _set, this.getindex());
+      // Setting child 1 rebuilds with the current set and the index held by v, which must be a
+      // VisitableBuiltin holding an Integer.
+      case 1: return Item.make((SetExpression) _set, ((Integer)((VisitableBuiltin) v).getBuiltin()).intValue());
       default: throw new IndexOutOfBoundsException();
     }
   }
