@@ -103,6 +103,11 @@ public class QuerySQLDecoder extends UniverseSQLDecoder
 	 */
 	private Set<Prompt>	decodedPrompts;
 
+	/**
+	 * True for a decoder created for a parent decoder; such a decoder keeps the shared prompt set.
+	 */
+	private boolean nested = false;
+
 	private static final ILogger LOGGER = LoggerManager.getLogger(QuerySQLDecoder.class);
 
 	public QuerySQLDecoder(QueryUniverse queryUniverse, 
@@ -139,9 +144,10 @@ public class QuerySQLDecoder extends UniverseSQLDecoder
 		// expressions too.
 		this.tableMappings = querySQLDecoder.tableMappings;
 
-		// Same set instance as the parent; a nested decodeExpression clears it, which also clears
-		// what the parent had collected before that point.
+		// Same set instance as the parent; a nested decodeExpression does not clear it, so what
+		// the parent had collected before that point is kept.
 		this.decodedPrompts = querySQLDecoder.decodedPrompts;
+		this.nested = true;
 
 		this.solver = querySQLDecoder.solver;
 	}
@@ -221,9 +227,10 @@ public class QuerySQLDecoder extends UniverseSQLDecoder
                                           List<SelectStatement> availableSubSelectStatements, 
                                           List<Prompt> availablePrompts) 
 	{
-		// Only the prompts of this call remain; because the set is shared, nested calls reset it
-		// too.
-		decodedPrompts.clear();
+		// Only the prompts of this call remain; nested calls add to the shared set without
+		// resetting it.
+		if (!nested)
+			decodedPrompts.clear();
 
 		//decode, then replace top level commas by concat if needed
 		QuerySQLDecoderResult sqlDecoderResult = (QuerySQLDecoderResult) super.decodeExpression( 
@@ -652,6 +659,7 @@ public class QuerySQLDecoder extends UniverseSQLDecoder
 		{
 
 			nestedQueryDecoder = new QuerySQLDecoder(this);
+			nestedQueryDecoder.checkForExtraCommas = false;
 
 		}
 		// Reuse cached decoder, but reset its flags
