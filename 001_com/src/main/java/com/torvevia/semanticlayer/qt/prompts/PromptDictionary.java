@@ -333,8 +333,9 @@ public class PromptDictionary {
 	public PromptParameter findQueryPromptByQuestion(String question) {
 		// On exploite la liste des prompts factorisé de la requête
 		for (Parameter parameter : queryExecutionParameters) {
-			// A parameter with null prompt text throws here instead of being skipped.
-			if (parameter.getPromptText().equalsIgnoreCase(question)) {
+			// A parameter with null prompt text is skipped.
+			if (parameter.getPromptText() != null
+					&& parameter.getPromptText().equalsIgnoreCase(question)) {
 				if (parameter instanceof PromptParameter) {
 					return (PromptParameter) parameter;
 				}
