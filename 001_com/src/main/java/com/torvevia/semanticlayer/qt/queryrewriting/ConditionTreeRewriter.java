@@ -174,7 +174,7 @@ public final class ConditionTreeRewriter {
     		// Each AND or OR group in the security filters becomes a new operator node, and its
     		// operands are added below it recursively, so the filter tree's shape is kept.
     		ConditionOperatorNode childOperator = (ConditionOperatorNode) ((ConditionOperatorNodeImpl) parent).getQuery()
-    				.getConditionPart().insertCondition(operator, null, -1);
+    				.getConditionPart().insertCondition(operator, (ConditionOperatorNodeImpl) parent, -1);
     		for(Iterator<AndOr<Filter>> iterator = secFilters.getOperands().iterator(); iterator.hasNext();) {
     			addSecurityFiltersToCondition(query, childOperator, iterator.next());
     		}
@@ -431,6 +431,7 @@ public final class ConditionTreeRewriter {
 
 			// replace predefined filters 
 			this.addPredefinedFiltersToCondition(conditionNode);
+			this.processedNodesIdentifiers.remove(filter.getIdentifier());
 			// replace current node with root of this sub tree
 			// duplicate node, as it may be re-used in another query and node parent always 1 parent only
 			ConditionTreeNode newNode = ((ConditionTreeNodeImpl)conditionNode).copy();
@@ -459,12 +460,9 @@ public final class ConditionTreeRewriter {
 			Pair<ConditionTreeNode, ConditionTreeNode> pair = nodes.get(i);
 			if (null != pair) {					
 				leafNode = (ConditionTreeNodeImpl)pair.first();
-				// The condition part is taken from the first leaf and reused for every pair,
-				// including when a later root leaf is replaced, so all leaves in one list are
-				// expected to belong to the same query.
-				if (null == reqPart) {
-					reqPart = leafNode.getQuery().getConditionPart();
-				}
+				// The condition part is taken from each leaf's own query, as the list may mix
+				// leaves of the main query and of its sub-queries.
+				reqPart = leafNode.getQuery().getConditionPart();
 				parentNode = leafNode.getParent();                        
 				newNode = (ConditionTreeNodeImpl)pair.second();
 				if (null != parentNode) {
