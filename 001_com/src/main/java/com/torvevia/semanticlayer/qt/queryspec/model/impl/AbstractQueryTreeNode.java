@@ -58,7 +58,7 @@ public abstract class AbstractQueryTreeNode implements QueryTreeNode, Child<Quer
      * other operator, never combine.
      */
     protected boolean canCombineOperators(QueryOperator op1, QueryOperator op2) {
-        if (op1 != op2) {
+        if (op1 != op2 || op1 == null) {
             return false;
         }
         switch (op1) {
