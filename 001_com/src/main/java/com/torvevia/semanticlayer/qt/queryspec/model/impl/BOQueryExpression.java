@@ -62,14 +62,15 @@ public abstract class BOQueryExpression implements IVisitable, QueryExpression {
         return st.equals(so);
     }
     /**
-     * Hashes the name, which equals ignores: two equal expressions with different names get
-     * different hashes, so hashed collections can treat them as distinct.
+     * Hashes the expression text only, like equals: two equal expressions with different names
+     * get the same hash.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((sName == null) ? 0 : sName.hashCode());
+        String st = getExpressionText();
+        result = prime * result + ((st == null) ? 0 : st.hashCode());
         return result;
     }
 
