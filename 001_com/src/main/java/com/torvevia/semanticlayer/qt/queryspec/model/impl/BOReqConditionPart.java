@@ -197,7 +197,11 @@ public class BOReqConditionPart implements IVisitable {
       // A leaf cannot hold children, so an AND node is put above it and the new node goes under
       // that AND beside the former leaf.
       if (parent.isLeaf()) { // cannot insert under a leaf - insert above it
+        boolean wasRoot = parent == getConditionTree();
         parent = parent.insertParentNode(LogicalOperator.AND);
+        if (wasRoot) {
+          setConditionTree(parent);
+        }
       }
       parent.insertChild(retVal, position);
     }
