@@ -1845,6 +1845,8 @@ public class QuerySpecHelper {
 						String objectPromptId = universePrompt.getListOfValuesBusinessObjectIdentifier();
 						if (objectPromptId != null) {
 							BusinessObject promptObject = queryUniverse.safeFindObject(objectPromptId);
+							if (promptObject == null)
+								return null;
 							lov = promptObject.getListOfValues();
 							maxLevel = promptObject.getLovMappingIndex();
 						}
@@ -1908,12 +1910,11 @@ public class QuerySpecHelper {
 		if(isHierarchicalPrompt(comparisonCondition, queryUniverse))
 			return false;
 		
-		// The condition object is assumed to exist; an unknown identifier makes the next line
-		// throw.
+		// An unknown identifier makes the condition not index aware.
 		BusinessObject object = queryUniverse.safeFindObject(comparisonCondition
 				.getItemIdentifier());
 
-		if (!object.isForFilter())
+		if (object == null || !object.isForFilter())
 			return false;
 
 		if (object.getListOfValues() != null) {

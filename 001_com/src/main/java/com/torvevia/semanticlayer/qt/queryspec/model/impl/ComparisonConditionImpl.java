@@ -518,6 +518,7 @@ implements ComparisonCondition
    						if (objectPromptId != null)
    						{
    							BusinessObject promptObject = queryUniverse.safeFindObject(objectPromptId);
+   							if (promptObject == null) return null;
    							lov = promptObject.getListOfValues(); 
    							maxLevel = promptObject.getLovMappingIndex();
    						}   							
@@ -577,9 +578,8 @@ implements ComparisonCondition
 						
 			// check the selectable attribute of the object
 			BusinessObject object = queryUniverse.safeFindObject(comparisonCondition.getItemIdentifier());
-			// The object is used without a null check, so an item identifier that cannot be
-			// resolved throws here.
-			if (!object.isForFilter())
+			// An item identifier that cannot be resolved makes the condition not index aware.
+			if (object == null || !object.isForFilter())
 				return false;
 
 			// check if a primary key is declared on the object
