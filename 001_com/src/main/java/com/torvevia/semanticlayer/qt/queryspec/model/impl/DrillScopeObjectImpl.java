@@ -3,8 +3,8 @@ package com.torvevia.semanticlayer.qt.queryspec.model.impl;
 import com.torvevia.semanticlayer.qt.queryspec.model.DrillScopeObject;
 
 /**
- * equals and hashCode include uniqueName, but the copy constructor does not copy it, so a copy of
- * an object with a uniqueName is not equal to the source. isQueryStrippingCandidate takes part in
+ * equals and hashCode include uniqueName, and the copy constructor copies it, so a copy of an
+ * object with a uniqueName is equal to the source. isQueryStrippingCandidate takes part in
  * neither and is not copied.
  */
 public class DrillScopeObjectImpl extends BOQueryObject implements DrillScopeObject {
@@ -80,6 +80,7 @@ public class DrillScopeObjectImpl extends BOQueryObject implements DrillScopeObj
         this.aliasName = rhs.aliasName;
         this.activeHierarchyIdentifier = rhs.activeHierarchyIdentifier;
         this.levelDepth = rhs.levelDepth;
+        this.uniqueName = rhs.uniqueName;
     }
 
     /**
