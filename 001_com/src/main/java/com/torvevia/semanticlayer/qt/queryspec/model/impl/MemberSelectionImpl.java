@@ -33,10 +33,11 @@ public class MemberSelectionImpl extends BOQueryExpression implements MemberSele
 	
 	/**
 	 * Shallow copy: the new list holds the same SetExpression instances as rhs, and
-	 * dimensionIdentifier is not copied, so a clone starts with an empty one.
+	 * dimensionIdentifier is copied from rhs.
 	 */
 	protected MemberSelectionImpl(MemberSelectionImpl rhs) {
 		this.Identifier = rhs.Identifier;
+		this.dimensionIdentifier = rhs.dimensionIdentifier;
 		this.setExpressions.addAll(rhs.setExpressions);
 		this.setMemberSelectionCompletion((MemberSelectionCompletion)rhs.getMemberSelectionCompletion());
 	}
