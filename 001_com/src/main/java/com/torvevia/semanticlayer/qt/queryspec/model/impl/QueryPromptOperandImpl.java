@@ -62,6 +62,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         objectUuid = rO.objectUuid;
         question = rO.question;
         lovContained = rO.lovContained;
+        searchPattern = rO.searchPattern;
 
         localizedQuestions.clear();
         localizedQuestions.addAll(rO.localizedQuestions);
