@@ -182,10 +182,10 @@ public class QuerySpecImpl implements QuerySpec, IVisitable
    // Query insertion
    public BOQuery appendQuery(QueryOperator op)
    {
-      // The rightmost leaf of the current tree is the node kept next to the new query. With a null
+      // The whole current tree is the node kept next to the new query. With a null
       // operator, as createBoQuery passes, the new query replaces the whole tree.
       AbstractQueryTreeNode parent = (queryTree != null)
-                                                        ? queryTree.rightMostLeaf()
+                                                        ? queryTree
                                                         : null;
   
       QueryDataNodeImpl insNode = (QueryDataNodeImpl) insertQueryInQueryTree(
@@ -684,6 +684,11 @@ public class QuerySpecImpl implements QuerySpec, IVisitable
 		if (getClass() != obj.getClass())
 			return false;
 		QuerySpecImpl other = (QuerySpecImpl) obj;
+		if (dataProviderIdentifier == null) {
+			if (other.dataProviderIdentifier != null)
+				return false;
+		} else if (!dataProviderIdentifier.equals(other.dataProviderIdentifier))
+			return false;
 		if (groupingSets == null) {
 			if (other.groupingSets != null)
 				return false;
