@@ -80,11 +80,10 @@ public class ResultObjectImpl  extends BOQueryObject implements ResultObject {
 	 * @param rhs The ResultObjectImpl to copy
 	 */
 	protected ResultObjectImpl(ResultObjectImpl rhs) {
-		// The copy takes over every field but uniqueName, which keeps its empty default; clone
-		// therefore gives an object that equals returns false for whenever the source has a
-		// non-empty uniqueName.
+		// The copy takes over every field, so clone gives an object equal to its source.
 		super(rhs.Identifier, rhs.businessName);
 		isVisible = rhs.isVisible;
+		uniqueName = rhs.uniqueName;
 		aliasName = rhs.aliasName;
 		isQueryStrippingCandidate = rhs.isQueryStrippingCandidate;
 		activeHierarchyIdentifier=(rhs.activeHierarchyIdentifier);
