@@ -182,6 +182,10 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator
 			{
 				CommentToken unsortedToken = unsortedTokens.elementAt(i);
 
+				// markers inside a quoted string literal are text, not comments
+				if( isInsideLiteral( unsortedToken.index ) )
+					continue;
+
 				int j;
 				for(j = 0; j < tokens.size(); j++)
 				{
@@ -195,6 +199,25 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator
 			}
 
 			match();
+		}
+
+		private boolean isInsideLiteral(int index)
+		{
+			String text = stringToParse.toString();
+			int limit = Math.min( index, text.length() );
+			boolean inLiteral = false, inLine = false, inBlock = false;
+			for(int k = 0; k < limit; k++)
+			{
+				char c = text.charAt(k);
+				char n = (k + 1 < text.length()) ? text.charAt(k + 1) : '\0';
+				if( inLiteral )     { if( c == '\'' ) inLiteral = false; }
+				else if( inLine )   { if( c == '\n' || c == '\r' ) inLine = false; }
+				else if( inBlock )  { if( c == '*' && n == '/' ) { inBlock = false; k++; } }
+				else if( c == '\'' ) inLiteral = true;
+				else if( c == '-' && n == '-' ) { inLine = true; k++; }
+				else if( c == '/' && n == '*' ) { inBlock = true; k++; }
+			}
+			return inLiteral;
 		}
 
 		private void match()
