@@ -221,10 +221,10 @@ public class SQLJoinNode
     public int extractId(String uri) 
     {
         // Reads the trailing digits of uri from right to left, so each new digit is worth ten
-        // times the last. Because id * 10 is added to in the wrong order, "ab12" yields 21, not
-        // 12. An empty string or one with no trailing digit yields 0. A long digit run overflows
-        // int silently.
+        // times the last. An empty string or one with no trailing digit yields 0. A long digit
+        // run overflows int silently.
         int id = 0;
+        int place = 1;
         for (int i = uri.length() - 1; i >= 0; i--) 
         {
             char c = uri.charAt(i);
@@ -232,7 +232,8 @@ public class SQLJoinNode
             {
                 break;
             }
-            id = (id * 10) + (c - '0');
+            id += (c - '0') * place;
+            place *= 10;
         }
         return id;
     }
@@ -437,9 +438,9 @@ public class SQLJoinNode
 					{
 						tempBuilder.append(childNode.fluxName);
 						tempBuilder.append(".");
-						// Searches this node and its children, since the alias belongs to a
+						// Searches the child's subtree, since the alias belongs to that
 						// child's column.
-						columnAlias = findAlias(childNode.measures.get(i));
+						columnAlias = childNode.findAlias(childNode.measures.get(i));
 						tempBuilder.append(columnAlias);
 						if( 0 < this.level || needOrderby)
 						{
