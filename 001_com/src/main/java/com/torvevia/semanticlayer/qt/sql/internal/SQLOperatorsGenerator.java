@@ -55,7 +55,9 @@ public class SQLOperatorsGenerator {
 	 * must run last because it reads the final result objects of every request leaf.
 	 */
 	public void generateSQLOperators() throws QTException {
-		combinedQueriesWithSynchronization(rootSqlTree);
+		if (combinedQueriesWithSynchronization(rootSqlTree)) {
+			throw QTExceptionFactory.createFromErrorId(QTErrorCode.SynchroWithCombinedQueries);
+		}
 		buildUnionIntersectMinusGroupingSetOperations(rootSqlTree);
 		buildJoinOperations(rootSqlTree);
 		UnflattenNodes(rootSqlTree);
@@ -492,7 +494,7 @@ public class SQLOperatorsGenerator {
 
 		// build group by clause
 		node.sql.groupBy.append(node.getTabulation());
-		node.sql.groupBy.append("GROUP BY");
+		node.sql.groupBy.append("GROUP BY ");
 		node.sql.groupBy.append("GROUPING  SETS ");
 		node.sql.groupBy.append("( ");
 		node.sql.groupBy.append("\n");
