@@ -181,7 +181,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 			dataFoundation = ((SQLBindingSet) set).getDataFoundation();
 		}
 
-		SQLControl sqlControl = dataFoundation.getSqlControl();
+		SQLControl sqlControl = (dataFoundation != null) ? dataFoundation.getSqlControl() : null;
 		this.cartesianState = CartesianState.UNKNOWN;
 
 		// No SQL control means cartesian products are refused by default.
