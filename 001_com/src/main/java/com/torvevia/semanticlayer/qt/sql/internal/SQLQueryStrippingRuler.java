@@ -369,6 +369,13 @@ public final class SQLQueryStrippingRuler extends AbstractQueryStrippingRuler {
  				TraceLog.XS(traceMessage.toString());
  				traceMessage.setLength(0);
 			}
+			if (isUnstripped) {
+				for (int i = 1; i < querySpec.getQueryList().size(); i++) {
+					BOQuery query = (BOQuery) querySpec.getQueryList().get(i);
+					if (resIndex < query.getResultObjects().size())
+						((ResultObject) query.getResultObjects().get(resIndex)).setQueryStrippingCandidate(false);
+				}
+			}
 		}
 	
 	}
