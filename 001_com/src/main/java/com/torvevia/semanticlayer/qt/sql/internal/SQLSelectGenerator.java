@@ -1887,6 +1887,7 @@ public class SQLSelectGenerator
             }
             buffer.append("EXISTS");
             buildSubQueryOperand(condition, ((SubQueryOperandImpl) operand).getSubQuery(), buffer);
+            return;
          }
 
          String objectUuid = condition.getItemIdentifier();
@@ -3149,10 +3150,10 @@ public class SQLSelectGenerator
             // tab column and an alias exists at that position.
             if (!groupBy.supportsColumnsIndexes && groupBy.supportsAliases &&
                !referenceAnalyzer.isTabColumn(object, awareCtx) &&
-               (index < sqlNode.getColumnsAliases().size()))
+               (index <= sqlNode.getColumnsAliases().size()))
             {
                // if we should not add expression and there is an alias to use: use alias
-               sqlColumn = sqlNode.getColumnsAliases().get(index);
+               sqlColumn = sqlNode.getColumnsAliases().get(index - 1);
             }
             else
                // if column indexes are supported : use column index
