@@ -206,11 +206,11 @@ public class JoinHelper
 			}
 			else // look through the right part of the join
 			{
-				// If the column is on neither side, indexOf gives -1 and the following get throws
-				// rather than returning null.
+				// If the column is on neither side, indexOf gives -1 and null is returned.
 				indexOfTheGivenColumn = sqlJoin.getRightColumns().indexOf(searchColumn);
 				// the column on left part with same index
-				retVal = sqlJoin.getLeftColumns().get(indexOfTheGivenColumn);
+				if (0 <= indexOfTheGivenColumn)
+					retVal = sqlJoin.getLeftColumns().get(indexOfTheGivenColumn);
 			}
 
 		}
