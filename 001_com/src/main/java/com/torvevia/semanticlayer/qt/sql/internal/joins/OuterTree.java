@@ -173,29 +173,38 @@ public class OuterTree
     void InitSisters(Table table, Map<SQLJoin, BORelationState> joinStates, Map<Table, OuterTableType> outerTableStates)
     {
         // At first, we add the table in the list of sisters.
+        int start = sisters.size();
         addSister(table, outerTableStates);
 
         // Now look if we need to add other tables
-        // For every still available non outer join linked to the table, add the other table to the node
-        for (SQLJoin join : usefulJoins)
+        // For every still available non outer join linked to a table of the group, add the other table to the node
+        for (int i = start; i < sisters.size(); i++)
         {
-            // Only joins that are not left or right outer pull a table into the same group; outer
-            // joins are left for a new child level.
-            if (join.getOuterType() != Outer.OUTER_LEFT && join.getOuterType() != Outer.OUTER_RIGHT)
+            Table current = sisters.get(i);
+            for (SQLJoin join : usefulJoins)
             {
-                // A join marked NOT_AVAILABLE was already consumed, so one join never adds its
-                // other table twice.
-                if (joinStates.get(join) != BORelationState.NOT_AVAILABLE)
+                // Only joins that are not left or right outer pull a table into the same group; outer
+                // joins are left for a new child level.
+                if (join.getOuterType() != Outer.OUTER_LEFT && join.getOuterType() != Outer.OUTER_RIGHT)
                 {
-                    if (join.getLeftTable() == table || join.getRightTable() == table)
+                    // A join marked NOT_AVAILABLE was already consumed, so one join never adds its
+                    // other table twice.
+                    if (joinStates.get(join) != BORelationState.NOT_AVAILABLE)
                     {
-                        // The partner table is whichever side is not the current table; a self
-                        // join adds the same table again and throws.
-                        Table nextTable = join.getLeftTable() == table ? join.getRightTable() : join.getLeftTable();
-                        addSister(nextTable, outerTableStates);
-                        // The join is marked only after addSister succeeds, so a throw leaves it
-                        // available.
-                        joinStates.put(join, BORelationState.NOT_AVAILABLE);
+                        if (join.getLeftTable() == current || join.getRightTable() == current)
+                        {
+                            // The partner table is whichever side is not the current table; a self
+                            // join adds the same table again and throws.
+                            Table nextTable = join.getLeftTable() == current ? join.getRightTable() : join.getLeftTable();
+                            // A partner already in this group is only linked again, not added.
+                            if (nextTable == current || !sisters.contains(nextTable))
+                            {
+                                addSister(nextTable, outerTableStates);
+                            }
+                            // The join is marked only after addSister succeeds, so a throw leaves it
+                            // available.
+                            joinStates.put(join, BORelationState.NOT_AVAILABLE);
+                        }
                     }
                 }
             }
