@@ -421,27 +421,27 @@ public class ConditionParser
             }
         }
 
-        // 1.3 Do we have an AND at level 0 ?
-        bAnd = false;
+        // 1.3 Do we have an OR at level 0 ?
+        bOr = false;
         pos = sSql.begin();
         int nLevel = 0;
         while(!pos.isAtEnd())
         {
-            // AND is searched before OR, and the first top-level AND is the split point. This
-            // makes AND the root of "A OR B AND C" and gives AND a looser grouping than OR in the
+            // OR is searched before AND, and the first top-level OR is the split point. This
+            // makes OR the root of "A OR B AND C" and gives AND a tighter grouping than OR in the
             // tree built here.
-            if(ConnectorAnd(pos, this.locale))
+            if(ConnectorOr(pos, this.locale))
             {
                 // Only a connector outside any parenthesis splits the expression. Nested
-                // connectors are skipped, and their three characters are passed over at once.
+                // connectors are skipped, and their characters are passed over at once.
                 if(nLevel == 0)
                 {
-                    bAnd = true;
+                    bOr = true;
                     sLeft = sSql.extract(sSql.begin(), pos);
-                    sRight = sSql.extract(pos.offset(3), sSql.end());
+                    sRight = sSql.extract(pos.offset(2), sSql.end());
                     break;
                 }
-                else pos.increment(3);
+                else pos.increment(2);
             }
             else
             {
@@ -453,24 +453,24 @@ public class ConditionParser
             }
         }
 
-        // 1.4 Do we have an OR at level 0 ?
-        if(!bAnd)
+        // 1.4 Do we have an AND at level 0 ?
+        if(!bOr)
         {
-            bOr = false;
+            bAnd = false;
             pos = sSql.begin();
             nLevel = 0;
             while(!pos.isAtEnd())
             {
-                if(ConnectorOr(pos, this.locale))
+                if(ConnectorAnd(pos, this.locale))
                 {
                     if(nLevel == 0)
                     {
-                        bOr = true;
+                        bAnd = true;
                         sLeft = sSql.extract(sSql.begin(), pos);
-                        sRight = sSql.extract(pos.offset(2), sSql.end());
+                        sRight = sSql.extract(pos.offset(3), sSql.end());
                         break;
                     }
-                    else pos.increment(2);
+                    else pos.increment(3);
                 }
                 else
                 {
