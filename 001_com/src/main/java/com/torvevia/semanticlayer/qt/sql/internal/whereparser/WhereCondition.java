@@ -301,6 +301,7 @@ public class WhereCondition
         tables = Cond.tables;
 
         sColumn = Cond.sColumn;
+        operator = Cond.operator;
         error = Cond.error;
 
         values.clear();
@@ -452,7 +453,7 @@ public class WhereCondition
         if (!cond.sColumn.equalsIgnoreCase(sColumn))
             return false;
 
-        if (operator == cond.operator)
+        if (operator != cond.operator)
             return true;
 
         boolean equivalentValues = false;
