@@ -784,9 +784,8 @@ public class IncompatibleObjectsSplitter
                 && (!storedItem.isPredefinedFilter()) ) {
                 continue;
             }            	
-            // The cast assumes non-skipped group items are business objects. A Filter member would
-            // fail here.
-            BusinessObject storedObject = (BusinessObject) storedItem.getItem();
+            // Group items are compared as business items, so a Filter member is compared as well.
+            BusinessItem storedObject = storedItem.getItem();
             CompatibilityState compatibility = compatibilityAnalyzer.getCompatibilityState(storedObject, object, awareContext);
             if (compatibility == CompatibilityState.IncompatibleContexts) {
                 return true;
