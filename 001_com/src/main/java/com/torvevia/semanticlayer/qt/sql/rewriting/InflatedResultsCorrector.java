@@ -135,22 +135,22 @@ public class InflatedResultsCorrector
 		if (condition instanceof PredefinedCondition)
 			return false;
 		
-		// The identifier checks below compare with ==, so a condition object counts as part of the
-		// select only when it is the same String instance, not just an equal one.
+		// The identifier checks below compare by value, so a condition object counts as part of the
+		// select when its identifier equals one used in the select.
 		BusinessObject condObject = queryUniverse.safeFindObject( condition.getItemIdentifier() );
 
 		List<ResultObject> resultObjects = request.getResultObjects();
 		for ( ResultObject resultObject : resultObjects )
 		{
 			// The condition contains 1 result object. Skip inflation check.
-			if(condObject.getIdentifier() == resultObject.getIdentifier())
+			if(condObject.getIdentifier().equals(resultObject.getIdentifier()))
 				return false;
 		}	
 		
 		List<DrillScopeObject> drillScopeObjects = request.getDrillScopeObjects();
 		for ( DrillScopeObject drillScopeObject : drillScopeObjects )
 		{
-			if(condObject.getIdentifier() == drillScopeObject.getIdentifier())
+			if(condObject.getIdentifier().equals(drillScopeObject.getIdentifier()))
 				return false;
 		}	
 
@@ -209,8 +209,8 @@ public class InflatedResultsCorrector
 	 */
 	protected boolean objectInflatesAnyMeasures( BusinessObject anObject, List<BusinessObject> measures )
 	{
-		// objectTables is filled once. measureTables is never cleared, so tables from earlier
-		// measures carry over to later ones.
+		// objectTables is filled once. measureTables is cleared for each measure, so each
+		// measure is judged on its own tables.
 		List<Table> objectTables = new ArrayList<Table>();
 		ArrayList<Table> measureTables = new ArrayList<Table>();
 		
@@ -221,6 +221,7 @@ public class InflatedResultsCorrector
 			// The object itself is skipped, even when it is a measure.
 			if (measure != anObject && referenceAnalyzer.isGroup(measure,awareCtx))
 			{
+				measureTables.clear();
 				referenceAnalyzer.getDownwardTables(measure,measureTables,awareCtx);
 
 				// A fact table among the measure tables already fixes the join grain, and then no
