@@ -491,7 +491,7 @@ public abstract class ConstrainedHierarchy {
 				// A distance of -1 on Self, Children and Parent, and 0 on the other functions, is
 				// later treated as "not set"; step 2 of extractAndSimplifyMemberSelection expands
 				// these values.
-				setExpression = ms.addMemberSetExpression(true, QuerySetType.Undefined, levelUuid, -1, 0, null, caption, key);
+				setExpression = ms.addMemberSetExpression(true, QuerySetType.Member, levelUuid, -1, 0, null, caption, key);
 				if (item.isExcluded()) {
 					setExpression.setExcluded(true);
 				}
@@ -526,9 +526,9 @@ public abstract class ConstrainedHierarchy {
 				break;
 
 			case ANCESTORS:
-				// ANCESTORS is stored directly as Ancestor with distance 0, so it is not expanded
-				// by level the way Parent and Ascendants are.
-				setExpression = ms.addMemberSetExpression(true, QuerySetType.Ancestor, levelUuid, 0, 0, null, caption, key);
+				// ANCESTORS is stored as Ascendants with distance 0, so it is expanded by level
+				// the way Parent and Ascendants are.
+				setExpression = ms.addMemberSetExpression(true, QuerySetType.Ascendants, levelUuid, 0, 0, null, caption, key);
 				if (item.isExcluded()) {
 					setExpression.setExcluded(true);
 				}
