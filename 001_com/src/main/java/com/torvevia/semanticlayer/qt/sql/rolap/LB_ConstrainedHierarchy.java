@@ -1123,6 +1123,9 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 			cond = (ComparisonCondition)condNode.getCondition();
 		
 			cond.setItemIdentifier(filteredParentLevel.getIdentifier());
+			cond.getOperands().clear();
+			cond.setComparisonOperator(ComparisonOperator.IN_LIST);
+			cond.setConditionType(ConditionType.SUBQUERY);
 			
 			SubQueryOperand subQueryOperand = cond.addSubQueryOperand();
 			BOSubQuery subQuery = subQueryOperand.createSubQuery();
