@@ -95,16 +95,15 @@ public class RolapTranslator{
 			QueryDataNode dataNode = (QueryDataNode) node;
 			if( dataNode.getBOQuery() != null )
 				return translateRequest(dataNode, queryUniverse);
-			else 
+		}
+		else if( node instanceof QueryOperatorNode )
+		{
+			// An operator node is translated through each of its children.
+			QueryOperatorNode operatorNode = (QueryOperatorNode) node;
+			for( int i=0; i<operatorNode.getChildCount(); i++)
 			{
-				// A data node without a BOQuery is cast to an operator node. This relies on the
-				// node implementation also being an operator node.
-				QueryOperatorNodeImpl operatorNode = (QueryOperatorNodeImpl) node;
-				for( int i=0; i<operatorNode.getChildCount(); i++)
-				{
-					if( !translateNode(operatorNode.getChild(i), queryUniverse) )
-						return false;
-				}
+				if( !translateNode(operatorNode.getChild(i), queryUniverse) )
+					return false;
 			}
 		}		
 		return true;
