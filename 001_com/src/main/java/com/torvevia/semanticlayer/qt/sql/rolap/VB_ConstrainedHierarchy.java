@@ -188,8 +188,9 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy
 		{
 			SetExpressionImpl set = (SetExpressionImpl)sets.get( i );
 
-			if ( set instanceof MemberSetExpression )
-				insertDepth( ( (MemberSetExpression)set ).getMemberDepth(), depthes );
+			if ( !( set instanceof MemberSetExpression ) )
+				continue;
+			insertDepth( ( (MemberSetExpression)set ).getMemberDepth(), depthes );
 
 			int distance, d;
 
@@ -716,8 +717,8 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy
 				sConditions += NEWLINE_WITH_TABULATION;
 			}
 
-			// Only the siblings branch opens an inner parenthesis here, and the closing
-			// parenthesis below belongs to the outer group.
+			// Only the siblings branch opens an inner parenthesis here, and it is closed
+			// after the member list.
 			if ( n == 3 )
 				sConditions += "( ";		//do a sub group
 			sConditions += sqlFilteredKey + " " + sOperator + " ";
@@ -744,6 +745,8 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy
 					sConditions += ",";
 			}
 			if ( currentList.size() > 1 )
+				sConditions += " )";
+			if ( n == 3 )
 				sConditions += " )";
 		}
 
