@@ -315,6 +315,10 @@ public class GraphAnalyserImpl implements GraphAnalyser
 						return pfState; 
 					}
 					
+					// The only useful context is already active and a loop remains
+					if (appliedContexts.contains(usefulContexts.get(0)))
+						throw GraphExceptionHelper.createFromErrorId(GraphError.IncompatibleCombination);
+
 					// Apply the detected one
 					applyContext(usefulContexts.get(0), false);
 
@@ -322,7 +326,7 @@ public class GraphAnalyserImpl implements GraphAnalyser
 					pfState = PathFinderState.Begin;
 					// Recursion after applying the single remaining context. The next call re-runs
 					// the search with the context active in graphActivity. It terminates because
-					// applyContext returns immediately for an already applied context, and in
+					// an already applied context is rejected before recursing, and in
 					// Exclusive mode a second, different context would throw.
 					return findPath(); 
 				} 
@@ -1095,9 +1099,10 @@ public class GraphAnalyserImpl implements GraphAnalyser
 	 		GraphVertex endVertex = dfGraph.getVertexFromTable(table2);
  
 	 		GraphVertex nextVertex = currentVertex;
+	 		GraphEdge previousEdge = null;
 
 	 		// Walks the final path from table1 towards table2, taking at each step the first path
-	 		// edge touching the current vertex. This relies on the path being a simple chain
+	 		// edge, other than the one just walked, touching the current vertex. This relies on the path being a simple chain
 	 		// between the two tables. If no edge touches the current vertex, the walk stops and
 	 		// the method answers false.
 	 		while (currentVertex != endVertex)
@@ -1107,6 +1112,9 @@ public class GraphAnalyserImpl implements GraphAnalyser
 	 			// Solve the next edge (in the final path)
 	 			for(GraphEdge edge : finalPath)
 	 			{
+	 				if (edge == previousEdge)
+	 					continue;
+
 	 				// Left to right ?
 	 				if (edge.leftVertex == currentVertex)
 	 				{
@@ -1149,6 +1157,7 @@ public class GraphAnalyserImpl implements GraphAnalyser
 	 			
 	 			// set the current vertex to the next one
 	 			currentVertex = nextVertex; 
+	 			previousEdge = currentEdge;
 	 		}
 	 		
 	 		// Well done
