@@ -17,7 +17,7 @@ public class GraphEdgeActivity { // activity state of one GraphEdge
 	public GraphEdgeActivity(GraphEdgeActivity m) {
 		type = m.type;
 		on = m.on;
-		if (type != GraphType.Virtual) {
+		if (type != GraphType.Virtual && m.activeJoins != null) {
 			activeJoins = new HashMap<Join, Join>();
 			for (Join join : m.activeJoins.values())
 				activeJoins.put(join, join);
