@@ -1251,6 +1251,8 @@ public class GraphEngine {
 				continue;
 			if((edge.leftVertex != v && edge.rightVertex != v) || edge.weight >= minWeight)
 				continue;
+			if(!verticesList.contains(edge.leftVertex) || !verticesList.contains(edge.rightVertex))
+				continue;
 			minEdge = edge;
 			minWeight = edge.weight;
 		}
@@ -2965,10 +2967,10 @@ public class GraphEngine {
 				if(iagVertices == null)
 					return null;
 						
-				path = getFirstPath(iagVertices, getIagGraphActivity());
+				path = getFirstPath(iagVertices, cp, getIagGraphActivity());
 			}
 				
-			if(path != null) 
+			if(path != null && path.size() > 0 && !cp.get()) 
 			{				
 				final Iterator<GraphEdge> it = path.iterator();
 				while(it.hasNext()) {
