@@ -225,7 +225,7 @@ public class XIToDSLBusinessLayerConverter
 			Map<Integer, SQLJoin> joinsMap, ManagedSession managedSession)
 	{
 		// The per-run collections are cleared so the same converter can be reused across
-		// universes. excludedItems, the entity maps and the security results are not cleared, so
+		// universes. The entity maps and the security results are not cleared, so
 		// they carry over from one run to the next.
 		initialize();
 
@@ -377,6 +377,7 @@ public class XIToDSLBusinessLayerConverter
 		this.dslBusinessKeys.clear();
 		this.dslBindings.clear();
 		this.derivedDateObjects.clear();
+		this.excludedItems = null;
 	}
 
 	/**
