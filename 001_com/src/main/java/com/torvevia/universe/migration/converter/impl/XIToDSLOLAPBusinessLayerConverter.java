@@ -113,7 +113,7 @@ public class XIToDSLOLAPBusinessLayerConverter extends XIToDSLBusinessLayerConve
 
 			// If this is the first dimension in the class, create the analysis
 			// dimension and its hierarchy.
-			if (dslCurrentBusinessFolder != null && dslCurrentBusinessFolder.getBusinessItems().isEmpty()) {
+			if (dslCurrentBusinessFolder != null && !dslCurrentBusinessFolder.getBusinessItems().contains(analysisDimension)) {
 				Folder parentClass = dslCurrentBusinessFolder.getParentFolder();
 				String mdxDim = parentClass != null ? "[" + parentClass.getBusinessName() + "]" : "";
 				String mdxHierarchyName = "[" + dslCurrentBusinessFolder.getBusinessName() + "]";
@@ -158,17 +158,16 @@ public class XIToDSLOLAPBusinessLayerConverter extends XIToDSLBusinessLayerConve
 			level.setBusinessName(dimension.getBusinessName());
 			level.setDataType(dimension.getDataType());
 			level.setDimension(dimension);	
-			// This throws a NullPointerException if the folder had items before its first
-			// dimension arrived, since businessHierarchy would then never have been created.
+			// Attach the level to the hierarchy of the current folder.
 			businessHierarchy.getLevels().add(level);		
 			OLAPBinding levelBinding = (OLAPBinding) BindingHelper.addBinding(dslUniverse, level);
 			levelBinding.setExpression(selectExpression);
 
 		} else  if (dslBusinessObject instanceof Measure) {
 
-			// If the current business folder is empty or no measures folder
-			// exists yet, create a measures folder to contain the measures.
-			if (dslCurrentBusinessFolder != null && (dslCurrentBusinessFolder.getBusinessItems().isEmpty() || measureFolder == null)) {
+			// If the current business folder has no measures folder
+			// yet, create a measures folder to contain the measures.
+			if (dslCurrentBusinessFolder != null && !dslCurrentBusinessFolder.getBusinessItems().contains(measureFolder)) {
 				measureFolder = BusinessFactory.eINSTANCE.createFolder();
 				measureFolder.setBusinessName(dslCurrentBusinessFolder.getBusinessName ());
 				dslCurrentBusinessFolder.getBusinessItems().add(measureFolder);
@@ -202,11 +201,10 @@ public class XIToDSLOLAPBusinessLayerConverter extends XIToDSLBusinessLayerConve
 			int id = xiBOObject.getAxisId();
 			BusinessObject dslParentBusinessObject = dslUniverse.getBusinessObjectFromIdentifier (IDConverter.getBusinessObjectIdentifier (id));
 
-			// Stop at an attribute whose parent is the (All) dimension.
+			// Skip an attribute whose parent is the (All) dimension.
 			if(dslParentBusinessObject != null && dslParentBusinessObject.getBusinessName().equals("(All)")){
-				// This return ends the whole loop, so no later attribute is attached, including
-				// those that belong to other dimensions.
-				return;
+				// Only this attribute is skipped; later attributes are still attached.
+				continue;
 			}	
 
 			// If we have found a dimension, attach the attribute to it.
