@@ -126,7 +126,7 @@ public class XIToDSLTablesConverter
             LOGGER.debug("createTable");
         }
 
-        String tableDelimiter = "";
+        String tableDelimiter = "\'";
         try {
             RelationalConnection connection = solver.solveRelational(dataFoundation.getDataSource(), false);
             CsService csService = solver.getCSService();
@@ -650,9 +650,9 @@ public class XIToDSLTablesConverter
         }
 
         String firstPartOfTheFullName = fullName.substring(0, nTable -1);
-        String lastPartOfTheFulleName = fullName.substring(nTable, fullName.length() - 1);
+        String lastPartOfTheFulleName = fullName.substring(nTable);
 
-        if (lastPartOfTheFulleName != nameWithDot) {
+        if (!lastPartOfTheFulleName.equals(nameWithDot)) {
             return false;
         }
         tableName = addDelimitor(nameWithDot, tableDelimiter);
@@ -663,9 +663,10 @@ public class XIToDSLTablesConverter
         while (nextIndex > 0) {
             String part = firstPartOfTheFullName.substring(fromIndex, nextIndex);
             parts.add(part);
-            fromIndex = nextIndex;
+            fromIndex = nextIndex + 1;
             nextIndex = firstPartOfTheFullName.indexOf('.', fromIndex);
         }
+        parts.add(firstPartOfTheFullName.substring(fromIndex));
         // Two prefix parts give a qualifier and an owner. A single part is the owner when owners
         // are supported and the qualifier otherwise.
         if (parts.size() == 2) {
