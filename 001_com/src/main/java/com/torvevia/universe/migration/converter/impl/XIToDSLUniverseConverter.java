@@ -336,6 +336,8 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
         // Built once. The universe localizer is only available after this method has run.
         if (dslUniverse == null)
         {
+            try
+            {
             XIUniverse xiUniverseToMigrate = getXIUniverse();
 	        // Password-protected universes are rejected after loading and before any migration
 	        // work.
@@ -345,6 +347,11 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 	        }
 	        
             dslUniverse = migrateUniverse(xiUniverseToMigrate);
+            }
+            catch (ConversionException e)
+            {
+                throw new RuntimeException(e);
+            }
 
             // This runs after migrateUniverse because the localizer attaches to dslUniverse and
             // uses entitiesMapForUniverse, both set by that call.
