@@ -1050,7 +1050,7 @@ public class BOLovParser {
 									resultN).getIdentifier());
 
 					if (object != null) {
-						if (!isIndexAware(object)) {
+						if (isIndexAware(object)) {
 							LOGGER.info("Custom LOV Result Object is Index Aware, Object Name"+object.getBusinessName());
 
 							BusinessObject primaryKeyObject = ReferenceAnalyzer.getPrimaryKey(object);
@@ -1099,7 +1099,7 @@ public class BOLovParser {
 									drillScopeN).getIdentifier());
 
 					if (object != null) {
-						if (!isIndexAware(object)) {
+						if (isIndexAware(object)) {
 							LOGGER.info("Custom LOV Result Object is Index Aware, Object Name"+object.getBusinessName());
 
 							BusinessObject primaryKeyObject = ReferenceAnalyzer.getPrimaryKey(object);
