@@ -289,8 +289,8 @@ public class XIToDSLCustomLovQuerySpecReader {
 			// The loop stops at the first end tag that closes none of the tags listed here. That
 			// is normally the end of REQUEST, so a nested sub-request returns control to its
 			// operand.
-			if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_RESULTS
-					&& xpp.getName() != TAG_CONDITIONS && xpp.getName() != TAG_LOV_PROPERTIES && xpp.getName() != TAG_SORTS)
+			if (eventType == XmlPullParser.END_TAG && !TAG_RESULTS.equals(xpp.getName())
+					&& !TAG_CONDITIONS.equals(xpp.getName()) && !TAG_LOV_PROPERTIES.equals(xpp.getName()) && !TAG_SORTS.equals(xpp.getName()))
 				break;
 		} while (eventType != XmlPullParser.END_DOCUMENT);
 	}
@@ -320,7 +320,7 @@ public class XIToDSLCustomLovQuerySpecReader {
 				}
 			}
 			eventType = xpp.next();
-			if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_RESULT)
+			if (eventType == XmlPullParser.END_TAG && !TAG_RESULT.equals(xpp.getName()))
 				break;
 		} while (eventType != XmlPullParser.END_DOCUMENT);
 	}
@@ -354,8 +354,8 @@ public class XIToDSLCustomLovQuerySpecReader {
 				}
 			}
 			eventType = xpp.next();
-			if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_OPERATOR
-					&& xpp.getName() != TAG_CONDITION)
+			if (eventType == XmlPullParser.END_TAG && !TAG_OPERATOR.equals(xpp.getName())
+					&& !TAG_CONDITION.equals(xpp.getName()))
 				break;
 
 		} while (eventType != XmlPullParser.END_DOCUMENT);
@@ -409,8 +409,8 @@ public class XIToDSLCustomLovQuerySpecReader {
 					return null;
 			}
 			eventType = xpp.next();
-			if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_OPERATOR
-					&& xpp.getName() != TAG_CONDITION)
+			if (eventType == XmlPullParser.END_TAG && !TAG_OPERATOR.equals(xpp.getName())
+					&& !TAG_CONDITION.equals(xpp.getName()))
 				break;
 		} while (eventType != XmlPullParser.END_DOCUMENT);
 		return null;
@@ -479,8 +479,8 @@ public class XIToDSLCustomLovQuerySpecReader {
 			eventType = xpp.next();
 			// PROMPT, COMP_OBJ and CONSTANT end tags are skipped; any other end tag, usually
 			// OPERAND, ends the operand list.
-			if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_CONSTANT
-					&& xpp.getName() != TAG_COMP_OBJ && xpp.getName() != TAG_PROMPT )
+			if (eventType == XmlPullParser.END_TAG && !TAG_CONSTANT.equals(xpp.getName())
+					&& !TAG_COMP_OBJ.equals(xpp.getName()) && !TAG_PROMPT.equals(xpp.getName()) )
 				break;
 		} while (eventType != XmlPullParser.END_DOCUMENT);
 	}
@@ -572,7 +572,7 @@ public class XIToDSLCustomLovQuerySpecReader {
 					}
 				}
 				eventType = xpp.next();
-				if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_OPERAND)
+				if (eventType == XmlPullParser.END_TAG && !TAG_OPERAND.equals(xpp.getName()))
 					break;
 			} while (eventType != XmlPullParser.END_DOCUMENT);
 		}
@@ -598,12 +598,15 @@ public class XIToDSLCustomLovQuerySpecReader {
 					String ID = "";
 					// The attribute at position 0 is the ID
 					ID = xpp.getAttributeValue(0);
+					if(universeCoreindex != -1){
+						ID = String.valueOf(getGlobalId(Integer.valueOf(ID),universeCoreindex));
+					}
 				    sortObject = SortObjectFactory.createSortObject("OBJ_"+ID,SortType.NONE);
 				    query.getSortObjects().add(sortObject);
 				}
 			}
 			eventType = xpp.next();
-			if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_SORT)
+			if (eventType == XmlPullParser.END_TAG && !TAG_SORT.equals(xpp.getName()))
 				break;
 		} while (eventType != XmlPullParser.END_DOCUMENT);
 	}
@@ -651,7 +654,7 @@ public class XIToDSLCustomLovQuerySpecReader {
 				}
 			}
 			eventType = xpp.next();
-			if (eventType == XmlPullParser.END_TAG && xpp.getName() != TAG_SQL_STATEMENT)
+			if (eventType == XmlPullParser.END_TAG && !TAG_SQL_STATEMENT.equals(xpp.getName()))
 				break;
 		} while (eventType != XmlPullParser.END_DOCUMENT);
 		
