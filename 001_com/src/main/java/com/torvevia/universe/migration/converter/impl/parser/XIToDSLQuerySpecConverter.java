@@ -251,7 +251,7 @@ public class XIToDSLQuerySpecConverter {
 					}
 					else {
 						// Il y a plus d'une condition contenue dans la QueryCondition
-						if(queryConditionInformation.getCondInformations().size() != 0)
+						if(queryConditionInformation.getCondInformations().size() != 0 || queryConditionInformation.getQueryCondInformations().size() > 1)
 							createQueryCondition(boQuery, queryConditionInformation, null);
 						else
 							createQueryCondition(boQuery, queryConditionInformation.getQueryCondInformations().get(0), null);
