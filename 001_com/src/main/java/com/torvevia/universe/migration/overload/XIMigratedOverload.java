@@ -749,7 +749,7 @@ public class XIMigratedOverload
 							if( qualif.equals( qon[ 0 ] ) )
 							{
 								String owner = sqlTable.getOwner();
-								if( ( owner == null )?( qon[ 1 ] == null ):owner.equals( qon[ 1 ] ) )
+								if( ( owner == null )?( qon[ 1 ] == null || qon[ 1 ].length() == 0 ):owner.equals( qon[ 1 ] ) )
 								{
 									restrictedTable = sqlTable;
 									break;
@@ -823,7 +823,7 @@ public class XIMigratedOverload
 								if( qualif.equals( qon[ 0 ] ) )
 								{
 									String owner = sqlTable.getOwner();
-									if( ( owner == null )?( qon[ 1 ] == null ):owner.equals( qon[ 1 ] ) )
+									if( ( owner == null )?( qon[ 1 ] == null || qon[ 1 ].length() == 0 ):owner.equals( qon[ 1 ] ) )
 									{
 										originalTable = sqlTable;
 										break;
