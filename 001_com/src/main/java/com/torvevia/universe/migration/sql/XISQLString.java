@@ -133,7 +133,7 @@ public class XISQLString
           }
           if ((posStart.isAtEnd() || posExpression.isAtEnd())) break;
           
-          if (eType==StringSearchType.Strict){
+          if (eType==StringSearchType.Strict || eType==StringSearchType.StrictNoConst){
           val0 = posToWh.value();
           val1 = posExpression.value();
       
