@@ -274,7 +274,7 @@ public class XIClassesLoader extends XIBaseLoader {
             for (int i = 0; i < nbAggregateAwareSelect; i++)
             {
             	anotherAggregateAware = UniverseFactory.eINSTANCE.createXIAggregateAware();
-                aggregateAware.setType(inputStream.readUByte());
+                anotherAggregateAware.setType(inputStream.readUByte());
                 loadAggregateAwareCalls(inputStream, anotherAggregateAware);
             }
             int nbAggregateAwareWhere;
@@ -282,7 +282,7 @@ public class XIClassesLoader extends XIBaseLoader {
 
             for (int i = 0; i < nbAggregateAwareWhere; i++) {
             	anotherAggregateAware = UniverseFactory.eINSTANCE.createXIAggregateAware();
-                aggregateAware.setType(inputStream.readUByte());
+                anotherAggregateAware.setType(inputStream.readUByte());
                 loadAggregateAwareCalls(inputStream, anotherAggregateAware);
             }
            
