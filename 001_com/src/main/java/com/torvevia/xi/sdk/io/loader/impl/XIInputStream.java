@@ -49,12 +49,20 @@ public class XIInputStream {
 	}
 
 	private long skip(long n) throws IOException {
-		long skipBytes = inputStream.skip(n);
-		if (skipBytes > 0) {
+		long total = 0;
+		while (total < n) {
+			long skipBytes = inputStream.skip(n - total);
+			if (skipBytes <= 0) {
+				if (inputStream.read() < 0) {
+					break;
+				}
+				skipBytes = 1;
+			}
 			totalBytesRead += skipBytes;
 			numBytesRead += skipBytes;
+			total += skipBytes;
 		}
-		return skipBytes;
+		return total;
 	}
 
 	public int read() throws IOException {
@@ -104,7 +112,7 @@ public class XIInputStream {
     
 	public int readULong() throws IOException {
 		byte buffer[] = this.buffer;
-		int streamData = read(buffer, 0, 4); 
+		int streamData = readAtOnce(buffer, 0, 4); 
 		if (streamData != 4) {
 			throw new IOException();
 		}	
@@ -114,7 +122,7 @@ public class XIInputStream {
 
 	public int readUShort() throws IOException {
 		byte buffer[] = this.buffer;
-		int streamData = read(buffer, 0, 2); 
+		int streamData = readAtOnce(buffer, 0, 2); 
 		if (streamData != 2) {
 			throw new IOException();
 		}
