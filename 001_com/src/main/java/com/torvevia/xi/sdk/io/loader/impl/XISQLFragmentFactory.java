@@ -95,6 +95,9 @@ public class XISQLFragmentFactory {
 					sqlFragment.getSQLFragments().add(expressionFragment);
 					stringBuilder.setLength(0);
 				}
+				if (currentReference != null) {
+					sqlFragment.getSQLFragments().add(currentReference);
+				}
 				currentReference = UniverseFactory.eINSTANCE.createXIReference();
 				// No digit read yet; the model's default id is null.
 				currentReference.setReferenceId(getInteger(-1));
@@ -119,6 +122,9 @@ public class XISQLFragmentFactory {
 			} else {
 				stringBuilder.append(c);
 			}
+		}
+		if (currentReference != null) {
+			sqlFragment.getSQLFragments().add(currentReference);
 		}
 		if (stringBuilder.length() != 0) {
 			XIExpressionFragment expressionFragment = UniverseFactory.eINSTANCE
