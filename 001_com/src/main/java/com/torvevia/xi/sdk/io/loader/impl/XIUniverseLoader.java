@@ -166,8 +166,7 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
                     xiStreamReader.closeStream();
                 } catch (IOException e) {
 
-                    // This exception is built but never thrown, so a close failure is not
-                    // reported.
+                    // A close failure is reported once the caches have been dropped.
                     this.integers.clear();
                     this.strings.clear();
                     this.integers = null;
@@ -175,7 +174,7 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
                     if (this.uniqueNames != null) {
                         this.uniqueNames.clear();
                     }
-                    new RuntimeException("Failed to load universe "
+                    throw new RuntimeException("Failed to load universe "
                             + universeFile, e);
                 }
             }
@@ -438,8 +437,8 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
 
         // Without a loader handler, the universe can't be loaded.
         if (this.loaderHandler == null) {
-            // check is not called anywhere in this class; if it were, a missing handler would fail
-            // the load.
+            // check is called for password protected universes, so a missing handler fails their
+            // load.
             throw new RuntimeException("Can't load secured universe "
                     + universe.getName());
         }
@@ -805,8 +804,8 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
         for (XIUniverseReference universeReference : parameters
                 .getUniverseReferences()) {
             // Only references that resolve to an existing file use a position, so the positions
-            // have no gaps even when some core files are missing. The stream readers opened here
-            // are not closed in this method.
+            // have no gaps even when some core files are missing. Each stream reader opened here
+            // is closed once its core universe is loaded.
             coreUniverseFile = coreUniverseProvider
                     .getCoreUniverseFile(universeReference.getName());
 
@@ -817,8 +816,12 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
                 // Each core universe loads hidden items, tables, joins, classes and LOVs only, and
                 // always does, whatever the load mask says.
                 coreUniversePosition++;
-                this.loadCoreUniverse(universe, xiStreamReader,
-                        coreUniversePosition);
+                try {
+                    this.loadCoreUniverse(universe, xiStreamReader,
+                            coreUniversePosition);
+                } finally {
+                    xiStreamReader.closeStream();
+                }
             }
         }
     }
@@ -1110,6 +1113,7 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
         // password is non-empty.
         if ((password.length() + reservationPassword.length()) > 0) {
             ((XIUniverseImpl) universe).setPasswordProtected(true);
+            this.check(universe);
         }
     }
 
@@ -1641,6 +1645,9 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
 
             // is name Exist
             _nameExisting = this.uniqueNames.put(className, classId.toString());
+            // A class walked again finds its own earlier entry and keeps its name.
+            if (_nameExisting != null && _nameExisting.equals(classId.toString()))
+                return;
             // Hidden "Key Objects" classes are allowed to share the name, since
             // fillLinkedKeyObjectsClass finds them by that exact name.
             if (_nameExisting != null && bHidden
@@ -1648,6 +1655,8 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
                 return;
 
             if (_nameExisting != null) {
+                // The name stays with the class that took it first.
+                this.uniqueNames.put(className, _nameExisting);
 
                 // the name exist
                 sExtendedName = this.getClassExtendedName(className, classId);
