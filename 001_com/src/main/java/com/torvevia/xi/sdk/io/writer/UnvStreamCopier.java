@@ -222,9 +222,11 @@ public class UnvStreamCopier {
                 copy = !streamCopyHandler.copy(zipFile, zipEntry, zipOutputStream);
             }
             if (copy) {
-                // This reuses the source entry, whose stored size, CRC and method then apply to
-                // the copied bytes.
-                zipOutputStream.putNextEntry(zipEntry);
+                // This copies the source entry, whose size, CRC and method then apply to the copied
+                // bytes; the compressed size is recomputed on write.
+                ZipEntry outEntry = new ZipEntry(zipEntry);
+                outEntry.setCompressedSize(-1);
+                zipOutputStream.putNextEntry(outEntry);
                 InputStream stream = zipFile.getInputStream(zipEntry);
                 int count;
                 while ((count = stream.read(data)) >= 0) {
