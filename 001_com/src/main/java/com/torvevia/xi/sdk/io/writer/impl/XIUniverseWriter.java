@@ -27,6 +27,7 @@ public class XIUniverseWriter implements IXIUniverseWriter
     {
         // Declared outside the try so that the finally block can close it.
         XIStreamWriter xiStreamWriter = null;
+        RuntimeException failure = null;
         try
         {
             xiStreamWriter = new XIStreamWriter(universeFile);
@@ -38,7 +39,8 @@ public class XIUniverseWriter implements IXIUniverseWriter
             // Logs the failure and rethrows it unchecked with the file name, so callers do not
             // have to handle checked exceptions.
             LOGGER.error("XIUniverseWriter.write: Error during write process: " + errorMsg, e);
-            throw new RuntimeException("Failed to write universe " + universeFile, e);
+            failure = new RuntimeException("Failed to write universe " + universeFile, e);
+            throw failure;
 
         } finally
         {
@@ -51,10 +53,17 @@ public class XIUniverseWriter implements IXIUniverseWriter
                 }
                 catch(final IOException ioe)
                 {
-                    // A failure while closing is swallowed; a return inside finally also discards
-                    // any RuntimeException already being thrown, so the write failure from the
-                    // catch block is lost too.
-                    return;
+                    // A failure while closing is reported; if a write failure is already being
+                    // thrown, the close failure is attached to it so neither is lost.
+                    if(failure != null)
+                    {
+                        failure.addSuppressed(ioe);
+                    }
+                    else
+                    {
+                        LOGGER.error("XIUniverseWriter.write: Error while closing stream: " + ioe.getMessage(), ioe);
+                        throw new RuntimeException("Failed to write universe " + universeFile, ioe);
+                    }
                 }
             }
         }
