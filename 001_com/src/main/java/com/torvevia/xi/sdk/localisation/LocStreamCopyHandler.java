@@ -104,10 +104,10 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
    */
   protected boolean handleParameters(ZipFile srcZipFile, ZipEntry zipEntry, ZipOutputStream zipOutputStream) throws IOException
   {
-    // Reads the whole entry in one call; the buffer length comes from the entry's declared size.
+    // Reads the whole entry; the buffer length comes from the entry's declared size.
     byte b[] = new byte[getEntrySize(zipEntry)];
     InputStream inputStream = srcZipFile.getInputStream(zipEntry);
-    inputStream.read(b);
+    readAll(inputStream, b);
 
     // Revision
     int pos = (Integer) universe.getData().get("RevisionNumberPosition");
@@ -123,6 +123,7 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     crc32.update(b);
     ZipEntry ze = (ZipEntry) zipEntry.clone();
     ze.setCrc(crc32.getValue());
+    ze.setCompressedSize(-1);
     zipOutputStream.putNextEntry(ze);
 
     zipOutputStream.write(b);
@@ -152,7 +153,7 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     byte b[] = new byte[length];
     
     InputStream inputStream = srcZipFile.getInputStream(zipEntry);
-    inputStream.read(b);
+    readAll(inputStream, b);
     
     // Byte 0 holds the length 23 and 23 GUID bytes are copied from offset 2; a GUID shorter than
     // 23 UTF-8 bytes throws ArrayIndexOutOfBoundsException.
@@ -180,7 +181,7 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     int offset = 0;
     byte b[] = new byte[getEntrySize(zipEntry)];
     InputStream inputStream = srcZipFile.getInputStream(zipEntry);
-    inputStream.read(b);
+    readAll(inputStream, b);
     // Skips an 8-byte header, then two length-prefixed blocks (2-byte length each), to reach the
     // 4-byte revision field.
     offset += 8;
@@ -212,6 +213,7 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     crc32.update(b);
     ZipEntry ze = (ZipEntry) zipEntry.clone();
     ze.setCrc(crc32.getValue());
+    ze.setCompressedSize(-1);
     zipOutputStream.putNextEntry(ze);
 
     zipOutputStream.write(b);
@@ -234,7 +236,7 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     byte[] buff = new byte[2];
     byte[] buff2 = new byte[4];
     InputStream inputStream = srcZipFile.getInputStream(zipEntry);
-    inputStream.read(buff);
+    readAll(inputStream, buff);
     offset += 2;
     
     // 0xFC17 marks a 4-byte length after the marker; any other value is itself the 2-byte length
@@ -245,7 +247,7 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
       offset += 4;
       
       BOM = 4;
-      inputStream.read(buff2);
+      readAll(inputStream, buff2);
       size = XIInputStream.byte4ToInt(buff2);
     } else {
       size = BOM;
@@ -254,12 +256,12 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     
     checkRange(offset, size, totalSize);
     byte[] buffcuid = new byte[size];
-    int ret = Math.max(inputStream.read(buffcuid), 0);
+    int ret = readAll(inputStream, buffcuid);
     offset += ret;
 
     // Everything after the CUID block is kept as connection data.
     byte[] buffConnection = new byte[totalSize - offset];
-    int buffconsize = Math.max(inputStream.read(buffConnection), 0);
+    int buffconsize = readAll(inputStream, buffConnection);
     
     // Output is a 2-byte zero length (empty CUID) followed by the connection data, e.g. 50
     // connection bytes give a 52-byte entry.
@@ -298,12 +300,12 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     byte[] buff = new byte[4];
     InputStream inputStream = srcZipFile.getInputStream(zipEntry);
     
-    inputStream.read(buff);
+    readAll(inputStream, buff);
     // Layout: 4-byte total size, 4-byte CUID size, CUID, connection data; the declared total may
     // not exceed the entry size.
     int totalSize = XIInputStream.byte4ToInt(buff);
 
-    inputStream.read(buff);
+    readAll(inputStream, buff);
     int cuidsize = XIInputStream.byte4ToInt(buff);
 
     long entrySize = zipEntry.getSize();
@@ -313,13 +315,13 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     checkRange(8, cuidsize, totalSize);
 
     byte[] buffCuid = new byte[cuidsize];
-    inputStream.read(buffCuid);
+    readAll(inputStream, buffCuid);
     
     // Connection length is total minus the two 8 header bytes and the CUID, e.g. 100 - 8 - 20 =
     // 72.
     int size = totalSize - 4 - 4 - cuidsize;
     byte[] buffConnection = new byte[size];
-    inputStream.read(buffConnection);
+    readAll(inputStream, buffConnection);
 
     byte[] b = new byte[totalSize - cuidsize];
     
@@ -388,6 +390,19 @@ public class LocStreamCopyHandler implements UnvStreamCopier.StreamCopyHandler
     if (size < 0 || offset < 0 || length < 0 || offset > size - length) {
       throw new IOException("Invalid stream data");
     }
+  }
+
+  private static int readAll(InputStream in, byte[] b) throws IOException
+  {
+    int n = 0;
+    while (n < b.length) {
+      int r = in.read(b, n, b.length - n);
+      if (r < 0) {
+        break;
+      }
+      n += r;
+    }
+    return n;
   }
 
   private int getRevision()
