@@ -12,8 +12,8 @@ public enum MessageStatus {
 	NEEDS_ADAPTATION("needs-adaptation"), //$NON-NLS-1$ 
 	NEEDS_L10N("needs-l10n"), //$NON-NLS-1$
 	/**
-	 * The text ends in "adaptations" (plural), unlike the constant name, and lookups must use this
-	 * exact spelling.
+	 * The text ends in "adaptations" (plural), unlike the constant name; lookups also accept the
+	 * standard singular "needs-review-adaptation".
 	 */
 	NEEDS_REVIEW_ADAPTATION("needs-review-adaptations"), //$NON-NLS-1$
 	NEEDS_REVIEW_L10N("needs-review-l10n"), //$NON-NLS-1$
@@ -39,6 +39,7 @@ public enum MessageStatus {
         	MessageStatus value = status[i];
         	messageStatus.put(value.getValue(), value);
         }
+        messageStatus.put("needs-review-adaptation", NEEDS_REVIEW_ADAPTATION); //$NON-NLS-1$
         
         return messageStatus;
 	}

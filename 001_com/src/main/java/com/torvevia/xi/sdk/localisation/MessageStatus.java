@@ -44,6 +44,8 @@ public enum MessageStatus
       MessageStatus value = status[i];
       messageStatus.put(value.getValue(), value);
     }
+    // Also accept the standard singular form of the review-adaptation status
+    messageStatus.put("needs-review-adaptation", NEEDS_REVIEW_ADAPTATION);
     
     return messageStatus;
   }
