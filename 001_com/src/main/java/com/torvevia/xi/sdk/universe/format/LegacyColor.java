@@ -14,7 +14,7 @@ public enum LegacyColor {
 			255, "T[Cc]"), DKRED(128, 0, 0, "T[Cdr]"), DKGREEN(0, 128, 0,
 			"T[Cdg]"), DKBLUE(0, 0, 128, "T[Cdb]"), LTBROWN(128, 128, 0,
 			"T[Cdy]"), PURPLE(128, 0, 128, "T[Cdm]"), DKCYAN(0, 128, 128,
-			"T[Cdc]"), LTGRAY(192, 192, 192, "T[Cly]"), GRAY(128, 218, 128,
+			"T[Cdc]"), LTGRAY(192, 192, 192, "T[Cly]"), GRAY(128, 128, 128,
 			"T[Cgr]");
 
 	private final Color color;
