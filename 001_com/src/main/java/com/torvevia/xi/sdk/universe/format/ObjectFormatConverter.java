@@ -219,10 +219,10 @@ public class ObjectFormatConverter {
 	private void parseStyleFormat(DisplayFormat format, String formatString) {
 		String styleFormat = getSubString(formatString, STYLE_BEGIN, STYLE_END);
 		if (styleFormat == null) {
+			styleFormatFields = new String[0];
 			return;
 		}
-		// A string with no style markers returns before this line, leaving styleFormatFields from
-		// an earlier parse.
+		// A string with no style markers returns before this line, with no style fields set.
 		styleFormatFields = split(styleFormat);
 		// add style fields
 		String styFields = getSubString(formatString, STYFIELDS_BEGIN, STYFIELDS_END);
@@ -258,9 +258,9 @@ public class ObjectFormatConverter {
 
 			parseBorderFormat(border, borderStringFormat, borderCount++);
 
-			// indexOf finds the first occurrence of the block's text. If identical text occurs
-			// earlier in the string, the cut lands at the wrong place.
-			int index = formatString.indexOf(borderStringFormat);
+			// The cut starts from the begin marker that getSubString matched, so identical text
+			// earlier in the string does not move it.
+			int index = formatString.indexOf(borderBeginString) + borderBeginString.length();
 			formatString = formatString.substring(index + borderStringFormat.length() + borderEndString.length());
 
 		}
@@ -305,7 +305,7 @@ public class ObjectFormatConverter {
 
 	private ShadingType getParsedShadingType() {
 		String sty = getStyleFields(SHADING_STYLE_INDEX);
-		if (sty == null) {
+		if (sty == null || sty.length() == 0) {
 			return null;
 		}
 		// A non-numeric shading field throws NumberFormatException out of parseObjectFormat,
@@ -319,7 +319,8 @@ public class ObjectFormatConverter {
 		String red = getStyleFields(redField);
 		String green = getStyleFields(greenField);
 		String blue = getStyleFields(blueField);
-		if (red != null && green != null && blue != null) {
+		if (red != null && green != null && blue != null && red.length() > 0 && green.length() > 0
+				&& blue.length() > 0) {
 			int redHexa = Integer.parseInt(red);
 			int greenHexa = Integer.parseInt(green);
 			int blueHexa = Integer.parseInt(blue);
