@@ -37,8 +37,8 @@ import com.torvevia.xi.sdk.universe.XIUniverse;
 import com.torvevia.xi.sdk.universe.XIUniverseCoreIDInfo;
 import com.torvevia.xi.sdk.universe.XIUniverseReference;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Locale;
 import java.util.Properties;
@@ -408,7 +408,7 @@ public class UniverseFactoryImpl extends EFactoryImpl implements UniverseFactory
 		}
 		Properties properties = new Properties();
 		try {
-			properties.load(new ByteArrayInputStream(initialValue.getBytes("ISO-8859-1")));
+			properties.load(new StringReader(initialValue));
 		}
 		catch (IOException exception) {
 			throw new IllegalArgumentException(exception);
