@@ -708,10 +708,10 @@ public interface MappingStrategy
       {
          // Make.Null is dropped on either side, so combining it with anything adds no extra link
          // to the chain.
-         if ( left == MappingStrategy.Null ) {
+         if ( left == Make.Null ) {
             return right;
          }
-         else if ( right == MappingStrategy.Null ) {
+         else if ( right == Make.Null ) {
             return left;
          }
          else if ( left == right ) {
