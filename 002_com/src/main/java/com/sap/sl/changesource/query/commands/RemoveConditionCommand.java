@@ -88,6 +88,7 @@ public class RemoveConditionCommand extends RemoveCommand<Condition>
 				// Adding to another containment list moves the child, so for A and (B or C) with A
 				// removed, (B or C) takes the operator's place.
 				parentConditionTreeNode.getChildren().add(child);
+				EcoreUtil.remove(treeNode);
 			}
 
 			BOReqConditionPart parentBOReqConditionPart = EObjects.findParent(BOReqConditionPart.class, treeNode);
