@@ -14,6 +14,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.impl.XMLResourceImpl;
 
 public class QueryCapabilitySerializer {
@@ -31,14 +32,14 @@ public class QueryCapabilitySerializer {
 		// creates an empty outline writer
 		StringWriter outlineWriter = new StringWriter();
 
-		// The object is added as the root of a new resource. In EMF this removes it from any
-		// resource it was a root of before, so the caller's object can move.
+		// A copy of the object is made the root of a new resource, so the caller's object stays
+		// with its original resource or container.
 		try {
 			// creates outline
 			XMLResourceImpl outlineResource = new XMLResourceImpl();
 			
 			// sets outline data
-			outlineResource.getContents().add(queryCapability);
+			outlineResource.getContents().add(EcoreUtil.copy(queryCapability));
 			
 			// serializes outline
 			outlineResource.save(new URIConverter.WriteableOutputStream(outlineWriter,"UTF-8"), null);
