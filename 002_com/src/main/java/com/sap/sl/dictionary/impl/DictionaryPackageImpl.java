@@ -1114,11 +1114,11 @@ public class DictionaryPackageImpl extends EPackageImpl implements
 		initEAttribute(getGroupingVariable_UnusedGroupLabel(), ecorePackage.getEString(),
 				"unusedGroupLabel", null, 0, 1, GroupingVariable.class, !IS_TRANSIENT, !IS_VOLATILE,
 				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		// internalGroups is not composite, so the grouping variable refers to Group objects
-		// without containing them.
+		// internalGroups is composite, so the grouping variable contains and owns its Group
+		// objects.
 		initEReference(getGroupingVariable_InternalGroups(), this.getGroup(), null,
 				"internalGroups", null, 0, -1, GroupingVariable.class, !IS_TRANSIENT, !IS_VOLATILE,
-				IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
 				!IS_DERIVED, IS_ORDERED);
 
 		addEOperation(groupingVariableEClass, this.getGroup(), "getGroups", 0, -1, IS_UNIQUE,
