@@ -229,7 +229,19 @@ public enum OperatorType
     YEARPERIOD, 
 
     CURLY_BRACKET_OPEN, 
-    CURLY_BRACKET_CLOSE };
+    CURLY_BRACKET_CLOSE, 
+
+    FORCECOL, 
+    SEMESTERPERIOD, 
+    HOURPERIOD, 
+    MINUTEPERIOD, 
+    SECONDPERIOD, 
+    MILLISECONDPERIOD, 
+    STATUSOFDATA, 
+    SORTORDERDEF, 
+    SORTORDERDESC, 
+    SORTORDERASC, 
+    SHOWDEFINITIVEPROMPTS };
   
   /**
    * The read-only wrapper stops callers from altering the list. It is backed by VALUES_ARRAY,
