@@ -141,7 +141,10 @@ public class ParameterHelper {
 		
 		for(int i=0; i<answerValues.size()-1; i++) {
 			AnswerValue element = answerValues.get(i);
-			value.getValuePath().add(createFlatValue(element));
+			FlatValue pathValue = ParameterFactory.eINSTANCE.createFlatValue();
+			pathValue.setCaptionField(copyField(element.getCaptionField()));
+			pathValue.setKeyField(copyField(element.getKeyField()));
+			value.getValuePath().add(pathValue);
 		}		
 		return value;		
 	}

@@ -176,9 +176,11 @@ public class ParameterHelper {
 		hierarchicalValue.setKeyField(copyField(answerValue.getKeyField()));
 
 		for (int i = 0; i < answerValues.size() - 1; i++) {
-			// createFlatValue(Object) is chosen here, so each AnswerValue is wrapped through
-			// CommonFactory.createField rather than having its fields copied.
-			hierarchicalValue.getValuePath().add(createFlatValue(answerValues.get(i)));
+			// The caption and key fields of each AnswerValue are copied into a new FlatValue.
+			final FlatValue pathValue = ParameterFactory.eINSTANCE.createFlatValue();
+			pathValue.setCaptionField(copyField(answerValues.get(i).getCaptionField()));
+			pathValue.setKeyField(copyField(answerValues.get(i).getKeyField()));
+			hierarchicalValue.getValuePath().add(pathValue);
 		}
 
 		return hierarchicalValue;
