@@ -2,6 +2,7 @@ package com.torvevia.mds.resource;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,9 +35,14 @@ import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.ItemState;
 import com.torvevia.mds.universe.business.Measure;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
+import java.util.zip.InflaterInputStream;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
@@ -92,6 +98,53 @@ class MDResourceUniverseTest
 		assertSame(df2.getTables().get(1), binding2.getExtraTables().get(0));
 		assertEquals(AggregationFunction.SUM, revenue2.getAggregationFunction());
 		assertEquals("Sales", ((EObject) df2).eResource().getURI().trimFileExtension().lastSegment());
+	}
+
+	@Test
+	void readsReferencesFromAnInflatingStream() throws Exception
+	{
+		SQLJoin join = (SQLJoin) buildDataFoundation().getJoins().get(0);
+		URI dfUri = URI.createURI("Sales.dfx");
+		MDReferences references = new MDReferences("Sales.blx");
+		references.addDependency(dfUri, join, join.getLeftTable(), join.eClass().getEStructuralFeature("leftTable"));
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		try (DeflaterOutputStream deflater = new DeflaterOutputStream(out))
+		{
+			references.write(deflater);
+		}
+
+		// an inflating stream may hand over fewer bytes than a read asks for
+		MDReferences read = MDReferences.read(new InflaterInputStream(new ByteArrayInputStream(out.toByteArray()),
+				new Inflater(), 1));
+		assertEquals("Sales.blx", read.getSourceURI());
+		assertEquals("leftTable", read.getReferences(dfUri).get(0).getFeatureName());
+	}
+
+	@Test
+	void savesWithoutOptions() throws Exception
+	{
+		File dir = Files.createTempDirectory("mds").toFile();
+		URI dfUri = URI.createFileURI(new File(dir, "Sales.dfx").getAbsolutePath());
+		DataFoundation df = buildDataFoundation();
+
+		ResourceSet out = MDResourceSet.create();
+		new DefaultModelMediator().definePackageRegistry(out.getPackageRegistry());
+		Resource dfResource = out.createResource(dfUri, MDContentType.DATAFOUNDATION.getId());
+		dfResource.getContents().add(df);
+		dfResource.save(null);
+
+		ResourceSet in = MDResourceSet.create();
+		new DefaultModelMediator().definePackageRegistry(in.getPackageRegistry());
+		assertTrue(EcoreUtil.equals(df, in.getResource(dfUri, true).getContents().get(0)), "data foundation read back differs");
+	}
+
+	@Test
+	void itemsOfAReplacedRootFolderAreNoLongerFound() throws Exception
+	{
+		Universe universe = buildBusinessLayer(buildDataFoundation());
+		assertSame(universe.getRootFolder().getBusinessItems().get(0), universe.getBusinessItemFromIdentifier("D1"));
+		universe.setRootFolder(BusinessFactory.eINSTANCE.createFolder());
+		assertNull(universe.getBusinessItemFromIdentifier("D1"));
 	}
 
 	private static DataFoundation buildDataFoundation()

@@ -31,6 +31,7 @@ import com.torvevia.mds.services.helpers.OlapUniverseHelper;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.semanticlayer.qt.QTFactory;
+import com.torvevia.semanticlayer.qt.mdx.internal.MDXWildCardPrinter;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -103,5 +104,12 @@ class OlapQueryTest
 				client.dispose();
 			}
 		}
+	}
+
+	@Test
+	void aPatternEndingWithALiteralAlsoTestsTheLengthOfTheMember()
+	{
+		String condition = new MDXWildCardPrinter("m").print("ad?e");
+		assertEquals("(Instr(1,m,\"ad\")=1) AND (Len(m) = Instr(1,m,\"ad\") + 3) AND (Right(m, 1) = \"e\")", condition);
 	}
 }

@@ -8,9 +8,17 @@ import com.sap.sl.queryexecutionplan.NativeQueryNode;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryexecutionplan.Status;
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.ComparisonCondition;
+import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.SubQueryOperand;
+import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.BoSubQueryFactory;
+import com.sap.sl.queryspec.util.factories.ConditionFactory;
+import com.sap.sl.queryspec.util.factories.OperandFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.torvevia.connectionserver.Record;
 import com.torvevia.connectionserver.ResultSet;
@@ -32,10 +40,13 @@ import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.UniverseFactory;
 import com.torvevia.mds.universe.binding.BindingFactory;
+import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.binding.SQLBindingSet;
 import com.torvevia.mds.universe.business.AggregationFunction;
 import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.Filter;
+import com.torvevia.mds.universe.business.FilterType;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.semanticlayer.qt.QTFactory;
@@ -44,6 +55,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -114,6 +126,41 @@ public class RelationalQueryTest
 	}
 
 	@Test
+	void theGroupByHoldsEveryOrderByColumnOfAnAnalyticalObject() throws Exception
+	{
+		sql("create table " + table + " (region varchar(20), amount integer)",
+				"insert into " + table + " values ('North', 10), ('South', 5), ('North', 7)");
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		Dimension rank = BusinessFactory.eINSTANCE.createDimension();
+		rank.setIdentifier("D2");
+		rank.setBusinessName("Rank");
+		rank.setDataType(DataType.NUMERIC);
+		universe.getRootFolder().getBusinessItems().add(rank);
+		BindingHelper.updateSQLBinding(universe, rank, "rank() over (order by " + table + ".region desc, " + table + ".amount)", null, solver);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D2"));
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+
+		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
+		ResultSet result = job.execute(sql);
+		int rows = 0;
+		for (Record record : result.Records())
+		{
+			rows++;
+		}
+		result.close();
+		job.close();
+		assertEquals(3, rows, sql);
+	}
+
+	@Test
 	void aPromptInTheWhereClauseOfAnObjectIsAskedFor() throws Exception
 	{
 		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
@@ -133,6 +180,19 @@ public class RelationalQueryTest
 	}
 
 	@Test
+	void theColumnsAfterAConstantHoldingTwoDashesAreFound() throws Exception
+	{
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		Dimension region = (Dimension) universe.getRootFolder().getBusinessItems().get(0);
+		BindingHelper.updateSQLBinding(universe, region, table + ".region", table + ".region <> 'North -- South' and " + table + ".amount > 5", solver);
+
+		List<Column> columns = BindingHelper.getColumns((SQLBinding) region.getBindings().get(0), false);
+		assertEquals("amount", columns.get(columns.size() - 1).getBusinessName());
+	}
+
+	@Test
 	void thePlanHasOneVisibilityPerResultObject() throws Exception
 	{
 		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
@@ -144,6 +204,58 @@ public class RelationalQueryTest
 		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe(table, solver), solver).generateQueryExecutionPlan(spec, null);
 
 		assertEquals("[true, true]", plan.getQueryExecPlanTree().getResultBusinessObjectsVisibilities().toString());
+	}
+
+	@Test
+	void anExistsFilterIsWrittenWithItsSubQuery() throws Exception
+	{
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		ComparisonCondition exists = ConditionFactory.createComparisonConditionNode(query);
+		exists.setItemIdentifier("D1");
+		exists.setComparisonOperator(ComparisonOperator.EXISTS);
+		SubQueryOperand operand = OperandFactory.createSubQueryOperand();
+		exists.getOperands().add(operand);
+		BoSubQueryFactory.createSubQuery(operand).getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe(table, solver), solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		assertTrue(sql.replaceAll("\\s+", " ").contains("WHERE EXISTS ( SELECT"), sql);
+	}
+
+	@Test
+	void aBusinessFilterUsedTwiceInAQueryIsExpandedTwice() throws Exception
+	{
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		QuerySpec filterSpec = QuerySpecFactory.createQuerySpec();
+		BOQuery filterQuery = BoQueryFactory.createBoQuery(filterSpec);
+		filterQuery.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		ComparisonCondition known = ConditionFactory.createComparisonConditionNode(filterQuery);
+		known.setItemIdentifier("D1");
+		known.setComparisonOperator(ComparisonOperator.NOT_IS_NULL);
+		Filter filter = BusinessFactory.eINSTANCE.createFilter();
+		filter.setIdentifier("F1");
+		filter.setBusinessName("Known region");
+		filter.setFilterType(FilterType.BUSINESS);
+		filter.setQueryDefinition(QuerySpecSerializer.toXML(filterSpec));
+		universe.getRootFolder().getBusinessItems().add(filter);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		QuerySpecFactoryHelper.createPredefinedConditionNode(query).setItemIdentifier("F1");
+		QuerySpecFactoryHelper.createPredefinedConditionNode(query).setItemIdentifier("F1");
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		assertEquals(2, sql.toUpperCase(Locale.ROOT).split("IS NOT NULL", -1).length - 1, sql);
 	}
 
 	private static SQLDataSource dataSource(Universe universe)

@@ -22,6 +22,7 @@ import com.torvevia.xi.sdk.universe.XIBOObject;
 import com.torvevia.xi.sdk.universe.XIColumn;
 import com.torvevia.xi.sdk.universe.XIConnection;
 import com.torvevia.xi.sdk.universe.XIDataType;
+import com.torvevia.xi.sdk.universe.XIEntity;
 import com.torvevia.xi.sdk.universe.XIKeyType;
 import com.torvevia.xi.sdk.universe.XIParameters;
 import com.torvevia.xi.sdk.universe.XISQLFragment;
@@ -138,6 +139,24 @@ class LegacyUniverseConversionTest {
 		assertTrue(shops.getBusinessItems().get(0) instanceof Dimension);
 		assertEquals("Shop name", shops.getBusinessItems().get(0).getBusinessName());
 		assertTrue(shops.getBusinessItems().get(1) instanceof Measure);
+	}
+
+	@Test
+	void dottedTableNameKeepsItsOwner() throws Exception {
+		XIUniverse legacy = legacyUniverse();
+		legacy.getTables().get(0).setName("sl.SHOP.FACTS");
+		XIEntity dotted = FACTORY.createXIEntity();
+		dotted.setId(10);
+		dotted.setName("SHOP.FACTS");
+		legacy.getDotTables().add(dotted);
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		IXIToDSLUniverseConverter converter = XIToDSLConverterFactory.createConverter(legacy,
+				new DefaultConnectionSolver(session));
+
+		SQLTable table = (SQLTable) converter.getDSLDataFoundation().getTables().get(0);
+
+		assertEquals("SHOP.FACTS", table.getBusinessName());
+		assertEquals("sl", table.getOwner());
 	}
 
 	@Test

@@ -296,6 +296,19 @@ class UniverseFileRoundTripTest {
 	}
 
 	@Test
+	void referenceEndingAClauseIsReadBack() throws Exception {
+		XIUniverse universe = newUniverse("SHOP_FACTS");
+		XIBOObject shopName = (XIBOObject) ((XIBOClass) universe.getRootClass().getObjects().get(0)).getObjects().get(0);
+		shopName.setWhereFragment(sql("SHOP_FACTS.SHOP_ID=\u0001102"));
+
+		XIUniverse read = loader(WRITTEN_PARTS).load(write(universe));
+
+		XIBOObject readName = (XIBOObject) ((XIBOClass) read.getRootClass().getObjects().get(0)).getObjects().get(0);
+		assertEquals(2, readName.getWhereFragment().getSQLFragments().size());
+		assertEquals(102, (int) ((XIReference) readName.getWhereFragment().getSQLFragments().get(1)).getReferenceId());
+	}
+
+	@Test
 	void namesOutsideAsciiAreReadBack() throws Exception {
 		File file = write(newUniverse("Ventes_été_Zürich"));
 
@@ -303,6 +316,21 @@ class UniverseFileRoundTripTest {
 
 		assertEquals("Ventes_été_Zürich", read.getTables().get(0).getName());
 		assertEquals("SHOP_ID", read.getTables().get(0).getColumns().get(0).getName());
+	}
+
+	@Test
+	void outputMaskWithEmptyColourFieldsIsReadBack() throws Exception {
+		XIUniverse universe = newUniverse("SHOP_FACTS");
+		XIBOObject shopName = (XIBOObject) ((XIBOClass) universe.getRootClass().getObjects().get(0)).getObjects().get(0);
+		// style fields 2 to 4, the background colour, are left empty
+		shopName.setOutputMask("_STY~&0~&0~&~&~&~&STY_~&");
+		File file = write(universe);
+
+		XIUniverse read = loader(WRITTEN_PARTS).load(file);
+
+		XIBOObject readName = (XIBOObject) ((XIBOClass) read.getRootClass().getObjects().get(0)).getObjects().get(0);
+		assertEquals("_STY~&0~&0~&~&~&~&STY_~&", readName.getOutputMask());
+		assertNull(readName.getFormat().getShadingFormat());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandStatus;
 import com.torvevia.dsl.commons.protobuf.generated.Commons;
 
+import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
@@ -36,6 +37,23 @@ class SessionServiceThroughBridgeTest
 
 		assertEquals(CommandStatus.Command_Status_Success, closed.status, closed.error);
 		assertEquals(0, Commons.msgVoid.parseFrom(closed.payload).getSerializedSize());
+	}
+
+	@Test
+	void aFileSystemSessionByUriKeepsAPlusInItsFolder() throws Exception
+	{
+		File folder = Files.createTempDirectory("a+b").toFile();
+		String path = folder.getAbsolutePath() + File.separator;
+		Commons.msgSessionParameters byUri = Commons.msgSessionParameters.newBuilder()
+				.setSessionScheme(Commons.msgSessionParameters.SessionScheme.Uri)
+				.setSessionUri("mdsfs:/authoringRootPath=" + path + ";publishingRootPath=" + path)
+				.build();
+
+		DSLBridgeTest.Reply created = DSLBridgeTest.doIt(DSLBridgeTest.command("SessionService", "createSession"), byUri.toByteArray());
+		DSLBridgeTest.Reply expected = DSLBridgeTest.doIt(DSLBridgeTest.command("SessionService", "createSession"), DSLBridgeTest.fileSystemSession(folder).toByteArray());
+
+		assertEquals(CommandStatus.Command_Status_Success, created.status, created.error);
+		assertEquals(expected.headers.get("session.token"), created.headers.get("session.token"));
 	}
 
 	@Test
