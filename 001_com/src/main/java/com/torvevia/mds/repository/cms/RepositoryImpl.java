@@ -247,7 +247,7 @@ public class RepositoryImpl implements Repository
     try
     {
       String query = String.format(queryRootFolder,
-                                   new Object[] { Integer.valueOf(parentFolderID), folderName.replace("'", "''") });
+                                   new Object[] { Integer.valueOf(parentFolderID), Queries.escapeQuote(folderName) });
       IInfoObjects infoObjects = infostore.query(query.toString());
       if (infoObjects.size() <= 0)
       {

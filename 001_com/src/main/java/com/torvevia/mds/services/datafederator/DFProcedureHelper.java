@@ -25,7 +25,7 @@ public final class DFProcedureHelper
 		}
 		else
 		{
-			stringBuilder.append('\''). append(param.replace("'", "''")).append('\'');
+			stringBuilder.append('\''). append(QueryServerHelper.escape(param, false)).append('\'');
 		}
 		return stringBuilder;
 	}

@@ -339,7 +339,7 @@ public class StatisticsManager {
 		synchronized (this) {
 			// Reached only if an earlier query did not call endExecute(), which would mean two
 			// queries share one job.
-			if (resultSet != null || executing) {
+			if (executing) {
 				throw new IllegalStateException();
 			}
 			currentJob = getJob();
