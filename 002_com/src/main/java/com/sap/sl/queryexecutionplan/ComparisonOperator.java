@@ -15,7 +15,7 @@ public enum ComparisonOperator implements Enumerator {
 
 	NOT_EQUAL(1, "NotEqual", "NotEqual"),
 
-	GREATER(2, "Greater", ""),
+	GREATER(2, "Greater", "Greater"),
 
 	GREATER_OR_EQUAL(3, "GreaterOrEqual", "GreaterOrEqual"),
 
