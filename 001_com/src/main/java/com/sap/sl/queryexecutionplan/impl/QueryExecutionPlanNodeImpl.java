@@ -267,8 +267,8 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 
   public List<Integer> getGroupingValues() {
     if (groupingValues == null) {
-      // Duplicate integers are not added, so each grouping value appears at most once.
-      groupingValues = new EDataTypeUniqueEList<Integer>(Integer.class, this,
+      // Duplicates are kept, so this list holds one grouping value per grouping ID, by position.
+      groupingValues = new EDataTypeEList<Integer>(Integer.class, this,
         8);
     }
     return groupingValues;

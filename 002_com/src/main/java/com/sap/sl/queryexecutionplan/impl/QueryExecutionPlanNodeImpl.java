@@ -13,6 +13,7 @@ import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EDataTypeEList;
 import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
 
 /**
@@ -184,9 +185,8 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 
 	public List<Boolean> getResultBusinessObjectsVisibilities() {
 		if (resultBusinessObjectsVisibilities == null) {
-			// Also unique, so this list can hold at most two entries, one true and one false;
-			// repeated visibility flags are dropped.
-			resultBusinessObjectsVisibilities = new EDataTypeUniqueEList<Boolean>(Boolean.class, this, 4);
+			// Not unique, so repeated visibility flags are kept, one per business object.
+			resultBusinessObjectsVisibilities = new EDataTypeEList<Boolean>(Boolean.class, this, 4);
 		}
 		return resultBusinessObjectsVisibilities;
 	}
@@ -224,9 +224,9 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 
 	public List<Integer> getGroupingValues() {
 		if (groupingValues == null) {
-			// Unique as well; equal grouping values collapse to one entry, so the list may end up
-			// shorter than the grouping IDs.
-			groupingValues = new EDataTypeUniqueEList<Integer>(Integer.class, this, 8);
+			// Not unique; equal grouping values are kept, so the list stays aligned with the
+			// grouping IDs.
+			groupingValues = new EDataTypeEList<Integer>(Integer.class, this, 8);
 		}
 		return groupingValues;
 	}
