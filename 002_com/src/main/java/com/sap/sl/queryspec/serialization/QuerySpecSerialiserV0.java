@@ -7,6 +7,7 @@ import com.sap.sl.queryspec.QueryspecPackage;
 import com.sap.tracelog.TraceLog;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
@@ -147,6 +148,7 @@ public class QuerySpecSerialiserV0 implements IQuerySpecSerialiser
 		String fatalErrorMessage = null;
 		try
 		{
+			content = new ByteArrayInputStream(readFully(content));
 			DocumentBuilderFactory domFactory = DocumentBuilderFactory.newInstance();
 			domFactory.setNamespaceAware(true);
 			// Reject DOCTYPE declarations so no external entities are resolved
@@ -177,8 +179,8 @@ public class QuerySpecSerialiserV0 implements IQuerySpecSerialiser
 			}
 			else
 			{
-				// The DOM parse has consumed the stream, so it is rewound and parsed again. This
-				// relies on the stream supporting reset, as a ByteArrayInputStream does.
+				// The DOM parse has consumed the stream, so it is rewound and parsed again. The
+				// content was read into a ByteArrayInputStream above, so reset is supported.
 				content.reset();
 				errors.add("The QuerySpec needs to be migrated as its created using QuerySpecSerialiser.");
 				querySpec = loadQuerySpec(content);
@@ -308,6 +310,9 @@ public class QuerySpecSerialiserV0 implements IQuerySpecSerialiser
 			loadOptions.put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
 			loadOptions.put(XMLResource.OPTION_RESOURCE_HANDLER, resourceHandler);
 			loadOptions.put(XMLResource.OPTION_USE_PARSER_POOL, PARSER_POOL);
+			Map<String, Boolean> parserFeatures = new HashMap<String, Boolean>();
+			parserFeatures.put("http://apache.org/xml/features/disallow-doctype-decl", Boolean.TRUE);
+			loadOptions.put(XMLResource.OPTION_PARSER_FEATURES, parserFeatures);
 
 			querySpecResource.load(xml, loadOptions);
 
@@ -330,6 +335,18 @@ public class QuerySpecSerialiserV0 implements IQuerySpecSerialiser
 		QuerySpec querySpec = (QuerySpec)querySpecResource.getContents().get(0);
 
 		return querySpec;
+	}
+
+	private static byte[] readFully(InputStream in) throws IOException
+	{
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int read;
+		while ((read = in.read(buffer)) != -1)
+		{
+			out.write(buffer, 0, read);
+		}
+		return out.toByteArray();
 	}
 
 	private void addError(String error)
