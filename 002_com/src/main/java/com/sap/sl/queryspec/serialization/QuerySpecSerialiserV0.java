@@ -7,7 +7,6 @@ import com.sap.sl.queryspec.QueryspecPackage;
 import com.sap.tracelog.TraceLog;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
@@ -148,7 +147,7 @@ public class QuerySpecSerialiserV0 implements IQuerySpecSerialiser
 		String fatalErrorMessage = null;
 		try
 		{
-			content = new ByteArrayInputStream(readFully(content));
+			content = new ByteArrayInputStream(QuerySpecSerializer.readAll(content));
 			DocumentBuilderFactory domFactory = DocumentBuilderFactory.newInstance();
 			domFactory.setNamespaceAware(true);
 			// Reject DOCTYPE declarations so no external entities are resolved
@@ -335,18 +334,6 @@ public class QuerySpecSerialiserV0 implements IQuerySpecSerialiser
 		QuerySpec querySpec = (QuerySpec)querySpecResource.getContents().get(0);
 
 		return querySpec;
-	}
-
-	private static byte[] readFully(InputStream in) throws IOException
-	{
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int read;
-		while ((read = in.read(buffer)) != -1)
-		{
-			out.write(buffer, 0, read);
-		}
-		return out.toByteArray();
 	}
 
 	private void addError(String error)

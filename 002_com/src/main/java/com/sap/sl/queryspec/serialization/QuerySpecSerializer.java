@@ -4,6 +4,8 @@ import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryspecPackage;
 import com.sap.tracelog.TraceLog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringWriter;
@@ -91,6 +93,7 @@ public final class QuerySpecSerializer
 
 	public static XMLResourceImpl fromXmlStream(InputStream inputStream) throws IOException
 	{
+		byte[] content = readAll(inputStream);
 		XMLResourceImpl xmlResource = new XMLResourceImpl();
 
 		try
@@ -103,13 +106,15 @@ public final class QuerySpecSerializer
 			loadOptions.put(XMIResource.OPTION_DEFER_IDREF_RESOLUTION, Boolean.TRUE);
 			loadOptions.putAll(XML_LOAD_OPTIONS);
 
-			xmlResource.load(inputStream, loadOptions);
+			xmlResource.load(new ByteArrayInputStream(content), loadOptions);
 		}
 		catch (IOException eIO)
 		{
-			// After an I/O failure the load is retried once on the same stream, with a fresh ID
-			// map and with unknown features recorded. A second failure propagates to the caller.
+			// After an I/O failure the load is retried once on the same content, in a fresh resource
+			// with a fresh ID map and with unknown features recorded. A second failure propagates to
+			// the caller.
 			TraceLog.Warning(eIO, "QuerySpecSerializer.fromXmlStream");
+			xmlResource = new XMLResourceImpl();
 
 			Map<String, EObject> intrinsicIDToEObjectMap = new HashMap<String, EObject>(5000);
 			Map<Object, Object> loadOptions = new HashMap<Object, Object>();
@@ -119,9 +124,21 @@ public final class QuerySpecSerializer
 			loadOptions.put(XMLResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
 			loadOptions.putAll(XML_LOAD_OPTIONS);
 
-			xmlResource.load(inputStream, loadOptions);
+			xmlResource.load(new ByteArrayInputStream(content), loadOptions);
 		}
 
 		return xmlResource;
+	}
+
+	static byte[] readAll(InputStream inputStream) throws IOException
+	{
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		byte[] chunk = new byte[8192];
+		int count;
+		while ((count = inputStream.read(chunk)) != -1)
+		{
+			buffer.write(chunk, 0, count);
+		}
+		return buffer.toByteArray();
 	}
 }
