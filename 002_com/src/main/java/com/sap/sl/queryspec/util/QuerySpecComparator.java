@@ -98,7 +98,7 @@ final class QuerySpecComparator implements Comparator<QuerySpec> {
 			return comparison;
 		}
 		if (((QuerySpecImpl) querySpec1).isQueryLOV() != ((QuerySpecImpl) querySpec2).isQueryLOV()) {
-			return comparison;
+			return 1;
 		}
 		QueryParameters queryParameters1 = querySpec1.getQueryParameters();
 		QueryParameters queryParameters2 = querySpec2.getQueryParameters();
@@ -115,10 +115,10 @@ final class QuerySpecComparator implements Comparator<QuerySpec> {
 			return comparison;
 		}
 		if (querySpec1.isWithoutInitialGroupingSet() != querySpec2.isWithoutInitialGroupingSet()) {
-			return comparison;
+			return 1;
 		}
 		if (querySpec1.isOneNodePerGroupingSet() != querySpec2.isOneNodePerGroupingSet()) {
-			return comparison;
+			return 1;
 		}
 		QueryTreeNode queryTreeRoot1 = querySpec1.getQueriesTree();
 		// A UNION root with exactly one child is replaced by that child before comparison. This
@@ -1394,6 +1394,8 @@ final class QuerySpecComparator implements Comparator<QuerySpec> {
 				DepthSetExpressionComparator depthSetExpressionComparator = new DepthSetExpressionComparator();
 				comparison = depthSetExpressionComparator.compare((DepthSetExpression) setExpression1,
 						(DepthSetExpression) setExpression2);
+			} else {
+				comparison = 1;
 			}
 			return comparison;
 		}
