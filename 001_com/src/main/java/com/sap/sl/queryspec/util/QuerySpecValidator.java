@@ -426,7 +426,8 @@ public final class QuerySpecValidator {
                 memberSelection.setHierarchyIdentifier(newIdentifier);
                 final List<SetExpression> setExpressions = memberSelection.getSetExpressions();
                 for (final SetExpression setExpression : setExpressions) {
-                    if (setExpression instanceof MemberSetExpression) {
+                    if ((setExpression instanceof MemberSetExpression)
+                            && oldIdentifier.equals(((MemberSetExpression) setExpression).getLevelIdentifier())) {
                         ((MemberSetExpression) setExpression).setLevelIdentifier(newIdentifier);
                     }
                 }

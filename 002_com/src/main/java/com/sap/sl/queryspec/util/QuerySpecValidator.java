@@ -727,9 +727,10 @@ public final class QuerySpecValidator
                 List<SetExpression> setExpressions = memberSelection.getSetExpressions();
                 for (SetExpression setExpression : setExpressions)
                 {
-                    // Every member expression of this selection is pointed at the new hierarchy
-                    // identifier, whatever level identifier it held before.
-                    if (setExpression instanceof MemberSetExpression)
+                    // Member expressions of this selection that held the old hierarchy identifier
+                    // are pointed at the new one. Those tied to a level keep their level identifier.
+                    if ((setExpression instanceof MemberSetExpression)
+                            && oldIdentifier.equals(((MemberSetExpression) setExpression).getLevelIdentifier()))
                     {
                         ((MemberSetExpression) setExpression).setLevelIdentifier(newIdentifier);
                     }
@@ -1649,9 +1650,9 @@ public final class QuerySpecValidator
                 // Each of the businessLayerItems contained in the collection are iterated.
                 for (BusinessLayerItem businessLayerItem : businessLayerItems)
                 {
-                    // Null and hidden items are never matched, whatever the flag says. Identifiers
-                    // of hidden items therefore stay in the list and are removed by the callers.
-                    if ((businessLayerItem != null)&& (!businessLayerItem.isHidden()))
+                    // Null items are never matched. Hidden items are not matched when the flag asks
+                    // for their removal, so their identifiers stay in the list and the callers remove them.
+                    if ((businessLayerItem != null)&& (!deleteHiddenObjects || !businessLayerItem.isHidden()))
                     {
                         // Also, find if the businessLayerItemIdentifier is among the identifiers.
                         final String currentUuid = businessLayerItem.getIdentifier();
