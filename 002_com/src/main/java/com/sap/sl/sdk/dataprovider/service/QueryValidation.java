@@ -58,8 +58,8 @@ public final class QueryValidation {
      * Every query after the first must have the same number of result objects as the first one.
      * Business objects at the same position must share the same data type. Elements that are not
      * business objects are not type-checked. The count is compared against the data types
-     * collected from the first query, so non-business objects in the first query make that
-     * comparison differ.
+     * collected from the first query, which holds one entry per result object (null for
+     * elements that are not business objects).
      */
     public static void validateCombinedQueries(DataSource dataSource, QuerySpec querySpec) {
     	final List<BOQuery> queries = querySpec.getQueries();
@@ -94,9 +94,12 @@ public final class QueryValidation {
        					if (queryIndex == 0) {
        						referenceDataTypeList.add(dataType);
        					}
-       					else if (dataType != referenceDataTypeList.get(resultObjectIndex)) {
+       					else if (referenceDataTypeList.get(resultObjectIndex) != null && dataType != referenceDataTypeList.get(resultObjectIndex)) {
        						throw new CombinedQueryResultObjectTypeMismatchException();
        					}
+	       			}
+	       			else if (queryIndex == 0) {
+	       				referenceDataTypeList.add(null);
 	       			}
 	        	}
 	        }
