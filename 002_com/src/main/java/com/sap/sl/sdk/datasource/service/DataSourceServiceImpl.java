@@ -119,6 +119,10 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 	 * Retrieve the list of parameters for the given data source header and OutputComponent
 	 */
 	private List<Parameter> internalGetOutputComponent(Workspace workspace, DataSourceHeader dataSource, OutputComponent outputComponent){
+		return internalGetOutputComponent(workspace, dataSource, outputComponent, null);
+	}
+
+	private List<Parameter> internalGetOutputComponent(Workspace workspace, DataSourceHeader dataSource, OutputComponent outputComponent, IServer server){
 		//init identifier for this run
 		if(dataSource.getIdentifier() == null || dataSource.getIdentifier().length() == 0){
 			String dataSourceAttachement = DataSourceIdentifierHelper.createDataSourceIdentifierAttachement(dataSource.getDataSourceInfo());
@@ -136,7 +140,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 		else if (outputComponent == OutputComponent.OPENDATASOURCE){
 			String xmlCommand = DataProviderCommandFactory.createOpenDataSourceXMLCommand(dataSource);
 			IServerRequest request = new ProcessDataProviderRequest(xmlCommand, true);
-			IServerResponse response = getServer(workspace).process(request);
+			IServerResponse response = (server != null ? server : getServer(workspace)).process(request);
 			outputResponses = ServerResponseHelper.parseOutputResponses(response);
 		}
 		//Directly get parameters when a single DSInfo is returned
@@ -208,11 +212,12 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 
 		// The result is ignored; this call is made for its side effects of setting the identifier
 		// and key on the header before change source is prepared.
-		internalGetOutputComponent(workspace, dataSourceHeader, OutputComponent.OPENDATASOURCE);
+		IServer server = getServer(workspace);
+		internalGetOutputComponent(workspace, dataSourceHeader, OutputComponent.OPENDATASOURCE, server);
 		
 		String xmlCommand = DataProviderCommandFactory.createPrepareChangeSourceXMLCommand();
 		IServerRequest request = new ProcessDataProviderRequest(xmlCommand, true);
-		getServer(workspace).process(request);
+		server.process(request);
 		
 		return dataSourceHeader;
 	}
