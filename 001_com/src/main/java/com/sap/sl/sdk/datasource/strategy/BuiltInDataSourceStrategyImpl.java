@@ -350,9 +350,9 @@ public class BuiltInDataSourceStrategyImpl
         List<DataProvider> dps = workspace.getDataProviders();
 
         for (DataProvider dp : dps) {
-            // Assumes every provider has a header with a non-null key. Otherwise this throws a
-            // NullPointerException, unlike clearDataSourceParameters.
-            if (!dp.getDataSourceHeader().getKey_2()
+            // Providers without a header are skipped, as in clearDataSourceParameters. A header
+            // is expected to have a non-null key.
+            if (dp.getDataSourceHeader() == null || !dp.getDataSourceHeader().getKey_2()
                     .equals(dsKey)) {
                 continue;
             }
@@ -401,7 +401,7 @@ public class BuiltInDataSourceStrategyImpl
 
         // Iterate over dps of the workspace
         for (DataProvider dp : workspace.getDataProviders()) {
-            if (!dp.getDataSourceHeader().getKey_2()
+            if (dp.getDataSourceHeader() == null || !dp.getDataSourceHeader().getKey_2()
                     .equals(dsKey)) {
                 continue;
             }

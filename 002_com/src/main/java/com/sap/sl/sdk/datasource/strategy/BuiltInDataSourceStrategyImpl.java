@@ -397,8 +397,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
     }
 
     /**
-     * Providers without a header are skipped here. The registration methods below do not make that
-     * check.
+     * Providers without a header are skipped here, as they are by the registration methods below.
      */
     private void clearDataSourceParameters(WorkspaceInternal workspace, String key) {
 
@@ -415,8 +414,8 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
         //iterate all the dataProviders having the same datasourceHeader key to add this BO Parameter
         //and to update the dataSourceHeader
         for (DataProvider dataProvider : workspace.getDataProviders()) {
-            // Expects every provider in the workspace to have a header with a non-null key.
-            if (dataProvider.getDataSourceHeader().getKey_2().equals(dsKey)) {
+            // Providers without a header are skipped. A header is expected to have a non-null key.
+            if (dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getKey_2().equals(dsKey)) {
 
                 // Each provider gets its own copy, so re-targeting the ids below does not change
                 // the shared parameter or the copies held by other providers.
@@ -454,7 +453,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
         //iterate all the dataProviders having the same datasourceHeader key to add this parameter
         //and to update the dataSourceHeader
         for (DataProvider dataProvider : workspace.getDataProviders()) {
-            if (dataProvider.getDataSourceHeader().getKey_2().equals(dsKey)) {
+            if (dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getKey_2().equals(dsKey)) {
 
                 final Parameter paramParameter = DataSourceLoader.createFromDSParam((String) dataProvider.getID(), parameter);
                 final DataSourceHeader dataSourceHeader = dataProvider.getDataSourceHeader();
