@@ -49,8 +49,8 @@ public class DataSourceStrategyRegistry {
 				// An empty sub type matches a null one; otherwise the
 				// registered sub type is used as a regular expression.
 				if (equalOrEmpty(aDataSourceSubType, localDataSourceSubType)
-						|| Pattern.matches(aDataSourceSubType,
-								localDataSourceSubType)) {
+						|| (localDataSourceSubType != null && Pattern.matches(aDataSourceSubType,
+								localDataSourceSubType))) {
 					registrationKey = aRegistrationKey;
 					break;
 				}
