@@ -297,7 +297,7 @@ public final class Strings {
             // A name counts as parsed only if formatting the parsed values again gives back
             // exactly the same text. This rejects names that the pattern reads only loosely.
             if (reverseEquals(name, result) && (obj.length < 2 || obj[1] instanceof Long)) {
-                return new ParsedName((String) obj[0], (Long) obj[1]);
+                return new ParsedName((String) obj[0], obj.length < 2 ? 0L : (Long) obj[1]);
             }
         } catch (ParseException e) {
             LOGGER.log(Level.DEBUG, "Could not parse name (" + name + ")using MessageFormat, attempting regex.");

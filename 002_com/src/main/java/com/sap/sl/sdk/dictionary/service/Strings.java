@@ -267,7 +267,7 @@ public final class Strings
                 // String with one Long argument
                 if ((obj.length < 2) || (obj[1] instanceof Long))
                 {
-                    return new ParsedName((String) obj[0], (Long) obj[1]);
+                    return new ParsedName((String) obj[0], obj.length < 2 ? 0L : (Long) obj[1]);
                 }
             }
 
