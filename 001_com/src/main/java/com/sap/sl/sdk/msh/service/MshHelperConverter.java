@@ -34,8 +34,8 @@ public class MshHelperConverter {
 		private static msh_rpc.AxisSetCommand tpPBCommand(AxisSetCommand cmd) {
 
 				msh_rpc.AxisSetCommand.Builder bASCmd = msh_rpc.AxisSetCommand.newBuilder();
-				// Expand is the fallback: a command of an unhandled type, or with an unmapped id
-				// such as Split, is sent as Expand.
+				// Expand is the fallback: a command of an unhandled type, or with an unmapped id,
+				// is sent as Expand.
 				msh_rpc.CommandID pbCmdID = CommandID.Expand;
 				String identifier = null;
 				if (cmd instanceof AddRemoveCommand) {
@@ -50,6 +50,8 @@ public class MshHelperConverter {
 						MergeSplitCommand.CommandId acmd = ((MergeSplitCommand) cmd).commandId;
 						if (acmd == MergeSplitCommand.CommandId.Merge) {
 								pbCmdID = CommandID.Merge;
+						} else if (acmd == MergeSplitCommand.CommandId.Split) {
+								pbCmdID = CommandID.Split;
 						}
 						identifier = ((MergeSplitCommand) cmd).otherAxisSet;
 				} else if (cmd instanceof ExpandCollapseCommand) {

@@ -52,6 +52,8 @@ class MshHelperConverter {
 			MergeSplitCommand.CommandId acmd = ((MergeSplitCommand) cmd).commandId;
 			if (acmd == MergeSplitCommand.CommandId.Merge) {
 				pbCmdID = com.sap.sl.msh.protobuf.generated.MshRpc.msh_rpc.CommandID.Merge;
+			} else if (acmd == MergeSplitCommand.CommandId.Split) {
+				pbCmdID = com.sap.sl.msh.protobuf.generated.MshRpc.msh_rpc.CommandID.Split;
 			}
 			identifier = ((MergeSplitCommand) cmd).otherAxisSet;
 		} else if (cmd instanceof ExpandCollapseCommand) {
