@@ -126,7 +126,7 @@ public class PropertyBagImpl implements PropertyBag
                     return;
                 }
                 PropertyChangeEvent evt = new PropertyChangeEvent(getOwner(), id, oldValue, newValue);
-                for (PropertyChangeListener pListener : pListeners)
+                for (PropertyChangeListener pListener : new ArrayList<PropertyChangeListener>(pListeners))
                 {
                     pListener.propertyChange(evt);
                 }

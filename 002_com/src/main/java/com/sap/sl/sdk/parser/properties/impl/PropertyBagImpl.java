@@ -123,7 +123,7 @@ public class PropertyBagImpl implements PropertyBag {
                 PropertyChangeEvent evt = new PropertyChangeEvent(getOwner(), id, oldValue, newValue);
                 // Listeners run while the bag's lock is held, so a listener that calls back into
                 // the bag from another thread can block.
-                for (PropertyChangeListener pListener : pListeners) {
+                for (PropertyChangeListener pListener : new ArrayList<PropertyChangeListener>(pListeners)) {
                     pListener.propertyChange(evt);
                 }
             }
