@@ -114,7 +114,7 @@ public class CompatibleObjectMerger
 
             List<String> idsFromServer = serverIdLists.get(i);
 
-            fillDictionaryExpressionList(idsFromServer, compatibleObjectSet.getInternalCompatibleObjects(), false);
+            fillDictionaryExpressionList(idsFromServer, compatibleObjectSet.getInternalCompatibleObjects(), true);
         }
 
         // Sets beyond the server count are removed from the end, e.g. 5 existing and 3 from the
@@ -135,7 +135,7 @@ public class CompatibleObjectMerger
             CompatibleObjectSetImpl compatibleObjectSet = (CompatibleObjectSetImpl) DictionaryFactory.eINSTANCE
                 .createCompatibleObjectSet();
 
-            // New sets also resolve links, while reused sets resolve expressions only.
+            // New sets also resolve links, as reused sets do.
             fillDictionaryExpressionList(compatibleObjectIdentifiers, compatibleObjectSet
                 .getInternalCompatibleObjects(), true);
 
