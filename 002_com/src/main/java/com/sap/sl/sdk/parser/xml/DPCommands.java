@@ -41,12 +41,12 @@ public class DPCommands
 
 	/**
 	 * Returns the command for the given command identifier.
-	 * The cmd id must be > 0.
+	 * The cmd id must be >= 0.
 	 */ 
 	public DPCommand getCommandById(final int commandId)
 	{
-		Check.isTrue(commandId > 0, "commandId");
-		return commands.get(commandId - 1);
+		Check.isTrue(commandId >= 0, "commandId");
+		return commands.get(commandId);
 	}
 	
         /**
