@@ -148,7 +148,7 @@ public class DPSamplingParser extends AbstractXMLParser {
 				String attKey = getAttrValue(TAGS.TH_KEY);
 				colList.add(attKey);
 				sampleData.put(attKey, new ArrayList<String>());
-			} else if (isStartElement(TAGS.TR)) {
+			} else if (isStartElement(TAGS.TR) && !colList.isEmpty()) {
 				parseSampleData(colList);
 			}
 
@@ -174,17 +174,20 @@ public class DPSamplingParser extends AbstractXMLParser {
 		// Reference comparison of names, as in parseDP; the loop ends at the closing tr of the
 		// current row.
 		while (!(TAGS.TR.getName() == reader.getName() && reader.getEventType() == XmlEventType.END_ELEMENT)) {
-			readToStartElement(TAGS.TD, true);
-
-			// Cells are matched to columns by position, not by their own key: the third td goes to
-			// the third th key. A row with more cells than header columns throws
-			// IndexOutOfBoundsException.
-			String colKey = colList.get(colIndex);
-			List<String> colDataList = sampleData.get(colKey);
-			// The cell text is stored unchanged, including quote characters such as 'Germany'.
-			colDataList.add(getReader().getText());
-			readToEndElement(TAGS.TD, true);
-			colIndex++;
+			if (isStartElement(TAGS.TD)) {
+				readStartElement(TAGS.TD);
+				// Cells are matched to columns by position, not by their own key: the third td goes to
+				// the third th key. A row with more cells than header columns throws
+				// IndexOutOfBoundsException.
+				String colKey = colList.get(colIndex);
+				List<String> colDataList = sampleData.get(colKey);
+				// The cell text is stored unchanged, including quote characters such as 'Germany'.
+				colDataList.add(getReader().getText());
+				readToEndElement(TAGS.TD, true);
+				colIndex++;
+			} else {
+				reader.next();
+			}
 		}
 
 		requireEndElement(TAGS.TR);
