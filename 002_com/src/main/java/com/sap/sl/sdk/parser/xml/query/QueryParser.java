@@ -1365,7 +1365,7 @@ public class QueryParser extends AbstractXMLParser
 		// not in the outer query's part.
 		if ((getReader()).getName() == TAGS.QUERY_CONDITION.getName())
 		{
-			boReqConditionPart.setConditionTree(this.parseConditionTree(boQuery, null));
+			boReqConditionPart.setConditionTree(this.parseConditionTree(boSubQuery, null));
 		}
 
 		readToEndElement(TAGS.SUBQUERY);
