@@ -418,7 +418,7 @@ public class BridgeCmsSession extends AbstractSession {
 		
 		/**
 		 * Any type other than the enterprise session, token or context yields null; an
-		 * enterprise-session request fails if the context has no shared SESSION entry.
+		 * enterprise-session request also yields null if the context has no shared SESSION entry.
 		 */
 		@Override
 		public <T> T getSessionHandler(Class<T> sessionHandlerClass) {
@@ -426,7 +426,8 @@ public class BridgeCmsSession extends AbstractSession {
 			
 			if (IEnterpriseSession.class.isAssignableFrom(sessionHandlerClass)) {
 				final ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-				sessionHandler = sessionHandlerClass.cast(bridgeSession.getAdapter(IEnterpriseSession.class));
+				sessionHandler = (bridgeSession == null) ?
+						null : sessionHandlerClass.cast(bridgeSession.getAdapter(IEnterpriseSession.class));
 			}
 			else if (ISessionToken.class.isAssignableFrom(sessionHandlerClass)) {
 				sessionHandler = sessionHandlerClass.cast(bridgeSessionToken);

@@ -105,7 +105,7 @@ public class BridgeCmsSession extends AbstractSession
 		
 		// Null when the context holds no bridge session, as this variant checks for that; the
 		// nested variant would throw instead.
-		final IEnterpriseSession enterpriseSession = BridgeNativeSession.getEnterpriseSession(bridgeContext);
+		final IEnterpriseSession enterpriseSession = getEnterpriseSession(bridgeContext);
 		
 		// Without an enterprise session the principal is anonymous: empty name, identifier 0, and
 		// the caller's locale or the JVM default.
@@ -382,10 +382,11 @@ public class BridgeCmsSession extends AbstractSession
 			T sessionHandler;
 			if (IEnterpriseSession.class.isAssignableFrom(sessionHandlerClass))
 			{
-				// Unlike the outer helper, this does not check for null; with no bridge session in
-				// the context the call throws NullPointerException.
+				// Like the outer helper, this checks for null; with no bridge session in
+				// the context the handler is null.
 				final ISession bridgeSession = (ISession)CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-				sessionHandler = sessionHandlerClass.cast(bridgeSession.getAdapter(IEnterpriseSession.class));
+				sessionHandler = bridgeSession == null ?
+						null : sessionHandlerClass.cast(bridgeSession.getAdapter(IEnterpriseSession.class));
 			}
 			else if (ISessionToken.class.isAssignableFrom(sessionHandlerClass))
 			{
