@@ -763,6 +763,10 @@ public class BridgeFileSystemSessionManager extends AbstractBridgeSessionManager
 				fileSsystemUriParser = new FileSystemUriParser(uriString, null,
 						null);
 			}
+			// A token in the form written by toUri is already encoded, so it is parsed as is
+			else if (uriString.startsWith(FS_SCHEME + SCHEME_SEPARATOR)) {
+				fileSsystemUriParser = parseFileSystemUri(URI.create(uriString));
+			}
 			// This has scheme information, URL-encode it for proper decoding
 			else {
 				// The whole token, ':' included, is URL-encoded before URI.create. URI.create
