@@ -536,9 +536,12 @@ public class WorkspaceLoader {
 			// provider being rebuilt. For example, a copy with id "P1", dpId "DP2" and link
 			// ["DP1","DP2"] resolves for dpId "DP1" to noneLOVPrompts["DP2"]["P1"].
 			if (depId.equals(copiedDependecyParameter.getIdentifier()) && copiedDependecyParameter.getDpLink().contains(dpId)) {
-				// This lookup assumes the copy's data provider also received prompts in this
-				// response. Otherwise the inner map is absent.
+				// The copy's data provider may have received no prompts in this response, in
+				// which case the inner map is absent and the copy is skipped.
 				Map<String, Parameter> noneLOVPromptDependencies = noneLOVPrompts.get(copiedDependecyParameter.getDpId());
+				if (noneLOVPromptDependencies == null) {
+					continue;
+				}
 				Parameter originalParameter = noneLOVPromptDependencies.get(copiedDependecyParameter.getIdentifier());
 				if (originalParameter != null) {
 					return originalParameter;
