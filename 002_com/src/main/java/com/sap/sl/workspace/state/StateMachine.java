@@ -7,8 +7,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * States and transitions are compared by reference (==), so after deserialization they will not
- * match the static constants.
+ * States are compared by name as well as by reference, so after deserialization they still match
+ * the static constants.
  */
 abstract class StateMachine<T> extends Named implements Serializable {
 
@@ -77,7 +77,7 @@ abstract class StateMachine<T> extends Named implements Serializable {
      */
     public void checkTransition(Transition<T> transition) {
         for (Pair<State<T>, State<T>> pair : transition.states) {
-            if (currentState == pair.first) {
+            if (sameState(currentState, pair.first)) {
                 currentState = pair.second;
                 logTransition(transition, pair.first, pair.second);
                 return;
@@ -88,10 +88,14 @@ abstract class StateMachine<T> extends Named implements Serializable {
         handleInvalidState(transition);
     }
 
+    private boolean sameState(State<T> a, State<T> b) {
+        return a == b || (a != null && b != null && a.getName() != null && a.getName().equals(b.getName()));
+    }
+
     @SuppressWarnings("unchecked")
     private void checkState(State<T>[] states) {
         for (State<T> state : states) {
-            if (currentState == state) {
+            if (sameState(currentState, state)) {
                 return;
             }
         }

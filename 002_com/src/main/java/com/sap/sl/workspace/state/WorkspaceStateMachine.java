@@ -30,8 +30,8 @@ public class WorkspaceStateMachine extends StateMachine<Workspace> {
     static final State<Workspace> DS_PARAM_PREPARED = new State<Workspace>("DS_PARAM_PREPARED");
     static final State<Workspace> CONTEXT_PARAM_PREPARED = new State<Workspace>("CONTEXT_PARAM_PREPARED");
     /**
-     * This state's name string is "NOT_PREPARED", but it is a distinct object, so it only matches
-     * itself even though it prints the same as NOT_PREPARED.
+     * This state's name string is "NOT_PREPARED", and states are compared by name, so it matches
+     * NOT_PREPARED as well as itself.
      */
     static final State<Workspace> PROMPT_PREPARED = new State<Workspace>("NOT_PREPARED");
     public static final State<Workspace> PREPARED = new State<Workspace>("PREPARED");
