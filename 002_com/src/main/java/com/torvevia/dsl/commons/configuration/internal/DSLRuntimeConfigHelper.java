@@ -97,10 +97,8 @@ public final class DSLRuntimeConfigHelper {
 			if (WORKING_DIR == null) {
 				DevTrace.Debug("%s no working directory, skip creation of configuration files",
 						new Object[] { DSLRuntimeConfig.LOG_PREFIX });
-				// This copy is never stored into the caller's Properties, so the caller receives
-				// nothing from this branch.
-				final Properties tempProps = new Properties();
-				tempProps.putAll(internalProperties);
+				// The bundled defaults are copied into the caller's Properties.
+				properties.putAll(internalProperties);
 				DevTrace.Debug("%s using DSL default configuration", new Object[] { DSLRuntimeConfig.LOG_PREFIX });
 				return;
 			} else {
@@ -109,9 +107,8 @@ public final class DSLRuntimeConfigHelper {
 				// loadConfigFiles matters here.
 				if (HAS_COMMAND_LINE_ARGS || !loadConfigFiles(properties)) {
 					DevTrace.Info("%s using DSL configuration in library", new Object[] { DSLRuntimeConfig.LOG_PREFIX });
-					// Reassigns the local parameter only; the caller's Properties object is not
-					// filled by this line.
-					properties = internalProperties;
+					// Copies the bundled defaults into the caller's Properties object.
+					properties.putAll(internalProperties);
 				}
 			}
 		}
