@@ -129,8 +129,11 @@ public class TypeOverrider implements InvocationHandler {
 
 				// If several overrider methods match, the last one in getMethods order replaces
 				// the earlier ones.
-				if (EqualityHelper.methodEquals(overrideMethod, overriderMethod))
+				// The overrider class may be non-public, so its methods are made accessible.
+				if (EqualityHelper.methodEquals(overrideMethod, overriderMethod)) {
+					overriderMethod.setAccessible(true);
 					methodOverrides.put(overrideMethod, overriderMethod);
+				}
 			}
 		}
 

@@ -204,6 +204,9 @@ public class TypeOverrider implements InvocationHandler {
 				if (EqualityHelper.methodEquals(overrideMethod, overriderMethod)) {
 					// If several overrider methods match the same override method, the last one
 					// met in getMethods() order replaces the earlier ones.
+					// The overrider class itself may be non-public, so its public methods must
+					// be made accessible before they can be invoked by reflection.
+					overriderMethod.setAccessible(true);
 					methodOverrides.put(overrideMethod, overriderMethod);
 				}
 			}
