@@ -30,7 +30,7 @@ public class DefaultLocalizer implements Localizer {
 		new Locale("fi"), new Locale("fr"), new Locale("hu"), new Locale("is"), new Locale("it"), 
 		new Locale("ja"), new Locale("ko"), new Locale("nb"), new Locale("nl"), new Locale("pl"), 
 		new Locale("pt"), new Locale("ro"), new Locale("ru"), new Locale("sk"), new Locale("sv"), 
-		new Locale("th"), new Locale("tr"), new Locale("zh_CN"), new Locale("zh_TW")
+		new Locale("th"), new Locale("tr"), new Locale("zh", "CN"), new Locale("zh", "TW")
 	};
 	
 	/** Package separator. */
@@ -130,9 +130,8 @@ public class DefaultLocalizer implements Localizer {
 
 				// Building a new selected bundle; the last one loaded is kept as default...
 				try {
-					// new Locale("zh_CN") makes a language of "zh_cn" rather than language "zh"
-					// with country "CN", so its key is "zh_cn" and a Locale.SIMPLIFIED_CHINESE
-					// lookup ("zh_CN") misses it and falls back to "zh".
+					// new Locale("zh", "CN") has language "zh" with country "CN", so its key is
+					// "zh_CN" and a Locale.SIMPLIFIED_CHINESE lookup ("zh_CN") finds it.
 					tmpDefaultResourceBundle = ResourceBundle.getBundle(bundleQualifiedName, l, classLoader);
 				} catch (MissingResourceException eMissingResource) {
 					getLogger().logError(eMissingResource.getLocalizedMessage());
