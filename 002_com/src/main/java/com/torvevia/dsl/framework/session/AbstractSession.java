@@ -228,8 +228,8 @@ public abstract class AbstractSession extends AbstractResource implements Manage
     }
 
     /**
-     * The read lock only guards against a concurrent close. The HashSet itself is not
-     * synchronized, so concurrent register and deregister calls can race with each other.
+     * The read lock only guards against a concurrent close. Changes to the HashSet are made while
+     * holding its monitor, so concurrent register and deregister calls do not race.
      */
     public final void register(final GenericEventSubscriber subscriber)
     {
@@ -237,7 +237,10 @@ public abstract class AbstractSession extends AbstractResource implements Manage
         try
         {
             assertReady();
-            this.sessionListeners.add(subscriber.getEventListener());
+            synchronized(this.sessionListeners)
+            {
+                this.sessionListeners.add(subscriber.getEventListener());
+            }
         }
         finally
         {
@@ -261,7 +264,10 @@ public abstract class AbstractSession extends AbstractResource implements Manage
         try
         {
             assertReady();
-            this.sessionListeners.remove(subscriber.getEventListener());
+            synchronized(this.sessionListeners)
+            {
+                this.sessionListeners.remove(subscriber.getEventListener());
+            }
         }
         finally
         {
