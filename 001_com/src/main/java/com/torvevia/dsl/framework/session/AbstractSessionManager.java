@@ -349,8 +349,11 @@ public abstract class AbstractSessionManager extends AbstractResource implements
             if (session == null) {
                 throw new SessionException.SessionNotFoundException(logonToken);
             }
-            // Here the serialized session cache is left untouched.
+            // Like removeByKey, this also drops the serialized session entry.
             removeSessionByLogonToken(logonToken, session.getKey());
+            if (session.getSerializedSession() != null) {
+                removeSessionBySerializedSession(session.getSerializedSession(), session.getKey());
+            }
         } finally {
             writeUnlock();
         }

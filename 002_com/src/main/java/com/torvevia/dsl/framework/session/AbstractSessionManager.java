@@ -214,9 +214,12 @@ public abstract class AbstractSessionManager extends AbstractResource implements
          {
             throw new SessionException.SessionNotFoundException(sessionKey);
          }
-         // Only the logon token map and the key map are cleared here; an entry under a serialized
-         // session for the same session stays in its map.
+         // The logon token map, the key map and any serialized session entry are cleared here.
          removeSessionByLogonToken(session.getLogonToken(), sessionKey);
+         if (session.getSerializedSession() != null)
+         {
+            removeSessionBySerializedSession(session.getSerializedSession(), sessionKey);
+         }
       }
       finally
       {
@@ -236,8 +239,12 @@ public abstract class AbstractSessionManager extends AbstractResource implements
          {
             throw new SessionException.SessionNotFoundException(logonToken);
          }
-         // Like removeByKey, this leaves any serialized session entry in place.
+         // Like removeByKey, this also clears any serialized session entry.
          removeSessionByLogonToken(logonToken, session.getKey());
+         if (session.getSerializedSession() != null)
+         {
+            removeSessionBySerializedSession(session.getSerializedSession(), session.getKey());
+         }
       }
       finally
       {
