@@ -128,7 +128,11 @@ public class QuerySpecConverter
 	 */
 	public Object getXsdObject(String xml, Class<?> type) throws Exception
 	{
-		DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true); //$NON-NLS-1$
+		factory.setXIncludeAware(false);
+		factory.setExpandEntityReferences(false);
+		DocumentBuilder builder = factory.newDocumentBuilder();
 		Document document = builder.parse(new InputSource(new StringReader(xml)));
 		Element root = document.getDocumentElement();
 		if (type == QuerySpecification.class)
