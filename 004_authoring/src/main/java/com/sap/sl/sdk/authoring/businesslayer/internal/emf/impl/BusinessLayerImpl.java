@@ -661,7 +661,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		switch (featureID) {
 			case 6:
 				if (rootFolder != null)
-					msgs = ((InternalEObject)rootFolder).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+					msgs = ((InternalEObject)rootFolder).eInverseRemove(this, 8, RootFolder.class, msgs);
 				return basicSetRootFolder((RootFolder)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
