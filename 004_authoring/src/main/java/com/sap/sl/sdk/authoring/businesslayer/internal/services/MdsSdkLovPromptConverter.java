@@ -614,7 +614,7 @@ public class MdsSdkLovPromptConverter {
 		}
 		case NUMERIC: {
 			try {
-				double numericValue = Double.valueOf(mdsValue);
+				double numericValue = Double.valueOf(String.valueOf(mdsValue));
 				NumericValue sdkNumericValue = DataFoundationFactory.INSTANCE.createNumericValue();
 				sdkNumericValue.setValue(numericValue);
 				return sdkNumericValue;
