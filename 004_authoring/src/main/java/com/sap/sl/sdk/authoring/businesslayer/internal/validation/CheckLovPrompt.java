@@ -176,7 +176,7 @@ public class CheckLovPrompt extends AbstractSdkRuleExecutor {
 				// A null value gives a null data type and is reported as a type mismatch; a
 				// FlatValue that is not a string, number or date throws from getDataType.
 				if (getDataType(val) != col.getDataType())
-					addStatus(AuthoringError.ROW_VALUE_TYPE_COLUMN_TYPE_DIFFERENT.createWarning(lov.getName(), colIndex, rowIndex, val.getClass().getSimpleName(), col.getDataType().getName()));
+					addStatus(AuthoringError.ROW_VALUE_TYPE_COLUMN_TYPE_DIFFERENT.createWarning(lov.getName(), colIndex, rowIndex, val == null ? null : val.getClass().getSimpleName(), col.getDataType().getName()));
 			}
 		}
 	}
