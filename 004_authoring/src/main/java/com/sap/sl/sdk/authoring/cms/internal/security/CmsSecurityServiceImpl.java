@@ -185,7 +185,8 @@ public class CmsSecurityServiceImpl implements CmsSecurityService, ContextServic
         String securityProfileFileName = getProfileFileName(securityProfile.getName(), securityProfile instanceof DataSecurityProfile);
         publishingService.addPrincipalsToProfile(universeData.resourceID, securityProfileFileName, principals);
 
-        // setting the identifier after, so in case of exception it stays as is.
+        // setting the universe path and identifier after, so in case of exception they stay as is.
+        sdkProfile.setUniversePath(universeData.universePath);
         sdkProfile.setIdentifier(sdkProfile.getName());
     }
 
