@@ -128,9 +128,8 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 
 	private static final Set<String> ALLOWED_KINDS = new HashSet<>();
 	/**
-	 * This map is static, so it is shared by every instance and every thread. It is cleared and
-	 * refilled on each populate call, and searchMsuConnection reads whatever the most recent
-	 * populate call left in it.
+	 * This map is static, so it is shared by every instance and every thread. It is filled and
+	 * read only while holding the class lock, in checkSourceAndTargetConnectionsValidity.
 	 */
 	private static Map<String, SecuredConnectionProxy> cuidProxyConnectionsFromUniverseMap = new HashMap<>();
 	static {
@@ -370,9 +369,6 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	private Map<RepositoryFile, RepositoryFile> getConnectionMap(final Universe universe, final Set<Entry<String, String>> entries) {
 		final Map<RepositoryFile, RepositoryFile> connectionMap = new HashMap<>();
 		final Repository connRepository = CmsHelper.getConnectionsRepository(enterpriseSession);
-		// Fills the shared proxy map before the loop, because the validity check reads from that
-		// map.
-		populateProxyCuidsListFromMsuIfNeeded(universe);
 		for (final Entry<String, String> entry : entries) {
 			final String sourceSdkPath = entry.getKey();
 			final RepositoryFile sourceConnectionFile = CmsHelper.getConnectionRepositoryFile(connRepository, sourceSdkPath, true);
@@ -404,9 +400,6 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 		// OnRelational-Olap: impossible
 		// OnOLAP: replace(newSecuredConnection)
 		checkSingleDataSourceUniverse(universe, repositoryConnectionPath);
-		// Must run before checkSourceAndTargetConnectionsValidity below, which reads the shared
-		// proxy map.
-		populateProxyCuidsListFromMsuIfNeeded(universe);
 		final Map<RepositoryFile, RepositoryFile> connectionSingletonMap;
 		final Repository connRepository = CmsHelper.getConnectionsRepository(enterpriseSession);
 		//Check if the Data Source connection is the same
@@ -759,13 +752,16 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 			final DataFoundation dataFoundation = sqlBindingSet.getDataFoundation();
 			final DataFederatorServiceImpl dataFederatorService = (DataFederatorServiceImpl) context.getService(DataFederatorService.class);
 			if (dataFoundation.isDataFederator()) {
-				final Connection sourceConnection = searchMsuConnection(sourceConnCuid);
-				if (sourceConnection == null)//Check if the given source connection cuid is defined in the universe file
-				{
-					throw new AuthoringException(AuthoringError.RETRIEVED_CONNECTION_NOT_DEFINED_IN_UNIVERSE, null, sourceConnectionPath);
+				synchronized (CmsResourceServiceImpl.class) {
+					populateProxyCuidsListFromMsuIfNeeded(universe);
+					final Connection sourceConnection = searchMsuConnection(sourceConnCuid);
+					if (sourceConnection == null)//Check if the given source connection cuid is defined in the universe file
+					{
+						throw new AuthoringException(AuthoringError.RETRIEVED_CONNECTION_NOT_DEFINED_IN_UNIVERSE, null, sourceConnectionPath);
+					}
+					final DataFoundationModelToModel to2dsl = (DataFoundationModelToModel) context.getService(DataFoundationModelToModel.class);
+					to2dsl.checkDataFederatorConnectionsValidity(cuidProxyConnectionsFromUniverseMap, sourceConnection, sourceConnectionFile, targetConnectionFile);
 				}
-				final DataFoundationModelToModel to2dsl = (DataFoundationModelToModel) context.getService(DataFoundationModelToModel.class);
-				to2dsl.checkDataFederatorConnectionsValidity(cuidProxyConnectionsFromUniverseMap, sourceConnection, sourceConnectionFile, targetConnectionFile);
 				final SecuredConnectionProxy connectionProxy;
 				// Relational targets get a relational proxy. Data federator, SAS and SAP BW
 				// targets all get a DF native proxy. Any other target type throws.
@@ -850,10 +846,10 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	/**
 	 * Clears the shared map and then refills it with CUID-to-proxy entries for the data sources of
 	 * a multi-source (data federator) SQL universe. For any other universe it leaves the map
-	 * empty. It must run before checkSourceAndTargetConnectionsValidity, which looks up the source
-	 * connection in this map.
+	 * empty. checkSourceAndTargetConnectionsValidity calls it under the class lock before looking
+	 * up the source connection in this map.
 	 */
-	private static void populateProxyCuidsListFromMsuIfNeeded(final Universe universe) {
+	private static synchronized void populateProxyCuidsListFromMsuIfNeeded(final Universe universe) {
 		if (cuidProxyConnectionsFromUniverseMap.size() > 0) {
 			cuidProxyConnectionsFromUniverseMap.clear();
 		}
@@ -1183,6 +1179,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 			// Core universes can be already in CMS
 			unxCoresInfoList = new ArrayList<>(nCoresRef);
 			for (int i = 0; i < nCoresRef; i++) {
+				isAlreadyInCMS = false;
 				String coreXICuid = xiCoresRefList.get(i).getCuid();
 				String coreXIName = xiCoresRefList.get(i).getName();
 				String coreXIFilePath = xiCoresRefList.get(i).getRelativePath();
