@@ -116,7 +116,7 @@ public class OlapDriver {
             if (commonParameterName
                     .equals(DatabaseConnection.AUTHENTICATION_MODE)) {
                 // SDK enum names become provider codes here. For example, PROMPTED becomes "4". An
-                // unknown name maps to null, which then fails at value.toString().
+                // unknown name maps to null, which then leaves the property unset.
                 value = this.authenticationModeMap.getPositiveMap().get(value);
             }
             if (commonParameterName
@@ -127,9 +127,10 @@ public class OlapDriver {
                     .equals(DatabaseConnection.SAP_HANA_SERVER_TYPE)) {
                 value = this.hanaServerTypeMap.getPositiveMap().get(value);
             }
-            // Every non-group descriptor must have a parameter with a non-null value. Otherwise
-            // this line throws NullPointerException.
-            connectionSpecification.setProperty(name, value.toString());
+            // A parameter without a value leaves the property unset in the specification.
+            if (value != null) {
+                connectionSpecification.setProperty(name, value.toString());
+            }
         }
         //Adapt the catalog...
         ConnectionParameter catalogParameter = (ConnectionParameter) sdkConnection
