@@ -895,6 +895,13 @@ public class SdkToMdsDataFoundationConverter
 			com.torvevia.mds.datafoundation.DataFoundation originalDataFoundation, boolean isTemporary)
 	{
 		com.sap.sl.sdk.authoring.datafoundation.Table sdkAliasedTable = sdkAliasTable.getAliasedTable();
+		// An alias of an alias points to the base table, taken on the SDK side because the other
+		// alias may not have been updated yet.
+		if (sdkAliasedTable instanceof com.sap.sl.sdk.authoring.datafoundation.AliasTable
+				&& ((com.sap.sl.sdk.authoring.datafoundation.AliasTable) sdkAliasedTable).getAliasedTable() != null)
+		{
+			sdkAliasedTable = ((com.sap.sl.sdk.authoring.datafoundation.AliasTable) sdkAliasedTable).getAliasedTable();
+		}
 		String aliasedIdentifier = ((TableImpl) sdkAliasedTable).getIdentifier();
 
 		// Tables are registered by identifier in addTables, so the aliased table must already have
@@ -903,10 +910,6 @@ public class SdkToMdsDataFoundationConverter
 		if (mdsAliasedTable == null)
 		{
 			throw new IllegalStateException("Missing table: " + aliasedIdentifier);
-		}
-		if (mdsAliasedTable instanceof com.sap.sl.sdk.authoring.datafoundation.AliasTable)
-		{
-			mdsAliasedTable = ((AliasTable) mdsAliasedTable).getAliasedTable();
 		}
 		if (mdsAliasedTable != null)
 		{
@@ -1373,9 +1376,9 @@ public class SdkToMdsDataFoundationConverter
 	private DataSource getDataSource(
 			com.torvevia.mds.datafoundation.DataFoundation mdsDataFoundation, String sourceId)
 	{
-		// The source id must not be null here, because isEmpty is called on it directly. An id not
+		// A null or empty source id falls back to the default source. An id not
 		// found among the federated sources throws instead of falling back to the default source.
-		if (mdsDataFoundation.isDataFederator() && !sourceId.isEmpty())
+		if (mdsDataFoundation.isDataFederator() && sourceId != null && !sourceId.isEmpty())
 		{
 			DataFederatorDataSource dataSource = getDataSourcesMap(mdsDataFoundation).get(sourceId);
 			if (dataSource != null)
