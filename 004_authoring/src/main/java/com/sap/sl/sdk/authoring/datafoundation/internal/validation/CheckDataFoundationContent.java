@@ -88,6 +88,12 @@ public class CheckDataFoundationContent extends AbstractSdkRuleExecutor {
             }
         }
 
+        private TableKey(String name) {
+            this.name = name;
+            this.qualifier = "";
+            this.owner = "";
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (!(obj instanceof TableKey)) {
@@ -175,14 +181,14 @@ public class CheckDataFoundationContent extends AbstractSdkRuleExecutor {
             if (table.getName() == null) {
                 continue;
             }
-            TableKey tableNameKey = new TableKey(table);
+            TableKey tableNameKey = new TableKey(table.getName());
 
             Map<TableKey, Table> map = tables.get(tableNameKey);
 
             if (table instanceof DatabaseTable) {
-                // This is built from the same table, so it always equals tableNameKey and is
-                // replaced by that same instance. That makes the identity test further down false,
-                // so only one map entry is added.
+                // When qualifier and owner are empty this equals tableNameKey and is replaced by
+                // that same instance. That makes the identity test further down false, so only one
+                // map entry is added.
                 TableKey tableFullKey = new TableKey(table);
                 if (tableFullKey.equals(tableNameKey)) {
                     tableFullKey = tableNameKey;
@@ -197,9 +203,9 @@ public class CheckDataFoundationContent extends AbstractSdkRuleExecutor {
                         continue;
                     }
 
-                    TableKey registeredTableFullKey = new TableKey(registeredNameTable);
+                    Table registeredFullTable = map.get(tableFullKey);
 
-                    if (registeredTableFullKey.equals(tableFullKey)) {
+                    if (registeredFullTable != null && new TableKey(registeredFullTable).equals(tableFullKey)) {
                         addError(table, AuthoringError.TABLE_NAME_CONFLICT, null, getName(table));
                         continue;
                     }
