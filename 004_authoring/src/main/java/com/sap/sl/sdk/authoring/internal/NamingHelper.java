@@ -157,7 +157,7 @@ public class NamingHelper
 					duplicatedName = Boolean.TRUE;
 				}
 			}
-			typeMap.put(name, duplicatedName);
+			typeMap.put(name, duplicatedName == null ? Boolean.FALSE : duplicatedName);
 		}
 
 		return errorList == null ? Collections.<IStatus>emptyList() : errorList;
