@@ -6,6 +6,7 @@ import com.sap.tools.commons.status.IStatus;
 import com.sap.tools.commons.status.Severity;
 import com.sap.tools.commons.status.SimpleStatus;
 import com.sap.tools.commons.status.Status;
+import com.sap.tools.commons.status.StatusHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +69,11 @@ public class SlDiagnostic {
 
         public IStatus[] getChildren() {
             return this.status.getChildren();
+        }
+
+        @Override
+        public String toString() {
+            return StatusHelper.getExceptionMessage(this, null);
         }
 
     }
