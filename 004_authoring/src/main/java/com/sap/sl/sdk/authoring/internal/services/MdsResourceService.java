@@ -366,7 +366,7 @@ public class MdsResourceService implements ContextService
 
 		// This runs after the additions, so references just added are present in both lists and
 		// are not removed.
-		for (UniverseReference universeReference : universe.getDynamicParameters().getCoreUniversesReferences())
+		for (UniverseReference universeReference : new ArrayList<UniverseReference>(universe.getDynamicParameters().getCoreUniversesReferences()))
 		{
 			// If a core universe is not in DF references, we need to remove it in BL
 			if (getUniverseReference(universeReference.getCuid(), df.getCoreUniversesReferences()) == null)
