@@ -48,7 +48,7 @@ public class DerivedTableService
 			String tokenizedSQL = service.getDerivedTableTokenizedSQL(sql, dataFoundation);
 			String expandedSQL = service.getDerivedTableExpandedSQL(tokenizedSQL, dataFoundation);
 			ParseExpressionService parseService = QTFactory.newQTInstance().newParseExpressionService(dataFoundation, solver);
-			String parseSQL = parseService.getDerivedTableParseSQL(dataFoundation.getDataSource(), expandedSQL);
+			String parseSQL = parseService.getDerivedTableParseSQL(dataSource, expandedSQL);
 			List<Column> columns = service.getColumns(csProvider.getJob(), dataSource, parseSQL, true);
 			for (Column column : columns)
 			{
