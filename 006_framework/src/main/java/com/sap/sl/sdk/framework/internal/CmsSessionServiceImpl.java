@@ -36,11 +36,12 @@ public class CmsSessionServiceImpl implements InternalCmsSessionService, Context
   }
 
   /**
-   * The cached info store is not cleared here, only the session and cluster id.
+   * Clears the session, the cached info store and the cluster id.
    */
   @Override
   public void close() {
     session = null;
+    infoStore = null;
     clusterId = null;
   }
 
