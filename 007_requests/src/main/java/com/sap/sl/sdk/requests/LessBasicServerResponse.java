@@ -35,6 +35,7 @@ public class LessBasicServerResponse extends BasicServerResponse {
 	 */
 	public LessBasicServerResponse() 
 	{
+		this.attachments = new HashMap<String,Attachement>();
 	}
 	
 	public void addAttachement(Attachement attachment) {
