@@ -55,10 +55,11 @@ class MultipleSystemInfoProvider {
       log.info("Start parsing XML document: " + xml);
       products = XMLInfoFactory.getInstance().importXmlFile(xml, "utdef").getProductList();
 
+      allproducts.clear();
       for (int j = 0; j < products.length; j++)
         allproducts.add(products[j]);
 
-      // The array rebuilt each pass contains products from all files read so far.
+      // The array rebuilt each pass contains products from the current file only.
       products = new Product[allproducts.size()];
       for (int k = 0; k < allproducts.size(); k++){
         products[k] = (ProductIF) allproducts.elementAt(k);
