@@ -55,9 +55,9 @@ public class Viewer extends Command {
 				fw.write((String)utcDCs.get(i));
 				fw.write("'>");
 				fw.write((String)utcDCs.get(i));
-				fw.write("</a><tr><td>");
+				fw.write("</a></td></tr>");
 			}
-			fw.write("<table/></P1>");
+			fw.write("</table></P1>");
 						
 			UtlMainInfoIF utlMain = new DBContentUtlMain(contentFiles);
 			// System info must be constructed before getSystemInfo is read.
