@@ -219,6 +219,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         // an earlier import.
         manager.clean(sid, dataSourceName, ssProp, ssKey, ssKeyPhrase, false, false);
 
+        try {
         logger.info("Filling tables ...");
         // Products are written first, then parts, then components, then the part relations. Each
         // later table refers to IDs written by the earlier ones.
@@ -229,13 +230,15 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         fillCoveredPartsDBTable(systemInfo); 
         logger.info("Tables are filled!");
         
-        try {
             // Nothing is committed until all five tables are filled. An SQL failure in any fill
             // step leaves the whole import uncommitted.
             commit();
         } catch (SQLException e) {
             rollback();
             throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION", new Object[]{sid, dataSourceName, ssProp, ssKey, ssKeyPhrase}, e);
+        } catch (UTInfoException e) {
+            rollback();
+            throw e;
         } finally {
             disconnect();
         }
@@ -249,6 +252,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         if (instancesInfo == null || instancesInfo.length == 0) return;
 
         connect(sid, dataSourceName, ssProp, ssKey, ssKeyPhrase);
+        try {
         // PPMS instance data needs BC_SL_SWFEATURE. Without it the call is rejected after
         // connecting.
         if (!isSLDDataSupported()) {
@@ -273,7 +277,6 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         // The order matters. Replaced instances are deleted first. Included rows are then
         // repointed to the replacement. Only then are the new instances inserted, so the inserts
         // do not clash with the rows they replace.
-        try {
             //first delete all replaced instances
             deleteInstances(instancesInfo, isIncludedInstancesSupported);
             
@@ -912,6 +915,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         
         logger.info("Constructing System Info from the database ...");
         SystemIF si = new SAPProducts();
+        try {
         // Products and their parts must be loaded first. setRequired and setCovered resolve stored
         // part IDs against the parts already attached to the system.
         fillProducts(si);
@@ -925,7 +929,6 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         }
         setRequired(si, getRequiredParts());
         setCovered(si, getCoveredParts());
-        try {
             commit();
         } catch (SQLException e) {
             rollback();
@@ -1659,7 +1662,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
     @Override
     public void updatePPMSProductsInfo(PPMSProductDataIF[] products, String sid, String dataSourceName, String ssProp, String ssKey, String ssKeyPhrase) throws UTInfoException {
         connect(sid, dataSourceName, ssProp, ssKey, ssKeyPhrase);
-        
+        try {
         // The support check comes before the empty-array check, so an unsupported schema is
         // reported even for an empty call.
         if (!isSLDDataSupported()) {
@@ -1680,7 +1683,6 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
             }
         }
 
-        try {
             // Each product's own ID and every replaced ID are deleted before the inserts, so
             // re-sending a product replaces it instead of duplicating it.
             deleteReplacedProducts(products);
@@ -1774,10 +1776,10 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
                     String instID = instances[i].getID().substring(prodIdLength);
                     String prodID = instances[i].getID().substring(0, prodIdLength);
 
-                    // These two IDs go through prepareString, which trims them. The
-                    // replaced-instance branch above keeps them untrimmed.
-                    deleteIncStmt.setString(1, prepareString(instID));
-                    deleteIncStmt.setString(2, prepareString(prodID));
+                    // These two IDs go through prepareStringID and stay untrimmed, as in the
+                    // replaced-instance branch above.
+                    deleteIncStmt.setString(1, prepareStringID(instID));
+                    deleteIncStmt.setString(2, prepareStringID(prodID));
                     deleteIncStmt.executeUpdate();
                     deleteInitiallyTrimmedPPMSData(deleteIncStmt, instID, prodID);
                 }
@@ -2093,6 +2095,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         // Without BC_SL_SWFEATURE, the method returns after only a warning.
         if (!isSLDDataSupported()) {
             logger.warning("PPMS data is not supported. Skip cleanPPMS");
+            disconnect();
             return;
         }
         Statement statement = null;
@@ -2105,6 +2108,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
             if (isIncludedInstancesSupported()) {
                 statement.executeUpdate(DELETE_FROM + "BC_SL_SWFEATUREINC");
             }
+            statement.close();
             commit();
         } catch (SQLException ex) {
             rollback();
