@@ -275,6 +275,9 @@ class InfoManager implements InfoManagerIF {
                 }
             }
 
+        }catch(UTInfoException e){
+            dbinfo.disconnect();
+            throw e;
         }catch(SQLException e){
             throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SQL_PROCESSING_ERROR" , new Object[] { ACTIVATE_SELECT_PART_ACTIVEPART_LEFTOUTERJOIN } , e);
         } finally {
@@ -287,8 +290,7 @@ class InfoManager implements InfoManagerIF {
             }
         }
 
-        // A failed precondition check leaves the connection open, because disconnect is only
-        // reached further down.
+        // A failed precondition check disconnects before its exception leaves the method.
         logger.info("Successfully checked!");
         if (action) {
             // add the usage type in the ActivePart table
@@ -436,6 +438,9 @@ class InfoManager implements InfoManagerIF {
                 throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_PRECOND_STILL_NOT_SET_NOT_FULFILLED" ,new Object[]{partName,partVendor,prodName});
             }
             logger.info("Usage type with name "+partName+" and vendor "+partVendor+" is available and activated in the system");
+        }catch(UTInfoException e){
+            dbinfo.disconnect();
+            throw e;
         }catch(SQLException e){
             throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SQL_PROCESSING_ERROR" , new Object[] { CONF_SELECT_PART_ACTIVEPART_LEFTOUTERJOIN } , e);
         } finally {
@@ -449,12 +454,13 @@ class InfoManager implements InfoManagerIF {
         }
         logger.info("Successfully Checked!");
 
-        // The WHERE clause filters on name and vendor only, so every active row with that name and
-        // vendor is updated whatever its product code.
+        // The WHERE clause filters on name, vendor and product code, so only the requested
+        // product's active row is updated.
         String updateStatement = "UPDATE "+"BC_SL_ACTIVE_PARTS"+" "+
             "SET "+"IS_CONFIGURED"+"= ?  "+
             "WHERE "+"PART_NAME"+" = ? "+
-                "AND "+"PART_VENDOR"+" = ? ";
+                "AND "+"PART_VENDOR"+" = ? "+
+                "AND "+"PRODUCT_CODE"+" = ? ";
 
         PreparedStatement update = null;
         try {
@@ -466,6 +472,7 @@ class InfoManager implements InfoManagerIF {
             update.setInt   ( 1, action?1:0);
             update.setString( 2, partName.trim());
             update.setString( 3, partVendor.trim());
+            update.setString( 4, prodName.trim());
             update.executeUpdate();
             // The statement is also closed in finally. A second close is a no-op for a JDBC
             // statement.
