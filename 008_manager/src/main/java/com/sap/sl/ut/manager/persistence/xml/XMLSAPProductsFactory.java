@@ -476,10 +476,10 @@ class XMLSAPProductsFactory {
 		NodeList childDataList = domElement.getElementsByTagName("row");
 		Hashtable compsHash = new Hashtable();
 		ComponentIF comp = null;
-		ComponentIF[] comps = null;
+		ComponentIF[] comps = new ComponentIF[0];
 
-		// comps stays null when there are no rows, and the loop below then throws a
-		// NullPointerException.
+		// comps stays empty when there are no rows, and the grouping loop below then does
+		// nothing.
 		if (childDataList.getLength() != 0) {
 			comps = new ComponentIF[childDataList.getLength()];
 		}
@@ -594,10 +594,10 @@ class XMLSAPProductsFactory {
 		NodeList childDataList = domElement.getElementsByTagName("row");
 		Hashtable partsHash = new Hashtable();
 		PartIF part = null;
-		PartIF[] parts = null;
+		PartIF[] parts = new PartIF[0];
 
-		// parts stays null on an empty table, and the grouping loop below then throws a
-		// NullPointerException.
+		// parts stays empty on an empty table, and the grouping loop below then does
+		// nothing.
 		if (childDataList.getLength() != 0) {
 			parts = new PartIF[childDataList.getLength()];
 		}
