@@ -187,9 +187,9 @@ public class UTDefinitionValidator implements UTDefinitionValidatorIF {
 	 * Validate the usages based on his ID and product code.
 	 */
 	private void validateUsages(PartIF usage1, PartIF usage2) {
-		// Internal IDs must be non-null here. getAllUsages skips only deleted usages, not usages
-		// without an ID.
-		if (usage1.getInternalID().equals(usage2.getInternalID())) {
+		// Usages without an internal ID are not compared. getAllUsages skips only deleted usages,
+		// not usages without an ID.
+		if (usage1.getInternalID() != null && usage1.getInternalID().equals(usage2.getInternalID())) {
 			
 			if (usage1.getProductCode().equals(usage2.getProductCode()) == false) {
 				addValidationResult(
