@@ -329,7 +329,9 @@ public class QuerySpecHelper
 			IntervalSetExpression secondIntervalSet = (IntervalSetExpression)secondSetExpression;
 
 			//same granularity level ?
-			if( firstIntervalSet.getGranularityLevelIdentifier() == secondIntervalSet.getGranularityLevelIdentifier() )
+			if( firstIntervalSet.getGranularityLevelIdentifier() == secondIntervalSet.getGranularityLevelIdentifier()
+					|| (firstIntervalSet.getGranularityLevelIdentifier() != null && firstIntervalSet
+							.getGranularityLevelIdentifier().equals(secondIntervalSet.getGranularityLevelIdentifier())) )
 			{
 				//start key is greater or equal ?
 				if( firstIntervalSet.getMemberStartKey().compareTo(secondIntervalSet.getMemberStartKey()) >= 0 )
@@ -1467,11 +1469,11 @@ public class QuerySpecHelper
 					constantOperand.getMembers().add(member);
 				}
 			}
-			else
+			else if(null != rankLevelValue)
 			{
 				final ConstantOperand constantOperand = OperandFactory.createConstantOperand();
-				// Here rankLevelValue is used even when null, since switching from a prompt to a
-				// constant needs a level value.
+				// Switching from a prompt to a constant needs a level value; a null level keeps
+				// the prompt.
 				AnswerValue member = ParameterHelper.createFlatValue(rankLevelValue);
 				constantOperand.getMembers().add(member);
 				// Replacing the whole operand list keeps exactly one operand, so later calls that

@@ -367,7 +367,9 @@ public class QuerySpecHelper
 			 */
 			IntervalSetExpression firstIntervalSet = (IntervalSetExpression) firstSetExpression;
 			IntervalSetExpression secondIntervalSet = (IntervalSetExpression) secondSetExpression;
-			if (firstIntervalSet.getGranularityLevelIdentifier() == secondIntervalSet.getGranularityLevelIdentifier())
+			if (firstIntervalSet.getGranularityLevelIdentifier() == secondIntervalSet.getGranularityLevelIdentifier()
+					|| (firstIntervalSet.getGranularityLevelIdentifier() != null && firstIntervalSet
+							.getGranularityLevelIdentifier().equals(secondIntervalSet.getGranularityLevelIdentifier())))
 			{
 				// The first interval is included when its start key is not before the second start
 				// and its end key is not after the second end, by String.compareTo order. For
@@ -1989,7 +1991,7 @@ public class QuerySpecHelper
 				rankCondition.getOperands().clear();
 				rankCondition.getOperands().add(queryPromptOperand);
 			}
-		} else
+		} else if (null != rankLevelValue || operand instanceof ConstantOperand)
 		{
 			// type is ConstantOperand
 			if (!(operand instanceof ConstantOperand))
