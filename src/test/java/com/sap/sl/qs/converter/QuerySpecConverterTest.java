@@ -55,6 +55,19 @@ class QuerySpecConverterTest {
   }
 
   @Test
+  void aTruncatedStoredQueryIsRefusedRatherThanReadInPart() throws Exception {
+    String query = "<QuerySpecification><QueryResult Key=\"DS0.DO1\"/><QueryResult Key=\"DS0.DO3\"/>"
+        + "</QuerySpecification>";
+    QuerySpec querySpec = converter.convertXsdToDslQuerySpec(
+        (QuerySpecification) converter.getXsdObject(query, QuerySpecification.class));
+    String stored = QuerySpecSerializer.toXML(querySpec);
+    // the stored form cut off after the first result object
+    String truncated = stored.substring(0, stored.indexOf("DS0.DO3"));
+
+    assertThrows(RuntimeException.class, () -> QuerySpecSerializer.fromXML(truncated));
+  }
+
+  @Test
   void aWrongExpressionIsRefused() throws Exception {
     // a query where a filter is expected
     assertThrows(IllegalArgumentException.class,

@@ -1,9 +1,12 @@
 package com.sap.sl.sdk.session;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.crystaldecisions.sdk.framework.CrystalEnterprise;
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.sap.sl.sdk.session.cms.BridgeCmsInprocSessionManager;
 import com.sap.sl.sdk.session.filesystem.BridgeFileSystemSessionManager;
 import com.sap.sl.workspace.service.WorkspaceManagerService;
@@ -64,5 +67,21 @@ class BridgeSessionManagersTest {
 		assertEquals("inproc", session.getDeployment());
 		assertSame(session, manager.findByLogonToken(session.getLogonToken()));
 		session.logoff();
+	}
+
+	@Test
+	void aSessionRemovedByItsLogonTokenIsNotReturnedForItsSerializedSession() throws Exception {
+		SessionManager manager = SessionManagerFactory.retrieveSessionManager("cms", "inproc");
+		IEnterpriseSession enterpriseSession = CrystalEnterprise.getSessionMgr().logon("sdk", "", "localhost", "secEnterprise");
+		String serializedSession = enterpriseSession.getSerializedSession();
+		String logonToken = enterpriseSession.getLogonTokenMgr().getDefaultToken();
+
+		ManagedSession session = manager.createBySerializedSession(serializedSession, logonToken, Locale.ENGLISH);
+		manager.removeByLogonToken(logonToken);
+		ManagedSession again = manager.createBySerializedSession(serializedSession, Locale.ENGLISH);
+		assertNotSame(session, again);
+		again.logoff();
+		session.logoff();
+		enterpriseSession.logoff();
 	}
 }

@@ -8,8 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.sl.ut.infoprovider.exceptions.UTInfoException;
 import com.sap.sl.ut.infoprovider.info.PartIF;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -66,5 +70,21 @@ class InfoProviderTest extends UtlDatabaseSupport {
 		content.constuctSystemInfo();
 		PartIF extra2 = part(content.getSystemInfo(), "EXTRA2");
 		assertEquals("BASIC", extra2.getRequiredParts()[0].getName());
+	}
+
+	@Test
+	void contentProviderMergesAnArchiveWithTwoDefinitions() throws Exception {
+		Path sda = dir.resolve("two.sda");
+		try (OutputStream out = Files.newOutputStream(sda); ZipOutputStream zip = new ZipOutputStream(out)) {
+			zip.putNextEntry(new ZipEntry("utdef.xml"));
+			zip.write(resource("utdef.xml").getBytes(StandardCharsets.ISO_8859_1));
+			zip.putNextEntry(new ZipEntry("more/utdef.xml"));
+			zip.write(("<utdef version=\"1\"><product code=\"P4\" short_name=\"Other\" vendor=\"example.com\">"
+					+ "<ut ID=\"41\" NAME=\"OTHER\" VENDOR=\"example.com\" NATIVE=\"true\" LIST_ORDER=\"1\">"
+					+ "<components/><predecessors/><dependencies/></ut></product></utdef>").getBytes(StandardCharsets.ISO_8859_1));
+		}
+		DBContentUtlMain content = new DBContentUtlMain(sda.toString());
+		content.constuctSystemInfo();
+		assertEquals(2, content.getSystemInfo().getProductList().length);
 	}
 }

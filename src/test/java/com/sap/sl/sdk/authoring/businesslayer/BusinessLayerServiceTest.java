@@ -2,10 +2,13 @@ package com.sap.sl.sdk.authoring.businesslayer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.Severity;
+import com.sap.sl.sdk.framework.SlException;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,6 +48,19 @@ class BusinessLayerServiceTest {
       String query = "<QuerySpecification><QueryResult Key=\"DS0.DO1\"/></QuerySpecification>";
       assertEquals(Severity.OK, service.validateBusinessQueryLovExpression(query).getSeverity());
       assertEquals(Severity.ERROR, service.validateBusinessQueryLovExpression(filter).getSeverity());
+    }
+  }
+
+  @Test
+  void aRepeatedDimensionNameIsRefusedOnSave() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      BusinessLayerFactory factory = fixture.service(BusinessLayerFactory.class);
+      RelationalBusinessLayer businessLayer = factory.createRelationalBusinessLayer("sales", fixture.saveDataFoundation());
+      factory.createBlItem(Dimension.class, "Name", businessLayer.getRootFolder()).setSelect(fixture.table("customer") + ".name");
+      factory.createBlItem(Dimension.class, "City", businessLayer.getRootFolder()).setSelect(fixture.table("customer") + ".city");
+      factory.createBlItem(Dimension.class, "City", businessLayer.getRootFolder()).setSelect(fixture.table("customer") + ".city");
+      SlException error = assertThrows(SlException.class, () -> fixture.save(businessLayer, "sales.blx"));
+      assertTrue(error.getMessage().contains("The name City is already used"), error.getMessage());
     }
   }
 }

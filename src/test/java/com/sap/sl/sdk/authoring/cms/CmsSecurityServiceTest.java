@@ -40,4 +40,20 @@ class CmsSecurityServiceTest {
       cache.close();
     }
   }
+
+  @Test
+  void anUpdatedProfileStaysAttachedAndCanBeDetached() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      String universe = CmsResourceServiceTest.publishUniverse(fixture);
+      CmsSecurityService security = fixture.service(CmsSecurityService.class);
+      DataSecurityProfile profile = fixture.service(SecurityFactory.class).createDataSecurityProfile();
+      profile.setName("Rome only");
+      security.attachSecurityProfile(universe, profile);
+      profile.setName("Rome");
+      security.updateSecurityProfile(profile);
+
+      security.detachSecurityProfile(profile);
+      assertTrue(security.getDataSecurityProfiles(universe).isEmpty());
+    }
+  }
 }

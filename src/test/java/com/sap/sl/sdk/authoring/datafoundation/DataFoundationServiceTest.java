@@ -75,4 +75,17 @@ class DataFoundationServiceTest {
       assertTrue(error.getMessage().contains("\"Circular\""), error.getMessage());
     }
   }
+
+  @Test
+  void aDerivedTableNamedLikeADatabaseTableIsRefusedOnSave() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      ((DatabaseTable) dataFoundation.getTables().get(1)).setOwner("public");
+      fixture.service(DataFoundationFactory.class).createDerivedTable(fixture.table("sale"),
+          "select id from " + fixture.table("customer"), dataFoundation);
+      Exception error = assertThrows(Exception.class, () -> fixture.save(dataFoundation, "sales.dfx"));
+      assertTrue(error.getMessage().contains("Table name conflict: " + fixture.table("sale")), error.getMessage());
+    }
+  }
 }

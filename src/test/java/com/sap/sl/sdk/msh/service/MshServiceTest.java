@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.sap.sl.msh.service.AddRemoveCommand;
 import com.sap.sl.msh.service.AxisSetCommand;
 import com.sap.sl.msh.service.ExpandCollapseCommand;
+import com.sap.sl.msh.service.MergeSplitCommand;
 import com.sap.sl.sdk.session.SdkSessions;
 import com.sap.sl.workspace.Workspace;
 import com.torvevia.sdk.core.Core;
@@ -36,6 +37,16 @@ class MshServiceTest {
 				service.updateAxisSet(workspace, axisSet, Collections.singletonMap("[Region]", "[Area]")));
 		// no axis set: nothing is sent
 		assertEquals("", service.updateAxisSet(workspace, "", Collections.singletonMap("[Region]", "[Area]")));
+		context.destroy();
+	}
+
+	@Test
+	void splitsAnAxisSet() throws Exception {
+		IContext context = SdkSessions.fileSystem();
+		Workspace workspace = SdkSessions.newWorkspace(context);
+		String axisSet = Core.getService(MshContextualService.class, context).processAxisSetCommands(workspace, "",
+				Arrays.<AxisSetCommand>asList(new MergeSplitCommand(MergeSplitCommand.CommandId.Split, "[Region]")));
+		assertEquals("Split\t[Region]", axisSet);
 		context.destroy();
 	}
 }
