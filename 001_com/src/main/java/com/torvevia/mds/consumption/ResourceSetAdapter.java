@@ -334,25 +334,19 @@ public class ResourceSetAdapter extends ExtensibleURIConverterImpl {
 
         if (resourceContent != null) {
 
-            try {
+            // The stream is closed when the load is done; a failure to close is logged like a
+            // failed load.
+            try (InputStream in = resourceContent) {
                 // The resource is created before it is loaded. If the load throws, the partly
                 // filled resource is still returned and stays registered in the set.
                 result = resourceSet.createResource(absoluteResourceURI);
                 Map<Object, Object> loadOptions = setLoadOptions(result);
 
-                result.load(resourceContent, loadOptions);
+                result.load(in, loadOptions);
             } catch (IOException e) {
             	if(LOGGER.isDebug()){
             		LOGGER.logError(e);
             	}
-            } finally {
-                try {
-                    resourceContent.close();
-                } catch (IOException e) {
-                    if(LOGGER.isDebug()){
-                        LOGGER.logError(e);
-                    }
-                }
             }
         }
         return result;
@@ -374,25 +368,17 @@ public class ResourceSetAdapter extends ExtensibleURIConverterImpl {
 
         if (resourceContent != null) {
 
-            try {
+            try (InputStream in = resourceContent) {
                 // The ResourceID value is used as the resource URI unchanged.
                 URI uri = URI.createURI(resourceID.value());
                 result = resourceSet.createResource(uri);
                 Map<Object, Object> loadOptions = setLoadOptions(result);
 
-                result.load(resourceContent, loadOptions);
+                result.load(in, loadOptions);
             } catch (IOException e) {
             	if(LOGGER.isDebug()){
             		LOGGER.logError(e);
             	}
-            } finally {
-                try {
-                    resourceContent.close();
-                } catch (IOException e) {
-                    if(LOGGER.isDebug()){
-                        LOGGER.logError(e);
-                    }
-                }
             }
         }
 

@@ -75,10 +75,7 @@ public class HExpression {
      * whole path.
      */
     String getName() {
-        int ind = 0;
-        for (int next; (next = this.path.indexOf(SEP, ind + 1)) > 0; ind = next) {
-        }
-        return this.path.substring(ind);
+        return this.path.substring(Math.max(0, this.path.lastIndexOf(SEP)));
     }
 
     List<String> getNames() {

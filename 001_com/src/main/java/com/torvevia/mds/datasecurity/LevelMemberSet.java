@@ -55,12 +55,8 @@ public class LevelMemberSet extends MemberSet {
     }
 
     static String getName(String exp) {
-        int ind = 0;
-        int last = -1;
-        for (; (ind = exp.indexOf(SEP, ind)) > 0; ++ind) {
-            last = ind;
-        }
-        return exp.substring(last + 1);
+        // As in getLevel, a separator at index 0 stops the scan, so such a name is kept whole.
+        return exp.indexOf(SEP) > 0 ? exp.substring(exp.lastIndexOf(SEP) + 1) : exp;
     }
 
     static List<String> getNames(String exp) {

@@ -377,13 +377,13 @@ public class MDResource
             LOGGER.logDebug("doSave(OutputStream, Map<?,?>) - start");
         }
 
-        // The stream is closed even if the save fails.
+        // The stream is closed even if the save fails. saveToArchive fills the save options into
+        // this copy, so the caller's map is left unchanged.
         try {
             Map<Object, Object> saveOptions = new HashMap<Object, Object>();
             if (options != null) {
                 saveOptions.putAll(options);
             }
-            fillSaveOptions(saveOptions);
             saveToArchive(saveOptions, outputStream);
         } finally {
             outputStream.close();

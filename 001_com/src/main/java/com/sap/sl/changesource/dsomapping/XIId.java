@@ -52,17 +52,14 @@ public class XIId {
 			XIId id = new XIId();
 			id.dsKey = dsKey;
 
-			String so = null;
 			// A non-numeric or overflowing number raises NumberFormatException, reported below as
 			// an invalid identifier.
 			String hexId = Integer.toHexString(Integer.parseInt(parts[1]));
 
-			if (parts[0].equals("OBJ")) { so = "O" + hexId; id.objQual = XIQual.OBJECT; }
-			if (parts[0].equals("FIL")) { so = "F" + hexId; id.objQual = XIQual.FILTER; }
-			// KEY identifiers are rejected
-			if (parts[0].equals("KEY")) { so = "K" + hexId; so = null; }
-
-			if (so == null)
+			if (parts[0].equals("OBJ")) id.objQual = XIQual.OBJECT;
+			if (parts[0].equals("FIL")) id.objQual = XIQual.FILTER;
+			// KEY identifiers, like any other prefix, are rejected
+			if (id.objQual == null)
 				throw new IllegalArgumentException(String.format("invalid identifier: [%s]", dslid));
 
 			id.objId = hexId;

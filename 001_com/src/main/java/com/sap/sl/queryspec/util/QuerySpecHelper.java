@@ -59,6 +59,7 @@ import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
@@ -329,9 +330,7 @@ public class QuerySpecHelper
 			IntervalSetExpression secondIntervalSet = (IntervalSetExpression)secondSetExpression;
 
 			//same granularity level ?
-			if( firstIntervalSet.getGranularityLevelIdentifier() == secondIntervalSet.getGranularityLevelIdentifier()
-					|| (firstIntervalSet.getGranularityLevelIdentifier() != null && firstIntervalSet
-							.getGranularityLevelIdentifier().equals(secondIntervalSet.getGranularityLevelIdentifier())) )
+			if( Objects.equals(firstIntervalSet.getGranularityLevelIdentifier(), secondIntervalSet.getGranularityLevelIdentifier()) )
 			{
 				//start key is greater or equal ?
 				if( firstIntervalSet.getMemberStartKey().compareTo(secondIntervalSet.getMemberStartKey()) >= 0 )

@@ -443,15 +443,11 @@ public class LazyDataSourceAdapter {
 	}
 
 	/**
-	 * The perspective copies its fields by hand instead of using adaptDataSourceElement. Its
-	 * custom properties are deep-copied with EcoreUtil.copyAll.
+	 * A perspective keeps only the shared element fields.
 	 */
 	public static ShallowPerspective adapt(Perspective eagerPerspective) {
 		ShallowPerspectiveImpl lazyPerpective = (ShallowPerspectiveImpl)ShallowFactory.eINSTANCE.createShallowPerspective();
-		lazyPerpective.setDescription(eagerPerspective.getDescription());
-		lazyPerpective.setIdentifier(eagerPerspective.getIdentifier());
-		lazyPerpective.setName(eagerPerspective.getName());
-		lazyPerpective.getCustomProperties().addAll(EcoreUtil.copyAll(eagerPerspective.getCustomProperties()));
+		LazyDataSourceAdapter.adaptDataSourceElement(eagerPerspective, lazyPerpective);
 		return lazyPerpective;
 	}
 

@@ -35,32 +35,26 @@ public class PreviewGrantedDenied <T extends Identifiable> extends GrantedDenied
   
   private T contains(Collection<T> col, T u)
   {
-    String identifier = u.getIdentifier();
-    Entity e;
+    String identifier = getKey(u);
     if(identifier == null)
-    {
-      if(!(u instanceof Entity))
-       return null;
-      e = (Entity)u;
-      identifier = e.getBusinessName();
-      if(identifier ==null)
-        return null;
-    }
+      return null;
     
     for (T u1 : col)
     {
-      String id = u1.getIdentifier();
-      if(id == null)
-        if(u1 instanceof Entity)
-        {
-          e = (Entity)u1;
-          id = e.getBusinessName();
-          if(id ==null)
-            continue;
-        }
-      if (identifier.equals(id)) return u1;
+      if (identifier.equals(getKey(u1))) return u1;
     }
     return null;
+  }
+
+  /*
+   * The identifier, or the business name of an entity without one; null when neither is set.
+   */
+  private static String getKey(Identifiable u)
+  {
+    String identifier = u.getIdentifier();
+    if(identifier == null && u instanceof Entity)
+      identifier = ((Entity)u).getBusinessName();
+    return identifier;
   }
 
   /*

@@ -247,8 +247,8 @@ public class RuleScheduler implements IRuleScheduler
          running = false;
          throw e;
       }
-      // No more than maxThread rules can run at once, so the set never exceeds min(rules,
-      // maxThread).
+      // No more than maxThread rules run at once; the set can briefly also hold dependents
+      // being canceled, so min(rules, maxThread) is only the initial capacity.
       runningRules = new HashSet<ExecutionContext>(Math.min(nbRules, maxThread));
       endedStatus = new ArrayList<IRuleStatus>(nbRules);
       endedStatusMap = new HashMap<String, IRuleStatus>(nbRules);

@@ -311,9 +311,6 @@ public class ConnectionSpecification {
         try {
             eTargetProvider = TARGET_PROVIDER.valueOf(targetProvider);
         } catch (IllegalArgumentException e) {
-            eTargetProvider = null;
-        }
-        if (eTargetProvider == null) {
             throw new OlapException("[Internal] Invalid target provider: " + targetProvider);
         }
         setTargetProvider(eTargetProvider);
@@ -367,13 +364,9 @@ public class ConnectionSpecification {
         if (networkLayer == null) {
             throw new NullPointerException();
         }
-        NETWORK_LAYER eNetworkLayer;
         try {
-            eNetworkLayer = NETWORK_LAYER.valueOf(networkLayer);
+            NETWORK_LAYER.valueOf(networkLayer);
         } catch (IllegalArgumentException e) {
-            eNetworkLayer = null;
-        }
-        if (eNetworkLayer == null) {
             throw new OlapException("[Internal] Invalid network layer: " + networkLayer);
         }
         // Stores the caller's string as given, after the valueOf check.

@@ -429,13 +429,10 @@ public class FSSessionManager extends AbstractSessionManager {
         public final static FsUriParser parseFsUri(URI uri) {
             String scheme = uri.getScheme();
             // An opaque URI such as "mdsfs:%2F..." has a null path, so the scheme-specific part is
-            // used instead.
-            String uriSpecificPart = uri.getPath() == null ? uri.getSchemeSpecificPart() : uri.getPath();
-            // For an opaque URI, decoding happens before matching, so the encoded separators
-            // produced by toUri become real '/', '=' and ';' here. A path is already decoded.
-            if (uri.getPath() == null) {
-                uriSpecificPart = decodeUriString(uriSpecificPart);
-            }
+            // used instead. It is decoded before matching, so the encoded separators produced by
+            // toUri become real '/', '=' and ';' here. A path is already decoded.
+            String uriSpecificPart = uri.getPath() == null
+                    ? decodeUriString(uri.getSchemeSpecificPart()) : uri.getPath();
             // The single leading '/' written by toString is stripped so that the patterns can
             // match from the key name.
             if (uriSpecificPart.indexOf(SCHEME_SPECIFIC_PREFIX) == 0) {

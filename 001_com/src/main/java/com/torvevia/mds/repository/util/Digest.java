@@ -95,17 +95,13 @@ public class Digest {
 	 * The text is hashed as UTF-8 bytes. digest() returns the result and resets the shared
 	 * MessageDigest so it is ready for the next call.
 	 */
-	public static synchronized byte[] getDigest(String data) 
+	public static byte[] getDigest(String data) 
 	{
-		byte[] digest = null;
-
 		try {
-			getMessageDigest().update(data.getBytes("utf-8")); //$NON-NLS-1$
+			return getDigest(data.getBytes("utf-8")); //$NON-NLS-1$
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
-		digest = getMessageDigest().digest();
-		return digest;
 	}
 	
 	/**

@@ -1231,9 +1231,8 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 
 	public boolean hasBusinessRestriction() {
 		// An unmanaged instance has no aggregated restriction and reports false.
-		return aggregRestriction == null
-				|| aggregRestriction.getBusinessRestriction() == null ? false
-				: true;
+		return aggregRestriction != null
+				&& aggregRestriction.getBusinessRestriction() != null;
 	}
 
 	public AggregationMode getPerspectiveAggregationMode() {

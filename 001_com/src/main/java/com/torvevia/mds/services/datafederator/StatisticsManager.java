@@ -40,11 +40,12 @@ public class StatisticsManager {
 	 */
 	private String query;
 	/**
-	 * Non-null only between execute() and endExecute(), so at most one query is open at a time.
+	 * Non-null only between the end of the query run in execute() and endExecute().
 	 */
 	private ResultSet resultSet;
 	/**
-	 * True from the start of execute() until endExecute(), including while the query is running.
+	 * True from the start of execute() until endExecute(), including while the query is running,
+	 * so at most one query is open at a time.
 	 */
 	private boolean executing;
 	/**
@@ -86,8 +87,8 @@ public class StatisticsManager {
 		synchronized (this) {
 			// With no query running, cancel() does nothing and the job is kept for the next query.
 			if (executing) {
-				// Closing the result set before the job interrupts the running query; the job is
-				// then dropped, and the next query creates a fresh one.
+				// While the query is still running only the job is open, and closing it interrupts
+				// the query; the job is then dropped, and the next query creates a fresh one.
 				closeResultSet();
 				closeJob();
 			}
@@ -152,7 +153,7 @@ public class StatisticsManager {
 			throw new RuntimeException(query, e);
 		} finally {
 			// Runs on both success and failure, so the next execute() does not throw
-			// IllegalStateException on a result set left open.
+			// IllegalStateException on a query left marked as executing.
 			endExecute();
 		}
 	}
@@ -346,7 +347,7 @@ public class StatisticsManager {
 			executing = true;
 		}
 		// If getJob() or the execute call throws, resultSet stays null, so the caller's finally
-		// block has nothing to close.
+		// block only clears the executing flag.
 		ResultSet result = currentJob.execute(query);
 		synchronized (this) {
 			resultSet = result;

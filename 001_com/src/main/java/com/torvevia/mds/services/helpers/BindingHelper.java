@@ -716,26 +716,22 @@ public class BindingHelper {
     public static boolean updateImcompatibleItems(Universe universe, DataFoundation newDataFoundation) {
     	
     	EList<IncompatibleItems> previousList = universe.getIncompatibleItems();
-    	if (previousList == null)
+    	if (previousList == null || newDataFoundation == null)
     		return true;
     	
-    	if (newDataFoundation != null) {
-	    	for (Table table : newDataFoundation.getTables()) {
-		    	
-	    		for (IncompatibleItems items : previousList) {
-		    	
-		    		if (areThoseTablesEquivalent(table, items.getTable())) {
-		    			items.setTable(table);
-		    			break;
-		    		}
-		    	
-		    	}
+    	for (Table table : newDataFoundation.getTables()) {
+	    	
+    		for (IncompatibleItems items : previousList) {
+	    	
+	    		if (areThoseTablesEquivalent(table, items.getTable())) {
+	    			items.setTable(table);
+	    			break;
+	    		}
 	    	
 	    	}
+    	
     	}
     	
-    	if (newDataFoundation == null)
-    		return true;
     	previousList = universe.getIncompatibleItems();
     	for (int ii = previousList.size(); ii > 0; ii--) {
     		IncompatibleItems items = previousList.get(ii-1);

@@ -524,20 +524,19 @@ public class DelimitationHelper
         final IConnectionProvider connectionProvider,
         final CsService csService)
         throws CSException{
+        // A null name (for example, a table without qualifier or owner) has nothing to delimit.
+        if(name == null){
+            return false;
+        }
+
         //do not delimit by default
         boolean shouldBeDelimited = false;
 
         //check property
         boolean isFirstCharNumeric = false;
-        // A leading digit forces delimiting in this overload. A null or empty name skips this
-        // test.
-        if(name != null && name.length() > 0 && name.charAt(0) >= '0' && name.charAt(0) <= '9'){
+        // A leading digit forces delimiting in this overload. An empty name skips this test.
+        if(name.length() > 0 && name.charAt(0) >= '0' && name.charAt(0) <= '9'){
             isFirstCharNumeric = true;
-        }
-
-        // A null name (for example, a table without qualifier or owner) has nothing to delimit.
-        if(name == null){
-            return false;
         }
         final int lowerCaseFlag = isLowerOrUpperCase(name);
 

@@ -387,8 +387,7 @@ public class EMFHelper
                 if (container == null)
                 {
                     // a top-level object is removed from the contents of its resource
-                    if (eObj.eResource() != null)
-                        eObj.eResource().getContents().remove(eObj);
+                    EcoreUtil.remove(eObj);
                     continue;
                 }
                 // feature of the container that holds the object

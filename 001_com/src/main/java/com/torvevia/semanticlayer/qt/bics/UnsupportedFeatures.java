@@ -177,15 +177,12 @@ final class UnsupportedFeatures
 				for(int i = 0; i < operands.length; i++) {
 					cellCondition.setOperator( NumberOperator.EQUAL );
 					cellCondition.setValue( operands[i] );	
-					condition.getDataCellConditions().add(cellCondition);
 					
+					// the last cell condition is added with the condition below
 					if(i < operands.length - 1) {
+						condition.getDataCellConditions().add(cellCondition);
 						cellCondition = condition.createDataCellCondition();
 						cellCondition.setDataCell(dataCell);
-					}
-					else {
-						queryView.addCondition(condition);
-						cellCondition = null;
 					}
 				}
 				break;
@@ -194,15 +191,11 @@ final class UnsupportedFeatures
 				for(int i = 0; i < operands.length; i++) {
 					cellCondition.setOperator( NumberOperator.NOT_EQUAL );
 					cellCondition.setValue( operands[i] );
-					condition.getDataCellConditions().add(cellCondition);
 
 					if(i < operands.length - 1) {
+						condition.getDataCellConditions().add(cellCondition);
 						cellCondition = condition.createDataCellCondition();
 						cellCondition.setDataCell(dataCell);
-					}
-					else {
-						queryView.addCondition(condition);
-						cellCondition = null;
 					}
 				}
 				break;

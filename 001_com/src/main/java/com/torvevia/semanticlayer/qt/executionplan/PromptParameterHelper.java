@@ -1113,11 +1113,9 @@ public class PromptParameterHelper {
           if(lov!=null){
             return lov;
           }
-          if(lov==null){
-            Prompt promptPart=(Prompt) ((ParsedLocalPromptPart) part).getPrompt();
-            if(promptPart.getListOfValues()!=null){
-              return promptPart.getListOfValues();
-            }
+          Prompt promptPart=(Prompt) ((ParsedLocalPromptPart) part).getPrompt();
+          if(promptPart.getListOfValues()!=null){
+            return promptPart.getListOfValues();
           }
         }
       }

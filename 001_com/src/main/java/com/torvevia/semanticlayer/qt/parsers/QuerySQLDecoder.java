@@ -388,10 +388,9 @@ public class QuerySQLDecoder extends UniverseSQLDecoder
 		}
 		case SUBSELECT:
 		{
+			// Sub-select text may have top-level commas, such as a select list; the nested decoder
+			// does not check them.
 			QuerySQLDecoder localQuerySQLDecoder = getNestedQuerySQLDecoder();
-			// Sub-select text may have top-level commas, such as a select list, so the nested pass
-			// must not check them.
-			localQuerySQLDecoder.checkForExtraCommas = false;
 
 			SelectStatement select = (SelectStatement) referencedObject.getReferencedObject();
 
@@ -657,19 +656,12 @@ public class QuerySQLDecoder extends UniverseSQLDecoder
 	{
 		if (nestedQueryDecoder == null) 
 		{
-
 			nestedQueryDecoder = new QuerySQLDecoder(this);
-			nestedQueryDecoder.checkForExtraCommas = false;
-
 		}
-		// Reuse cached decoder, but reset its flags
-		else
-		{
-			// Flags are reset on each reuse so a value set by a previous caller does not leak into
-			// the next.
-			nestedQueryDecoder.alwaysQualifyColumnsWithTable = false;
-			nestedQueryDecoder.checkForExtraCommas = false;
-		}
+		// Flags are set on each use, so a value set by a previous caller does not leak into the
+		// next.
+		nestedQueryDecoder.alwaysQualifyColumnsWithTable = false;
+		nestedQueryDecoder.checkForExtraCommas = false;
 		return nestedQueryDecoder;
 	}
 	

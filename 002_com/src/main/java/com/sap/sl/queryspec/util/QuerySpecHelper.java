@@ -67,6 +67,7 @@ import com.sap.sl.queryspec.util.factories.OperandFactory;
 import com.sap.sl.queryspec.util.factories.QueryFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.sap.sl.util.Cmp;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -367,9 +368,8 @@ public class QuerySpecHelper
 			 */
 			IntervalSetExpression firstIntervalSet = (IntervalSetExpression) firstSetExpression;
 			IntervalSetExpression secondIntervalSet = (IntervalSetExpression) secondSetExpression;
-			if (firstIntervalSet.getGranularityLevelIdentifier() == secondIntervalSet.getGranularityLevelIdentifier()
-					|| (firstIntervalSet.getGranularityLevelIdentifier() != null && firstIntervalSet
-							.getGranularityLevelIdentifier().equals(secondIntervalSet.getGranularityLevelIdentifier())))
+			if (Cmp.equals(firstIntervalSet.getGranularityLevelIdentifier(),
+					secondIntervalSet.getGranularityLevelIdentifier()))
 			{
 				// The first interval is included when its start key is not before the second start
 				// and its end key is not after the second end, by String.compareTo order. For
@@ -1991,9 +1991,9 @@ public class QuerySpecHelper
 				rankCondition.getOperands().clear();
 				rankCondition.getOperands().add(queryPromptOperand);
 			}
-		} else if (null != rankLevelValue || operand instanceof ConstantOperand)
+		} else if (null != rankLevelValue)
 		{
-			// type is ConstantOperand
+			// type is ConstantOperand; a null level keeps the current operand.
 			if (!(operand instanceof ConstantOperand))
 			{
 				ConstantOperand constantOperand = OperandFactory.createConstantOperand();
@@ -2004,13 +2004,9 @@ public class QuerySpecHelper
 			} else
 			{
 				ConstantOperand constantOperand = (ConstantOperand) operand;
-				// A null level keeps the current constant.
-				if (null != rankLevelValue)
-				{
-					constantOperand.getMembers().clear();
-					AnswerValue member = ParameterHelper.createFlatValue(rankLevelValue);
-					constantOperand.getMembers().add(member);
-				}
+				constantOperand.getMembers().clear();
+				AnswerValue member = ParameterHelper.createFlatValue(rankLevelValue);
+				constantOperand.getMembers().add(member);
 			}
 		}
 	}

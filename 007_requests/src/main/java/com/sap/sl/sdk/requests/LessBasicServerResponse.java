@@ -16,7 +16,7 @@ public class LessBasicServerResponse extends BasicServerResponse {
 	/**
 	 * Keyed by output id, so adding a second attachment with the same id replaces the first.
 	 */
-	Map<String, Attachement> attachments;
+	Map<String, Attachement> attachments = new HashMap<String,Attachement>();
 	
 	
 	/**
@@ -27,7 +27,6 @@ public class LessBasicServerResponse extends BasicServerResponse {
 		// The superclass takes data first and the return code second, the reverse of this
 		// constructor's order.
 		super(data, errNumber);
-		this.attachments = new HashMap<String,Attachement>();
 	}
 
 	/**
@@ -35,7 +34,6 @@ public class LessBasicServerResponse extends BasicServerResponse {
 	 */
 	public LessBasicServerResponse() 
 	{
-		this.attachments = new HashMap<String,Attachement>();
 	}
 	
 	public void addAttachement(Attachement attachment) {

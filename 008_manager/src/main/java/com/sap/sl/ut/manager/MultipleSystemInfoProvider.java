@@ -3,7 +3,6 @@ package com.sap.sl.ut.manager;
 import com.sap.sl.ut.infoprovider.exceptions.UTInfoException;
 import com.sap.sl.ut.infoprovider.info.ComponentIF;
 import com.sap.sl.ut.infoprovider.info.PartIF;
-import com.sap.sl.ut.infoprovider.info.Product;
 import com.sap.sl.ut.infoprovider.info.ProductIF;
 import com.sap.sl.ut.infoprovider.info.SAPProducts;
 import com.sap.sl.ut.infoprovider.info.SystemIF;
@@ -18,7 +17,6 @@ import java.util.Hashtable;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 
 /**
  * Static helpers that merge product trees from several sources by product code.
@@ -41,7 +39,6 @@ class MultipleSystemInfoProvider {
 
     SystemIF sysinfo = new SAPProducts();
 
-    Vector allproducts = new Vector();
     ProductIF[] products = null;
 
     XMLInfoFactory.registerToAbstractFactory();		// Initialization
@@ -54,17 +51,6 @@ class MultipleSystemInfoProvider {
 
       log.info("Start parsing XML document: " + xml);
       products = XMLInfoFactory.getInstance().importXmlFile(xml, "utdef").getProductList();
-
-      allproducts.clear();
-      for (int j = 0; j < products.length; j++)
-        allproducts.add(products[j]);
-
-      // The array rebuilt each pass contains products from the current file only.
-      products = new Product[allproducts.size()];
-      for (int k = 0; k < allproducts.size(); k++){
-        products[k] = (ProductIF) allproducts.elementAt(k);
-
-      }
 
       products = filterProducts( products, hashproducts );
 

@@ -65,7 +65,7 @@ public class QueryExecutionPlanParser extends AbstractXMLParser {
                 QueryExecutionPlanNode node = parseStatement(null);
                 qep.setQueryExecPlanTree(node);
             } else if (getReader().getName() == TAGS.SQLNODE.getName()) {
-                QueryExecutionPlanNode node = parseNode(null);
+                QueryExecutionPlanNode node = parseNode();
                 qep.setQueryExecPlanTree(node);
             }
             // Each child parser returns positioned on its own end tag, so this advance is needed
@@ -78,23 +78,17 @@ public class QueryExecutionPlanParser extends AbstractXMLParser {
     }
     
     /**
-     * Parses an SQLNODE element and its nested statements and nodes.
+     * Parses an SQLNODE element and its nested statements and nodes into a new operator node.
      * 
-     * @param currentNode the operator node to fill, or null to create a new one
      * @return the parsed operator node
      * @throws XmlException
      */
-    private QueryExecutionPlanNode parseNode(OperatorNode currentNode) throws XmlException {
+    private QueryExecutionPlanNode parseNode() throws XmlException {
         // The reader must be on the SQLNODE start tag, because the operator attribute is read
         // before the element is entered.
         requireStartElement(TAGS.SQLNODE);
         
-        OperatorNode on = null;
-        if (currentNode == null) {
-            on = QueryexecutionplanFactory.eINSTANCE.createOperatorNode();
-        } else { 
-            on = currentNode;
-        }
+        OperatorNode on = QueryexecutionplanFactory.eINSTANCE.createOperatorNode();
         
         String op = getAttrValue(TAGS.SQLNODE_OPERATOR);
         OperatorType operatorType = convertToOperatorType(op);
@@ -113,7 +107,7 @@ public class QueryExecutionPlanParser extends AbstractXMLParser {
             } else if (getReader().getName() == TAGS.SQLNODE.getName()) {
                 // Nested nodes are parsed into a new operator node, which is added as a child
                 // of this node.
-                on.getChildren().add(parseNode(null));
+                on.getChildren().add(parseNode());
             }
             next();
         }

@@ -425,9 +425,7 @@ public class BridgeCmsSession extends AbstractSession {
 			final T sessionHandler;
 			
 			if (IEnterpriseSession.class.isAssignableFrom(sessionHandlerClass)) {
-				final ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-				sessionHandler = (bridgeSession == null) ?
-						null : sessionHandlerClass.cast(bridgeSession.getAdapter(IEnterpriseSession.class));
+				sessionHandler = sessionHandlerClass.cast(BridgeCmsSession.getEnterpriseSession(bridgeContext));
 			}
 			else if (ISessionToken.class.isAssignableFrom(sessionHandlerClass)) {
 				sessionHandler = sessionHandlerClass.cast(bridgeSessionToken);

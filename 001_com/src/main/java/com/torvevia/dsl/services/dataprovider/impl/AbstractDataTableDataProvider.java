@@ -814,15 +814,16 @@ private static void addColumnToBusinessLayer(
 
 	// The comparator only looks at the source columns matching the filtered table columns by
 	// name, so duplicates are judged on the selected columns.
-	int[] distinctColumnIndexes = new int[filteredTable.getColumnsCount()];
-	for (int ic=0; ic<distinctColumnIndexes.length; ic++)
+	Set<Row> distinctRowSet = null;
+	if (selectDistinct)
 	{
-		distinctColumnIndexes[ic] = table.getColumns().indexOf(
-		    table.getColumnByName(filteredTable.getColumn(ic).getName()));
+		int[] distinctColumnIndexes = new int[filteredTable.getColumnsCount()];
+		for (int ic=0; ic<distinctColumnIndexes.length; ic++)
+		{
+			distinctColumnIndexes[ic] = table.getColumnIndex(filteredTable.getColumn(ic).getName());
+		}
+		distinctRowSet = new TreeSet<Row>(new RowComparator(distinctColumnIndexes));
 	}
-	Set<Row> distinctRowSet = (selectDistinct ? new TreeSet<Row>(
-		    new RowComparator(distinctColumnIndexes))
-		: null);
 
 		while (rowIterator.hasNext())
 	    {

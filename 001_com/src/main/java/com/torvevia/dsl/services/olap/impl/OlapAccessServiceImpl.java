@@ -74,10 +74,7 @@ public final class OlapAccessServiceImpl extends AbstractManagedService implemen
         // Any previous client is disposed once its replacement exists; on OlapException the field keeps
         // its earlier value.
         IOlapClient newClient = OlapClientFactory.Create(connectionSpecification, new SolverSessionProvider(solver));
-        if(olapClient != null)
-        {
-            olapClient.dispose();
-        }
+        disposeResource();
         olapClient = newClient;
     }
 

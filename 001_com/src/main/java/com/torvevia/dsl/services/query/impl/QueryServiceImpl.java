@@ -1131,17 +1131,10 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 			}
 		}
 
-		// Delete grouping sets
+		// Delete grouping sets. Each requested identifier removes at most one grouping set, and
+		// identifiers with no match are skipped without error.
 		for (Integer groupingSetId : groupingSetIds){
-			for (GroupingSet groupingSet : querySpec.getGroupingSets()) {
-				// The loop stops after the first match, so each requested identifier removes at
-				// most one grouping set, and the removal never continues iterating the list it
-				// just changed. Identifiers with no match are skipped without error.
-				if (groupingSetId == groupingSet.getIdentifier()) {
-					querySpec.getGroupingSets().remove(groupingSet);
-					break;
-				}
-			}
+			removeFirstGroupingSet(querySpec, groupingSetId);
 		}
 		
 		TraceLog.L("<<QueryServiceImpl::removeGroupingSets");
@@ -1166,16 +1159,22 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		}
 
 		// Delete grouping sets
+		removeFirstGroupingSet(querySpec, groupingSetId);
+		
+		TraceLog.L("<<QueryServiceImpl::removeGroupingSet");
+	}
+
+	/**
+	 * Removes the first grouping set carrying this identifier, if any.
+	 */
+	private static void removeFirstGroupingSet(QuerySpec querySpec, Integer groupingSetId) {
 		for (GroupingSet groupingSet : querySpec.getGroupingSets()) {
-			// Only the first grouping set carrying this identifier is removed. The break leaves
-			// the loop before the modified list is iterated again.
+			// The break leaves the loop before the modified list is iterated again.
 			if (groupingSetId == groupingSet.getIdentifier()) {
 				querySpec.getGroupingSets().remove(groupingSet);
 				break;
 			}
 		}
-		
-		TraceLog.L("<<QueryServiceImpl::removeGroupingSet");
 	}
 
 	/**
@@ -1222,7 +1221,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 				groupByObjectIdList);
 
 		// Replace any grouping set with the same identifier in the query spec
-		removeGroupingSet(querySpec, identifier);
+		removeFirstGroupingSet(querySpec, identifier);
 		querySpec.getGroupingSets().add(0, groupingSet);
 		TraceLog.L("<<QueryServiceImpl::updateGroupingSet");
 	}

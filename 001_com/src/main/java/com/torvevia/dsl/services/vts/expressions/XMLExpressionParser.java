@@ -142,26 +142,20 @@ public class XMLExpressionParser {
 		XmlPullParser xpp = factory.newPullParser();
 		xpp.setInput(reader);
 		boolean loop = false;
-		try {
-			do {
-				// nextToken also reports comments and whitespace, and those are skipped.
-				int eventType = xpp.nextToken();
-				if (eventType == org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
-					loop = true;
-				} else if (eventType == org.xmlpull.v1.XmlPullParser.START_TAG) {
-					// Only the first start tag starts a filter. The nested recurse uses up
-					// everything up to its matching end tag, so on one-root input the next event
-					// is END_DOCUMENT.
-					filter = recurse(xpp);
-				}
-			} while (!loop);
-		} catch (XmlPullParserException e) {
-			// Parse errors are passed on to the caller instead of returning a partly built or null
-			// filter.
-			throw e;
-		} catch (IOException e) {
-			throw e;
-		}
+		// Parse errors are passed on to the caller instead of returning a partly built or null
+		// filter.
+		do {
+			// nextToken also reports comments and whitespace, and those are skipped.
+			int eventType = xpp.nextToken();
+			if (eventType == org.xmlpull.v1.XmlPullParser.END_DOCUMENT) {
+				loop = true;
+			} else if (eventType == org.xmlpull.v1.XmlPullParser.START_TAG) {
+				// Only the first start tag starts a filter. The nested recurse uses up
+				// everything up to its matching end tag, so on one-root input the next event
+				// is END_DOCUMENT.
+				filter = recurse(xpp);
+			}
+		} while (!loop);
 		return filter;
 	}
 

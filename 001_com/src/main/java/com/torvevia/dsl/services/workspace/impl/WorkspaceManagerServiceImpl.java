@@ -559,14 +559,8 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
         aProperties.setProperty(ANSWER_COUNT_PROPERTY_KEY, anAwnserCountString);
 
         //universeCache option
-        Boolean anUniverseCacheBoolean = 
-            (pOptions == null ? Boolean.FALSE : (Boolean) pOptions.get("SAVE_OPTION_UNIVERSE_CACHE"));
-        boolean isUniverseCache = (anUniverseCacheBoolean == null ? false : anUniverseCacheBoolean);
-        String anUniverseCache =
-                Boolean.toString(isUniverseCache
-                        && (pDataProvider instanceof AbstractDataProviderWithUniverse) 
-                        && ((AbstractDataProviderWithUniverse)pDataProvider).getUniverse() != null);
-        aProperties.setProperty(UNIVERSE_CACHE_PROPERTY_KEY, anUniverseCache);
+        aProperties.setProperty(UNIVERSE_CACHE_PROPERTY_KEY,
+                Boolean.toString(isUniverseCacheSaved(pDataProvider, pOptions)));
 
         // store in xml
         aProperties.storeToXML(pZipOutputStream, null, ENCODING);
@@ -753,18 +747,25 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
      * Save and load operations for a universe
      *************************************************************************************/
 
+    /**
+     * True when the universe of the data provider is saved in the archive: the
+     * SAVE_OPTION_UNIVERSE_CACHE option is on and the provider has a universe.
+     */
+    private static boolean isUniverseCacheSaved(QuerySpecDataProvider pDataProvider, Map<?, ?> pOptions) {
+        Boolean anUniverseCacheBoolean =
+            (pOptions == null ? Boolean.FALSE : (Boolean) pOptions.get("SAVE_OPTION_UNIVERSE_CACHE"));
+        return anUniverseCacheBoolean != null && anUniverseCacheBoolean
+                && (pDataProvider instanceof AbstractDataProviderWithUniverse)
+                && ((AbstractDataProviderWithUniverse) pDataProvider).getUniverse() != null;
+    }
+
     private static void saveUniverseToArchive(AbstractDataProviderWithUniverse pDataProvider, 
             ZipOutputStream pZipOutputStream, Map<?, ?> pOptions)
             throws IOException {
 
-        // test option
-        Boolean anUniverseCacheBoolean = 
-            (pOptions == null ? Boolean.FALSE : (Boolean) pOptions.get("SAVE_OPTION_UNIVERSE_CACHE"));
-        boolean isUniverseCacheOption = 
-            (anUniverseCacheBoolean == null ? false : anUniverseCacheBoolean);                
-        // The entry is written only when the option is on and there is a universe, which is when
-        // the properties say universeCache=true and the loader reads this entry.
-        if (isUniverseCacheOption && pDataProvider.getUniverse() != null) {
+        // The entry is written exactly when the properties say universeCache=true, so the loader
+        // reads it.
+        if (isUniverseCacheSaved(pDataProvider, pOptions)) {
             Universe aUniverse = pDataProvider.getUniverse();
 
             // entry
@@ -773,14 +774,10 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
             pZipOutputStream.putNextEntry(aNextEntry);
 
             // save universe
-            if (aUniverse != null) {
-
-                ModelMediator aModelMediator = new DefaultModelMediator();
-                List<EObject> aTopLevelObjectList =
-                        CrossReferenceAnalyzer.findTopLevelObjects(aUniverse, aModelMediator);
-                EObjectSerializer.toBinaryStream(aTopLevelObjectList, pZipOutputStream);
-
-            }
+            ModelMediator aModelMediator = new DefaultModelMediator();
+            List<EObject> aTopLevelObjectList =
+                    CrossReferenceAnalyzer.findTopLevelObjects(aUniverse, aModelMediator);
+            EObjectSerializer.toBinaryStream(aTopLevelObjectList, pZipOutputStream);
 
             // close entry
             pZipOutputStream.closeEntry();

@@ -30,10 +30,15 @@ public enum CellDataType
   Undefined, Boolean, Byte, Date, DateTime, Decimal, Double, Duration, Float, Integer, Long, Short, String, Time, Percent;
 
   /**
-   * Filled lazily on the first fromValue call; it is a plain HashMap, so every access goes
-   * through the synchronized fromValue.
+   * Filled once during class initialization and only read afterwards, so fromValue needs no
+   * locking.
    */
   static private HashMap<String, CellDataType> mapCellDataTypes = new HashMap<String, CellDataType>();
+
+  static
+  {
+    intializeCellDataTypesMap();
+  }
 
   /**
    * Convenient parsing function to convert the back-end CellDataType strings
@@ -44,14 +49,8 @@ public enum CellDataType
    * @return the CellDataType enum according the string representation
    *         cell_type_value
    */
-  public static synchronized CellDataType fromValue(String cell_type_value)
+  public static CellDataType fromValue(String cell_type_value)
   {
-    // An empty map means it has not been filled yet; filling it again would only rewrite the same
-    // entries.
-    if (mapCellDataTypes.isEmpty())
-    {
-      intializeCellDataTypesMap();
-    }
     // Keys are stored in lower case and the input is lowered with an English locale, so
     // "XSD:Double" matches; a null argument throws a NullPointerException here.
     if (mapCellDataTypes.containsKey(cell_type_value.toLowerCase(Locale.ENGLISH)))

@@ -121,10 +121,7 @@ public class XIInputStream
    {
       // The stored size includes its own 4-byte ulong, so 4 is taken off before skipping the rest.
       // Example: size 20 with 6 bytes read skips 10.
-      long remaining = objectSize - numBytesRead - 4/* Object Size ulong */;
-      long skipped;
-      while (remaining > 0 && (skipped = skip(remaining)) > 0)
-         remaining -= skipped;
+      skip(objectSize - numBytesRead - 4/* Object Size ulong */);
       XIObjectMarker objectMarker = objectStack.pop();
       // The parent advances by the child's whole size, its size field included.
       numBytesRead = objectMarker.getNumBytesRead() + objectSize;
@@ -141,15 +138,17 @@ public class XIInputStream
     */
    private long skip(long n) throws IOException
    {
-      // skip may move past fewer bytes than asked, and the counters follow what was actually
-      // skipped.
-      long skipBytes = inputStream.skip(n);
-      if (skipBytes > 0)
+      // The underlying skip may move past fewer bytes than asked, so it is repeated until n bytes
+      // are skipped or it skips nothing; the counters follow what was actually skipped.
+      long total = 0;
+      long skipBytes;
+      while (total < n && (skipBytes = inputStream.skip(n - total)) > 0)
       {
          totalBytesRead += skipBytes;
          numBytesRead += skipBytes;
+         total += skipBytes;
       }
-      return skipBytes;
+      return total;
    }
 
    public int read() throws IOException

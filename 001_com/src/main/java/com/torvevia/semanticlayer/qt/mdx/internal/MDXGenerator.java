@@ -869,6 +869,19 @@ public class MDXGenerator implements IMDXGenerator {
     {
         return makeGomQueryObject(busObj, gomFactory.makeMEMBER_UNIQUE_NAME());
     }
+
+    /**
+     * Text written for a dimension referenced in an expression: a plain dimension gives the name of
+     * its level, a calculated one its own short or extended (full) statement.
+     */
+    private static String referencedDimensionText(QueryObject gomDimension, boolean extended)
+    {
+        if (gomDimension instanceof CalculatedDimensionObject)
+        {
+            return (extended ? gomDimension.getfullSelection() : gomDimension.getselection()).getmdxstatement();
+        }
+        return gomDimension.getlevel().getname();
+    }
 	
 	/**
 	 * Maps a universe business object to the query-model object used for MDX generation. The
@@ -1930,16 +1943,10 @@ public class MDXGenerator implements IMDXGenerator {
                         }else if(businessItem instanceof Dimension){
                             Dimension refereredDimension = (Dimension)businessItem;
                             QueryObject gomDimension = makeGomQueryObject(refereredDimension);
-                            // A plain referenced dimension is written as the name of its level,
-                            // not as a member expression. A calculated one contributes its own
-                            // short and extended statements.
-                            if(gomDimension instanceof CalculatedDimensionObject){
-                                calculatedMeasureExpression.append(gomDimension.getselection().getmdxstatement());
-                                extendedCalculatedMeasureExpression.append(gomDimension.getfullSelection().getmdxstatement());
-                            }else{
-                                calculatedMeasureExpression.append(gomDimension.getlevel().getname());
-                                extendedCalculatedMeasureExpression.append(gomDimension.getlevel().getname());
-                            }
+                            // A referenced dimension is written as its level name, not as a
+                            // member expression (a calculated one as its own statements).
+                            calculatedMeasureExpression.append(referencedDimensionText(gomDimension, false));
+                            extendedCalculatedMeasureExpression.append(referencedDimensionText(gomDimension, true));
                         }else if(businessItem instanceof Hierarchy){
                             Hierarchy refereredHierarchy = (Hierarchy)businessItem;
                             com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy gomHierarchy_ = MDXGeneratorHelper.makeGomHierarchy(refereredHierarchy);
@@ -2121,11 +2128,7 @@ public class MDXGenerator implements IMDXGenerator {
                     }else if(businessItem instanceof Dimension){
                         Dimension refereredDimension = (Dimension)businessItem;
                         QueryObject gomDimension = makeGomQueryObject(refereredDimension);
-                        if(gomDimension instanceof CalculatedDimensionObject){
-                            calculatedMemberExpression.append(gomDimension.getfullSelection().getmdxstatement());
-                        }else{
-                            calculatedMemberExpression.append(gomDimension.getlevel().getname());
-                        }
+                        calculatedMemberExpression.append(referencedDimensionText(gomDimension, true));
                     }else if(businessItem instanceof Hierarchy){
                         Hierarchy refereredHierarchy = (Hierarchy)businessItem;
                         com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy gomHierarchy_ = MDXGeneratorHelper.makeGomHierarchy(refereredHierarchy);
@@ -2472,15 +2475,10 @@ public class MDXGenerator implements IMDXGenerator {
                             } else if (businessItem instanceof Dimension) {
                                 final Dimension dimension = (Dimension) businessItem;
                                 final QueryObject gomDimensionObject = makeGomQueryObject(dimension);
-                                // A plain dimension contributes the name of the level from its
-                                // query object. A calculated one contributes its own statements.
-                                if (gomDimensionObject instanceof CalculatedDimensionObject) {
-                                    namedSetExpression.append(gomDimensionObject.getselection().getmdxstatement());
-                                    extendedSetExtendedExpression.append(gomDimensionObject.getfullSelection().getmdxstatement());
-                                } else {
-                                    namedSetExpression.append(gomDimensionObject.getlevel().getname());
-                                    extendedSetExtendedExpression.append(gomDimensionObject.getlevel().getname());
-                                }
+                                // A dimension contributes the name of the level from its query
+                                // object (a calculated one its own statements).
+                                namedSetExpression.append(referencedDimensionText(gomDimensionObject, false));
+                                extendedSetExtendedExpression.append(referencedDimensionText(gomDimensionObject, true));
                             } else if (businessItem instanceof Hierarchy) {
                                 final Hierarchy hierarchy = (Hierarchy) businessItem;
                                 final com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy gomHierarchy = MDXGeneratorHelper.makeGomHierarchy(hierarchy);

@@ -112,16 +112,13 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 
 	@Override
 	public List<Parameter> getNeededParameters(Workspace workspace, DataSourceHeader dataSource) {
-		return internalGetOutputComponent(workspace, dataSource, OutputComponent.DS_PARAMS);
+		return internalGetOutputComponent(workspace, dataSource, OutputComponent.DS_PARAMS, null);
 	}
 
 	/*
-	 * Retrieve the list of parameters for the given data source header and OutputComponent
+	 * Retrieve the list of parameters for the given data source header and OutputComponent.
+	 * The server is used, and required, only for OPENDATASOURCE.
 	 */
-	private List<Parameter> internalGetOutputComponent(Workspace workspace, DataSourceHeader dataSource, OutputComponent outputComponent){
-		return internalGetOutputComponent(workspace, dataSource, outputComponent, null);
-	}
-
 	private List<Parameter> internalGetOutputComponent(Workspace workspace, DataSourceHeader dataSource, OutputComponent outputComponent, IServer server){
 		//init identifier for this run
 		if(dataSource.getIdentifier() == null || dataSource.getIdentifier().length() == 0){
@@ -140,7 +137,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 		else if (outputComponent == OutputComponent.OPENDATASOURCE){
 			String xmlCommand = DataProviderCommandFactory.createOpenDataSourceXMLCommand(dataSource);
 			IServerRequest request = new ProcessDataProviderRequest(xmlCommand, true);
-			IServerResponse response = (server != null ? server : getServer(workspace)).process(request);
+			IServerResponse response = server.process(request);
 			outputResponses = ServerResponseHelper.parseOutputResponses(response);
 		}
 		//Directly get parameters when a single DSInfo is returned

@@ -382,11 +382,8 @@ public class BridgeCmsSession extends AbstractSession
 			T sessionHandler;
 			if (IEnterpriseSession.class.isAssignableFrom(sessionHandlerClass))
 			{
-				// Like the outer helper, this checks for null; with no bridge session in
-				// the context the handler is null.
-				final ISession bridgeSession = (ISession)CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-				sessionHandler = bridgeSession == null ?
-						null : sessionHandlerClass.cast(bridgeSession.getAdapter(IEnterpriseSession.class));
+				// The outer helper tolerates a context with no bridge session and returns null.
+				sessionHandler = sessionHandlerClass.cast(BridgeCmsSession.getEnterpriseSession(bridgeContext));
 			}
 			else if (ISessionToken.class.isAssignableFrom(sessionHandlerClass))
 			{

@@ -795,12 +795,10 @@ public class BridgeFileSystemSessionManager extends AbstractBridgeSessionManager
 		public static FileSystemUriParser parseFileSystemUri(final URI uri) {
 			final String uriScheme = uri.getScheme();
 			// An opaque URI such as "mdsfs:x" has a null path, so the scheme-specific part is used
-			// instead.
-			final String uriPath = uri.getPath() == null ? uri
-					.getSchemeSpecificPart() : uri.getPath();
-			// This reverses the URL encoding applied by toUri and encodeUriString. For example "+"
-			// becomes a space and "%3B" becomes ';'. A path is already decoded.
-			final String decodedUriPath = uri.getPath() == null ? decodeUriString(uriPath) : uriPath;
+			// instead and decoded, reversing the URL encoding applied by toUri and encodeUriString.
+			// For example "+" becomes a space and "%3B" becomes ';'. A path is already decoded.
+			final String decodedUriPath = uri.getPath() == null ? decodeUriString(uri
+					.getSchemeSpecificPart()) : uri.getPath();
 			// Only one leading '/' is removed, which matches the single prefix that toString
 			// writes.
 			final String trimmedPath = decodedUriPath.indexOf(SCHEME_SPECIFIC_PREFIX) == 0 ? decodedUriPath

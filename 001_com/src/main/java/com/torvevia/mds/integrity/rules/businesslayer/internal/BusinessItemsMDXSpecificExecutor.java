@@ -36,9 +36,6 @@ import java.util.Locale;
  */
 public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { // $codepro.audit.disable
 
-    /** The olap client. */
-    private IOlapClient olapClient;
-
     /**
      * Checks if is empty.
      *
@@ -112,22 +109,13 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
             universe = getAdapter(checkedObject, Universe.class);
             businessItems = UniverseHelper.getBusinessItems(universe, BusinessItem.class);
         }
-        // Any OLAP client opened by the per-item checks is disposed once after the loop, even when
-        // a check throws.
         if (!businessItems.isEmpty()) {
-            try {
-                monitor.beginTask(taskName, businessItems.size());
-                for (final BusinessItem item : businessItems) {
-                    checkCanceled();
-                    monitor.subTask(item.getBusinessName());
-                    checkBusinessItem(item, monitor);
-                    monitor.worked(1);
-                }
-            } finally {
-                if (olapClient != null) {
-                    olapClient.dispose();
-                    olapClient = null;
-                }
+            monitor.beginTask(taskName, businessItems.size());
+            for (final BusinessItem item : businessItems) {
+                checkCanceled();
+                monitor.subTask(item.getBusinessName());
+                checkBusinessItem(item, monitor);
+                monitor.worked(1);
             }
         }
         return null;
@@ -225,15 +213,11 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
                     (OLAPBindingSet) universe.getBindingSets().get(0);
 
             if (null != olapBindingSet && null != olapBindingSet.getDataSource()) {
+                IOlapClient olapClient = null;
                 try {
                     final String measureName = measure.getBusinessName();
 
-                    // Any client left from an earlier check is disposed before a new one is
-                    // created; the last client is disposed at the end of the run.
-                    if (olapClient != null) {
-                        olapClient.dispose();
-                        olapClient = null;
-                    }
+                    // The client is disposed once this check is done with it.
                     olapClient = OlapClientHelper.createOlapClient(olapBindingSet.getDataSource(),
                             getSolver());
 
@@ -256,6 +240,10 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
                     addError(item, null,
                             "RULE_OLAP_NAMEDSET_OR_MEASURE_NAME_COLLISION_UNEXPECTED_ERR_MSG",
                             itemName);
+                } finally {
+                    if (olapClient != null) {
+                        olapClient.dispose();
+                    }
                 }
 
             }
@@ -345,15 +333,11 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
                             (OLAPBindingSet) universe.getBindingSets().get(0);
 
                     if (null != olapBindingSet && null != olapBindingSet.getDataSource()) {
+                        IOlapClient olapClient = null;
                         try {
                             final String namedSetName = namedSet.getBusinessName();
 
-                            // As with measures, any earlier client in the field is disposed
-                            // before it is replaced.
-                            if (olapClient != null) {
-                                olapClient.dispose();
-                                olapClient = null;
-                            }
+                            // As with measures, the client is disposed once this check is done.
                             olapClient =
                                     OlapClientHelper.createOlapClient(
                                             olapBindingSet.getDataSource(), getSolver());
@@ -377,6 +361,10 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor { /
                             addError(item, e,
                                     "RULE_OLAP_NAMEDSET_OR_MEASURE_NAME_COLLISION_UNEXPECTED_ERR_MSG",
                                     itemName);
+                        } finally {
+                            if (olapClient != null) {
+                                olapClient.dispose();
+                            }
                         }
                     }
                 }

@@ -402,10 +402,7 @@ public final class BICSClientImpl extends BICSClient
 	        dispose(rowset);
 	    }
 
-		if (workingView != null) {
-	        workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
-	        workingView = null;
-		}
+		disposeWorkingView();
 		workingCubeKey = null;
 		
 		if (getIsConnected())
@@ -679,9 +676,7 @@ public final class BICSClientImpl extends BICSClient
             }
 
             final ICube result = buildCubeWithText(catalog, CubeKey.create(queryView, cubeName), cubeName);
-            if (this.workingView != null) {
-                this.workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
-            }
+            disposeWorkingView();
             this.workingView = new BICSQueryViewWrapper(this, result, queryView, QueryViewState.INITIAL);
             this.customState = null;
             this.workingCubeKey = CubeKey.create(result.getCubeType(), result.getName());
@@ -2675,10 +2670,7 @@ public final class BICSClientImpl extends BICSClient
         }
 
         DevTrace.Info("view was disposed, create again");
-        if (this.workingView != null) {
-            workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
-            workingView = null;
-        }
+        disposeWorkingView();
         
         final IDataSource dataSource = getDataSources().get(0);
         final ICatalog catalog = getBICSBrowserImpl().buildCatalog(dataSource, "", CatalogType.AREA);
@@ -3641,9 +3633,7 @@ public final class BICSClientImpl extends BICSClient
         // Storing a view that belongs to a different cube fully disposes the current working view
         // and adopts the given view as fully configured.
         if (!viewCubeKey.equals(workingCubeKey)) {
-            if (workingView != null) {
-                workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
-            }
+            disposeWorkingView();
             workingCubeKey = viewCubeKey;
             workingView = new BICSQueryViewWrapper(this, viewCube, view, QueryViewState.FULLY_CONFIGURED);
         } else {
@@ -3679,9 +3669,7 @@ public final class BICSClientImpl extends BICSClient
         // one. It also clears customState, which ends P Query mode.
         if (workingCubeKey == null || !cubeKey.equals(workingCubeKey)){   
             final IQueryView result = createQueryView(cube);
-            if (workingView != null) {
-                workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
-            }
+            disposeWorkingView();
             workingView = new BICSQueryViewWrapper(this, cube, result, QueryViewState.INITIAL);
             workingCubeKey = cubeKey;
             customState = null;
@@ -3911,6 +3899,16 @@ public final class BICSClientImpl extends BICSClient
 	@Override
     public StatisticsSink.Scope createScope(String string, Object... details) {
         return getStatisticsSink().createScope(string, details);
+    }
+
+    /**
+     * Fully disposes the working view, if any, and clears the field.
+     */
+    private void disposeWorkingView() {
+        if (workingView != null) {
+            workingView.dispose(BICSQueryViewWrapper.DISPOSE_MODE.FULL_DISPOSE);
+            workingView = null;
+        }
     }
 
     private JCOConnection getJCoConnection() {

@@ -241,9 +241,7 @@ public class JCOConnection {
 			throw new JCOException(t);
 		} finally {
 			if (destinationAdded && !connOpen) {
-				// Marked open so that disconnect releases what was set up.
-				connOpen = true;
-				disconnect();
+				release();
 			}
 			scope.close();
 		}
@@ -347,9 +345,14 @@ public class JCOConnection {
 	 * disconnect - Close connection
 	 */
 	public void disconnect() {
-		if (!connOpen)
-			return;
+		if (connOpen)
+			release();
+	}
 
+	/**
+	 * Releases what connect set up and marks the connection closed; never throws.
+	 */
+	private void release() {
 		Scope.Scoper scope = TraceLog.L.scope("JCO: Close connection from server");
 
 		try {

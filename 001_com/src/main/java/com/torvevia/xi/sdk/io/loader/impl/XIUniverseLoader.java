@@ -161,35 +161,27 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
             throw new RuntimeException("Failed to load universe "
                     + universeFile, e);
         } finally {
-            if (xiStreamReader != null) {
-                try {
+            try {
+                if (xiStreamReader != null) {
                     xiStreamReader.closeStream();
-                } catch (IOException e) {
-
-                    // A close failure is reported once the caches have been dropped.
-                    this.integers.clear();
-                    this.strings.clear();
-                    this.integers = null;
-                    this.strings = null;
-                    if (this.uniqueNames != null) {
-                        this.uniqueNames.clear();
-                    }
-                    throw new RuntimeException("Failed to load universe "
-                            + universeFile, e);
                 }
-            }
-
-            // The caches are dropped after every load, successful or not, so a loader must not
-            // keep using them once load returns.
-            this.integers.clear();
-            this.strings.clear();
-            this.integers = null;
-            this.strings = null;
-            // uniqueNames is reset to null so that the next load creates a fresh map of class
-            // names.
-            if (this.uniqueNames != null) {
-                this.uniqueNames.clear();
-                this.uniqueNames = null;
+            } catch (IOException e) {
+                // A close failure is reported once the caches have been dropped.
+                throw new RuntimeException("Failed to load universe "
+                        + universeFile, e);
+            } finally {
+                // The caches are dropped after every load, successful or not, so a loader must not
+                // keep using them once load returns.
+                this.integers.clear();
+                this.strings.clear();
+                this.integers = null;
+                this.strings = null;
+                // uniqueNames is reset to null so that the next load creates a fresh map of class
+                // names.
+                if (this.uniqueNames != null) {
+                    this.uniqueNames.clear();
+                    this.uniqueNames = null;
+                }
             }
         }
 

@@ -58,8 +58,9 @@ public class DataSourceParser extends AbstractXMLParser {
 		dataSource = null;
 		readStartElement(TAGS.OUTPUT);
 		while (!isEndElement(TAGS.OUTPUT)) {
-			parseAttachments();
-			if (isStartElement(TAGS.DP)) {
+			if (isStartElement(TAGS.ATTACHMENTS)) {
+				parseAttachments();
+			} else if (isStartElement(TAGS.DP)) {
 				readToStartElement(TAGS.DP);
 				next();
 				if (isStartElement(TAGS.WAREHOUSE)) {
@@ -70,9 +71,8 @@ public class DataSourceParser extends AbstractXMLParser {
 			} else if (isStartElement(TAGS.WAREHOUSE)) {
 				dataSource = parseClassicDataSource();
 				next();
-			}
-			parseAttachments();
-			if (!isEndElement(TAGS.OUTPUT) && !isStartElement(TAGS.DP) && !isStartElement(TAGS.WAREHOUSE) && !isStartElement(TAGS.ATTACHMENTS)) {
+			} else {
+				// Anything else (text, other elements) is stepped over.
 				next();
 			}
 		}

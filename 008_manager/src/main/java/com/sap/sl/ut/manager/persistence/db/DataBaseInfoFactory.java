@@ -2092,14 +2092,13 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
     public void cleanPPMS(String sid, String dataSourceName, String ssProps, String ssKey, String ssKeyPhrase) throws UTInfoException {
         logger.info("cleanPPMS called...");
         connect(sid, dataSourceName, ssProps, ssKey, ssKeyPhrase);
-        // Without BC_SL_SWFEATURE, the method returns after only a warning.
-        if (!isSLDDataSupported()) {
-            logger.warning("PPMS data is not supported. Skip cleanPPMS");
-            disconnect();
-            return;
-        }
         Statement statement = null;
         try {
+            // Without BC_SL_SWFEATURE, the method returns after only a warning.
+            if (!isSLDDataSupported()) {
+                logger.warning("PPMS data is not supported. Skip cleanPPMS");
+                return;
+            }
             statement = dbConn.createStatement();
             // The products, instances and, where supported, included instances are emptied in one
             // transaction. A failure rolls back all of them.

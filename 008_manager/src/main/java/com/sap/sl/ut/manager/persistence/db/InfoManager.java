@@ -239,6 +239,7 @@ class InfoManager implements InfoManagerIF {
                                   boolean action) throws UTInfoException {
         // connect to the target database
         dbinfo.connect(sid,dataSourceName,ssProp,ssKey,ssKeyPhrase);
+        try {
         logger.info("Checking for preconditions..");
         PreparedStatement ps = null;
         try{
@@ -275,9 +276,6 @@ class InfoManager implements InfoManagerIF {
                 }
             }
 
-        }catch(UTInfoException e){
-            dbinfo.disconnect();
-            throw e;
         }catch(SQLException e){
             throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SQL_PROCESSING_ERROR" , new Object[] { ACTIVATE_SELECT_PART_ACTIVEPART_LEFTOUTERJOIN } , e);
         } finally {
@@ -290,7 +288,6 @@ class InfoManager implements InfoManagerIF {
             }
         }
 
-        // A failed precondition check disconnects before its exception leaves the method.
         logger.info("Successfully checked!");
         if (action) {
             // add the usage type in the ActivePart table
@@ -336,7 +333,6 @@ class InfoManager implements InfoManagerIF {
         }
 
         // commit
-        try {
             // Activation or deactivation becomes visible only with this commit.
             dbinfo.commit();
         } catch (java.sql.SQLException e) {
@@ -415,6 +411,7 @@ class InfoManager implements InfoManagerIF {
                               boolean action) throws UTInfoException {
         // connect to the target database
         dbinfo.connect(sid,dataSourceName,ssProp,ssKey,ssKeyPhrase);
+        try {
 
         logger.info("Checking for preconditions..");
         PreparedStatement ps = null;
@@ -438,9 +435,6 @@ class InfoManager implements InfoManagerIF {
                 throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_PRECOND_STILL_NOT_SET_NOT_FULFILLED" ,new Object[]{partName,partVendor,prodName});
             }
             logger.info("Usage type with name "+partName+" and vendor "+partVendor+" is available and activated in the system");
-        }catch(UTInfoException e){
-            dbinfo.disconnect();
-            throw e;
         }catch(SQLException e){
             throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SQL_PROCESSING_ERROR" , new Object[] { CONF_SELECT_PART_ACTIVEPART_LEFTOUTERJOIN } , e);
         } finally {
@@ -491,7 +485,6 @@ class InfoManager implements InfoManagerIF {
             }
         }
         // commit
-        try {
             dbinfo.commit();
         } catch (java.sql.SQLException e) {
             dbinfo.rollback();

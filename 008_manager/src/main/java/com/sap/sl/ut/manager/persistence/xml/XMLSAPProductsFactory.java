@@ -476,13 +476,8 @@ class XMLSAPProductsFactory {
 		NodeList childDataList = domElement.getElementsByTagName("row");
 		Hashtable compsHash = new Hashtable();
 		ComponentIF comp = null;
-		ComponentIF[] comps = new ComponentIF[0];
-
-		// comps stays empty when there are no rows, and the grouping loop below then does
-		// nothing.
-		if (childDataList.getLength() != 0) {
-			comps = new ComponentIF[childDataList.getLength()];
-		}
+		// With no rows comps is empty, and the grouping loop below then does nothing.
+		ComponentIF[] comps = new ComponentIF[childDataList.getLength()];
 
 		for (int i = 0; i < childDataList.getLength(); i++) {
 
@@ -594,13 +589,8 @@ class XMLSAPProductsFactory {
 		NodeList childDataList = domElement.getElementsByTagName("row");
 		Hashtable partsHash = new Hashtable();
 		PartIF part = null;
-		PartIF[] parts = new PartIF[0];
-
-		// parts stays empty on an empty table, and the grouping loop below then does
-		// nothing.
-		if (childDataList.getLength() != 0) {
-			parts = new PartIF[childDataList.getLength()];
-		}
+		// With no rows parts is empty, and the grouping loop below then does nothing.
+		PartIF[] parts = new PartIF[childDataList.getLength()];
 
 		for (int i = 0; i < childDataList.getLength(); i++) {
 

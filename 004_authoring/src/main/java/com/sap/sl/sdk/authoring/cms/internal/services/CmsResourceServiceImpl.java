@@ -127,11 +127,6 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	private SaveOperationType saveOperationType = SaveOperationType.Publishing;
 
 	private static final Set<String> ALLOWED_KINDS = new HashSet<>();
-	/**
-	 * This map is static, so it is shared by every instance and every thread. It is filled and
-	 * read only while holding the class lock, in checkSourceAndTargetConnectionsValidity.
-	 */
-	private static Map<String, SecuredConnectionProxy> cuidProxyConnectionsFromUniverseMap = new HashMap<>();
 	static {
 		ALLOWED_KINDS.add("DSL.MetaDataFile");
 		ALLOWED_KINDS.add("Universe");
@@ -752,16 +747,14 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 			final DataFoundation dataFoundation = sqlBindingSet.getDataFoundation();
 			final DataFederatorServiceImpl dataFederatorService = (DataFederatorServiceImpl) context.getService(DataFederatorService.class);
 			if (dataFoundation.isDataFederator()) {
-				synchronized (CmsResourceServiceImpl.class) {
-					populateProxyCuidsListFromMsuIfNeeded(universe);
-					final Connection sourceConnection = searchMsuConnection(sourceConnCuid);
-					if (sourceConnection == null)//Check if the given source connection cuid is defined in the universe file
-					{
-						throw new AuthoringException(AuthoringError.RETRIEVED_CONNECTION_NOT_DEFINED_IN_UNIVERSE, null, sourceConnectionPath);
-					}
-					final DataFoundationModelToModel to2dsl = (DataFoundationModelToModel) context.getService(DataFoundationModelToModel.class);
-					to2dsl.checkDataFederatorConnectionsValidity(cuidProxyConnectionsFromUniverseMap, sourceConnection, sourceConnectionFile, targetConnectionFile);
+				final Map<String, SecuredConnectionProxy> cuidProxyConnectionsFromUniverseMap = getProxyConnectionsByCuid(dataFoundation);
+				final Connection sourceConnection = cuidProxyConnectionsFromUniverseMap.get(sourceConnCuid);
+				if (sourceConnection == null)//Check if the given source connection cuid is defined in the universe file
+				{
+					throw new AuthoringException(AuthoringError.RETRIEVED_CONNECTION_NOT_DEFINED_IN_UNIVERSE, null, sourceConnectionPath);
 				}
+				final DataFoundationModelToModel to2dsl = (DataFoundationModelToModel) context.getService(DataFoundationModelToModel.class);
+				to2dsl.checkDataFederatorConnectionsValidity(cuidProxyConnectionsFromUniverseMap, sourceConnection, sourceConnectionFile, targetConnectionFile);
 				final SecuredConnectionProxy connectionProxy;
 				// Relational targets get a relational proxy. Data federator, SAS and SAP BW
 				// targets all get a DF native proxy. Any other target type throws.
@@ -839,32 +832,17 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 		return list;
 	}
 
-	private static Connection searchMsuConnection(final String connectionCuid) {
-		return (Connection) cuidProxyConnectionsFromUniverseMap.get(connectionCuid);
-	}
-
 	/**
-	 * Clears the shared map and then refills it with CUID-to-proxy entries for the data sources of
-	 * a multi-source (data federator) SQL universe. For any other universe it leaves the map
-	 * empty. checkSourceAndTargetConnectionsValidity calls it under the class lock before looking
-	 * up the source connection in this map.
+	 * Returns the CUID-to-proxy entries for the data sources of a multi-source (data federator)
+	 * data foundation. The map is built per call, so no state is shared between threads.
 	 */
-	private static synchronized void populateProxyCuidsListFromMsuIfNeeded(final Universe universe) {
-		if (cuidProxyConnectionsFromUniverseMap.size() > 0) {
-			cuidProxyConnectionsFromUniverseMap.clear();
+	private static Map<String, SecuredConnectionProxy> getProxyConnectionsByCuid(final DataFoundation dataFoundation) {
+		final Map<String, SecuredConnectionProxy> cuidProxyConnections = new HashMap<>();
+		for (final DataFederatorDataSource dataSource : dataFoundation.getDataSources()) {
+			final SecuredConnectionProxy secConProxy = (SecuredConnectionProxy) dataSource.getConnection();
+			cuidProxyConnections.put(secConProxy.getIdentifier(), secConProxy);
 		}
-		final BindingSet bindingSet = UniverseHelper.getBindingSet(universe);
-		if (bindingSet instanceof SQLBindingSet) {
-			final SQLBindingSet sqlBindingSet = (SQLBindingSet) bindingSet;
-			final DataFoundation dataFoundation = sqlBindingSet.getDataFoundation();
-			if (dataFoundation.isDataFederator()) {
-				final List<DataFederatorDataSource> dataSources = dataFoundation.getDataSources();
-				for (final DataFederatorDataSource dataSource : dataSources) {
-					final SecuredConnectionProxy secConProxy = (SecuredConnectionProxy) dataSource.getConnection();
-					cuidProxyConnectionsFromUniverseMap.put(secConProxy.getIdentifier(), secConProxy);
-				}
-			}
-		}
+		return cuidProxyConnections;
 	}
 
 	/**
@@ -1169,17 +1147,15 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 		String sourceUnvFilePath = "";
 		String unxFileName = null;
 		File unvCoreFile;
-		boolean isAlreadyInCMS = false;
 		final File workingDir = SdkHelper.createTempDir();
 
 		try {
-			isAlreadyInCMS = false;
 			int nCoresRef = xiCoresRefList != null ? xiCoresRefList.size() : 0;
 
 			// Core universes can be already in CMS
 			unxCoresInfoList = new ArrayList<>(nCoresRef);
 			for (int i = 0; i < nCoresRef; i++) {
-				isAlreadyInCMS = false;
+				boolean isAlreadyInCMS = false;
 				String coreXICuid = xiCoresRefList.get(i).getCuid();
 				String coreXIName = xiCoresRefList.get(i).getName();
 				String coreXIFilePath = xiCoresRefList.get(i).getRelativePath();
