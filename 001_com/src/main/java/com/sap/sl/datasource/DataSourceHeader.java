@@ -13,11 +13,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface DataSourceHeader extends EObject {
 
-	/**
-	 * The getter is named getKey_2 while the setter is setKey. Keep both names as they are, since
-	 * callers bind to them.
-	 */
-	String getKey_2();
+	String getKey();
 	
 	void setKey(String value);
 

@@ -14,7 +14,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface DataSourceHeader extends EObject {
 
-	String getKey_2();
+	String getKey();
 
 	void setKey(String value);
 

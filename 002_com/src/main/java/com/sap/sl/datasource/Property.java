@@ -7,7 +7,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface Property extends EObject {
 
-	String getKey_2();
+	String getKey();
 
 	void setKey(String value);
 

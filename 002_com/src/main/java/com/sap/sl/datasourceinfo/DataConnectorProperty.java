@@ -7,9 +7,9 @@ public interface DataConnectorProperty extends EObject {
 	String getCaption();
 	
 	/**
-	 * Accessor for the model attribute "key"; the suffix keeps it distinct from other key members.
+	 * Accessor for the model attribute "key".
 	 */
-	String getKey_2();  // -> function name: "key"
+	String getKey();
 	
 	String getDescription();	
 	

@@ -1007,11 +1007,11 @@ public interface DatasourceinfoPackage extends EPackage {
 	EAttribute getDataConnectorProperty_Caption();
 
 	/**
-	 * Returns the meta object for the attribute '{@link com.sap.sl.datasourceinfo.DataConnectorProperty#getKey_2 <em>Key</em>}'.
+	 * Returns the meta object for the attribute '{@link com.sap.sl.datasourceinfo.DataConnectorProperty#getKey <em>Key</em>}'.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
 	 * @return the meta object for the attribute '<em>Key</em>'.
-	 * @see com.sap.sl.datasourceinfo.DataConnectorProperty#getKey_2()
+	 * @see com.sap.sl.datasourceinfo.DataConnectorProperty#getKey()
 	 * @see #getDataConnectorProperty()
 	 * @generated
 	 */

@@ -11,7 +11,7 @@ public interface CustomSortValue extends EObject {
   void setValue(String value);
   boolean isUserValueDefined();
   
-  String getKey_2();
+  String getKey();
   void setKey(String key);
 
 }

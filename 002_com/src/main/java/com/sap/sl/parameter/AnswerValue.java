@@ -11,7 +11,7 @@ import org.eclipse.emf.ecore.EObject;
  * <p>
  * The following features are supported:
  * <ul>
- *   <li>{@link com.sap.sl.parameter.AnswerValue#getKey_2 <em>Key</em>}</li>
+ *   <li>{@link com.sap.sl.parameter.AnswerValue#getKey <em>Key</em>}</li>
  *   <li>{@link com.sap.sl.parameter.AnswerValue#getCaption <em>Caption</em>}</li>
  *   <li>{@link com.sap.sl.parameter.AnswerValue#getValueObjectType <em>Value Object Type</em>}</li>
  *   <li>{@link com.sap.sl.parameter.AnswerValue#getKeyField <em>Key Field</em>}</li>
@@ -41,15 +41,15 @@ public interface AnswerValue extends EObject
 	 * @generated
 	 */
 	@Deprecated()
-	String getKey_2();
+	String getKey();
 
 	/**
-	 * Sets the value of the '{@link com.sap.sl.parameter.AnswerValue#getKey_2 <em>Key</em>}' attribute.
+	 * Sets the value of the '{@link com.sap.sl.parameter.AnswerValue#getKey <em>Key</em>}' attribute.
 	 * <!-- begin-user-doc --> <!-- end-user-doc -->
 	 * 
 	 * @param value
 	 *            the new value of the '<em>Key</em>' attribute.
-	 * @see #getKey_2()
+	 * @see #getKey()
 	 * @generated
 	 */
 	@Deprecated()

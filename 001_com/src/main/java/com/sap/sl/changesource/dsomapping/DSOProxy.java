@@ -88,7 +88,7 @@ public final class DSOProxy {
 			return null;
 
 		for (Property property : customProperties) {
-			if (property.getKey_2().equals(key)) {
+			if (property.getKey().equals(key)) {
 				return property.getValue_2();
 			}
 		}

@@ -22,7 +22,7 @@ public class UNV_UNV_MappingStrategy extends MappingStrategy {
 		targetPathMap = targetDSOrNull != null ? IdToPath.build(targetDSOrNull) : null;
 		// The target data source key replaces the key inside each source id, so ids line up across
 		// the two data sources.
-		targetDsKey = targetDSOrNull != null ? targetDSOrNull.getHeader().getKey_2() : null;
+		targetDsKey = targetDSOrNull != null ? targetDSOrNull.getHeader().getKey() : null;
 	}
 
 	@Override

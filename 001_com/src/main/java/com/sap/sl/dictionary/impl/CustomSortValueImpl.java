@@ -120,7 +120,7 @@ public class CustomSortValueImpl extends EObjectImpl implements CustomSortValue
       eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT_VALUE__USER_VALUE_DEFINED, oldUserValueDefined, userValueDefined));
   }
 
-  public String getKey_2()
+  public String getKey()
   {
     return key;
   }
@@ -143,7 +143,7 @@ public class CustomSortValueImpl extends EObjectImpl implements CustomSortValue
       case DictionaryPackage.CUSTOM_SORT_VALUE__USER_VALUE_DEFINED:
         return isUserValueDefined() ? Boolean.TRUE : Boolean.FALSE;
       case DictionaryPackage.CUSTOM_SORT_VALUE__KEY:
-        return getKey_2();
+        return getKey();
     }
     return super.eGet(featureID, resolve, coreType);
   }

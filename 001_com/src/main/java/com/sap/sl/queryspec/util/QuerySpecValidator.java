@@ -1187,7 +1187,7 @@ public final class QuerySpecValidator {
         String hierarchyName = null;
         final List<Property> customProperties = hierarchy.getCustomProperties();
         for (final Property property : customProperties) {
-            if (PROPERTYNAME_HIERARCHY_NAME.equals(property.getKey_2())) {
+            if (PROPERTYNAME_HIERARCHY_NAME.equals(property.getKey())) {
                 hierarchyName = property.getValue_2();
                 break;
             }

@@ -231,7 +231,7 @@ public class WorkspaceImpl implements Workspace, WorkspaceInternal, Serializable
 	public List<SdkDataProviderImpl> getDataProvidersWithSource(final String dsKey) {
 		final List<SdkDataProviderImpl> dps = new LinkedList<SdkDataProviderImpl>();
 		for (final DataProvider dataProvider : dataProviders) {
-			if (((SdkDataProviderImpl) dataProvider).getDataSource().getHeader().getKey_2().equals(dsKey)) {
+			if (((SdkDataProviderImpl) dataProvider).getDataSource().getHeader().getKey().equals(dsKey)) {
 				dps.add((SdkDataProviderImpl) dataProvider);
 			}
 		}
@@ -370,7 +370,7 @@ public class WorkspaceImpl implements Workspace, WorkspaceInternal, Serializable
 
 	public DataSourceHeader getDataSourceHeader(String dsKey) {
 		for (DataSourceHeader header : getDataSourceHeaders()) {
-			if (header.getKey_2().equals(dsKey)) {
+			if (header.getKey().equals(dsKey)) {
 				return header;
 			}
 		}

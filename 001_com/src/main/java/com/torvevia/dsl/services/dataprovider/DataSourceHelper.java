@@ -172,7 +172,7 @@ public final class DataSourceHelper
 		{
 			for (Property p : dataSource.getBusinessLayer().getCustomProperties())
 			{
-				if (p.getKey_2().equals(key))
+				if (p.getKey().equals(key))
 				{
 					property = p;
 					break;

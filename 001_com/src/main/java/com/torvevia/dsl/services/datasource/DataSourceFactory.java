@@ -2346,8 +2346,8 @@ public class DataSourceFactory {
         }
         // search a property with the same key and don't add a property with value if there is one
         for (com.sap.sl.datasource.Property p : properties) {
-            if (p.getKey_2() != null) {
-                if (p.getKey_2().equals(key)) {
+            if (p.getKey() != null) {
+                if (p.getKey().equals(key)) {
                     return;
                 }
             }

@@ -129,7 +129,7 @@ public final class XIId {
 
 	private static String newDSOId(final String oldDSOId, final DataSourceType oldDSType, final DataSourceHeader newDSHeader) {
 		final DataSourceType newDSType = newDSHeader.getDataSourceInfo().getDataSourceType();
-		final String newDSKey = newDSHeader.getKey_2();
+		final String newDSKey = newDSHeader.getKey();
 		return newDSOId(oldDSOId, oldDSType, newDSType, newDSKey);
 	}
 

@@ -376,7 +376,7 @@ public final class DataSourceHelpers
 		{
 			for (Property p : properties)
 			{
-				if (p.getKey_2().equals(_key))
+				if (p.getKey().equals(_key))
 				{
 					String value = p.getValue_2();
 					return value;

@@ -68,7 +68,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	}
 
 	@Override
-	public String getKey_2() {
+	public String getKey() {
 		return key;
 	}
 
@@ -141,7 +141,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case 0:
-				return getKey_2();
+				return getKey();
 			case 1:
 				return getName();
 			case 2:

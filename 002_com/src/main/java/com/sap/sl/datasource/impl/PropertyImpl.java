@@ -31,7 +31,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		return DatasourcePackage.Literals.PROPERTY;
 	}
 
-	public String getKey_2() {
+	public String getKey() {
 		return key;
 	}
 
@@ -57,7 +57,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 		case 0:
-			return getKey_2();
+			return getKey();
 		case 1:
 			return getValue_2();
 		}

@@ -54,7 +54,7 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCaption, caption));
 	}
 
-	public String getKey_2() {
+	public String getKey() {
 		return key;
 	}
 
@@ -104,7 +104,7 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 		case 0:
 			return getCaption();
 		case 1:
-			return getKey_2();
+			return getKey();
 		case 2:
 			return getDescription();
 		case 3:

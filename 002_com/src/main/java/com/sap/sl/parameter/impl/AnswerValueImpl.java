@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * <p>
  * The following features are implemented:
  * <ul>
- *   <li>{@link com.sap.sl.parameter.impl.AnswerValueImpl#getKey_2 <em>Key</em>}</li>
+ *   <li>{@link com.sap.sl.parameter.impl.AnswerValueImpl#getKey <em>Key</em>}</li>
  *   <li>{@link com.sap.sl.parameter.impl.AnswerValueImpl#getCaption <em>Caption</em>}</li>
  *   <li>{@link com.sap.sl.parameter.impl.AnswerValueImpl#getValueObjectType <em>Value Object Type</em>}</li>
  *   <li>{@link com.sap.sl.parameter.impl.AnswerValueImpl#getKeyField <em>Key Field</em>}</li>
@@ -29,14 +29,14 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
 public class AnswerValueImpl extends EObjectImpl
 	implements AnswerValue {
 	/**
-	 * The default value of the '{@link #getKey_2() <em>Key</em>}' attribute.
-	 * @see #getKey_2()
+	 * The default value of the '{@link #getKey() <em>Key</em>}' attribute.
+	 * @see #getKey()
 	 */
 	protected static final String KEY_EDEFAULT = null;
 
 	/**
-	 * The cached value of the '{@link #getKey_2() <em>Key</em>}' attribute.
-	 * @see #getKey_2()
+	 * The cached value of the '{@link #getKey() <em>Key</em>}' attribute.
+	 * @see #getKey()
 	 */
 	protected String key = KEY_EDEFAULT;
 
@@ -92,7 +92,7 @@ public class AnswerValueImpl extends EObjectImpl
 		return ParameterPackage.Literals.ANSWER_VALUE;
 	}
 
-	public String getKey_2() {
+	public String getKey() {
 		return key;
 	}
 
@@ -230,7 +230,7 @@ public class AnswerValueImpl extends EObjectImpl
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case 0:
-				return getKey_2();
+				return getKey();
 			case 1:
 				return getCaption();
 			case 2:

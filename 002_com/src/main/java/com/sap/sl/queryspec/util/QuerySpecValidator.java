@@ -1917,7 +1917,7 @@ public final class QuerySpecValidator
         // The first property whose key equals HIERARCHY_NAME exactly provides the name.
         for (Property property : customProperties)
         {
-            if (PROPERTYNAME_HIERARCHY_NAME.equals(property.getKey_2()))
+            if (PROPERTYNAME_HIERARCHY_NAME.equals(property.getKey()))
             {
                 hierarchyName = property.getValue_2();
                 break;

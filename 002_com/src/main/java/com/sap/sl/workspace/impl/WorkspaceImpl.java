@@ -250,7 +250,7 @@ public class WorkspaceImpl implements Workspace, WorkspaceInternal, Serializable
 
 	/**
 	 * Matches on the data source header identifier and returns the first hit, while
-	 * getDataProvidersWithSource matches on getKey_2 and returns all hits.
+	 * getDataProvidersWithSource matches on getKey and returns all hits.
 	 */
 	public DataProvider getDataProviderWithSource(String sourceId) {
 		for (DataProvider dataProvider : dataProviders) {
@@ -264,7 +264,7 @@ public class WorkspaceImpl implements Workspace, WorkspaceInternal, Serializable
 	public List<SdkDataProviderImpl> getDataProvidersWithSource(String dsKey) {
 		List<SdkDataProviderImpl> dps = new LinkedList<SdkDataProviderImpl>();
 		for (DataProvider dataProvider : dataProviders) {
-			if (((SdkDataProviderImpl)dataProvider).getDataSource().getHeader().getKey_2().equals(dsKey)) {
+			if (((SdkDataProviderImpl)dataProvider).getDataSource().getHeader().getKey().equals(dsKey)) {
 				dps.add((SdkDataProviderImpl)dataProvider);
 			}
 		}
@@ -419,11 +419,11 @@ public class WorkspaceImpl implements Workspace, WorkspaceInternal, Serializable
 	}
 
 	/**
-	 * Returns the first header whose getKey_2 matches, or null.
+	 * Returns the first header whose getKey matches, or null.
 	 */
 	public DataSourceHeader getDataSourceHeader(String dsKey) {
 		for (DataSourceHeader header : getDataSourceHeaders()) {
-			if (header.getKey_2().equals(dsKey)) {
+			if (header.getKey().equals(dsKey)) {
 				return header;
 			}
 		}

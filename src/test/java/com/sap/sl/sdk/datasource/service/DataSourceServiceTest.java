@@ -30,7 +30,7 @@ class DataSourceServiceTest {
 		Workspace workspace = SdkSessions.newWorkspace(context);
 
 		DataSourceHeader header = service.openDataSource(workspace, SdkSessions.freeHandSql(context, "select 1"));
-		assertNotNull(header.getKey_2());
+		assertNotNull(header.getKey());
 		assertEquals(DataSourceType.FHSQL, header.getDataSourceInfo().getDataSourceType());
 		context.destroy();
 	}

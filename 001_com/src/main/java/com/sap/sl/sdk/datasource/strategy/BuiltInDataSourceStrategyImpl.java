@@ -254,7 +254,7 @@ public class BuiltInDataSourceStrategyImpl
         // Throws if the response lacks an entry for this header's key, because dataSourceInfo is
         // used without a null check.
         DSInfo dataSourceInfo = (DSInfo) outputResponse.getDSInfos()
-                .get(dataSourceHeader.getKey_2());
+                .get(dataSourceHeader.getKey());
 
         List<DataSourceParameter> dpParams =
                 dataSourceInfo
@@ -278,11 +278,11 @@ public class BuiltInDataSourceStrategyImpl
                 // Entries that the loader rejects come back null and are skipped.
                 Parameter dparam =
                         DataSourceLoader.createFromDSParam(
-                                dataSourceHeader.getKey_2(), param);
+                                dataSourceHeader.getKey(), param);
 
                 if (dparam != null) {
                     registerDataSourceParameter(workspace,
-                            dataSourceHeader.getKey_2(), dparam);
+                            dataSourceHeader.getKey(), dparam);
                 }
             }
         }
@@ -292,7 +292,7 @@ public class BuiltInDataSourceStrategyImpl
             // provider's header with the same key are cleared first, so stale parameters are
             // dropped.
             dataSourceHeader.getParameters().clear();
-            clearDataSourceParameters(workspace, dataSourceHeader.getKey_2());
+            clearDataSourceParameters(workspace, dataSourceHeader.getKey());
 
             for (Parameter param : dataSourceInfo
                     .getDataSourceParametersEx().getParameters()) {
@@ -300,7 +300,7 @@ public class BuiltInDataSourceStrategyImpl
                 dataSourceHeader.getParameters().add(param);
 
                 registerDataSourceParameterEx(workspace,
-                        dataSourceHeader.getKey_2(), param);
+                        dataSourceHeader.getKey(), param);
             }
         }
 
@@ -319,7 +319,7 @@ public class BuiltInDataSourceStrategyImpl
         for (DataProvider dp : dps) {
             // retrieve DataSourceHeader
             DataSourceHeader dsh = dp.getDataSourceHeader();
-            String dshKey = (dsh != null ? dsh.getKey_2() : null);
+            String dshKey = (dsh != null ? dsh.getKey() : null);
             // Providers without a header, or with a null key, are skipped.
             if (dshKey == null) {
                 // if datasource header is missing, datasource has not been
@@ -352,7 +352,7 @@ public class BuiltInDataSourceStrategyImpl
         for (DataProvider dp : dps) {
             // Providers without a header are skipped, as in clearDataSourceParameters. A header
             // is expected to have a non-null key.
-            if (dp.getDataSourceHeader() == null || !dp.getDataSourceHeader().getKey_2()
+            if (dp.getDataSourceHeader() == null || !dp.getDataSourceHeader().getKey()
                     .equals(dsKey)) {
                 continue;
             }
@@ -401,7 +401,7 @@ public class BuiltInDataSourceStrategyImpl
 
         // Iterate over dps of the workspace
         for (DataProvider dp : workspace.getDataProviders()) {
-            if (dp.getDataSourceHeader() == null || !dp.getDataSourceHeader().getKey_2()
+            if (dp.getDataSourceHeader() == null || !dp.getDataSourceHeader().getKey()
                     .equals(dsKey)) {
                 continue;
             }

@@ -98,13 +98,13 @@ public class LovServiceImpl extends LovContextualService {
             // an exception here.
             if (sourceId.startsWith("DP")) {
                 dp = ((WorkspaceImpl) workspace).getDataProvider(lovInfo.getSourceID());
-                dsHeaderKey = dp.getDataSourceHeader().getKey_2();
+                dsHeaderKey = dp.getDataSourceHeader().getKey();
             } else {
                 // only the data source key is taken; no data provider is passed on
                 final DataProvider sourceDp = ((WorkspaceImpl) workspace).getDataProviderWithSource(lovInfo.getSourceID());
                 // If no provider has this source, dsHeaderKey stays null.
                 if (sourceDp != null) {
-                    dsHeaderKey = sourceDp.getDataSourceHeader().getKey_2();
+                    dsHeaderKey = sourceDp.getDataSourceHeader().getKey();
                 }
             }
         }
@@ -134,7 +134,7 @@ public class LovServiceImpl extends LovContextualService {
         // itself instead of being supplied by the caller.
         final WorkspaceImpl workspace = (WorkspaceImpl) ((SdkDataProviderImpl) dataProvider).getWorkspace();
         // Here the data source key always comes from the provider's own header.
-        final String dsHeaderKey = dataProvider.getDataSourceHeader().getKey_2();
+        final String dsHeaderKey = dataProvider.getDataSourceHeader().getKey();
         LovProvider lovProvider = LovProviderLoader.INSTANCE.openWithSettings(this.getBridgeContext(), workspace,
                 (SdkDataProviderImpl) dataProvider, lovInfo, settings, dsHeaderKey, null, LovSource.DP);
         return lovProvider;

@@ -471,7 +471,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
 		// only the first match counts, and an absent key gives an empty string.
 		if (bi.getCustomProperties() != null) {
 			for (Property proprietes : bi.getCustomProperties()) {
-				if (proprietes.getKey_2().equals(nombrePropriete)) {
+				if (proprietes.getKey().equals(nombrePropriete)) {
 					valeurPropriete = proprietes.getValue_2();
 					break;
 				}

@@ -69,7 +69,7 @@ public class AdaptableDataSourceForCubeImpl implements CubeDataSourceService.Ada
                 {
                     // Only the last matching property per item is removed, so one call undoes one
                     // adaptForCube call.
-                    if (p.getKey_2().equals(BINDING))
+                    if (p.getKey().equals(BINDING))
                     {
                         toRemove = p;
                     }

@@ -101,7 +101,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 			XmlWriter xmlWriter = new XmlWriter(writer, Charset.forName("UTF-8"));
 			// A null header, as from createAnswerListAttachment, gives an empty data source key in
 			// the command.
-			String dsKey = (dsHeader != null ? dsHeader.getKey_2() : "");
+			String dsKey = (dsHeader != null ? dsHeader.getKey() : "");
 			XmlAnswerDataSourceParameterCommand xmlAnswerCmd = new XmlAnswerDataSourceParameterCommand(dsKey, answers);
 			xmlAnswerCmd.createDsParamAnswerCommand(xmlWriter);
 			
@@ -189,7 +189,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 		
 		// Opening a source addresses it by identifier because no key exists yet; every other
 		// component uses the key.
-		ouputOptions.add(new OutputOption(component, null, ( component == OutputComponent.OPENDATASOURCE ? dsHeader.getIdentifier(): dsHeader.getKey_2() ), dsType, dsSubType, ans));
+		ouputOptions.add(new OutputOption(component, null, ( component == OutputComponent.OPENDATASOURCE ? dsHeader.getIdentifier(): dsHeader.getKey() ), dsType, dsSubType, ans));
 		
 		String xmlOutputMode = WorkspaceLoadingHelper.createXmlOutputModeFromOptions(ouputOptions);
 		return xmlOutputMode;

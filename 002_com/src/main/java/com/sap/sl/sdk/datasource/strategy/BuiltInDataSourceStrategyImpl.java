@@ -136,7 +136,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
     public void registerDataSourceParameters(IContext context, WorkspaceInternal workspace, DataSourceHeader dataSourceHeader, IEOutputResponse response) {
         TraceLog.XS("registerDataSourceParameters for datasourceHeader %s", dataSourceHeader);
         if (response.getDSInfos() != null) {
-            DSInfo dsinfo = response.getDSInfos().get(dataSourceHeader.getKey_2());
+            DSInfo dsinfo = response.getDSInfos().get(dataSourceHeader.getKey());
             if (dsinfo != null) {
                 final List<DataSourceParameter> dataSourceParameters = dsinfo.getDataSourceParameters();
                 // Plain parameters take priority. The extended parameter set is used only when the
@@ -148,9 +148,9 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
                         // filter out parameters that cannot be converted.
                         // registerDataSourceParameter converts again for each data provider using
                         // its own ID.
-                        final Parameter paramter = DataSourceLoader.createFromDSParam(dataSourceHeader.getKey_2(), dataSourceParameter);
+                        final Parameter paramter = DataSourceLoader.createFromDSParam(dataSourceHeader.getKey(), dataSourceParameter);
                         if (paramter != null) {
-                            registerDataSourceParameter(workspace, dataSourceHeader.getKey_2(), paramter);
+                            registerDataSourceParameter(workspace, dataSourceHeader.getKey(), paramter);
                         }
                     }
                 }
@@ -162,10 +162,10 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
                         // header in the workspace with the same key are emptied before the new
                         // parameters are added.
                         dataSourceHeader.getParameters().clear();
-                        clearDataSourceParameters(workspace, dataSourceHeader.getKey_2());
+                        clearDataSourceParameters(workspace, dataSourceHeader.getKey());
                         for (Parameter dataSourceParameter : dsinfo.getDataSourceParametersEx().getParameters()) {
                             dataSourceHeader.getParameters().add(dataSourceParameter);
-                            registerDataSourceParameterEx(workspace, dataSourceHeader.getKey_2(), dataSourceParameter);
+                            registerDataSourceParameterEx(workspace, dataSourceHeader.getKey(), dataSourceParameter);
                         }
                     }
                 }
@@ -185,7 +185,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
 		if (dataSourceHeader.getDataSourceInfo() == null) {
 			TraceLog.XS("registerDataSourceParameters for datasourceHeader %s", dataSourceHeader);
 			if (response.getDSInfos() != null) {
-				DSInfo dsinfo = response.getDSInfos().get(dataSourceHeader.getKey_2());
+				DSInfo dsinfo = response.getDSInfos().get(dataSourceHeader.getKey());
 				if (dsinfo != null) {
 					DataSourceInfoImpl dataSourceInfo = (DataSourceInfoImpl) DatasourceinfoFactory.eINSTANCE
 							.createDataSourceInfo();
@@ -403,7 +403,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
 
         for (DataProvider dataProvider : workspace.getDataProviders()) {
             DataSourceHeader dataSrcHdr = dataProvider.getDataSourceHeader();
-            String currentKey = (dataSrcHdr != null) ? dataSrcHdr.getKey_2() : null;
+            String currentKey = (dataSrcHdr != null) ? dataSrcHdr.getKey() : null;
             if (currentKey != null && currentKey.equals(key)) {
                 dataSrcHdr.getParameters().clear();
             }
@@ -415,7 +415,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
         //and to update the dataSourceHeader
         for (DataProvider dataProvider : workspace.getDataProviders()) {
             // Providers without a header are skipped. A header is expected to have a non-null key.
-            if (dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getKey_2().equals(dsKey)) {
+            if (dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getKey().equals(dsKey)) {
 
                 // Each provider gets its own copy, so re-targeting the ids below does not change
                 // the shared parameter or the copies held by other providers.
@@ -453,7 +453,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
         //iterate all the dataProviders having the same datasourceHeader key to add this parameter
         //and to update the dataSourceHeader
         for (DataProvider dataProvider : workspace.getDataProviders()) {
-            if (dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getKey_2().equals(dsKey)) {
+            if (dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getKey().equals(dsKey)) {
 
                 final Parameter paramParameter = DataSourceLoader.createFromDSParam((String) dataProvider.getID(), parameter);
                 final DataSourceHeader dataSourceHeader = dataProvider.getDataSourceHeader();

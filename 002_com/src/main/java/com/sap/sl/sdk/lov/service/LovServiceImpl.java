@@ -106,7 +106,7 @@ public class LovServiceImpl extends LovContextualService
                     dataProvider = ((WorkspaceImpl) workspace).getDataProvider(lovInfo.getSourceID());
                     // A "DP" prefix is taken to mean a data provider ID that must exist, since its
                     // header is read without a null check.
-                    dataSourceIdentifier = dataProvider.getDataSourceHeader().getKey_2();
+                    dataSourceIdentifier = dataProvider.getDataSourceHeader().getKey();
                     lovSource = LovSource.DS;
                 }
                 else
@@ -116,7 +116,7 @@ public class LovServiceImpl extends LovContextualService
                     // When no data provider has this source, the identifier stays null and the
                     // data provider itself is never set in this branch.
                     if (dp != null)
-                        dataSourceIdentifier = dp.getDataSourceHeader().getKey_2();
+                        dataSourceIdentifier = dp.getDataSourceHeader().getKey();
                 }
                 break;
 
@@ -146,7 +146,7 @@ public class LovServiceImpl extends LovContextualService
 		// SdkDataProviderImpl that belongs to a WorkspaceImpl.
 		WorkspaceImpl workspace = (WorkspaceImpl) ((SdkDataProviderImpl) dataProvider).getWorkspace();
 		// The data source key comes from the provider's header, so the header must be present.
-		String dataSourceIdentifier = dataProvider.getDataSourceHeader().getKey_2();
+		String dataSourceIdentifier = dataProvider.getDataSourceHeader().getKey();
 
 		return LovProviderLoader.INSTANCE.openWithSettings(getBridgeContext(), workspace, (SdkDataProviderImpl) dataProvider,
 				lovInfo, settings, dataSourceIdentifier, null, LovSource.DP);

@@ -42,7 +42,7 @@ public class DPChangeDataSourceParameterCommand extends DPCommand {
 	public String getDataSourceKey() {
 		// Reads the key through the data provider's data source header each time, so it follows
 		// later changes to that header.
-		return getDataProvider().getDataSourceHeader().getKey_2();
+		return getDataProvider().getDataSourceHeader().getKey();
 	}
 
 	public List<Answer> getAnswers() {

@@ -1,15 +1,10 @@
 package com.sap.sl.sdk.authoring.commons;
 
 /**
- * A key and value pair of strings. The getters are named getKey_2 and getValue_2, while the
+ * A key and value pair of strings. The getters are named getKey and getValue_2, while the
  * setters are setKey and setValue.
  */
 public interface Property {
-
-	/**
-	 * @return the key of this property
-	 */
-	String getKey_2();
 
 	/**
 	 * @return the key of this property

@@ -108,9 +108,9 @@ public class DataSourceHeaderLoader {
 	public static void updateParameterDependencies(IEOutputResponse outputResponse, DataSourceHeader dataSourceHeader) {
 		Map<String, DSInfo> dsInfos = outputResponse.getDSInfos();
 		if (dsInfos != null) {
-			// Assumes the response holds a DSInfo for the header's key_2; a missing entry throws
+			// Assumes the response holds a DSInfo for the header's key; a missing entry throws
 			// NullPointerException.
-			ServerParameters<Parameter> serverParameters = dsInfos.get(dataSourceHeader.getKey_2()).getDataSourceParametersEx();
+			ServerParameters<Parameter> serverParameters = dsInfos.get(dataSourceHeader.getKey()).getDataSourceParametersEx();
 			if (serverParameters != null && serverParameters.getParameters() != null && !serverParameters.getParameters().isEmpty()) {
 
 				// Index of all parameters by identifier; a later parameter with the same

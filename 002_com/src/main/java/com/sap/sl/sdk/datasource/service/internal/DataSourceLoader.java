@@ -148,9 +148,9 @@ public class DataSourceLoader {
 
 	private static DataSourceStrategy getDataSourceStrategy(IEOutputResponse outputResponse, DataSourceHeader dataSourceHeader) {
 		Map<String, DSInfo> dsInfos = outputResponse.getDSInfos();
-		// Assumes a DSInfo exists for the header's key_2; a missing entry throws
+		// Assumes a DSInfo exists for the header's key; a missing entry throws
 		// NullPointerException when the strategy is resolved.
-		DSInfo dsInfo = dsInfos.get(dataSourceHeader.getKey_2());
+		DSInfo dsInfo = dsInfos.get(dataSourceHeader.getKey());
 		DataSourceStrategy dataSourceStrategy = DataSourceStrategyResolver.resolve(dsInfo.getDataSourceType(), dsInfo.getDataSourceSubType());
 		return dataSourceStrategy;
 	}

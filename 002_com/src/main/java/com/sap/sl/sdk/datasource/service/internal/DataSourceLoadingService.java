@@ -99,11 +99,11 @@ public class DataSourceLoadingService
 			// A server header without a second key takes it from the header the data provider
 			// already holds, so that key survives the reload; a header without one on either side
 			// is left as is.
-			if (serverDataSourceHeader != null && serverDataSourceHeader.getKey_2() == null)
+			if (serverDataSourceHeader != null && serverDataSourceHeader.getKey() == null)
 			{
 				DataSourceHeader dataProviderDataSourceHeader = dataProvider.getDataSourceHeader();
-				if (dataProviderDataSourceHeader != null && dataProviderDataSourceHeader.getKey_2() != null)
-					serverDataSourceHeader.setKey(dataProviderDataSourceHeader.getKey_2());
+				if (dataProviderDataSourceHeader != null && dataProviderDataSourceHeader.getKey() != null)
+					serverDataSourceHeader.setKey(dataProviderDataSourceHeader.getKey());
 			}
 			
 			// The data provider's own header is passed here, not the server one, so loading works

@@ -238,7 +238,7 @@ public class LovProviderLoaderImpl implements LovProviderLoader
         LovProviderSettings settings = LovFactory.eINSTANCE.createLovProviderSettings();
         // Works without a data provider, so the list is always opened against the data source
         // using the header key.
-        LovProvider lovProvider = openWithSettings(bridgeContext, (WorkspaceImpl)workspace, null, lovInfo, settings, dataSourceHeader.getKey_2(), param, 
+        LovProvider lovProvider = openWithSettings(bridgeContext, (WorkspaceImpl)workspace, null, lovInfo, settings, dataSourceHeader.getKey(), param, 
                 LovSource.DS);
         
         LovProperties lovProperties = answerLovInformation.getLovProperties();

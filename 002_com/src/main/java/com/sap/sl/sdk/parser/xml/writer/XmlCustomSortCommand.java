@@ -54,8 +54,8 @@ public class XmlCustomSortCommand implements IXmlWriteable {
 							.getCustomLovMap()) {
 						writer.startElement("CUSTOM");
 						// KEY is written only when present; the value is always written as CDATA.
-						if (lovValue.getKey_2()!=null) {
-							writer.attribute("KEY", lovValue.getKey_2());	
+						if (lovValue.getKey()!=null) {
+							writer.attribute("KEY", lovValue.getKey());	
 						}						
 						writer.cdata(lovValue.getValue_2());
 						writer.endElement("CUSTOM");

@@ -92,7 +92,7 @@ public class CheckCustomProperties extends AbstractSdkRuleExecutor
 		Set<String> usedKeys = new HashSet<String>();
 		for (CustomProperty customProperty : customizable.getCustomProperties())
 		{
-			String key = customProperty.getKey_2();
+			String key = customProperty.getKey();
 			if (SdkHelper.isEmpty(key))
 			{
 				addStatus(AuthoringError.EMPTY_CUSTOM_PROPERTY_NAME.createError(SdkHelper.getDisplayName(customizable)));

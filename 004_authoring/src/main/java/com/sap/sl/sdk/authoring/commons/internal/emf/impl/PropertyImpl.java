@@ -116,17 +116,6 @@ public class PropertyImpl extends EObjectImpl implements Property
 
 	/**
 	 * <!-- begin-user-doc -->
-	 * The key, under the name the public interface gives its getter.
-	 * <!-- end-user-doc -->
-	 * @generated NOT
-	 */
-	public String getKey_2()
-	{
-		return getKey();
-	}
-
-	/**
-	 * <!-- begin-user-doc -->
 	 * The value, under the name the public interface gives its getter.
 	 * <!-- end-user-doc -->
 	 * @generated NOT
