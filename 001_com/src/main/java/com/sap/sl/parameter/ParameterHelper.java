@@ -38,10 +38,10 @@ public class ParameterHelper {
 	}
 	
 	/**
-	 * Returns null for a null field, otherwise the value from getValue_2.
+	 * Returns null for a null field, otherwise the value from getValue.
 	 */
 	public static String getFieldAsString(Field field) {
-		return field == null? null : field.getValue_2();
+		return field == null? null : field.getValue();
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class ParameterHelper {
 		if (field == null)
 			throw new IllegalArgumentException("field cannot be null");
 		// A field without a value prints as [Null] before any type check.
-		if (field.getValue_2() == null)
+		if (field.getValue() == null)
 			return "[Null]";
 		// Only string, date and double fields are formatted; every other type also yields [Null].
 		if (FieldType.STRING.equals(field.getType()))

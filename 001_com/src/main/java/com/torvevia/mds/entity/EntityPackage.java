@@ -474,11 +474,11 @@ public interface EntityPackage extends EPackage {
 	EAttribute getProperty_Name();
 
 	/**
-	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.Property#getValue_2 <em>Value</em>}'.
+	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.Property#getValue <em>Value</em>}'.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
 	 * @return the meta object for the attribute '<em>Value</em>'.
-	 * @see com.torvevia.mds.entity.Property#getValue_2()
+	 * @see com.torvevia.mds.entity.Property#getValue()
 	 * @see #getProperty()
 	 * @generated
 	 */
@@ -495,11 +495,11 @@ public interface EntityPackage extends EPackage {
 	EClass getField();
 
 	/**
-	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.Field#getValue_2 <em>Value</em>}'.
+	 * Returns the meta object for the attribute '{@link com.torvevia.mds.entity.Field#getValue <em>Value</em>}'.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
 	 * @return the meta object for the attribute '<em>Value</em>'.
-	 * @see com.torvevia.mds.entity.Field#getValue_2()
+	 * @see com.torvevia.mds.entity.Field#getValue()
 	 * @see #getField()
 	 * @generated
 	 */

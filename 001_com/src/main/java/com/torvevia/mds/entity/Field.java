@@ -21,7 +21,7 @@ public interface Field extends EObject {
 	 * @model
 	 * @generated
 	 */
-	String getValue_2();
+	String getValue();
 
 	/**
 	 * Returns the value of the 'Type' attribute.

@@ -48,19 +48,14 @@ public interface Property extends EObject {
 	 * @model
 	 * @generated
 	 */
-	String getValue_2();
-
-	/**
-	 * Returns the value of the property (the same as getValue_2).
-	 */
 	String getValue();
 
 	/**
-	 * Sets the value of the '{@link com.torvevia.mds.entity.Property#getValue_2 <em>Value</em>}' attribute.
+	 * Sets the value of the '{@link com.torvevia.mds.entity.Property#getValue <em>Value</em>}' attribute.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
 	 * @param value the new value of the '<em>Value</em>' attribute.
-	 * @see #getValue_2()
+	 * @see #getValue()
 	 * @generated
 	 */
 	void setValue(String value);

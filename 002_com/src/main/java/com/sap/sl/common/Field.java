@@ -5,9 +5,6 @@ package com.sap.sl.common;
  */
 public interface Field extends org.eclipse.emf.ecore.EObject
 {
-	String getValue_2();
-
-	/** The same value as getValue_2(); callers use both names. */
 	String getValue();
 	com.sap.sl.common.FieldType getType();
 	Object getObject();

@@ -11,7 +11,7 @@ public interface Property extends EObject {
 
 	void setKey(String value);
 
-	String getValue_2();
+	String getValue();
 
 	void setValue(String value);
 

@@ -7,7 +7,7 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface CustomSortValue extends EObject {
 
-  String getValue_2();
+  String getValue();
   void setValue(String value);
   boolean isUserValueDefined();
   

@@ -52,9 +52,9 @@ public class ParameterHelper {
 		if (null == field) {
 			return null;
 		}
-		// getValue_2 supplies the string form for every field type, so dates and doubles come back
+		// getValue supplies the string form for every field type, so dates and doubles come back
 		// as text too.
-		return field.getValue_2();
+		return field.getValue();
 	}
 
 	/**
@@ -248,7 +248,7 @@ public class ParameterHelper {
 		}
 
 		// A null value is checked first, so the typed getters below never see null.
-		if (field.getValue_2() == null) {
+		if (field.getValue() == null) {
 			return "[Null]";
 		}
 

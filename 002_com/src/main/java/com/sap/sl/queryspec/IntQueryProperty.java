@@ -5,10 +5,6 @@ package com.sap.sl.queryspec;
  */
 public interface IntQueryProperty extends QueryProperty
 {
-	/**
-	 * The getter is named getValue_2 while the setter is setValue, so the pair must be matched by
-	 * hand.
-	 */
-	int getValue_2();
+	int getValue();
 	void setValue(int value);
 }

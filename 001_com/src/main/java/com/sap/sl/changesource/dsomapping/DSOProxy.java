@@ -89,7 +89,7 @@ public final class DSOProxy {
 
 		for (Property property : customProperties) {
 			if (property.getKey().equals(key)) {
-				return property.getValue_2();
+				return property.getValue();
 			}
 		}
 		return null;

@@ -94,7 +94,7 @@ public class CustomSortValueImpl extends EObjectImpl implements CustomSortValue
     return DictionaryPackage.Literals.CUSTOM_SORT_VALUE;
   }
 
-  public String getValue_2()
+  public String getValue()
   {
     return value;
   }
@@ -139,7 +139,7 @@ public class CustomSortValueImpl extends EObjectImpl implements CustomSortValue
     switch (featureID)
     {
       case DictionaryPackage.CUSTOM_SORT_VALUE__VALUE:
-        return getValue_2();
+        return getValue();
       case DictionaryPackage.CUSTOM_SORT_VALUE__USER_VALUE_DEFINED:
         return isUserValueDefined() ? Boolean.TRUE : Boolean.FALSE;
       case DictionaryPackage.CUSTOM_SORT_VALUE__KEY:

@@ -118,11 +118,11 @@ public final class MemberPathImpl implements MemberPath {
     private static String getUniqueName(final Member node) {
         // Prefers the key value, then the caption value, and falls back to the literal "[Null]"
         // when neither is set.
-        if (node.getKeyField() != null && node.getKeyField().getValue_2() != null)
-            return node.getKeyField().getValue_2();
+        if (node.getKeyField() != null && node.getKeyField().getValue() != null)
+            return node.getKeyField().getValue();
 
-        if (node.getCaptionField() != null && node.getCaptionField().getValue_2() != null)
-            return node.getCaptionField().getValue_2();
+        if (node.getCaptionField() != null && node.getCaptionField().getValue() != null)
+            return node.getCaptionField().getValue();
 
         return "[Null]"; //$NON-NLS-1$
     }

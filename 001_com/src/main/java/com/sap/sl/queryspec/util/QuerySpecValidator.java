@@ -1188,7 +1188,7 @@ public final class QuerySpecValidator {
         final List<Property> customProperties = hierarchy.getCustomProperties();
         for (final Property property : customProperties) {
             if (PROPERTYNAME_HIERARCHY_NAME.equals(property.getKey())) {
-                hierarchyName = property.getValue_2();
+                hierarchyName = property.getValue();
                 break;
             }
         }

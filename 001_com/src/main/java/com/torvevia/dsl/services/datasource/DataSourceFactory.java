@@ -1982,7 +1982,7 @@ public class DataSourceFactory {
             for (Property businessProperty : businessItem.getPropertyBag().getProperties()) {
                 customPropertyImpl = DatasourceFactory.eINSTANCE.createProperty();
                 customPropertyImpl.setKey(businessProperty.getName());
-                customPropertyImpl.setValue(businessProperty.getValue_2());
+                customPropertyImpl.setValue(businessProperty.getValue());
                 businessLayerObjectImpl.getCustomProperties().add(customPropertyImpl);
             }
         }

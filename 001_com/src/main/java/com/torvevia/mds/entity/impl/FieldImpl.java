@@ -23,7 +23,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * The following features are implemented:
  * </p>
  * <ul>
- *   <li>{@link com.torvevia.mds.entity.impl.FieldImpl#getValue_2 <em>Value</em>}</li>
+ *   <li>{@link com.torvevia.mds.entity.impl.FieldImpl#getValue <em>Value</em>}</li>
  *   <li>{@link com.torvevia.mds.entity.impl.FieldImpl#getType <em>Type</em>}</li>
  * </ul>
  *
@@ -31,20 +31,20 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  */
 public class FieldImpl extends EObjectImpl implements Field {
 	/**
-	 * The default value of the '{@link #getValue_2() <em>Value</em>}' attribute.
+	 * The default value of the '{@link #getValue() <em>Value</em>}' attribute.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
-	 * @see #getValue_2()
+	 * @see #getValue()
 	 * @generated
 	 * @ordered
 	 */
 	protected static final String VALUE_EDEFAULT = null;
 
 	/**
-	 * The cached value of the '{@link #getValue_2() <em>Value</em>}' attribute.
+	 * The cached value of the '{@link #getValue() <em>Value</em>}' attribute.
 	 * <!-- begin-user-doc -->
 	 * <!-- end-user-doc -->
-	 * @see #getValue_2()
+	 * @see #getValue()
 	 * @generated
 	 * @ordered
 	 */
@@ -94,7 +94,7 @@ public class FieldImpl extends EObjectImpl implements Field {
 	 * <!-- end-user-doc -->
 	 * @generated
 	 */
-	public String getValue_2() {
+	public String getValue() {
 		return value;
 	}
 
@@ -253,7 +253,7 @@ public class FieldImpl extends EObjectImpl implements Field {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case EntityPackage.FIELD__VALUE:
-				return getValue_2();
+				return getValue();
 			case EntityPackage.FIELD__TYPE:
 				return getType();
 		}

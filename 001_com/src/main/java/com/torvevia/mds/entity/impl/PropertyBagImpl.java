@@ -63,7 +63,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag
         {
             if (name.equals(property.getName()))
             {
-                return property.getValue_2();
+                return property.getValue();
             }
         }
 

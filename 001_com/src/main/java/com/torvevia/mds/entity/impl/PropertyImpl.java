@@ -98,15 +98,6 @@ public class PropertyImpl extends EObjectImpl implements Property
 	}
 
 	/**
-	 * Returns the value; the model interface names the accessor getValue_2.
-	 * @generated NOT
-	 */
-	public String getValue_2()
-	{
-		return getValue();
-	}
-
-	/**
 	 * @generated
 	 */
 	@Override

@@ -1788,7 +1788,7 @@ public class RelationalUniverseHelper
 			{
 				Property newProperty = EntityFactoryImpl.eINSTANCE.createProperty();
 				newProperty.setName(oldProperty.getName());
-				newProperty.setValue(oldProperty.getValue_2());
+				newProperty.setValue(oldProperty.getValue());
 				target.getPropertyBag().getProperties().add(newProperty);
 			}
 		}

@@ -902,7 +902,7 @@ public abstract class ExpressionEncoder {
 					flatPathValue.setCaptionField(pathCaptionField);
 					// A key field is attached only when it was set, i.e. not left as the default
 					// string type with a null value.
-					if (pathKeyField.getType() != FieldType.STRING || pathKeyField.getValue_2() != null) {
+					if (pathKeyField.getType() != FieldType.STRING || pathKeyField.getValue() != null) {
 						flatPathValue.setKeyField(pathKeyField);
 					}
 					answerValue.getValuePath().add(flatPathValue);
@@ -916,7 +916,7 @@ public abstract class ExpressionEncoder {
 				}
 
 				answerValue.setCaptionField(captionField);
-				if (keyField.getType() != FieldType.STRING || keyField.getValue_2() != null) {
+				if (keyField.getType() != FieldType.STRING || keyField.getValue() != null) {
 					answerValue.setKeyField(keyField);
 				}
 				answerValue.setLevelDepth(values.length);

@@ -2816,16 +2816,16 @@ public class BICSQueryGenerator extends QueryGenerator {
 
 					// A missing caption field is matched as an empty caption.
 					final String caption = (operandMember.getCaptionField() != null) ? operandMember
-							.getCaptionField().getValue_2()
+							.getCaptionField().getValue()
 							: "";
 
 					if (operandMember.getKeyField() != null
-							&& operandMember.getKeyField().getValue_2()
+							&& operandMember.getKeyField().getValue()
 									.length() > 0) {
 
 						member = BICSHelpers.getMemberByUniqueName(
 								characteristic, operandMember.getKeyField()
-										.getValue_2());
+										.getValue());
 
 						if (member == null) {
 							throw new BICSException(

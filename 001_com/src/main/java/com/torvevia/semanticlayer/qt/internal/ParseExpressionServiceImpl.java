@@ -1288,7 +1288,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 	 * Adds a copy of the field when its value is not empty.
 	 */
 	private void addValueIfNotEmpty(List<Field>values, Field answerField) {
-		if (answerField!=null && answerField.getValue_2()!=null && answerField.getValue_2().length()>0)
+		if (answerField!=null && answerField.getValue()!=null && answerField.getValue().length()>0)
 		{
 			values.add(CommonFactory.createField(answerField));
 		}

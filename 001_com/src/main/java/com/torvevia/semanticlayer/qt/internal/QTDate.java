@@ -15,7 +15,7 @@ import java.util.SimpleTimeZone;
 
 /**
  * Can be initiated from a dateField or directly a date string
- * dateField.getValue_2() or the date string must be either:
+ * dateField.getValue() or the date string must be either:
  * -- a Pivot formated value (Long get.Time() value)
  * -- a date parsable by the default DateFormat, GMT
  * 
@@ -38,7 +38,7 @@ public class QTDate {
     }
 
     public QTDate(Field dateField) {
-        this.dateValue = dateField.getValue_2();
+        this.dateValue = dateField.getValue();
         this.isPivot = isPivot(dateValue);
     }
 

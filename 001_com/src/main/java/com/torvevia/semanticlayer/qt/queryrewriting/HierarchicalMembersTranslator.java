@@ -764,7 +764,7 @@ public final class HierarchicalMembersTranslator {
 				// If any member lacks a non-empty key, every member falls back to caption
 				// conditions with ancestors, so the keys and captions of one group are never
 				// mixed.
-				if (m.getKeyField() == null || m.getKeyField().getValue_2().length() == 0) {
+				if (m.getKeyField() == null || m.getKeyField().getValue().length() == 0) {
 					infoKeys = false;
 					break;
 				}
@@ -818,7 +818,7 @@ public final class HierarchicalMembersTranslator {
 					FlatValue ancestor = member.getValuePath().get(i); 
 					createConditionOnMember(hierarchyObjects.get(i), ancestor, query, andNode);
         			// we stop here if the current hierarchy object is a primary key and the member has a valid key
-					if (getPrimaryKey(hierarchyObjects.get(i)) != null && ancestor.getKeyField() != null && ancestor.getKeyField().getValue_2().length() > 0) {
+					if (getPrimaryKey(hierarchyObjects.get(i)) != null && ancestor.getKeyField() != null && ancestor.getKeyField().getValue().length() > 0) {
 						break;
 					}
 				}

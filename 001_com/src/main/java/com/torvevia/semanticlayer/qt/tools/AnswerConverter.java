@@ -121,8 +121,8 @@ public class AnswerConverter {
 		// ClassCastException if it returns another Field implementation.
 		FieldImpl authoringField = (FieldImpl) EntityFactory.eINSTANCE.createField();
 		authoringField.setType(convertFieldTypeFromConsumptionToAuthoring(consumptionField.getType()));
-		// The authoring value is taken from getValue_2 on the consumption field.
-		authoringField.setValue(consumptionField.getValue_2());
+		// The authoring value is taken from getValue on the consumption field.
+		authoringField.setValue(consumptionField.getValue());
 
 		return authoringField;
 	}

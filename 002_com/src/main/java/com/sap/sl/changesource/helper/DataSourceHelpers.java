@@ -378,7 +378,7 @@ public final class DataSourceHelpers
 			{
 				if (p.getKey().equals(_key))
 				{
-					String value = p.getValue_2();
+					String value = p.getValue();
 					return value;
 				}
 			}

@@ -27,11 +27,6 @@ public class FieldImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements
 
 	public String getValue()
 	{
-		return getValue_2();
-	}
-
-	public String getValue_2()
-	{
 		return value;
 	}
 
@@ -197,7 +192,7 @@ public class FieldImpl extends org.eclipse.emf.ecore.impl.EObjectImpl implements
 		switch (featureID)
 		{
 				case CommonPackage.FIELD__VALUE:
-					return getValue_2();
+					return getValue();
 				case CommonPackage.FIELD__TYPE:
 					return getType();
 		}

@@ -41,7 +41,7 @@ public class PropertyBagImpl extends org.eclipse.emf.ecore.impl.EObjectImpl impl
 		if (properties == null) return null;
 		for (Property property : properties)
 		{
-			if (name.equals(property.getName())) return property.getValue_2();
+			if (name.equals(property.getName())) return property.getValue();
 		}
 		return null;
 	}

@@ -43,10 +43,6 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	}
 
 	public String getValue() {
-		return getValue_2();
-	}
-
-	public String getValue_2() {
 		return value;
 	}
 
@@ -63,7 +59,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		case 0:
 			return getName();
 		case 1:
-			return getValue_2();
+			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}

@@ -24,12 +24,12 @@ public class FieldHelper
 			field2 != null &&
 			field1.getType().equals(field2.getType()))
 		{
-			if (field1.getValue_2() == null && field2.getValue_2() == null)
+			if (field1.getValue() == null && field2.getValue() == null)
 			{ /* Two null values count as equal */
 				return true;
 			}
-			else if (field1.getValue_2() != null && field2.getValue_2() != null &&
-					field1.getValue_2().equals(field2.getValue_2()))
+			else if (field1.getValue() != null && field2.getValue() != null &&
+					field1.getValue().equals(field2.getValue()))
 			{
 				return true;
 			}

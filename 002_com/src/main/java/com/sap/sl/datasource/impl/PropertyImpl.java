@@ -42,7 +42,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
 	}
 
-	public String getValue_2() {
+	public String getValue() {
 		return value;
 	}
 
@@ -59,7 +59,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		case 0:
 			return getKey();
 		case 1:
-			return getValue_2();
+			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}

@@ -294,7 +294,7 @@ public class DirectOlapAccessDataSourceInfoFactoryImpl implements DirectOlapAcce
             String name = property.getName();
             if (!name.equals(REPOSITORY_ITEM_INFO_PROPERTY))
             {
-              String value = property.getValue_2();
+              String value = property.getValue();
               additionalProperties.put(name, value);
             }
           }

@@ -139,7 +139,7 @@ public final class DirectRelationalAccessDataSourceInfoFactoryImpl implements
                     // Leaves the serialized item out, so the caller's map gets only connection and
                     // naming entries.
                     if (!propertyName.equals(REPOSITORY_ITEM_INFO_PROPERTY)) {
-                        final String propertyValue = property.getValue_2();
+                        final String propertyValue = property.getValue();
                         additionalProperties.put(propertyName, propertyValue);
                     }
                 }

@@ -98,10 +98,10 @@ public final class MemberPathImpl implements MemberPath {
 		// The name is taken from the key field value first, then from the caption field value,
 		// then from the "[Null]" placeholder. Members with neither value therefore end up with
 		// equal segments.
-		if (member.getKeyField() != null && member.getKeyField().getValue_2() != null) {
-			return member.getKeyField().getValue_2();
-		} else if (member.getCaptionField() != null && member.getCaptionField().getValue_2() != null) {
-			return member.getCaptionField().getValue_2();
+		if (member.getKeyField() != null && member.getKeyField().getValue() != null) {
+			return member.getKeyField().getValue();
+		} else if (member.getCaptionField() != null && member.getCaptionField().getValue() != null) {
+			return member.getCaptionField().getValue();
 		} else {
 			return "[Null]";
 		}

@@ -26,7 +26,7 @@ public class IntQueryPropertyImpl extends QueryPropertyImpl implements IntQueryP
 		return QueryspecPackage.Literals.INT_QUERY_PROPERTY;
 	}
 
-	public int getValue_2() {
+	public int getValue() {
 		return value;
 	}
 
@@ -41,7 +41,7 @@ public class IntQueryPropertyImpl extends QueryPropertyImpl implements IntQueryP
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 		case 1:
-			return getValue_2();
+			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}

@@ -844,7 +844,7 @@ final class QuerySpecComparator implements Comparator<QuerySpec> {
 			if (intQueryProperty1.isActivated()) {
 				// The result is the plain difference of the values, for example 10 against 25
 				// gives -15.
-				comparison = intQueryProperty1.getValue_2() - intQueryProperty2.getValue_2();
+				comparison = intQueryProperty1.getValue() - intQueryProperty2.getValue();
 				if (comparison != 0) {
 					return comparison;
 				}
@@ -1665,7 +1665,7 @@ final class QuerySpecComparator implements Comparator<QuerySpec> {
 			// The field values are compared with null and "" treated as equal, and the field types
 			// must also match. The result is only 0 or 1, never negative, so this gives equality
 			// rather than an ordering.
-			return NonEmptyStringComparator.compareNonEmptyStrings(field1.getValue_2(), field2.getValue_2()) == 0 && field1.getType() == field2.getType()? 0 : 1;
+			return NonEmptyStringComparator.compareNonEmptyStrings(field1.getValue(), field2.getValue()) == 0 && field1.getType() == field2.getType()? 0 : 1;
 		}
 	}
 

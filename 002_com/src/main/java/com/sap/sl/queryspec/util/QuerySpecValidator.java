@@ -1919,7 +1919,7 @@ public final class QuerySpecValidator
         {
             if (PROPERTYNAME_HIERARCHY_NAME.equals(property.getKey()))
             {
-                hierarchyName = property.getValue_2();
+                hierarchyName = property.getValue();
                 break;
             }
         }

@@ -627,7 +627,7 @@ public class QuerySpecConverter
 			for (AnswerValue value : ((ConstantOperand) operand).getMembers())
 			{
 				Field field = value.getCaptionField() != null ? value.getCaptionField() : value.getKeyField();
-				result.getFreeValues().add(field == null ? null : field.getValue_2());
+				result.getFreeValues().add(field == null ? null : field.getValue());
 			}
 		}
 		else

@@ -62,7 +62,7 @@ class CmsResourceServiceTest {
       String connection = cms.publish(fixture.saveConnection(fixture.prefix + "sales"),
           CmsResourceService.CONNECTIONS_ROOT, true);
       DatabaseConnection loaded = cms.loadConnection(connection);
-      assertEquals("sl", loaded.getParameter(DatabaseConnection.DATABASE).getValue_2());
+      assertEquals("sl", loaded.getParameter(DatabaseConnection.DATABASE).getValue());
       loaded.setDescription("sales of the test");
       cms.saveConnection(loaded);
       assertEquals("sales of the test", cms.loadConnection(connection).getDescription());

@@ -19,8 +19,8 @@ class ConnectionServiceTest {
       String path = fixture.saveConnection("sales");
       RelationalConnection connection = (RelationalConnection) fixture.service(LocalResourceService.class).load(path);
       assertEquals("sales", connection.getName());
-      assertEquals("PostgreSQL", connection.getParameter(DatabaseConnection.DBMS).getValue_2());
-      assertEquals("sl", connection.getParameter(DatabaseConnection.DATABASE).getValue_2());
+      assertEquals("PostgreSQL", connection.getParameter(DatabaseConnection.DBMS).getValue());
+      assertEquals("sl", connection.getParameter(DatabaseConnection.DATABASE).getValue());
 
       ConnectionService service = fixture.service(ConnectionService.class);
       IStatus status = service.testConnection(connection, true);
@@ -39,7 +39,7 @@ class ConnectionServiceTest {
       AuthoringFixture.fill(connection);
       ConnectionService service = fixture.service(ConnectionService.class);
       service.changeDriver(connection, "JDBC", "PostgreSQL");
-      assertEquals("JDBC", connection.getParameter(DatabaseConnection.NETWORK_LAYER).getValue_2());
+      assertEquals("JDBC", connection.getParameter(DatabaseConnection.NETWORK_LAYER).getValue());
       // the parameters of the former driver are dropped
       assertEquals(Severity.ERROR, service.testConnection(connection, true).getSeverity());
       AuthoringFixture.fill(connection);

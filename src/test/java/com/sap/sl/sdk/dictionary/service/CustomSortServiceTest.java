@@ -32,7 +32,7 @@ class CustomSortServiceTest {
 		service.setCustomSortValues(workspace, country, Arrays.asList("US", "FR", "DE"));
 		List<String> values = new ArrayList<String>();
 		for (CustomSortValue value : service.getCustomSortValues(workspace, country)) {
-			values.add(value.getValue_2());
+			values.add(value.getValue());
 		}
 		assertEquals(Arrays.asList("US", "FR", "DE"), values);
 		assertTrue(service.getCustomSort(workspace, country).isCustomSortDefined());

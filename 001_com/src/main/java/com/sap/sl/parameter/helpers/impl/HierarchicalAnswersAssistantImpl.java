@@ -61,7 +61,7 @@ public class HierarchicalAnswersAssistantImpl implements HierarchicalAnswersAssi
 				// this segment.
 				if(additionalValue.getKeyField() != null
 					&& ancestor.getKeyField() != null
-					&& additionalValue.getKeyField().getValue_2().equals(ancestor.getKeyField().getValue_2())) { return; }
+					&& additionalValue.getKeyField().getValue().equals(ancestor.getKeyField().getValue())) { return; }
 			}
 			SetExpressionValue setExpressionValue = ParameterFactory.eINSTANCE.createSetExpressionValue();
 			setExpressionValue.setCaptionField((Field)EcoreUtil.copy(ancestor.getCaptionField()));
@@ -77,9 +77,9 @@ public class HierarchicalAnswersAssistantImpl implements HierarchicalAnswersAssi
 			additionalValues.add(setExpressionValue);
 			// Stops once the top ancestor itself is added, matched by key or by caption.
 			if ((ancestor.getKeyField() != null && topAncestor.getKeyField() != null
-			    && ancestor.getKeyField().getValue_2().equals(topAncestor.getKeyField().getValue_2())) ||
+			    && ancestor.getKeyField().getValue().equals(topAncestor.getKeyField().getValue())) ||
 					(ancestor.getCaptionField() != null && topAncestor.getCaptionField() != null 
-					&& ancestor.getCaptionField().getValue_2().equals(topAncestor.getCaptionField().getValue_2()))) {
+					&& ancestor.getCaptionField().getValue().equals(topAncestor.getCaptionField().getValue()))) {
 				break;
 			}
 		}
@@ -105,14 +105,14 @@ public class HierarchicalAnswersAssistantImpl implements HierarchicalAnswersAssi
 			// path.
 			if(ancestor.getValuePath().size()==0) {
 				result = ancestor.getKeyField()
-						.getValue_2().compareTo(((FlatValue) value.getValuePath().get(0)).getKeyField().getValue_2());
+						.getValue().compareTo(((FlatValue) value.getValuePath().get(0)).getKeyField().getValue());
 			} else {
 				boolean verifyAncestorPath = false;
 				// Only the first segment equal to the ancestor's key is tried; the ancestor's
 				// whole path must then equal the value's path prefix of the same length.
 				for(int i=0; i < value.getValuePath().size();i++) {
-					String segment = ((FlatValue)value.getValuePath().get(i)).getKeyField().getValue_2();
-				    verifyAncestorPath = (segment.compareTo(ancestor.getKeyField().getValue_2()) == 0);
+					String segment = ((FlatValue)value.getValuePath().get(i)).getKeyField().getValue();
+				    verifyAncestorPath = (segment.compareTo(ancestor.getKeyField().getValue()) == 0);
 				    if(verifyAncestorPath == true) {
 				    	result = compare(ancestor.getValuePath(), value.getValuePath(),ancestor.getValuePath().size());
 				    	return result == 0;
@@ -133,8 +133,8 @@ public class HierarchicalAnswersAssistantImpl implements HierarchicalAnswersAssi
 		String segmentOne;
 		String segmentTwo;
 		for(int segmentIndex=0;segmentIndex<segmentCount;segmentIndex++) {
-			segmentOne = memberPathOne.get(segmentIndex).getKeyField().getValue_2();
-			segmentTwo = memberPathTwo.get(segmentIndex).getKeyField().getValue_2();
+			segmentOne = memberPathOne.get(segmentIndex).getKeyField().getValue();
+			segmentTwo = memberPathTwo.get(segmentIndex).getKeyField().getValue();
 			result = segmentOne.compareTo(segmentTwo);
 			if (result != 0) {
 				break;

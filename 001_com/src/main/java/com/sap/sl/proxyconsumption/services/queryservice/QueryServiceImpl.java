@@ -728,7 +728,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			ConsumptionProtobuf.rpc.StringValue request,
 			RpcCallback<ConsumptionProtobuf.rpc.QueryExecutionPlanWrapper> done) {
 		String serializedQueryExecutionPlan = ConsumptionSerial.rpc.StringValue.serial
-				.deserialize(request).getValue_2();
+				.deserialize(request).getValue();
 		try {
 			// An empty or missing serialized plan is rejected before parsing.
 			if (null == serializedQueryExecutionPlan
@@ -1385,7 +1385,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			ConsumptionProtobuf.rpc.StringValue request,
 			RpcCallback<ConsumptionProtobuf.rpc.QueryParameters> done) {
 		String serializedQuerySpec = ConsumptionSerial.rpc.StringValue.serial
-				.deserialize(request).getValue_2();
+				.deserialize(request).getValue();
 		try {
 			QuerySpec querySpec = QuerySpecSerializer
 					.fromXML(serializedQuerySpec);
@@ -1394,14 +1394,14 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			queryParameters
 					.setMaxRetrievalTimeInSeconds(querySpec
 							.getQueryParameters()
-							.getMaxRetrievalTimeInSecondsProperty().getValue_2());
+							.getMaxRetrievalTimeInSecondsProperty().getValue());
 			queryParameters
 					.setMaxRetrievalTimeInSecondsActivate(querySpec
 							.getQueryParameters()
 							.getMaxRetrievalTimeInSecondsProperty()
 							.isActivated());
 			queryParameters.setMaxRowsRetrieved(querySpec.getQueryParameters()
-					.getMaxRowsRetrievedProperty().getValue_2());
+					.getMaxRowsRetrievedProperty().getValue());
 			queryParameters.setMaxRowsRetrievedActivate(querySpec
 					.getQueryParameters().getMaxRowsRetrievedProperty()
 					.isActivated());
@@ -1440,7 +1440,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			ConsumptionProtobuf.rpc.StringValue request,
 			RpcCallback<ConsumptionProtobuf.rpc.StringValues> done) {
 		String serializedQuerySpec = ConsumptionSerial.rpc.StringValue.serial
-				.deserialize(request).getValue_2();
+				.deserialize(request).getValue();
 		try {
 			QuerySpec querySpec = QuerySpecSerializer
 					.fromXML(serializedQuerySpec);
@@ -1577,7 +1577,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			ConsumptionProtobuf.rpc.StringValue request,
 			RpcCallback<ConsumptionProtobuf.rpc.StringValues> done) {
 		String serializedQuerySpec = ConsumptionSerial.rpc.StringValue.serial
-				.deserialize(request).getValue_2();
+				.deserialize(request).getValue();
 		try {
 			QuerySpec querySpec = QuerySpecSerializer
 					.fromXML(serializedQuerySpec);
@@ -1602,7 +1602,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			ConsumptionProtobuf.rpc.StringValue request,
 			RpcCallback<ConsumptionProtobuf.rpc.StringValue> done) {
 		String serializedQuerySpec = ConsumptionSerial.rpc.StringValue.serial
-				.deserialize(request).getValue_2();
+				.deserialize(request).getValue();
 
 		try {
 			QuerySpec querySpec = QuerySpecSerializer
@@ -1693,7 +1693,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			ConsumptionProtobuf.rpc.StringValue request,
 			RpcCallback<ConsumptionProtobuf.rpc.StringValues> done) {
 		String serializedQuerySpec = ConsumptionSerial.rpc.StringValue.serial
-				.deserialize(request).getValue_2();
+				.deserialize(request).getValue();
 		try {
 			QuerySpec querySpec = QuerySpecSerializer
 					.fromXML(serializedQuerySpec);

@@ -141,7 +141,7 @@ public class XMLDataTableSerializer implements IDataTableSerializer
 				} else if(value instanceof ResultMemberImpl)
 				{
 					// A member is written by its caption text instead of by toString().
-					attrValue = ((ResultMemberImpl)value).getCaptionField().getValue_2();
+					attrValue = ((ResultMemberImpl)value).getCaptionField().getValue();
 				} else
 				{
 					attrValue = value.toString();
@@ -211,7 +211,7 @@ public class XMLDataTableSerializer implements IDataTableSerializer
 					attrValue = "null";
 				} else if(value instanceof ResultMemberImpl)
 				{
-					attrValue = ((ResultMemberImpl)value).getCaptionField().getValue_2();
+					attrValue = ((ResultMemberImpl)value).getCaptionField().getValue();
 				} else
 				{
 					attrValue = value.toString();
@@ -292,7 +292,7 @@ public class XMLDataTableSerializer implements IDataTableSerializer
 					attrValue = "null";
 				} else if(value instanceof ResultMemberImpl)
 				{
-					attrValue = ((ResultMemberImpl)value).getCaptionField().getValue_2();
+					attrValue = ((ResultMemberImpl)value).getCaptionField().getValue();
 				} else
 				{
 					attrValue = value.toString();

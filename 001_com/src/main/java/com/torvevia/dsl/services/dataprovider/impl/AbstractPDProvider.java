@@ -472,7 +472,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
 		if (bi.getCustomProperties() != null) {
 			for (Property proprietes : bi.getCustomProperties()) {
 				if (proprietes.getKey().equals(nombrePropriete)) {
-					valeurPropriete = proprietes.getValue_2();
+					valeurPropriete = proprietes.getValue();
 					break;
 				}
 			}

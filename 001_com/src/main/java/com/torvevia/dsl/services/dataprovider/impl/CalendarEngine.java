@@ -252,7 +252,7 @@ public class CalendarEngine
 	                        Member valuePeriod = (Member)row.getValue(iCcal);
 	                        int valOrd = 
 	                            getOrdinalFromUniqueName(valuePeriod.getKeyField()
-	                                                    .getValue_2());
+	                                                    .getValue());
 	                        int calOrd = 0;
 	                        for (; iMbr < nbMbr && (calOrd = this.periodsMembers.get(iMbr))
 	                                                    < valOrd;

@@ -855,8 +855,8 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
             final IntQueryProperty maxRowsProperty = querySpec.getQueryParameters().getMaxRowsRetrievedProperty();
             // Only an activated, positive max-rows value limits the count; otherwise the limit is
             // Integer.MAX_VALUE.
-            if (maxRowsProperty != null && maxRowsProperty.isActivated() && maxRowsProperty.getValue_2() > 0) {
-                maxRows = Math.min(maxRows, maxRowsProperty.getValue_2());
+            if (maxRowsProperty != null && maxRowsProperty.isActivated() && maxRowsProperty.getValue() > 0) {
+                maxRows = Math.min(maxRows, maxRowsProperty.getValue());
             }
         }
         return maxRows;

@@ -445,7 +445,7 @@ public final class CascadingLovProvider extends AbstractDPLovProvider
 			
 			if (keyField != null)
 			{
-				String key = keyField.getValue_2();
+				String key = keyField.getValue();
 				
 				// A null or empty key leaves the caption unchanged.
 				if (key != null && key.length() > 0)
@@ -457,7 +457,7 @@ public final class CascadingLovProvider extends AbstractDPLovProvider
 					}
 					else
 					{
-						String caption = captionField.getValue_2();
+						String caption = captionField.getValue();
 						if (caption == null || caption.length() == 0)
 							flatValue.setCaptionField(keyField);
 					}

@@ -400,7 +400,7 @@ public final class QuerySpecLovProvider extends AbstractDPLovProvider {
       IntQueryProperty iqp = parameters.getMaxRowsRetrievedProperty();
       // The LOV limit only ever lowers the query's own value; for example, a query value of 1000
       // with an LOV maximum of 100 becomes 100, while 50 stays 50.
-      if (iqp.getValue_2() > lov.getMaxRows()) {
+      if (iqp.getValue() > lov.getMaxRows()) {
         iqp.setValue(lov.getMaxRows());
       }
       // Activated even when the value is kept, so that the lower of the two limits is actually
@@ -409,7 +409,7 @@ public final class QuerySpecLovProvider extends AbstractDPLovProvider {
     } 
     if (lov.isMaxRetrievalTimeEnabled()) {
       IntQueryProperty iqp = parameters.getMaxRetrievalTimeInSecondsProperty();
-      if (iqp.getValue_2() > lov.getMaxRetrievalTime()) {
+      if (iqp.getValue() > lov.getMaxRetrievalTime()) {
         iqp.setValue(lov.getMaxRetrievalTime());
       }
       iqp.setActivated(true);

@@ -72,7 +72,7 @@ public class MemberImpl extends MemberBaseImpl implements Comparable<MemberImpl>
 	    if (keyField != null) {
 	    	// If this member has a key, the other member must also have a key field, or this
 	    	// throws a NullPointerException.
-	    	int compareKeyField = keyField.get().getValue_2().compareTo(mbr.getKeyField().getValue_2());
+	    	int compareKeyField = keyField.get().getValue().compareTo(mbr.getKeyField().getValue());
 	    	if (compareKeyField != 0) {
 	    		return compareKeyField;
 	    	}
@@ -81,7 +81,7 @@ public class MemberImpl extends MemberBaseImpl implements Comparable<MemberImpl>
 	    }
 	    // With neither ordinal nor key, a member without a caption sorts before one with a
 	    // caption; two members without captions are equal.
-	    return getCaptionField() != null ? (mbr.getCaptionField() != null ? getCaptionField().getValue_2().compareTo(mbr.getCaptionField().getValue_2()) : AFTER) :
+	    return getCaptionField() != null ? (mbr.getCaptionField() != null ? getCaptionField().getValue().compareTo(mbr.getCaptionField().getValue()) : AFTER) :
 	           mbr.getCaptionField() != null ? BEFORE : EQUAL;
 	  }
 	

@@ -85,7 +85,7 @@ public class ResultMemberImpl extends MemberImpl implements Serializable
 					// Every value in the column must be a MemberImpl with a key field; a null
 					// value here would throw.
 					MemberImpl m = (MemberImpl) column.getValue(i);
-					if (parentUniqueName.equals(m.getKeyField().getValue_2())) {
+					if (parentUniqueName.equals(m.getKeyField().getValue())) {
 						// Linking both ways here means later getParent() calls and child iteration
 						// agree without a separate pass.
 						m.addChild(this);
@@ -104,7 +104,7 @@ public class ResultMemberImpl extends MemberImpl implements Serializable
 						DataColumn col = table.getColumn(0); // members are read from the first column
 						for (int i = 0; i < n; i++) {
 							MemberImpl m = (MemberImpl) col.getValue(i);
-							if (m != null && parentUniqueName.equals(m.getKeyField().getValue_2())) {
+							if (m != null && parentUniqueName.equals(m.getKeyField().getValue())) {
 								m.addChild(this);
 								this.parent = m; // don't use setParent because we're only at the lazy stage
 								break;
@@ -138,7 +138,7 @@ public class ResultMemberImpl extends MemberImpl implements Serializable
 						MemberImpl m = (MemberImpl) col.getValue(i);
 						// Both this member and each outline member must have a key field. A match
 						// only takes the type that member reports.
-						if (getKeyField().getValue_2().equals(m.getKeyField().getValue_2())) {
+						if (getKeyField().getValue().equals(m.getKeyField().getValue())) {
 							MemberType type = m.getMemberType();
 							memberType = type;
 							break;
@@ -252,8 +252,8 @@ public class ResultMemberImpl extends MemberImpl implements Serializable
 
 	@Override
 	public String toString() {
-		String caption = getCaptionField() != null ? getCaptionField().getValue_2() : "";
-		String key = getKeyField() != null ? getKeyField().getValue_2() : "";
+		String caption = getCaptionField() != null ? getCaptionField().getValue() : "";
+		String key = getKeyField() != null ? getKeyField().getValue() : "";
 		String string = "ResultMemberImpl{caption:" + caption
 				+ ", key:" + key
 				+ "}";
@@ -275,7 +275,7 @@ public class ResultMemberImpl extends MemberImpl implements Serializable
 	public void recurse(Member parent) {
 		// Keys are assumed unique within the subtree; a duplicate key keeps the last member
 		// visited. Every descendant must be a ResultMemberImpl with a key field.
-		children.put(parent.getKeyField().getValue_2(), parent);
+		children.put(parent.getKeyField().getValue(), parent);
 		for (Member member : ((ResultMemberImpl) parent).getMembers(0, -1)) {
 			recurse(member);
 		}

@@ -394,7 +394,7 @@ public class QuerySummary
         // printed to mean that no limit is set.
         if (params.getMaxRetrievalTimeInSecondsProperty()!=null && 
         		params.getMaxRetrievalTimeInSecondsProperty().isActivated() ) {
-        	maxTime =" " + params.getMaxRetrievalTimeInSecondsProperty().getValue_2();
+        	maxTime =" " + params.getMaxRetrievalTimeInSecondsProperty().getValue();
         } else {
         	maxTime =" /";
         }
@@ -403,7 +403,7 @@ public class QuerySummary
         String maxRows =""; 
         if (params.getMaxRowsRetrievedProperty()!=null && 
         		params.getMaxRowsRetrievedProperty().isActivated() ) {
-        	maxRows =" " + params.getMaxRowsRetrievedProperty().getValue_2();
+        	maxRows =" " + params.getMaxRowsRetrievedProperty().getValue();
         } else {
         	maxRows =" /";
         }

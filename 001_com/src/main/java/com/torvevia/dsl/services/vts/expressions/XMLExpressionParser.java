@@ -107,8 +107,8 @@ public class XMLExpressionParser {
 			xmlSerializer.startTag("", VALUE);
 			// The caption field must be present. Only the key may be missing, and then it is
 			// written as an empty string.
-			xmlSerializer.attribute("", CAPTION, value.getCaptionField().getValue_2());
-			xmlSerializer.attribute("", KEY, value.getKeyField() != null ? value.getKeyField().getValue_2() : "");
+			xmlSerializer.attribute("", CAPTION, value.getCaptionField().getValue());
+			xmlSerializer.attribute("", KEY, value.getKeyField() != null ? value.getKeyField().getValue() : "");
 			xmlSerializer.endTag("", VALUE);
 			xmlSerializer.text(NEW_LINE);
 		}

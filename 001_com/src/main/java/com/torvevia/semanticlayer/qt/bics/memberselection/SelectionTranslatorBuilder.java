@@ -91,14 +91,14 @@ public class SelectionTranslatorBuilder
                 for(AnswerValue answerValue : multiAnswer.getAnswerValues())
                 {
                 	// The second value of the key field is used as the member key.
-                	String memberKey = answerValue.getKeyField().getValue_2();
+                	String memberKey = answerValue.getKeyField().getValue();
                 	relativeDepthTranslator.setMember(memberKey);
                 }
             }
             else if( answer instanceof SingleValueAnswer )
             {
                 SingleValueAnswer simpleAnswer = (SingleValueAnswer)answer;
-                String memberKey = simpleAnswer.getAnswerValue().getKeyField().getValue_2();
+                String memberKey = simpleAnswer.getAnswerValue().getKeyField().getValue();
                 relativeDepthTranslator.setMember(memberKey);
             }
         }
@@ -182,7 +182,7 @@ public class SelectionTranslatorBuilder
 							MultiValueAnswer multiAnswer = (MultiValueAnswer)answer;
 			                for(AnswerValue answerValue : multiAnswer.getAnswerValues())
 			                {
-								String memberKey = answerValue.getKeyField().getValue_2();
+								String memberKey = answerValue.getKeyField().getValue();
 								// Prompt answers add only the answered member itself, with no
 								// descendants.
 								forest.addMember(memberKey, true, 0);
@@ -191,7 +191,7 @@ public class SelectionTranslatorBuilder
 			            else if( answer instanceof SingleValueAnswer )
 			            {
 			                SingleValueAnswer simpleAnswer = (SingleValueAnswer)answer;
-							String memberKey = simpleAnswer.getAnswerValue().getKeyField().getValue_2();
+							String memberKey = simpleAnswer.getAnswerValue().getKeyField().getValue();
 							forest.addMember(memberKey, true, 0);
 			            }
 					}

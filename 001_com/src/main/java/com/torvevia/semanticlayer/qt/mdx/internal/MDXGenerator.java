@@ -2832,9 +2832,9 @@ public class MDXGenerator implements IMDXGenerator {
                     // a hierarchy must come in as a ConstantOperand. The empty-key check keeps a
                     // blank key from turning into a key literal.
                     if (hierarchicalMember.getKeyField() != null
-                            && hierarchicalMember.getKeyField().getValue_2().length() > 0) {
+                            && hierarchicalMember.getKeyField().getValue().length() > 0) {
                         // Makes the key literal and adds to the literal list
-                        final Literal literal = gomFactory.makeKeyLiteral(hierarchicalMember.getKeyField().getValue_2());
+                        final Literal literal = gomFactory.makeKeyLiteral(hierarchicalMember.getKeyField().getValue());
                         gomLiterals.add(literal);
                     } else if (hierarchicalMember.getCaptionField() != null) {
                         throwError(QTErrorCode.InternalError, "For hierarchy filters on CAPTION, use ConstantOperand",
@@ -2869,13 +2869,13 @@ public class MDXGenerator implements IMDXGenerator {
                 for (AnswerValue answerValue : answerValues) {
 
                     // Key value is taken instead of Caption value
-                    if (answerValue.getKeyField() != null && answerValue.getKeyField().getValue_2() != null
-                            && answerValue.getKeyField().getValue_2().length() > 0) {
-                        final Literal literal = gomFactory.makeKeyLiteral(answerValue.getKeyField().getValue_2());
+                    if (answerValue.getKeyField() != null && answerValue.getKeyField().getValue() != null
+                            && answerValue.getKeyField().getValue().length() > 0) {
+                        final Literal literal = gomFactory.makeKeyLiteral(answerValue.getKeyField().getValue());
                         gomLiterals.add(literal);
-                    } else if (answerValue.getCaptionField() != null && answerValue.getCaptionField().getValue_2() != null) {
+                    } else if (answerValue.getCaptionField() != null && answerValue.getCaptionField().getValue() != null) {
                         final Literal literal =
-                                gomFactory.makeCaptionLiteral(gomFactory.makeSTRING_TYPE(), answerValue.getCaptionField().getValue_2());
+                                gomFactory.makeCaptionLiteral(gomFactory.makeSTRING_TYPE(), answerValue.getCaptionField().getValue());
                         gomLiterals.add(literal);
                     } else {
                         // Throw an exception since constants not allowed on Filters on Hierarchy
@@ -3025,8 +3025,8 @@ public class MDXGenerator implements IMDXGenerator {
 
 							// An attribute member must carry a caption value. Attributes have no
 							// key path.
-							if ((member.getCaptionField() != null) && (member.getCaptionField().getValue_2() != null)) {
-								gomLiteral = gomFactory.makeCaptionLiteral(attributeScalarType, member.getCaptionField().getValue_2());
+							if ((member.getCaptionField() != null) && (member.getCaptionField().getValue() != null)) {
+								gomLiteral = gomFactory.makeCaptionLiteral(attributeScalarType, member.getCaptionField().getValue());
 							} else {
 								throwError(QTErrorCode.InternalError,
 										"Unconsistant member " + member,
@@ -3054,10 +3054,10 @@ public class MDXGenerator implements IMDXGenerator {
 							// A dimension member is matched by key when it has a non-empty key. An
 							// empty key string counts as absent and falls back to the caption,
 							// which is always typed as a string here.
-							if ((member.getKeyField() != null) && (member.getKeyField().getValue_2() != null) && (member.getKeyField().getValue_2().length() > 0)) {
-								gomLiteral = gomFactory.makeKeyLiteral((member.getKeyField().getValue_2()));
-							} else if ((member.getCaptionField() != null) && (member.getCaptionField().getValue_2() != null)) {
-								gomLiteral = gomFactory.makeCaptionLiteral(gomFactory.makeSTRING_TYPE(), member.getCaptionField().getValue_2());
+							if ((member.getKeyField() != null) && (member.getKeyField().getValue() != null) && (member.getKeyField().getValue().length() > 0)) {
+								gomLiteral = gomFactory.makeKeyLiteral((member.getKeyField().getValue()));
+							} else if ((member.getCaptionField() != null) && (member.getCaptionField().getValue() != null)) {
+								gomLiteral = gomFactory.makeCaptionLiteral(gomFactory.makeSTRING_TYPE(), member.getCaptionField().getValue());
 							} else {
 								throwError(QTErrorCode.InternalError,
 										"Unconsistant member " + member,
@@ -3185,9 +3185,9 @@ public class MDXGenerator implements IMDXGenerator {
 							// Hierarchical members are accepted only by non-empty key. Members
 							// carrying just a caption are rejected and must be sent as a
 							// ConstantOperand instead.
-							if ((hierarchicalMember.getKeyField() != null) && (hierarchicalMember.getKeyField().getValue_2().length() > 0)) {
+							if ((hierarchicalMember.getKeyField() != null) && (hierarchicalMember.getKeyField().getValue().length() > 0)) {
 
-								gomLiteral = gomFactory.makeKeyLiteral(hierarchicalMember.getKeyField().getValue_2());
+								gomLiteral = gomFactory.makeKeyLiteral(hierarchicalMember.getKeyField().getValue());
 
 							} else if (hierarchicalMember.getCaptionField() != null) {
 
@@ -3310,10 +3310,10 @@ public class MDXGenerator implements IMDXGenerator {
                         gomLiteral = null;
                         // A non-empty key takes precedence over the caption. An empty key falls
                         // back to the caption as a string literal.
-                        if((member.getKeyField() != null) && (member.getKeyField().getValue_2().length()>0)){
-                            gomLiteral = gomFactory.makeKeyLiteral(member.getKeyField().getValue_2());
-                        }else if((member.getCaptionField() != null) && (member.getCaptionField().getValue_2() != null)){
-                            gomLiteral = gomFactory.makeCaptionLiteral(gomFactory.makeSTRING_TYPE(), member.getCaptionField().getValue_2());
+                        if((member.getKeyField() != null) && (member.getKeyField().getValue().length()>0)){
+                            gomLiteral = gomFactory.makeKeyLiteral(member.getKeyField().getValue());
+                        }else if((member.getCaptionField() != null) && (member.getCaptionField().getValue() != null)){
+                            gomLiteral = gomFactory.makeCaptionLiteral(gomFactory.makeSTRING_TYPE(), member.getCaptionField().getValue());
                         }else{
                             throwError(QTErrorCode.InternalError, "Unconsistant member " + member, "[MDXGenerator::makeGomFilterConditionFromFilterOnLevel]");
                         }
@@ -3352,8 +3352,8 @@ public class MDXGenerator implements IMDXGenerator {
                         }
                         for(HierarchicalValue member : hierarchicalMembers){
                             gomLiteral = null;
-                            if((member.getKeyField() != null) && (member.getKeyField().getValue_2().length()>0)){
-                                gomLiteral = gomFactory.makeKeyLiteral(member.getKeyField().getValue_2());
+                            if((member.getKeyField() != null) && (member.getKeyField().getValue().length()>0)){
+                                gomLiteral = gomFactory.makeKeyLiteral(member.getKeyField().getValue());
                             }else if(member.getCaptionField() != null){
                                 throwError(QTErrorCode.InternalError, "Keys are only allowed with HierarchicalConstantOperand", "[MDXGenerator::makeGomFilterConditionFromFilterOnLevel]");
                             }else{
@@ -3369,8 +3369,8 @@ public class MDXGenerator implements IMDXGenerator {
                     } else if (membersHighestLevelDepth == filterLevelDepth && membersLowestLevelDepth == filterLevelDepth) {
                         for(HierarchicalValue member : hierarchicalMembers){
                             gomLiteral = null;
-                            if((member.getKeyField() != null) && (member.getKeyField().getValue_2().length()>0)){
-                                gomLiteral = gomFactory.makeKeyLiteral(member.getKeyField().getValue_2());
+                            if((member.getKeyField() != null) && (member.getKeyField().getValue().length()>0)){
+                                gomLiteral = gomFactory.makeKeyLiteral(member.getKeyField().getValue());
                             }else if(member.getCaptionField() != null){
                                 throwError(QTErrorCode.InternalError, "Keys are only allowed with HierarchicalConstantOperand", "[MDXGenerator::makeGomFilterConditionFromFilterOnLevel]");
                             }else{

@@ -1389,7 +1389,7 @@ public class QuerySpecAdapter {
     // max retrieval time
     if (sdkQueryParameters.getMaxRetrievalTimeInSecondsProperty() != null) {
       qtQueryParameters.setMaxRetrievalTimeInSeconds(sdkQueryParameters
-              .getMaxRetrievalTimeInSecondsProperty().getValue_2());
+              .getMaxRetrievalTimeInSecondsProperty().getValue());
       qtQueryParameters.setMaxRetrievalTimeInSecondsActivate(sdkQueryParameters
               .getMaxRetrievalTimeInSecondsProperty().isActivated());
     } else {
@@ -1402,7 +1402,7 @@ public class QuerySpecAdapter {
     if (sdkQueryParameters.getMaxRowsRetrievedProperty() != null) {
       // The SDK value is boxed with Integer.valueOf before it is passed to the setter.
       qtQueryParameters.setMaxRowsRetrieved(Integer.valueOf(sdkQueryParameters.getMaxRowsRetrievedProperty()
-              .getValue_2()));
+              .getValue()));
       qtQueryParameters.setMaxRowsRetrievedActivate(sdkQueryParameters
               .getMaxRowsRetrievedProperty().isActivated());
     } else {

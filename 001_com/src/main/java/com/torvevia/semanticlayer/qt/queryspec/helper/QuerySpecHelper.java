@@ -1678,7 +1678,7 @@ public class QuerySpecHelper {
 
 	public static String formatValue (Field value, boolean percent, QueryUniverse queryUniverse) {
 		
-		String stringValue = value.getValue_2();
+		String stringValue = value.getValue();
 		if(stringValue == null || stringValue.length() == 0)
 			throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InvalidOperand);
 		
@@ -1687,7 +1687,7 @@ public class QuerySpecHelper {
 			// Falls back to parsing the raw text when the field carries no double; non-numeric
 			// text throws NumberFormatException here.
 			if(D == null)
-				D = Double.parseDouble(value.getValue_2());
+				D = Double.parseDouble(value.getValue());
 			// Percent values are scaled by 1/100 without rounding, unlike formatPercentValue:
 			// "12.5" becomes "0.125".
 			D = D/100;

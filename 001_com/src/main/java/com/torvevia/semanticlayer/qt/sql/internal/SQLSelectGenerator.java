@@ -2799,7 +2799,7 @@ public class SQLSelectGenerator
                   // format characters *,? and #
                   stringToAppend =
                      SqlStringUtil.convertToDbSearchPattern(queryUniverse.getUniverse(), queryUniverse.getSolver(),
-                        value.getValue_2());
+                        value.getValue());
                }
                else
                   stringToAppend = QuerySpecHelper.formatValue(value, bPercent, queryUniverse);
@@ -2811,7 +2811,7 @@ public class SQLSelectGenerator
             case STRING:
             case LONG_TEXT:
             case KEY_STRING:
-               String tmp = value.getValue_2();
+               String tmp = value.getValue();
                String stringOperand;
                if (hasSearchPattern)
                   // If the current value is to be used with a 'like' operator, we must

@@ -60,7 +60,7 @@ public class HierarchicalAnswersAssistantImpl implements
 				// Matching uses only the key's Value_2. Because additionalValues grows across
 				// answers, the order of the answers decides which value adds a level first.
 				if(additionalValue.getKeyField() != null && ancestor.getKeyField() != null &&
-						additionalValue.getKeyField().getValue_2().equals(ancestor.getKeyField().getValue_2())){
+						additionalValue.getKeyField().getValue().equals(ancestor.getKeyField().getValue())){
 					// there is already a children for this key. there is no need to go up further
 					// since the children function will select all its sub-levels.
 					return;
@@ -87,9 +87,9 @@ public class HierarchicalAnswersAssistantImpl implements
 			
 			// no need to check the parents of the top ancestor
 			if((ancestor.getKeyField() != null && topAncestor.getKeyField() != null &&
-					ancestor.getKeyField().getValue_2().equals(topAncestor.getKeyField().getValue_2())) ||
+					ancestor.getKeyField().getValue().equals(topAncestor.getKeyField().getValue())) ||
 			   (ancestor.getCaptionField() != null && topAncestor.getCaptionField() != null &&
-					ancestor.getCaptionField().getValue_2().equals(topAncestor.getCaptionField().getValue_2()))){
+					ancestor.getCaptionField().getValue().equals(topAncestor.getCaptionField().getValue()))){
 				// The walk stops once the top ancestor is reached, matched by key or by caption.
 				// Otherwise it continues to the root of the path.
 				return;
@@ -130,8 +130,8 @@ public class HierarchicalAnswersAssistantImpl implements
 			for (i = 0; i < potentialParent.getValuePath().size(); i++) {
 				// Every path segment needs a key field with a Value_2, since neither is
 				// null-checked here.
-				String p = ((FlatValue)potentialParent.getValuePath().get(i)).getKeyField().getValue_2();
-				String c = ((FlatValue)potentialChild.getValuePath().get(i)).getKeyField().getValue_2();
+				String p = ((FlatValue)potentialParent.getValuePath().get(i)).getKeyField().getValue();
+				String c = ((FlatValue)potentialChild.getValuePath().get(i)).getKeyField().getValue();
 				if(p.compareTo(c)!= 0){
 					// the shared prefix does not exists between the children and the parents.
 					// this children is not a child of the parent.
@@ -140,8 +140,8 @@ public class HierarchicalAnswersAssistantImpl implements
 			}
 			// For example, a parent with path [A] and key B, and a child with path [A,B], pass
 			// this check.
-			String parentKeyField = potentialParent.getKeyField().getValue_2();
-			String childKeyField = ((FlatValue)potentialChild.getValuePath().get(i)).getKeyField().getValue_2();
+			String parentKeyField = potentialParent.getKeyField().getValue();
+			String childKeyField = ((FlatValue)potentialChild.getValuePath().get(i)).getKeyField().getValue();
 			if(parentKeyField.compareTo(childKeyField) != 0){
 				// the children is not a direct child of the parent.
 				return false;

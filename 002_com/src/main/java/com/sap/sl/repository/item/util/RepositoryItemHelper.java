@@ -121,7 +121,7 @@ public final class RepositoryItemHelper {
 				List<Property> propertyList = repositoryBrowsingCriterion.getPropertyBag().getProperties();
 				PropertyBag propertyBag = CommonFactory.eINSTANCE.createPropertyBag();
 				for (Property property : propertyList) {
-					propertyBag.setPropertyValue(property.getName(), property.getValue_2());
+					propertyBag.setPropertyValue(property.getName(), property.getValue());
 				}
 				businessVariantBrowsingCriterion.setPropertyBag(propertyBag);
 			}

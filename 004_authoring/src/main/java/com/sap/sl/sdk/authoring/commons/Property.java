@@ -1,8 +1,7 @@
 package com.sap.sl.sdk.authoring.commons;
 
 /**
- * A key and value pair of strings. The getters are named getKey and getValue_2, while the
- * setters are setKey and setValue.
+ * A key and value pair of strings.
  */
 public interface Property {
 
@@ -15,11 +14,6 @@ public interface Property {
 	 * @param key sets the key of this property
 	 */
 	public void setKey(String key);
-
-	/**
-	 * @return the value of this property
-	 */
-	String getValue_2();
 
 	/**
 	 * @return the value of this property

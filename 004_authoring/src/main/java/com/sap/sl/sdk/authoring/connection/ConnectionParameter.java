@@ -20,7 +20,7 @@ public interface ConnectionParameter {
 	 *
 	 * @return the parameter value, or <i>null</i> if it has not been set.
 	 */
-	public abstract String getValue_2();
+	public abstract String getValue();
 
 	
 	/**

@@ -7,15 +7,10 @@ public interface SingleValueAnswer extends Answer {
     /**
      * Returns the value of the '<em><b>Value</b></em>' attribute.
      */
-    TypedValue getValue_2();
-
-    /**
-     * @return the value of the answer
-     */
     TypedValue getValue();
 
     /**
-     * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.SingleValueAnswer#getValue_2 <em>Value</em>}' attribute.
+     * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.SingleValueAnswer#getValue <em>Value</em>}' attribute.
      *
      * @param value the new value of the '<em>Value</em>' attribute.
      */

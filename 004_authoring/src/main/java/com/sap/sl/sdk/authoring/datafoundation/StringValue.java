@@ -5,17 +5,12 @@ package com.sap.sl.sdk.authoring.datafoundation;
  */
 public interface StringValue extends FlatValue {
     /**
-     * Returns the value of the '<em><b>Value</b></em>' attribute.
-     */
-    String getValue_2();
-
-    /**
      * @return the value
      */
     String getValue();
 
     /**
-     * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.StringValue#getValue_2 <em>Value</em>}' attribute.
+     * Sets the value of the '{@link com.sap.sl.sdk.authoring.datafoundation.StringValue#getValue <em>Value</em>}' attribute.
      *
      * @param value the new value of the '<em>Value</em>' attribute.
      */

@@ -33,7 +33,7 @@ public final class BicsClientAnswerSubmitter extends AbstractOlapClientAnswerSub
 	protected String buildFormattedStringAnswer(IVariable variable, Field captionField) throws OlapException {
 		// Date answers are parsed from the caption's second value and re-rendered as a BICS
 		// literal for the variable.
-		return getOlapClient().formatLiteral(variable, getOlapClient().parseDate(variable, captionField.getValue_2()));
+		return getOlapClient().formatLiteral(variable, getOlapClient().parseDate(variable, captionField.getValue()));
 	}
 	
 	@Override

@@ -14,19 +14,19 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * The following features are implemented:
  * </p>
  * <ul>
- *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.impl.StringValueImpl#getValue_2 <em>Value</em>}</li>
+ *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.impl.StringValueImpl#getValue <em>Value</em>}</li>
  * </ul>
  */
 public class StringValueImpl extends EObjectImpl implements StringValue {
 	/**
-	 * The default value of the '{@link #getValue_2() <em>Value</em>}' attribute.
-	 * @see #getValue_2()
+	 * The default value of the '{@link #getValue() <em>Value</em>}' attribute.
+	 * @see #getValue()
 	 */
 	protected static final String VALUE_EDEFAULT = null;
 
 	/**
-	 * The cached value of the '{@link #getValue_2() <em>Value</em>}' attribute.
-	 * @see #getValue_2()
+	 * The cached value of the '{@link #getValue() <em>Value</em>}' attribute.
+	 * @see #getValue()
 	 */
 	protected String value = VALUE_EDEFAULT;
 
@@ -42,7 +42,7 @@ public class StringValueImpl extends EObjectImpl implements StringValue {
 		return rpcPackage.Literals.STRING_VALUE;
 	}
 
-	public String getValue_2() {
+	public String getValue() {
 		return value;
 	}
 
@@ -57,7 +57,7 @@ public class StringValueImpl extends EObjectImpl implements StringValue {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case 0:
-				return getValue_2();
+				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}

@@ -859,7 +859,7 @@ public class QuerySpecXmlWriter extends QueryspecSwitch<Object> {
 		xmlWriter.attribute(null, "Name", name);
 		xmlWriter.attribute(null, "Activate", Boolean.toString(queryProperty.isActivated()));
 		if (queryProperty instanceof IntQueryProperty) {
-			xmlWriter.attribute(null, "Value", String.valueOf(((IntQueryProperty) queryProperty).getValue_2()));
+			xmlWriter.attribute(null, "Value", String.valueOf(((IntQueryProperty) queryProperty).getValue()));
 		} else if (queryProperty instanceof BooleanQueryProperty) {
 			if (booleanUndefinedProperty != null) {
 				xmlWriter.attribute(null, "Value", booleanUndefinedProperty);

@@ -119,12 +119,12 @@ public class XmlAnswerParameterCommand {
 				if ((value.getCaptionField() != null) || (value.getKeyField() != null)) {
 					xmlWriter.startElement(QUERYCONTEXT_TAG);
 					xmlWriter.attribute(null, CID_TAG, value.getKeyField() != null ? value
-							.getKeyField().getValue_2() : XmlAnswerParameterCommon.EMPTY_VALUE);
+							.getKeyField().getValue() : XmlAnswerParameterCommon.EMPTY_VALUE);
 					xmlWriter.attribute(
 							null,
 							CAPTION_TAG,
 							value.getCaptionField() != null ? value
-									.getCaptionField().getValue_2()
+									.getCaptionField().getValue()
 									: XmlAnswerParameterCommon.EMPTY_VALUE);
 					xmlWriter.endElement(QUERYCONTEXT_TAG);
 				}
@@ -141,11 +141,11 @@ public class XmlAnswerParameterCommand {
 								null,
 								CID_TAG,
 								value.getKeyField() != null ? value
-										.getKeyField().getValue_2()
+										.getKeyField().getValue()
 										: XmlAnswerParameterCommon.EMPTY_VALUE);
 				xmlWriter.attribute(null, CAPTION_TAG, value
 						.getCaptionField() != null ? value.getCaptionField()
-						.getValue_2() : XmlAnswerParameterCommon.EMPTY_VALUE);
+						.getValue() : XmlAnswerParameterCommon.EMPTY_VALUE);
 				xmlWriter.endElement(QUERYCONTEXT_TAG);
 			}
 		}

@@ -104,14 +104,14 @@ public class XmlAnswerParameterCommon {
 
 		xmlWriter.startElement(VALUE_TAG);
 		// A key counts only when it is non-empty; for example, a key of "" writes no RowIndex.
-		final boolean bKey = value.getKeyField() != null && value.getKeyField().getValue_2() != null && value.getKeyField().getValue_2().length() > 0;
+		final boolean bKey = value.getKeyField() != null && value.getKeyField().getValue() != null && value.getKeyField().getValue().length() > 0;
 		if (bKey) {
-			xmlWriter.attribute(null, ROW_INDEX_TAG, value.getKeyField().getValue_2());
+			xmlWriter.attribute(null, ROW_INDEX_TAG, value.getKeyField().getValue());
 		}
 
 		// The caption is used unless a key exists and the caption is missing or has no value, in
 		// which case the key text is written.
-		final Field field = (!bKey || (value.getCaptionField() != null && value.getCaptionField().getValue_2() != null)) ? value.getCaptionField() : value.getKeyField();
+		final Field field = (!bKey || (value.getCaptionField() != null && value.getCaptionField().getValue() != null)) ? value.getCaptionField() : value.getKeyField();
 
 		final ParserValueType.XMLValueType xml = ParserValueType.toXML(field, true);
 		xmlWriter.attribute("Type", xml.typeValue); //$NON-NLS-1$

@@ -54,7 +54,7 @@ public class DataDomainMember extends DataDomainImpl<MemberImpl> implements Seri
 			{
 				// Members are keyed by key-field value, which parent unique names are looked up
 				// against.
-				members.put(member.getKeyField().getValue_2(), member);
+				members.put(member.getKeyField().getValue(), member);
 			}
 			// do the link between members and their children
 			for (MemberImpl rmem : valuesList)
@@ -100,7 +100,7 @@ public class DataDomainMember extends DataDomainImpl<MemberImpl> implements Seri
 		Collections.sort(members, new Comparator<Member>() {
 			public int compare(Member m1, Member m2)
 			{
-				return m1.getCaptionField().getValue_2().compareTo(m2.getCaptionField().getValue_2());
+				return m1.getCaptionField().getValue().compareTo(m2.getCaptionField().getValue());
 			}
 		});
 		for (Member member : members)

@@ -264,7 +264,7 @@ public final class BICSNameBuilder extends NameBuilder {
         String hierarchyName = null;
         for (Property property : hierarchy.getPropertyBag().getProperties()) {
             if ("HIERARCHY_NAME".equals(property.getName())) {
-                hierarchyName = property.getValue_2();
+                hierarchyName = property.getValue();
                 break;
             }
         }

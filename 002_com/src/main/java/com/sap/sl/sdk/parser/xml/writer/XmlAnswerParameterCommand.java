@@ -68,15 +68,15 @@ public class XmlAnswerParameterCommand {
                 xmlWriter.startElement(QUERYCONTEXT_TAG);
                 // A missing key or caption is written as an empty string, so both attributes are
                 // always present.
-                xmlWriter.attribute(null, CID_TAG, av.getKeyField() != null ? av.getKeyField().getValue_2() : "");
-                xmlWriter.attribute(null, CAPTION_TAG, av.getCaptionField() != null ? av.getCaptionField().getValue_2() : "");
+                xmlWriter.attribute(null, CID_TAG, av.getKeyField() != null ? av.getKeyField().getValue() : "");
+                xmlWriter.attribute(null, CAPTION_TAG, av.getCaptionField() != null ? av.getCaptionField().getValue() : "");
                 xmlWriter.endElement(QUERYCONTEXT_TAG);
             }
         } else if (answer instanceof MultiValueAnswer) {
             for (AnswerValue av : ((MultiValueAnswer) answer).getAnswerValues()) {
                 xmlWriter.startElement(QUERYCONTEXT_TAG);
-                xmlWriter.attribute(null, CID_TAG, av.getKeyField() != null ? av.getKeyField().getValue_2() : "");
-                xmlWriter.attribute(null, CAPTION_TAG, av.getCaptionField() != null ? av.getCaptionField().getValue_2() : "");
+                xmlWriter.attribute(null, CID_TAG, av.getKeyField() != null ? av.getKeyField().getValue() : "");
+                xmlWriter.attribute(null, CAPTION_TAG, av.getCaptionField() != null ? av.getCaptionField().getValue() : "");
                 xmlWriter.endElement(QUERYCONTEXT_TAG);
             }
         }

@@ -177,10 +177,10 @@ public class XmlAnswerParameterCommon {
         // </VALUE>
         xmlWriter.startElement(VALUE_TAG);
         // RowIndex carries the key field's value and is left out when that value is null or empty.
-        boolean writeKey = av.getKeyField() != null && av.getKeyField().getValue_2() != null
-                && av.getKeyField().getValue_2().length() > 0;
+        boolean writeKey = av.getKeyField() != null && av.getKeyField().getValue() != null
+                && av.getKeyField().getValue().length() > 0;
         if (writeKey) {
-            xmlWriter.attribute(null, ROW_INDEX_TAG, av.getKeyField().getValue_2());
+            xmlWriter.attribute(null, ROW_INDEX_TAG, av.getKeyField().getValue());
         }
         boolean writeValue;
         ParserValueType.XMLValueType xmlvt = null;

@@ -57,7 +57,7 @@ public class XmlCustomSortCommand implements IXmlWriteable {
 						if (lovValue.getKey()!=null) {
 							writer.attribute("KEY", lovValue.getKey());	
 						}						
-						writer.cdata(lovValue.getValue_2());
+						writer.cdata(lovValue.getValue());
 						writer.endElement("CUSTOM");
 					}
 					writer.endElement("CUSTOMSORT");

@@ -95,7 +95,7 @@ public class OlapDriver {
         // The data source parameter may be missing, for example on SAP layers where it is never
         // mapped. In that case a specification without a data source is built.
         String dataSource = dataSourceParameter == null ? null : dataSourceParameter
-                .getValue_2();
+                .getValue();
         ConnectionSpecification connectionSpecification = this
                 .createConnectionSpecification(dataSource);
         //Adapt the values of the connection specification from the sdk connection object
@@ -135,13 +135,13 @@ public class OlapDriver {
         //Adapt the catalog...
         ConnectionParameter catalogParameter = (ConnectionParameter) sdkConnection
                 .getParameter(DatabaseConnection.OLAP_PATH);
-        String catalog = catalogParameter.getValue_2();
+        String catalog = catalogParameter.getValue();
         // A null catalog or cube is stored as an empty string.
         connectionSpecification.setCatalog(catalog == null ? "" : catalog);
         //Adapt the OLAP cube parameter...
         ConnectionParameter cubeParameter = (ConnectionParameter) sdkConnection
                 .getParameter(DatabaseConnection.OLAP_CUBE);
-        String cube = cubeParameter.getValue_2();
+        String cube = cubeParameter.getValue();
         connectionSpecification.setCube(cube == null ? "" : cube);
         //Update the mds connection from the connection specification
         OlapClientHelper.updateOlapConnection(mdsConnection,
@@ -256,7 +256,7 @@ public class OlapDriver {
         if (mdsConnection == null) {
             ConnectionParameter dataSourceParameter = (ConnectionParameter) sdkConnection
                     .getUncheckedParameter(DatabaseConnection.DATASOURCE);
-            String dataSource = dataSourceParameter == null ? null : dataSourceParameter.getValue_2();
+            String dataSource = dataSourceParameter == null ? null : dataSourceParameter.getValue();
             connectionSpecification = this.createConnectionSpecification(dataSource);
         } else {
             connectionSpecification = this.createConnectionSpecification(mdsConnection);

@@ -54,7 +54,7 @@ public class OlapDriverFactory {
 	}
 
 	public com.torvevia.mds.connection.OlapConnection createMdsConnetion(final OlapConnection sdkConnection) {
-		return this.createMdsConnetion(sdkConnection.getParameter("DBMS").getValue_2(), sdkConnection.getParameter("NETWORK_LAYER").getValue_2());
+		return this.createMdsConnetion(sdkConnection.getParameter("DBMS").getValue(), sdkConnection.getParameter("NETWORK_LAYER").getValue());
 	}
 
 	public com.torvevia.mds.connection.OlapConnection createMdsConnetion(final String dbms, final String networkLayer) {
@@ -71,8 +71,8 @@ public class OlapDriverFactory {
 	 * NullPointerException, not an AuthoringException.
 	 */
 	public void updateMdsConnection(final OlapConnectionImpl sdkConnection, final com.torvevia.mds.connection.OlapConnection mdsConnection) {
-		final String dbms = sdkConnection.getParameter("DBMS").getValue_2();
-		final String networkLayer = sdkConnection.getParameter("NETWORK_LAYER").getValue_2();
+		final String dbms = sdkConnection.getParameter("DBMS").getValue();
+		final String networkLayer = sdkConnection.getParameter("NETWORK_LAYER").getValue();
 		final OlapDriver olapDriver = this.externalNameOlapDrivers.get(this.getKey(dbms, networkLayer));
 		olapDriver.updateMdsConnection(sdkConnection, mdsConnection);
 	}

@@ -70,8 +70,8 @@ public class RelationalDriverFactory {
     
 	public com.torvevia.mds.connection.RelationalConnection createMdsConnetion(RelationalConnection sdkConnection) {
 		com.torvevia.mds.connection.RelationalConnection mdsConnection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        String database = sdkConnection.getParameter("DBMS").getValue_2();
-        String networkLayerDisplayName = sdkConnection.getParameter("NETWORK_LAYER").getValue_2();
+        String database = sdkConnection.getParameter("DBMS").getValue();
+        String networkLayerDisplayName = sdkConnection.getParameter("NETWORK_LAYER").getValue();
         // SDK parameters carry the display name, so the lookup is by external name and fails if
         // the pair was not listed at construction.
         RelationalDriver relationalDriver = getRelationalDriver(database, networkLayerDisplayName, false);
@@ -81,8 +81,8 @@ public class RelationalDriverFactory {
 	}
 
 	public void updateMdsConnectionDriver(RelationalConnection sdkConnection, com.torvevia.mds.connection.RelationalConnection mdsConnection) {
-	    String database = sdkConnection.getParameter("DBMS").getValue_2();
-        String networkLayerDisplayName = sdkConnection.getParameter("NETWORK_LAYER").getValue_2();
+	    String database = sdkConnection.getParameter("DBMS").getValue();
+        String networkLayerDisplayName = sdkConnection.getParameter("NETWORK_LAYER").getValue();
         // Only pairs listed at construction are accepted; no driver is created on demand here.
         RelationalDriver relationalDriver = this.externalNameRelationalDrivers.get(getKey(database, networkLayerDisplayName));
         if(relationalDriver == null) {
@@ -96,8 +96,8 @@ public class RelationalDriverFactory {
     }
 	
 	public void updateMdsConnection(RelationalConnectionImpl sdkConnection, com.torvevia.mds.connection.RelationalConnection mdsConnection) {
-		String sdkDbms = sdkConnection.getParameter("DBMS").getValue_2();
-		String sdkNetworkLayer = sdkConnection.getParameter("NETWORK_LAYER").getValue_2();
+		String sdkDbms = sdkConnection.getParameter("DBMS").getValue();
+		String sdkNetworkLayer = sdkConnection.getParameter("NETWORK_LAYER").getValue();
 		// The SDK side is resolved by display name and the MDS side by internal name, since each
 		// stores the layer differently.
 		RelationalDriver sdkRelationalDriver = getRelationalDriver(sdkDbms, sdkNetworkLayer, false);

@@ -363,7 +363,7 @@ public class CheckLovPrompt extends AbstractSdkRuleExecutor {
 	private void checkFlatAnswer(Answer answer, LovParameterDataType dataType, String pName) {
 		if (answer instanceof SingleValueAnswer) {
 			SingleValueAnswer svAnswer = (SingleValueAnswer) answer;
-			checkFlatValue(svAnswer.getValue_2(), dataType, pName);
+			checkFlatValue(svAnswer.getValue(), dataType, pName);
 		} else if (answer instanceof MultipleValueAnswer) {
 			MultipleValueAnswer mvAnswer = (MultipleValueAnswer) answer;
 			for (TypedValue value : mvAnswer.getValues()) {
@@ -383,7 +383,7 @@ public class CheckLovPrompt extends AbstractSdkRuleExecutor {
 	private void checkHierarchicalAnswer(Answer answer, List<LovParameterDataType> lovTypes, String pName) {
 		if (answer instanceof SingleValueAnswer) {
 			SingleValueAnswer svAnswer = (SingleValueAnswer) answer;
-			checkHierarchicalValue(svAnswer.getValue_2(), lovTypes, pName);
+			checkHierarchicalValue(svAnswer.getValue(), lovTypes, pName);
 		} else if (answer instanceof MultipleValueAnswer) {
 			MultipleValueAnswer mvAnswer = (MultipleValueAnswer) answer;
 			for (TypedValue value : mvAnswer.getValues()) {
@@ -410,26 +410,26 @@ public class CheckLovPrompt extends AbstractSdkRuleExecutor {
 		
 		if (value instanceof DateValue) {
 			DateValue dValue = (DateValue) value;
-			if (dValue.getValue_2() == null) addStatus(AuthoringError.UNDEFINED_ANSWER_VALUE.createError(pName));
+			if (dValue.getValue() == null) addStatus(AuthoringError.UNDEFINED_ANSWER_VALUE.createError(pName));
 			
 			// A date value passes for both DATE and DATE_TIME; a null dataType always fails these
 			// checks and gives a warning.
 			if (dataType != LovParameterDataType.DATE && dataType != LovParameterDataType.DATE_TIME)
-				addStatus(AuthoringError.BAD_ANSWER_VALUE_TYPE.createWarning(dValue.getValue_2(), pName, dataType));
+				addStatus(AuthoringError.BAD_ANSWER_VALUE_TYPE.createWarning(dValue.getValue(), pName, dataType));
 			
 		} else if (value instanceof StringValue) {
 			StringValue sValue = (StringValue) value;
-			if (sValue.getValue_2() == null) addStatus(AuthoringError.UNDEFINED_ANSWER_VALUE.createError(pName));
+			if (sValue.getValue() == null) addStatus(AuthoringError.UNDEFINED_ANSWER_VALUE.createError(pName));
 			
 			if (dataType != LovParameterDataType.STRING)
-				addStatus(AuthoringError.BAD_ANSWER_VALUE_TYPE.createWarning(sValue.getValue_2(), pName, dataType));
+				addStatus(AuthoringError.BAD_ANSWER_VALUE_TYPE.createWarning(sValue.getValue(), pName, dataType));
 			
 		} else if (value instanceof NumericValue) {
 			NumericValue nValue = (NumericValue) value;
 
 			// A numeric value is never checked for null, unlike date and string values.
 			if (dataType != LovParameterDataType.NUMERIC)
-				addStatus(AuthoringError.BAD_ANSWER_VALUE_TYPE.createWarning(nValue.getValue_2(), pName, dataType));
+				addStatus(AuthoringError.BAD_ANSWER_VALUE_TYPE.createWarning(nValue.getValue(), pName, dataType));
 		}
 	}
 

@@ -178,8 +178,8 @@ public class ConnectionModelToModel implements ContextService{
 			// Drivers are compared by reference; the MDS-side lookup passes true and the SDK-side
 			// lookup passes false as the third argument.
 			RelationalDriver mdsDriver = relationalDriverFactory.getRelationalDriver(mdsConnection.getDataBase(),mdsConnection.getNetworkLayer(),true);
-			String sdkDatabase = ((ConnectionParameter) sdkRelationalConnection.getInternalParameters().get("DBMS")).getValue_2();
-			String sdkNetworkLayer = ((ConnectionParameter) sdkRelationalConnection.getInternalParameters().get("NETWORK_LAYER")).getValue_2();
+			String sdkDatabase = ((ConnectionParameter) sdkRelationalConnection.getInternalParameters().get("DBMS")).getValue();
+			String sdkNetworkLayer = ((ConnectionParameter) sdkRelationalConnection.getInternalParameters().get("NETWORK_LAYER")).getValue();
 			
 			RelationalDriver sdkDriver = relationalDriverFactory.getRelationalDriver(sdkDatabase,sdkNetworkLayer,false);		
 			

@@ -115,18 +115,6 @@ public class PropertyImpl extends EObjectImpl implements Property
 	}
 
 	/**
-	 * <!-- begin-user-doc -->
-	 * The value, under the name the public interface gives its getter.
-	 * <!-- end-user-doc -->
-	 * @generated NOT
-	 */
-	public String getValue_2()
-	{
-		return getValue();
-	}
-
-
-	/**
 	 * @generated
 	 */
 	@Override

@@ -89,7 +89,7 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 	}
 
 	@Override
-	public String getValue_2()
+	public String getValue()
 	{
 		// A parameter named PASSWORD can be written but never read through this method;
 		// getInternalValue bypasses the check.

@@ -80,18 +80,6 @@ public class DateValueImpl extends FlatValueImpl implements DateValue
 	}
 
 	/**
-	 * <!-- begin-user-doc -->
-	 * The value, under the name the public interface gives its getter.
-	 * <!-- end-user-doc -->
-	 * @generated NOT
-	 */
-	public Date getValue_2()
-	{
-		return getValue();
-	}
-
-
-	/**
 	 * @generated
 	 */
 	@Override

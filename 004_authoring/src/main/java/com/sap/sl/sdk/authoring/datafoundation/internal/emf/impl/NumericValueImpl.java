@@ -78,18 +78,6 @@ public class NumericValueImpl extends FlatValueImpl implements NumericValue
 	}
 
 	/**
-	 * <!-- begin-user-doc -->
-	 * The value, under the name the public interface gives its getter.
-	 * <!-- end-user-doc -->
-	 * @generated NOT
-	 */
-	public double getValue_2()
-	{
-		return getValue();
-	}
-
-
-	/**
 	 * @generated
 	 */
 	@Override

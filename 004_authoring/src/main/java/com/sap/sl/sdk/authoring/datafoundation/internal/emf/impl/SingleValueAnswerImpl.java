@@ -14,14 +14,14 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * <p>
  * The following features are implemented:
  * <ul>
- *   <li>{@link com.sap.sl.sdk.authoring.datafoundation.internal.emf.impl.SingleValueAnswerImpl#getValue_2 <em>Value</em>}</li>
+ *   <li>{@link com.sap.sl.sdk.authoring.datafoundation.internal.emf.impl.SingleValueAnswerImpl#getValue <em>Value</em>}</li>
  * </ul>
  * </p>
  */
 public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnswer {
   /**
-   * The cached value of the '{@link #getValue_2() <em>Value</em>}' reference.
-   * @see #getValue_2()
+   * The cached value of the '{@link #getValue() <em>Value</em>}' reference.
+   * @see #getValue()
    */
   protected TypedValue value;
 
@@ -38,7 +38,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
   }
 
   @Override
-  public TypedValue getValue_2() {
+  public TypedValue getValue() {
     // The value may be a proxy into another resource; it is resolved on read, and the resolved
     // object replaces the field.
     if (value != null && ((EObject)value).eIsProxy()) {
@@ -51,13 +51,6 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
       }
     }
     return value;
-  }
-
-  /**
-   * The value, as {@link #getValue_2()} gives it.
-   */
-  public TypedValue getValue() {
-    return getValue_2();
   }
 
   /**
@@ -80,7 +73,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
     switch (featureID) {
       // Feature ID 0 is the only feature declared here; all other IDs go to AnswerImpl.
       case 0:
-        if (resolve) return getValue_2();
+        if (resolve) return getValue();
         return basicGetValue();
     }
     return super.eGet(featureID, resolve, coreType);

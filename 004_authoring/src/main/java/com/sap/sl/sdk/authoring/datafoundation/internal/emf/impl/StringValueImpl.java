@@ -78,18 +78,6 @@ public class StringValueImpl extends FlatValueImpl implements StringValue
 	}
 
 	/**
-	 * <!-- begin-user-doc -->
-	 * The value, under the name the public interface gives its getter.
-	 * <!-- end-user-doc -->
-	 * @generated NOT
-	 */
-	public String getValue_2()
-	{
-		return getValue();
-	}
-
-
-	/**
 	 * @generated
 	 */
 	@Override
