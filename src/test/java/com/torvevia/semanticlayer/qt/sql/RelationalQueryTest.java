@@ -260,7 +260,7 @@ public class RelationalQueryTest
 
 	private static SQLDataSource dataSource(Universe universe)
 	{
-		return (SQLDataSource) ((SQLBindingSet) universe.getBindingSets().get(0)).getDataFoundation().getDataSource();
+		return ((SQLBindingSet) universe.getBindingSets().get(0)).getDataFoundation().getDataSource();
 	}
 
 	/** A universe on the table: dimension D1 Region and measure M1 Amount (SUM). */
