@@ -28,10 +28,9 @@ public final class ExtensionContainer {
 		} catch (Exception e) {
 			throw new ExtensionMgmtException(0, 0, bytes("Cannot load extension " + extensionClassName + ": " + e), new byte[0]);
 		}
-		final String name = extensionClassName;
 		this.resource = new IMonitoredResource() {
 			public String getName() {
-				return name;
+				return extensionClassName;
 			}
 
 			public void cleanup(ResourceContext context) throws Exception {
@@ -40,7 +39,7 @@ public final class ExtensionContainer {
 
 			@Override
 			public String toString() {
-				return name;
+				return extensionClassName;
 			}
 		};
 		extension.setMonitoredResource(resource);
