@@ -348,7 +348,7 @@ final class QueryViewImpl implements IQueryView {
             public boolean add(IQvCharacteristic characteristic) {
                 for (AxisImpl other : axes.values()) {
                     if (other != AxisImpl.this) {
-                        other.characteristics.remove((Object) characteristic);
+                        other.characteristics.remove(characteristic);
                     }
                 }
                 return !contains(characteristic) && super.add(characteristic);
