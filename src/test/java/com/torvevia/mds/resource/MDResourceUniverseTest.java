@@ -45,7 +45,6 @@ import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
 import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.util.EcoreUtil;
@@ -97,7 +96,7 @@ class MDResourceUniverseTest
 		SQLBinding binding2 = (SQLBinding) revenue2.getBindings().get(0);
 		assertSame(df2.getTables().get(1), binding2.getExtraTables().get(0));
 		assertEquals(AggregationFunction.SUM, revenue2.getAggregationFunction());
-		assertEquals("Sales", ((EObject) df2).eResource().getURI().trimFileExtension().lastSegment());
+		assertEquals("Sales", df2.eResource().getURI().trimFileExtension().lastSegment());
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.lov.LovFactory;
-import com.sap.sl.lov.LovInfo;
 import com.sap.sl.lov.LovProvider;
 import com.sap.sl.lov.LovType;
 import com.sap.sl.lov.impl.LovInfoImpl;
@@ -30,7 +29,7 @@ class LovServiceTest {
 		lovInfo.setSourceID(dataProvider.getID());
 		lovInfo.setLovID("Country");
 
-		LovProvider provider = service.open(dataProvider, (LovInfo) lovInfo);
+		LovProvider provider = service.open(dataProvider, lovInfo);
 		assertEquals("lov-" + lovInfo.getObjectID(), provider.getLovID());
 		assertTrue(service.getValues(provider, null, 0, 10).isEmpty());
 		service.close(provider);

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.parameter.Answer;
 import com.sap.sl.parameter.ParameterFactory;
-import com.sap.sl.parameter.ParameterProvider;
 import com.sap.sl.parameter.SingleValueAnswer;
 import com.sap.sl.sdk.session.SdkSessions;
 import com.sap.sl.workspace.Workspace;
@@ -29,15 +28,15 @@ class ParameterServiceTest {
 		ParameterContextualService service = Core.getService(ParameterContextualService.class, context);
 		Workspace workspace = SdkSessions.newWorkspace(context);
 		DataProvider dataProvider = SdkSessions.addDataProvider(context, workspace, "select 1");
-		assertNull(service.hasParameters((ParameterProvider) workspace));
-		assertTrue(service.getNeededParameters((ParameterProvider) workspace).isEmpty());
+		assertNull(service.hasParameters(workspace));
+		assertTrue(service.getNeededParameters(workspace).isEmpty());
 
-		assertThrows(IllegalArgumentException.class, () -> service.provideAnswers((ParameterProvider) workspace, Collections.<Answer> emptyList()));
+		assertThrows(IllegalArgumentException.class, () -> service.provideAnswers(workspace, Collections.<Answer> emptyList()));
 		SingleValueAnswer answer = ParameterFactory.eINSTANCE.createSingleValueAnswer();
 		answer.setParameterId("Year");
 		answer.setDpId(dataProvider.getID());
-		service.provideAnswers((ParameterProvider) dataProvider, Collections.<Answer> singletonList(answer));
-		assertTrue(service.getNeededParameters((ParameterProvider) dataProvider).isEmpty());
+		service.provideAnswers(dataProvider, Collections.<Answer> singletonList(answer));
+		assertTrue(service.getNeededParameters(dataProvider).isEmpty());
 		context.destroy();
 	}
 }
