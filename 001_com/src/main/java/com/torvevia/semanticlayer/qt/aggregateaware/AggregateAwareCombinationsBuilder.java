@@ -136,7 +136,7 @@ public class AggregateAwareCombinationsBuilder
 			} else {
 				// we have reached a leaf node: build the expression
 				// corresponding to the chiose encoded in this branch
-				BusinessSQLEncodedExpression expr = (BusinessSQLEncodedExpression) EcoreUtil
+				BusinessSQLEncodedExpression expr = EcoreUtil
 						.copy(originalExpression);
 				// Walking from the leaf upwards replaces the rightmost call first, so the stored
 				// indexes of the calls to its left stay valid even when a replacement inserts
@@ -160,7 +160,7 @@ public class AggregateAwareCombinationsBuilder
 						expr.getParsedParts().remove(index);
 						for (ParsedPart subPart : aaPart
 								.getBusinessExpression().getParsedParts()) {
-							ParsedPart newPart = (ParsedPart) EcoreUtil
+							ParsedPart newPart = EcoreUtil
 									.copy(subPart);
 							expr.getParsedParts().add(index, newPart);
 							index++;

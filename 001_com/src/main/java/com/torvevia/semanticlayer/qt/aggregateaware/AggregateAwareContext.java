@@ -429,7 +429,7 @@ public class AggregateAwareContext {
 			//	 	Fin-Pour
 			
 			for (int i = 0; i < awareCalls.size(); i++) {
-				evalCall = (AggregateAwareFunction) awareCalls.get(i);
+				evalCall = awareCalls.get(i);
 				for (int j = 0; j < evalCall.getChoiceCount(); j++) {
 					if (evalCall.isContradictoryChoice(j) == false) {
 						evalCall.setBestChoice(j);
@@ -457,14 +457,14 @@ public class AggregateAwareContext {
 			// Positions in an intersection are indexed in the same order as awareCalls, so
 			// position i applies to call i.
 			for (int i = 0; i < awareCalls.size(); i++) {
-				evalCall = (AggregateAwareFunction) awareCalls.get(i);
+				evalCall = awareCalls.get(i);
 				evalCall.setBestChoice(pInter.getPosition(i));
 			}
 		}
 		
 		// Check if all has been Solved
 		for (int i = 0; i < awareCalls.size(); i++) {
-			evalCall = (AggregateAwareFunction) awareCalls.get(i);
+			evalCall = awareCalls.get(i);
 			if (evalCall.getBestChoice() == -1) {
 				status = AggregateAwareStatus.EVAL_AWARE_CALL_FAILED;
 				return false;
@@ -652,7 +652,7 @@ public class AggregateAwareContext {
 				SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 				// The first binding set of the universe is always used, so the universe is
 				// expected to hold at least one.
-				binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
+				binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
 				binding.setFilter(expr);
 				bindings.add(binding);
 			}
@@ -678,13 +678,13 @@ public class AggregateAwareContext {
 			for (BusinessSQLEncodedExpression selectExpr : selects) {
 				for (BusinessSQLEncodedExpression whereExpr : wheres) {
 					SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
-					binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
+					binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
 					// Each pair gets its own copies, because the same select and where expressions
 					// are reused across many bindings in the cross product. For 3 selects and 2
 					// wheres this loop builds 6 bindings, the select being the outer loop so
 					// bindings sharing a select stay together.
-					copySelect = (BusinessSQLEncodedExpression)EcoreUtil.copy(selectExpr);
-					copyWhere = (BusinessSQLEncodedExpression)EcoreUtil.copy(whereExpr);
+					copySelect = EcoreUtil.copy(selectExpr);
+					copyWhere = EcoreUtil.copy(whereExpr);
 					binding.setResult(copySelect);
 					binding.setFilter(copyWhere);
 					bindings.add(binding);
@@ -698,7 +698,7 @@ public class AggregateAwareContext {
 		if (selects != null) {
 			for (BusinessSQLEncodedExpression expr: selects) {
 				SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
-				binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
+				binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
 				binding.setResult(expr);
 				binding.setFilter(originalBinding.getFilter());
 				bindings.add(binding);
@@ -707,7 +707,7 @@ public class AggregateAwareContext {
 		else { // (where != null)
 			for (BusinessSQLEncodedExpression expr: wheres) {
 				SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
-				binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
+				binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
 				binding.setResult(originalBinding.getResult());
 				binding.setFilter(expr);
 				bindings.add(binding);
@@ -727,7 +727,7 @@ public class AggregateAwareContext {
 		
 		// Calcul du DF, upward analysis sur les composants.
 		// Il faut le faire maintenant sinon, on va multiplier les references sur les objets.
-		BusinessSQLEncodedExpression expandedExpr = (BusinessSQLEncodedExpression) EcoreUtil.copy(expr);
+		BusinessSQLEncodedExpression expandedExpr = EcoreUtil.copy(expr);
 		expandSelectAndWhereReferences(expandedExpr);
 		AggregateAwareCombinationsBuilder combinationsBuilder = new AggregateAwareCombinationsBuilder(expandedExpr);
 		return combinationsBuilder.getExpressionsCombinations();
@@ -767,7 +767,7 @@ public class AggregateAwareContext {
 			for (int nPart = 0; nPart < expr.getParsedParts().size(); nPart++) {
 				// Only reference parts are rewritten; literal SQL text and @Aggregate_Aware call
 				// parts are left in place, so the result still holds the aware calls.
-				part = (ParsedPart) expr.getParsedParts().get(nPart);
+				part = expr.getParsedParts().get(nPart);
 				if (part instanceof ParsedReferencePart) {
 					refPart = (ParsedReferencePart) part;
 					switch (refPart.getReferenceType()) {
@@ -780,7 +780,7 @@ public class AggregateAwareContext {
 						// referenced object's own definition is never modified.
 						expr.getParsedParts().remove(nPart);
 						for (ParsedPart subPart : subExpr.getParsedParts()) {
-							ParsedPart copyPart = (ParsedPart)EcoreUtil.copy(subPart);
+							ParsedPart copyPart = EcoreUtil.copy(subPart);
 							expr.getParsedParts().add(nPart++, copyPart);
 						}
 						// After one substitution the scan restarts from the first part, because
@@ -859,7 +859,7 @@ public class AggregateAwareContext {
 				|| (expr.getParsedParts().size() == 0))
 				continue;
 			
-			BusinessSQLEncodedExpression expandedExpr = (BusinessSQLEncodedExpression) EcoreUtil.copy(expr);
+			BusinessSQLEncodedExpression expandedExpr = EcoreUtil.copy(expr);
 			expandSelectAndWhereReferences(expandedExpr);
 			for (ParsedPart part : expandedExpr.getParsedParts()) {
 				if (part instanceof ParsedReferencePart) {
@@ -867,7 +867,7 @@ public class AggregateAwareContext {
 					if (refPart.getReferenceType() == ReferenceType.AWARE_CALL) {
 						// Calls are copied out of the expanded copy, so the check never touches
 						// the item's stored definition.
-						AggregateAwareCall copyCall = (AggregateAwareCall)EcoreUtil.copy((AggregateAwareCall) refPart.getReferencedObject());
+						AggregateAwareCall copyCall = EcoreUtil.copy((AggregateAwareCall) refPart.getReferencedObject());
 						aggregateAwareCalls.add(copyCall);
 					}
 				}
@@ -914,14 +914,14 @@ public class AggregateAwareContext {
 		ArrayList<SQLBinding> bindings = new ArrayList<SQLBinding>();
 		
 		// Expand the @Select / @Where references and collect each aware choice as a binding
-		BusinessSQLEncodedExpression selectExpression = (BusinessSQLEncodedExpression) EcoreUtil.copy(getEncodedExpression(object, ReferenceType.OBJECT_SELECT));
+		BusinessSQLEncodedExpression selectExpression = EcoreUtil.copy(getEncodedExpression(object, ReferenceType.OBJECT_SELECT));
 		boolean substitution = true;
 		while (substitution == true) {
 			substitution = false;
 			// Same expansion as expandSelectAndWhereReferences, done on a copy of the object's
 			// @Select expression, and aware calls met on the way are turned into bindings.
 			for (int nPart = 0; nPart < selectExpression.getParsedParts().size(); nPart++) {
-				ParsedPart part = (ParsedPart) selectExpression.getParsedParts().get(nPart);
+				ParsedPart part = selectExpression.getParsedParts().get(nPart);
 				BusinessItem subItem;
 				if (part instanceof ParsedReferencePart) {
 					ParsedReferencePart refPart = (ParsedReferencePart) part;
@@ -932,7 +932,7 @@ public class AggregateAwareContext {
 						BusinessSQLEncodedExpression subExpr = getEncodedExpression(subItem, refPart.getReferenceType());
 						selectExpression.getParsedParts().remove(nPart);
 						for (ParsedPart subPart : subExpr.getParsedParts()) {
-							ParsedPart copyPart = (ParsedPart)EcoreUtil.copy(subPart);
+							ParsedPart copyPart = EcoreUtil.copy(subPart);
 							selectExpression.getParsedParts().add(nPart++, copyPart);
 						}
 						substitution = true;
@@ -948,7 +948,7 @@ public class AggregateAwareContext {
 						// again.
 						for(AggregateAwarePart aggregateAwarePart : aggregateAwareCall.getParts()){
 							subExpression = aggregateAwarePart.getBusinessExpression();
-							copySubExpression = (BusinessSQLEncodedExpression)EcoreUtil.copy(subExpression);
+							copySubExpression = EcoreUtil.copy(subExpression);
 							binding = BindingFactory.eINSTANCE.createSQLBinding();
 							binding.setResult(copySubExpression);
 							bindings.add(binding);
