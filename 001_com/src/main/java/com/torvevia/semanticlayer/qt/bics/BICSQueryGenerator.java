@@ -587,7 +587,7 @@ public class BICSQueryGenerator extends QueryGenerator {
 			// Only the first query in the list is scanned. A measure takes the text of the first
 			// data cell whose first structure member builds the same measure identifier. The loop
 			// breaks on that cell even when the member is a duplicate and is not renamed.
-			for (ResultObject ro : ((BOQueryImpl)querySpecImpl.getQueryList().get(0)).getResultObjects()){
+			for (ResultObject ro : querySpecImpl.getQueryList().get(0).getResultObjects()){
 				if(NameBuilder.isMeasure(ro.getIdentifier())){					
 					for (IQvDataCell cell : this.queryView.getDataCells()){		
 						if(cell.getStructureMember(0)!=null){	
@@ -1212,7 +1212,7 @@ public class BICSQueryGenerator extends QueryGenerator {
 
 			for (final AnswerValue defaultValue : defaultValues) {
 				defaultAnswer.getAnswerValues().add(
-						(AnswerValue) EcoreUtil.copy(defaultValue));
+						EcoreUtil.copy(defaultValue));
 			}
 			answerInfo.setDefaultAnswer(defaultAnswer);
 		}
@@ -1405,7 +1405,7 @@ public class BICSQueryGenerator extends QueryGenerator {
 
 				for (final AnswerValue defaultValue : defaultValues) {
 					defaultAnswer.getAnswerValues().add(
-							(AnswerValue) EcoreUtil.copy(defaultValue));
+							EcoreUtil.copy(defaultValue));
 				}
 
 				answerInfo.setDefaultAnswer(defaultAnswer);
@@ -1416,7 +1416,7 @@ public class BICSQueryGenerator extends QueryGenerator {
 				answerInfo
 						.setDefaultAnswer(ParameterAnswerFactory
 								.createSingleAnswer(result,
-										(AnswerValue) EcoreUtil
+										EcoreUtil
 												.copy(defaultValue)));
 			}
 		}

@@ -91,7 +91,7 @@ final class UnsupportedFeatures
 		for(Operand operand : comparison.getOperands()){
 			if(operand instanceof ConstantOperand){
 				ConstantOperand constantOperand = ((ConstantOperand)operand);
-				String operandCaption = ((AnswerValue) constantOperand.getMembers().get(0)).getCaptionField().getString();
+				String operandCaption = constantOperand.getMembers().get(0).getCaptionField().getString();
 				// Only the first member's caption is read, and it must parse as a double or
 				// NumberFormatException is thrown.
 				operands[cpt] =  Double.valueOf(operandCaption);
@@ -276,7 +276,7 @@ final class UnsupportedFeatures
                     
                     // When a hierarchy is assigned, the sorting object is taken from the hierarchy
                     // rather than from the characteristic.
-                    IQvSorting sorting = (IQvSorting) (rowCharacteristic.isHierarchyAssigned()? rowCharacteristic.getHierarchy().getResultSetSorting() :  rowCharacteristic.getResultSetSorting());
+                    IQvSorting sorting = rowCharacteristic.isHierarchyAssigned()? rowCharacteristic.getHierarchy().getResultSetSorting() :  rowCharacteristic.getResultSetSorting();
                     sorting.setDirection(qvDirection);
                     sorting.setSortByDataCell(dataCell);
 					
@@ -316,7 +316,7 @@ final class UnsupportedFeatures
 	}
 
 	private static void requestSort(IQvCharacteristic characteristic, Sorting.Direction direction, BusinessObject busObj) {
-		IQvSorting sorting = (IQvSorting) (characteristic.isHierarchyAssigned()? characteristic.getHierarchy().getResultSetSorting() :  characteristic.getResultSetSorting());
+		IQvSorting sorting = characteristic.isHierarchyAssigned()? characteristic.getHierarchy().getResultSetSorting() :  characteristic.getResultSetSorting();
 		sorting.setDirection(direction);
 		if(busObj instanceof Attribute){
 			//TODO extract attribute
