@@ -501,11 +501,11 @@ public final class PlanConverter
                     HierarchicalRelationalQueryObject queryObject = null;
                     // The result object is fetched with the column cursor, the same index used for
                     // the column properties.
-                    String hierarchyIdentifier = ((ResultObject) boQuery.getResultObjects().get(index)).getActiveHierarchyIdentifier();
+                    String hierarchyIdentifier = boQuery.getResultObjects().get(index).getActiveHierarchyIdentifier();
 
 					// we need to set calendar periods holding the missing periods flag on L_0 and its ancestors.
                     // It is because the periods may not be part of the ResultsSet
-                    MemberSelection sel = ((ResultObject) boQuery.getResultObjects().get(index)).getMemberSelection();
+                    MemberSelection sel = boQuery.getResultObjects().get(index).getMemberSelection();
 
                     if (sel != null)
                     {
@@ -1204,7 +1204,7 @@ public final class PlanConverter
         {
             // Only the first applied context is carried over, and it must be a Context or the cast
             // fails.
-            newNode.setSpecificContext(((Context) oldNode.getAppliedContexts().get(0)).getIdentifier());
+            newNode.setSpecificContext(oldNode.getAppliedContexts().get(0).getIdentifier());
         }
     }
 

@@ -406,10 +406,10 @@ public class PromptParameterHelper {
       Query businessQuery = lov.getQuery();
       QuerySpec querySpec = QuerySpecSerializer.fromXML(businessQuery.getQueryDefinition());
       // A business item is returned only when the first query has exactly one result object.
-      if (querySpec != null && querySpec.getQueries().size() > 0 && ((BOQuery) querySpec.getQueries().get(0)).getResultObjects() != null) {
+      if (querySpec != null && querySpec.getQueries().size() > 0 && querySpec.getQueries().get(0).getResultObjects() != null) {
         if (querySpec.getQueries().size() > 0) {
-          if (((BOQuery) querySpec.getQueries().get(0)).getResultObjects().size() == 1) {
-            ResultObject res = ((BOQuery) querySpec.getQueries().get(0)).getResultObjects().get(0);
+          if (querySpec.getQueries().get(0).getResultObjects().size() == 1) {
+            ResultObject res = querySpec.getQueries().get(0).getResultObjects().get(0);
             if (res != null) {
               BusinessItem businessItem = UniverseHelper.getBusinessItemByIdentifier(universe, res.getIdentifier());
               return businessItem;
@@ -2253,7 +2253,7 @@ public static com.torvevia.mds.toolkit.DataType getLovDataType(Universe universe
         }
       } else if (businessObjectLov.getType() == BusinessObjectLovType.QUERY) {
         QuerySpec querySpec = QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
-        BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+        BOQuery boQuery = querySpec.getQueries().get(0);
         if (lovIndex < boQuery.getResultObjects().size()) {
           String id = boQuery.getResultObjects().get(lovIndex).getIdentifier();
           BusinessObject businessObject = universe.getBusinessObjectFromIdentifier(id);
@@ -2286,7 +2286,7 @@ public static com.torvevia.mds.toolkit.DataType getLovDataType(Universe universe
         }
       } else if (businessObjectLov.getType() == BusinessObjectLovType.QUERY) {
         QuerySpec querySpec = QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
-        BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+        BOQuery boQuery = querySpec.getQueries().get(0);
         if (lovIndex < boQuery.getResultObjects().size()) {
           String id = boQuery.getResultObjects().get(lovIndex).getIdentifier();
           BusinessObject businessObject = universe.getBusinessObjectFromIdentifier(id);
