@@ -1310,7 +1310,7 @@ public final class ParameterService
                 {
                     return null;
                 }
-                queryMembers.add((HierarchicalValue) EcoreUtil.copy((HierarchicalValue) value));
+                queryMembers.add(EcoreUtil.copy((HierarchicalValue) value));
             }
         }
         else if(answer instanceof SingleValueAnswer)
@@ -1320,7 +1320,7 @@ public final class ParameterService
             {
                 return null;
             }
-            queryMembers.add((HierarchicalValue) EcoreUtil.copy((HierarchicalValue) value));
+            queryMembers.add(EcoreUtil.copy((HierarchicalValue) value));
         }
         HierarchicalMembersTranslator hmt = new HierarchicalMembersTranslator(queryUniverse, locale);
         String script =

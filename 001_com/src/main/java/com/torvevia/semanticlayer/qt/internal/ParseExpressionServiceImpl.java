@@ -121,7 +121,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 		queryUniverse = generationService.getQueryUniverse();
 		// Only the first binding set is used; a non-SQL set leaves the data foundation null, which
 		// the SQL paths check.
-		BindingSet set = (BindingSet) universe.getBindingSets().get(0);
+		BindingSet set = universe.getBindingSets().get(0);
 		dataFoundation = (set instanceof SQLBindingSet) ? ((SQLBindingSet) set).getDataFoundation() : null;
 	}
 
@@ -244,7 +244,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 			SQLJoinParserResult joinResult = parseResult.getSqlJoinParserResult();
 			// A complex join expression with only one column on the left: add its table as an extra table
 			if(joinResult.isComplex() && joinResult.getLeftColumns().size()==1) {
-				extraTables.add(((Column) joinResult.getLeftColumns().get(0)).getTable());
+				extraTables.add(joinResult.getLeftColumns().get(0).getTable());
 			}
 			// Hive Table Alias support
 			if (queryUniverse.getUniversePrms().isHive()) {
@@ -253,7 +253,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 				HashMap<Table,String> mapTables = new HashMap<Table,String>();
 				QuerySQLDecoder decoder = new QuerySQLDecoder(queryUniverse,dataFoundation,null,null,solver,null);
 				// The left column list is read without a size check, so it must not be empty here.
-				Table table1 = ((Column) joinResult.getLeftColumns().get(0)).getTable();
+				Table table1 = joinResult.getLeftColumns().get(0).getTable();
 				String aliasTable1 = "Table__1";
 				StringBuilder tableName1 = new StringBuilder();
 				decoder.decodeTable(tableName1,  table1);
@@ -265,7 +265,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 					return getScriptWithAnswers(table1.getDataSource(),script);
 				}
 				// There is a joined table
-				Table table2 = ((Column) joinResult.getRightColumns().get(0)).getTable();
+				Table table2 = joinResult.getRightColumns().get(0).getTable();
 				String aliasTable2 = "Table__2";
 				mapTables.put(table2, aliasTable2);
 				aliasedExpression = referenceAnalyzer.getSqlAliasingTableNames(parseResult.getEncodedExpression(),mapTables);
@@ -697,7 +697,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 
 		dimension.setBusinessName("_CUSTOM_DIMENSION_");
 		queryUniverse.setOlapBinding(expression, dimension);
-		mdxBinding = (OLAPBinding) BindingHelper.getOLAPBinding(dimension);
+		mdxBinding = BindingHelper.getOLAPBinding(dimension);
 		// The custom flag and hierarchy name let a volatile dimension with no hierarchy of its own
 		// generate MDX.
 		mdxBinding.setCustom(true);
@@ -839,7 +839,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
         BOQuery req = queryDataNode.getBOQuery();
         
         // Assume there is only one result object
-        ResultObject result = (ResultObject) req.getResultObjects().get(0);
+        ResultObject result = req.getResultObjects().get(0);
 		return result.getMemberSelection();
 	}
 	
@@ -873,7 +873,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 		{
 			Hierarchy hierarchy = (Hierarchy) businessObject;
 			req.addResultObject(hierarchy.getIdentifier());
-			ResultObject result = (ResultObject) req.getResultObjects().get(0); 
+			ResultObject result = req.getResultObjects().get(0); 
 			result.createMemberSelection(hierarchy.getIdentifier());
 		}
 		else if (businessObject instanceof Level)
@@ -881,7 +881,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 			Level level = (Level) businessObject;
 			Hierarchy hierarchy = level.getHierarchy();
 			req.addResultObject(hierarchy.getIdentifier());
-			MemberSelection memberSelection = ((ResultObject) req.getResultObjects().get(0)).createMemberSelection(hierarchy.getIdentifier());
+			MemberSelection memberSelection = req.getResultObjects().get(0).createMemberSelection(hierarchy.getIdentifier());
 	        SetExpression levelMembers = memberSelection.addLevelSetExpression(false, level.getIdentifier());
 			memberSelection.addSetExpression(levelMembers);
 		}
@@ -1356,14 +1356,14 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 					sqlTable.append(" AS ");
 				}
 
-				sqlTable.append(getExpandedTableName((Table) table));
+				sqlTable.append(getExpandedTableName(table));
 
 			} catch (QTException ex) {
 				String errorMessage = "ParseExpressionServiceImpl.getTableSQL";
 				LOGGER.info(errorMessage, ex);
 			}
 		} else if (table instanceof SQLTable) {
-			sqlTable.append(getExpandedTableName((Table) table));
+			sqlTable.append(getExpandedTableName(table));
 		} else if (table instanceof FederatedTable) {
 			sqlTable.append(table.getBusinessName());
 		}

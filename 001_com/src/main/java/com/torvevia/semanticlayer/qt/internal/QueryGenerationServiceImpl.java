@@ -512,7 +512,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService 
     	QueryGenerator queryGenerator = null;
     	// Only the first binding set decides the generator type. An empty binding set list throws
     	// here.
-    	BindingSet bindingSet = (BindingSet) this.queryUniverse.getUniverse().getBindingSets().get(0);
+    	BindingSet bindingSet = this.queryUniverse.getUniverse().getBindingSets().get(0);
     	
     	// An OLAP source that is neither BICS nor MDX leaves the generator null, and null is
     	// returned.

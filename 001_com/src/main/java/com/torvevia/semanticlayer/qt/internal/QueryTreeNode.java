@@ -419,7 +419,7 @@ public abstract class QueryTreeNode {
                         addIfNotPresent(itemsOfRequest, object);
                     }
                     for (int opN = 0; opN < condition.getOperands().size(); opN++) {
-                        Operand operand = (Operand) condition.getOperands().get(opN);
+                        Operand operand = condition.getOperands().get(opN);
                         if (operand instanceof ObjectOperand) {
                             BusinessObject object = queryUniverse.safeFindObject(((ObjectOperand) operand).getObjectIdentifier());
                             addIfNotPresent(itemsOfRequest, object);

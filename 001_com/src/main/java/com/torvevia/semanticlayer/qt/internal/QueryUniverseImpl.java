@@ -268,7 +268,7 @@ public final class QueryUniverseImpl implements QueryUniverse {
 		DataFoundation dataFoundation = null;
 		// Only the first binding set decides the universe kind; an SQL binding set yields a data
 		// foundation and anything else is treated as OLAP with no PRMs.
-		BindingSet set = (BindingSet) universe.getBindingSets().get(0);
+		BindingSet set = universe.getBindingSets().get(0);
 		if (set instanceof SQLBindingSet) {
 			dataFoundation = ((SQLBindingSet) set).getDataFoundation();
 		}
@@ -491,7 +491,7 @@ public final class QueryUniverseImpl implements QueryUniverse {
 	public void setOlapBinding(String expression, BusinessItem item) {
 		// Create Binding on it
 		OLAPBinding binding = BindingFactory.eINSTANCE.createOLAPBinding();
-		binding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+		binding.setBindingSet(universe.getBindingSets().get(0));
 		binding.setExpression(expression);
 		binding.setCustom(true);
 
@@ -1037,7 +1037,7 @@ public final class QueryUniverseImpl implements QueryUniverse {
 			sFormulaSql.append('(');
 			sConcat.append(',');
 		} else {
-			String tupleSeparator = (String) UniverseHelper
+			String tupleSeparator = UniverseHelper
 					.getDynamicParameter(getUniverse(),
 							DynamicParametersDictionary.TUPLE_SEPARATOR);
 			if ((tupleSeparator != null) && (tupleSeparator.length() == 1)
@@ -1376,7 +1376,7 @@ public final class QueryUniverseImpl implements QueryUniverse {
 					"No datasource in the Universe");
 		}
 
-		BindingSet set = (BindingSet) universe.getBindingSets().get(0);
+		BindingSet set = universe.getBindingSets().get(0);
 		if (set instanceof SQLBindingSet) {
 			return ((SQLBindingSet) set).getDataFoundation().getDataSource();
 		} else if (set instanceof OLAPBindingSet) {

@@ -1328,14 +1328,14 @@ public class ReferenceAnalyzer
 		if (UniverseHelper.isOlapUniverse(queryUniverse.getUniverse()))
 		{
 			boolean isKey = true;
-			Lov pLov = ((BusinessObject) obj).getListOfValues();
-			int nMapping = ((BusinessObject) obj).getLovMappingIndex();
+			Lov pLov = obj.getListOfValues();
+			int nMapping = obj.getLovMappingIndex();
 			// The mapping index must be inside the column list; a negative index is not rejected
 			// here.
 			if (pLov != null && pLov instanceof StaticLov && ((StaticLov) pLov).getColumns() != null
 					&& ((StaticLov) pLov).getColumns().size() > nMapping)
 			{
-				LovColumn columnCaption = (LovColumn) ((StaticLov) pLov).getColumns().get(nMapping);
+				LovColumn columnCaption = ((StaticLov) pLov).getColumns().get(nMapping);
 				LovColumn columnKey = columnCaption.getKeyColumn();
 				if (columnKey == null)
 				{
