@@ -168,7 +168,7 @@ public final class MDXCompilerHelper {
      */
     public static Level getDeepest(Set<Level> levels) {
         if (levels.size() == 1) {
-            return ((Level[]) levels.toArray(new Level[levels.size()]))[0];
+            return levels.toArray(new Level[levels.size()])[0];
         } else {
             // An empty set, or a set with no concrete level objects, returns null, so callers must
             // check for null.
