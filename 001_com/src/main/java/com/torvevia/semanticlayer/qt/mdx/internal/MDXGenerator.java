@@ -2277,7 +2277,7 @@ public class MDXGenerator implements IMDXGenerator {
 					final MemberSetItem memberSetItem = (MemberSetItem) uiSetExpression;
 					// The last element of the member path is taken as the member's key. An empty
 					// path makes the index -1, and get then throws.
-					final String memberSetItemKey = (String) memberSetItem.getMemberPath().get(memberSetItem.getMemberPath().size() - 1);
+					final String memberSetItemKey = memberSetItem.getMemberPath().get(memberSetItem.getMemberPath().size() - 1);
 					final MemberSelectionFunction function = memberSetItem.getFunction();
 					if (function == MemberSelectionFunction.ANCESTORS) {
 						final com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression ascendantsSetExpression;
