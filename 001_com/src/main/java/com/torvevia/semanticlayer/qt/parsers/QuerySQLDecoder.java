@@ -445,7 +445,7 @@ public class QuerySQLDecoder extends UniverseSQLDecoder
 				AggregateAwarePart aggregateAwarePart = null;
 
 				if (0 <= bestPart && bestPart < aggregateAwareCall.getParts().size())
-					aggregateAwarePart = (AggregateAwarePart) aggregateAwareCall.getParts().get(bestPart);
+					aggregateAwarePart = aggregateAwareCall.getParts().get(bestPart);
 
 				if (aggregateAwarePart==null )
 				{

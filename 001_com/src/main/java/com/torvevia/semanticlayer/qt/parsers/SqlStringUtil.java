@@ -72,7 +72,7 @@ public class SqlStringUtil {
 	public static String convertToDbSearchPattern(Universe universe,
 			IConnectionSolver solver, String userSearchPattern) {
 		// Only the first binding set decides the dialect; an empty binding set list throws here.
-		BindingSet bindingSet = (BindingSet) universe.getBindingSets().get(0);
+		BindingSet bindingSet = universe.getBindingSets().get(0);
 		// OLAP universes get the user pattern back untouched, including null, with no quoting or
 		// translation.
 		if (bindingSet instanceof OLAPBindingSet) {
