@@ -125,7 +125,7 @@ public class PromptCollector {
         this.queryUniverse = (QueryUniverseImpl) queryUniverse;
         this.solver = this.queryUniverse.getSolver();
 
-        BindingSet set = (BindingSet) this.queryUniverse.getUniverse().getBindingSets().get(0);
+        BindingSet set = this.queryUniverse.getUniverse().getBindingSets().get(0);
         dataFoundation = set instanceof SQLBindingSet ? ((SQLBindingSet) set).getDataFoundation() : null;
 
         prms = getDataFoundationPrms(dataFoundation, solver);
@@ -563,7 +563,7 @@ public class PromptCollector {
 			if ((lov.getColumns() == null) || (lov.getColumns().size() == 0) || (indexLov >= lov.getColumns().size())) {
 				return true;
 			} else {
-				LovColumn lovColumn = (LovColumn) lov.getColumns().get(indexLov);
+				LovColumn lovColumn = lov.getColumns().get(indexLov);
 				if (lovColumn.isHidden()) {
 					return true;
 				} else {
@@ -584,7 +584,7 @@ public class PromptCollector {
 				// For query LOVs the stored query definition is deserialized on each call. Only
 				// the first query's result objects are counted.
 				QuerySpec querySpec = QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
-				BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+				BOQuery boQuery = querySpec.getQueries().get(0);
 				if ((boQuery.getResultObjects() == null) || (boQuery.getResultObjects().size() == 0)
 						|| (indexLov >= boQuery.getResultObjects().size())) {
 					return true;
@@ -877,7 +877,7 @@ public class PromptCollector {
     private Prompt buildPromptFromPromptOperand(UniversePromptOperand universePromptOp, Prompt promptUniverse,
             ComparisonOperator operator, BusinessObject object, boolean isIndexAware) {
         // The universe prompt is copied, so the universe model is never changed.
-        Prompt prompt = (Prompt) EcoreUtil.copy(promptUniverse);
+        Prompt prompt = EcoreUtil.copy(promptUniverse);
 
         // optional / memberSelectionMode / IndexAware / constrained / allowMultiValues
         prompt.setOptional(universePromptOp.isOptional());
