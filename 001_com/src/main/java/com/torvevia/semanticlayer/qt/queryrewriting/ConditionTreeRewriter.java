@@ -147,9 +147,9 @@ public final class ConditionTreeRewriter {
                 // insert 'AND' root that will be parent of initial root 
                 // those are security filters, which must be put in an 'AND' clause to restrict data returned
                 if (root.isLeaf()) {
-                    parent = (ConditionOperatorNodeImpl) root.insertParentNode(LogicalOperator.AND);
+                    parent = root.insertParentNode(LogicalOperator.AND);
                 } else {
-                    parent = (ConditionOperatorNodeImpl) root.insertParentNode(LogicalOperator.AND);
+                    parent = root.insertParentNode(LogicalOperator.AND);
                 }
                 // set new root to query
                 query.getConditionPart().setConditionTree(parent);
@@ -608,7 +608,7 @@ public final class ConditionTreeRewriter {
     private static List<ConditionTreeNodeImpl> updateConditions(BOQueryImpl boQuery) {
         // The list is cleared first so repeated calls do not accumulate stale or duplicate nodes.
         boQuery.getConditions().clear();
-        addCondition(boQuery, (ConditionTreeNodeImpl) boQuery.getConditionPart().getConditionTree());
+        addCondition(boQuery, boQuery.getConditionPart().getConditionTree());
         return boQuery.getConditions();
     }
 

@@ -807,7 +807,7 @@ public final class HierarchicalMembersTranslator {
 					else {
 						// With no parent, the AND becomes the root of the condition tree, so that
 						// the member and ancestor conditions hang from it.
-						andNode = (ConditionOperatorNode) query.createConditionOperatorNode(LogicalOperator.AND);
+						andNode = query.createConditionOperatorNode(LogicalOperator.AND);
 						((BOQueryImpl) query).getConditionPart().initConditionTree((ConditionTreeNodeImpl)andNode);
 					}
 				}
@@ -860,7 +860,7 @@ public final class HierarchicalMembersTranslator {
 		for(HierarchicalValue member : operand.getAnswerValues()) {
 			// The members are deep-copied with EMF so that clearing the original operands later
 			// does not detach or change the values that are reused.
-			HierarchicalValue copyMember = (HierarchicalValue)EcoreUtil.copy(member);
+			HierarchicalValue copyMember = EcoreUtil.copy(member);
 			list.add(copyMember);
 		}
 		return list;
