@@ -157,7 +157,7 @@ public class QuerySpecAdapter {
       // The unwrap happens only for UNION with one child. Other operators, and a UNION with zero
       // or several children, are converted unchanged.
       if ((op.getQueryOperator() == QueryOperator.UNION) && (op.getChildren().size() == 1)) {
-        sdkRootTree = (QueryTreeNode) op.getChildren().get(0);
+        sdkRootTree = op.getChildren().get(0);
       }
     }
 
@@ -305,7 +305,7 @@ public class QuerySpecAdapter {
       // A logical operator with a single child is skipped. The child is converted with the QT
       // parent of the skipped operator, so it hangs directly under that QT node.
       if (operator.getChildren().size() == 1) {
-        ConditionTreeNode sdkChildren = (ConditionTreeNode) operator.getChildren().get(0);
+        ConditionTreeNode sdkChildren = operator.getChildren().get(0);
         // The SDK operator is passed as the SDK parent, so the child counts as a non-root node and
         // uses the add* methods.
         convertSdkConditionTreeNodeToQtConditionTreeNode(sdkChildren, sdkTreeNode, qtBoQuery, qtParentOperatorNode);
@@ -767,7 +767,7 @@ public class QuerySpecAdapter {
     for (HierarchicalValue sdkHierarchicalValue : sdkHierarchicalConstantOperand.getAnswerValues()) {
       // Each value is copied with EcoreUtil.copy, so the QT operand holds its own instances. The
       // SDK values stay in the SDK operand.
-      qtHierarchicalConstantOperand.getAnswerValues().add((HierarchicalValue) EcoreUtil.copy(sdkHierarchicalValue));
+      qtHierarchicalConstantOperand.getAnswerValues().add(EcoreUtil.copy(sdkHierarchicalValue));
     }
   }
 
@@ -1214,7 +1214,7 @@ public class QuerySpecAdapter {
     com.torvevia.semanticlayer.qt.queryspec.model.MemberSelection qtMemberSelection = new MemberSelectionImpl();
     convertSdkSetExpressionToQtSetExpression(sdkSetExpression, qtMemberSelection);
     // The selection was empty, so the first entry is the expression just converted.
-    return (com.torvevia.semanticlayer.qt.queryspec.model.SetExpression) qtMemberSelection.getSetExpressions()
+    return qtMemberSelection.getSetExpressions()
             .get(0);
   }
 
