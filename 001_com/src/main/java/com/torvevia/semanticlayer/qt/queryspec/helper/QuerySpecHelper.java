@@ -333,7 +333,7 @@ public class QuerySpecHelper {
 			// during the walk are not visited.
 			int childCount = condTree.getChildren().size();
 			for (int childN = 0; childN < childCount; childN++) {
-				ConditionTreeNode child = (ConditionTreeNode) condTree
+				ConditionTreeNode child = condTree
 						.getChildren().get(childN);
 				// A group found in an earlier child is passed on to later siblings, so only the
 				// first group condition in the walk order is rewritten.
@@ -489,17 +489,17 @@ public class QuerySpecHelper {
 		// Walks results and set expressions from last to first, so the added items appear in that
 		// order.
 		for (indexResultObj = q.getResultObjects().size() - 1; indexResultObj >= 0; indexResultObj--) {
-			if (((ResultObject) q.getResultObjects().get(indexResultObj)).getMemberSelection() != null) {
-				for (int indexSetExpression = ((ResultObject) q
-						.getResultObjects().get(indexResultObj))
+			if (q.getResultObjects().get(indexResultObj).getMemberSelection() != null) {
+				for (int indexSetExpression = q
+						.getResultObjects().get(indexResultObj)
 						.getMemberSelection().getSetExpressions().size() - 1; indexSetExpression >= 0; indexSetExpression--) {
 
-					SetExpression pSetExpresssion = (SetExpression) ((ResultObject) q
-							.getResultObjects().get(indexResultObj))
+					SetExpression pSetExpresssion = q
+							.getResultObjects().get(indexResultObj)
 							.getMemberSelection().getSetExpressions().get(indexSetExpression);
 
 					if (pSetExpresssion instanceof LevelSetExpression) {
-						ResultObject resultObject = (ResultObject) q
+						ResultObject resultObject = q
 								.getResultObjects().get(indexResultObj);
 						String identifier = resultObject.getIdentifier();
 						BusinessItem hierarchyItem = UniverseHelper
@@ -1027,7 +1027,7 @@ public class QuerySpecHelper {
 
 		if (queryTreeNode.getRequest() != null) {
 
-			BOReqConditionPart condPart = ((BOQueryImpl) ((QueryTreeNode) queryTreeNode)
+			BOReqConditionPart condPart = ((BOQueryImpl) queryTreeNode
 					.getRequest()).getConditionPart();
 
 			if (condPart.getConditionTree() == null)
@@ -1044,7 +1044,7 @@ public class QuerySpecHelper {
 						.createInternalFromErrorId(QTErrorCode.InternalError);
 
 			for (int i = 0; i < queryTreeNode.getChildCount(); i++) {
-				QueryTreeNode childNode = (QueryTreeNode) queryTreeNode
+				QueryTreeNode childNode = queryTreeNode
 						.getChildren().get(i);
 				attachCondition((SQLQueryTreeNode) childNode, SubReqConditions
 						.get(i));
@@ -1125,7 +1125,7 @@ public class QuerySpecHelper {
 				.getCondition());
 
 		if (condition != null) {
-			Operand operand = condition.getOperands().size() > 0 ? (Operand) condition
+			Operand operand = condition.getOperands().size() > 0 ? condition
 					.getOperands().get(0)
 					: null;
 			if (operand != null && operand instanceof SubQueryOperand) {
@@ -1133,14 +1133,14 @@ public class QuerySpecHelper {
 					subReqConditions.add(condition);
 				} else {
 					for (int i = 0; i < condTreeNode.getChildren().size(); i++) {
-						getSubRequestConditions((ConditionTreeNode) condTreeNode
+						getSubRequestConditions(condTreeNode
 								.getChildren().get(i), subReqConditions);
 					}
 				}
 			}
 		} else {
 			for (int i = 0; i < condTreeNode.getChildren().size(); i++) {
-				getSubRequestConditions((ConditionTreeNode) condTreeNode
+				getSubRequestConditions(condTreeNode
 						.getChildren().get(i), subReqConditions);
 			}
 		}
