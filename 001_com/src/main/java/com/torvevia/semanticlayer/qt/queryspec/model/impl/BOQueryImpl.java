@@ -225,7 +225,7 @@ public class BOQueryImpl implements BOQuery, IVisitable{
 		// changes when this is called again.
 		conditionListTree.clear();
 		
-		AddConditionNodeInListTree( (ConditionTreeNodeImpl) getConditionPart().getConditionTree() );
+		AddConditionNodeInListTree( getConditionPart().getConditionTree() );
 		
 		return conditionListTree;
 	}
@@ -244,7 +244,7 @@ public class BOQueryImpl implements BOQuery, IVisitable{
 		// The parent is listed before its children, so the flattened list is in pre-order: a root
 		// AND with two leaves gives [AND, leaf1, leaf2].
 		conditionListTree.add( node );
-		for ( ConditionTreeNode child : (List<ConditionTreeNode>) node.getChildren() ) {
+		for ( ConditionTreeNode child : node.getChildren() ) {
 			AddConditionNodeInListTree( (ConditionTreeNodeImpl) child );
 		}
 	}
@@ -360,7 +360,7 @@ public class BOQueryImpl implements BOQuery, IVisitable{
 	{
 		// The new node is always added last under the parent, and its condition is marked as a
 		// comparison.
-		ComparisonCondition comp = (ComparisonCondition)(ComparisonCondition) insertComparisonConditionNode( pParent, -1 ).getCondition();
+		ComparisonCondition comp = (ComparisonCondition) insertComparisonConditionNode( pParent, -1 ).getCondition();
 		comp.setConditionType( ConditionType.COMPARISON );
 		return comp;
 	}
@@ -374,19 +374,19 @@ public class BOQueryImpl implements BOQuery, IVisitable{
 	public ComparisonCondition createComparisonConditionNode()
 	{
 		// A null parent makes the part decide where the node goes in the tree.
-		ComparisonCondition comp = (ComparisonCondition)(ComparisonCondition)insertComparisonConditionNode( LogicalOperator.NULL, null, -1 ).getCondition();
+		ComparisonCondition comp = (ComparisonCondition)insertComparisonConditionNode( LogicalOperator.NULL, null, -1 ).getCondition();
 		comp.setConditionType( ConditionType.COMPARISON );
 		return comp;
 	}
 	
 	public RankCondition createRankConditionNode()
 	{
-		return (RankCondition)(RankCondition)insertRankConditionNode( LogicalOperator.NULL, null, -1 ).getCondition();
+		return (RankCondition)insertRankConditionNode( LogicalOperator.NULL, null, -1 ).getCondition();
 	}
 	
 	public RankCondition addRankConditionNode( ConditionOperatorNode parent)
 	{
-		return (RankCondition)(RankCondition)insertRankConditionNode( parent, -1 ).getCondition();
+		return (RankCondition)insertRankConditionNode( parent, -1 ).getCondition();
 	}
 
 	public ConditionTreeNode insertRankConditionNode( ConditionTreeNode parent, int position )
@@ -403,7 +403,7 @@ public class BOQueryImpl implements BOQuery, IVisitable{
 	
 	public PredefinedCondition addPredefinedConditionNode( LogicalOperator nOp, ConditionOperatorNode pParent )
 	{	
-		PredefinedCondition pred = (PredefinedCondition)(PredefinedCondition) insertPredefinedConditionNode( nOp, pParent, -1 ).getCondition();
+		PredefinedCondition pred = (PredefinedCondition) insertPredefinedConditionNode( nOp, pParent, -1 ).getCondition();
 		pred.setConditionType( ConditionType.PREDEFINED );
 		return pred;
 	}
@@ -421,7 +421,7 @@ public class BOQueryImpl implements BOQuery, IVisitable{
 	
 	public PredefinedCondition addPredefinedConditionNode( ConditionOperatorNode pParent ) 
 	{
-		PredefinedCondition pred = (PredefinedCondition)(PredefinedCondition) insertPredefinedConditionNode( pParent, -1 ).getCondition();
+		PredefinedCondition pred = (PredefinedCondition) insertPredefinedConditionNode( pParent, -1 ).getCondition();
 		pred.setConditionType( ConditionType.PREDEFINED );
 		return pred;
 	}
@@ -434,7 +434,7 @@ public class BOQueryImpl implements BOQuery, IVisitable{
 	
 	public PredefinedCondition createPredefinedConditionNode()
 	{
-		return (PredefinedCondition)(PredefinedCondition)insertPredefinedConditionNode( LogicalOperator.NULL, null, -1 ).getCondition();
+		return (PredefinedCondition)insertPredefinedConditionNode( LogicalOperator.NULL, null, -1 ).getCondition();
 	}
 	
 	public void  removeConditionNode( ConditionTreeNode pNode, boolean cleanUp ) {		

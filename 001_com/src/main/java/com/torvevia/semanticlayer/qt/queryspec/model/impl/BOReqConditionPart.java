@@ -417,7 +417,7 @@ public class BOReqConditionPart implements IVisitable {
           parentCondition.removeChild(conditionNode);
           // managed the case of the parent node left with only one child (remove the branch)
           if (parentCondition.getChildCount() == 1) {
-            ConditionTreeNodeImpl unaryOperator = (ConditionTreeNodeImpl) parentCondition;
+            ConditionTreeNodeImpl unaryOperator = parentCondition;
             // the child of the unary operator
             ConditionTreeNodeImpl theChild = (ConditionTreeNodeImpl) unaryOperator.getChildren().get(0);
             // the parent of the unary operator
@@ -458,7 +458,7 @@ public class BOReqConditionPart implements IVisitable {
   public void AttachNodeToRequest(ConditionTreeNodeImpl node) {
     // Leaves carry the conditions; operator nodes are only walked through.
     if (node.isLeaf()) {
-      ConditionImpl pCond = (ConditionImpl) node.getNodeData();
+      ConditionImpl pCond = node.getNodeData();
       pCond.setRequest(getRequest());
     }
     else {

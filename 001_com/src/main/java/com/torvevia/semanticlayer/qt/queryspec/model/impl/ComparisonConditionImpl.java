@@ -464,7 +464,7 @@ implements ComparisonCondition
 			// Walks dimensions 0 through maxLevel inclusive, so maxLevel 2 yields three
 			// identifiers; a maxLevel at or beyond the LOV's dimension count makes get(i) throw.
 			for (int i = 0; i <= maxLevel; i++)
-					dimensions.add(((Dimension)lovDimensions.get(i)).getIdentifier());
+					dimensions.add(lovDimensions.get(i).getIdentifier());
 			return dimensions;
 		}
 	}	

@@ -39,7 +39,7 @@ public class MemberSelectionImpl extends BOQueryExpression implements MemberSele
 		this.Identifier = rhs.Identifier;
 		this.dimensionIdentifier = rhs.dimensionIdentifier;
 		this.setExpressions.addAll(rhs.setExpressions);
-		this.setMemberSelectionCompletion((MemberSelectionCompletion)rhs.getMemberSelectionCompletion());
+		this.setMemberSelectionCompletion(rhs.getMemberSelectionCompletion());
 	}
 	
 	public void clearSetExpressions() {
