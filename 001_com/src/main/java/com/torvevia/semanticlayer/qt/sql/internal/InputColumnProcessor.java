@@ -161,7 +161,7 @@ public class InputColumnProcessor
                     // IN_LIST.
                     if (answerValues.size() == 1)
                     {
-                        ((ComparisonCondition) comparison).setComparisonOperator(ComparisonOperator.EQUAL);
+                        comparison.setComparisonOperator(ComparisonOperator.EQUAL);
                     }
 
                     //ConstantOperand
@@ -208,11 +208,11 @@ public class InputColumnProcessor
                     // A single-value prompt cannot feed an IN list, so the operator becomes EQUAL.
                     if (!prompt.isAllowMultiValues())
                     {
-                        ((ComparisonCondition) comparison).setComparisonOperator(ComparisonOperator.EQUAL);
+                        comparison.setComparisonOperator(ComparisonOperator.EQUAL);
                     }
                 }
 
-                ((ComparisonCondition) comparison).getOperands().add(operand);
+                comparison.getOperands().add(operand);
 
                 ConditionDataNode inListNode = new ConditionDataNodeImpl((ConditionImpl) comparison);
                 // LogicalOperator.NULL marks a leaf that has no operator of its own.

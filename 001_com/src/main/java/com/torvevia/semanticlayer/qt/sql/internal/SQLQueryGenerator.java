@@ -176,7 +176,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 
 		// Only the first binding set is used; dataFoundation stays null unless it is an SQL
 		// binding set.
-		BindingSet set = (BindingSet) queryUniverse.getUniverse().getBindingSets().get(0);
+		BindingSet set = queryUniverse.getUniverse().getBindingSets().get(0);
 		if (set instanceof SQLBindingSet) {
 			dataFoundation = ((SQLBindingSet) set).getDataFoundation();
 		}
@@ -203,7 +203,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 		// copy the universe prompt dictionary to use it when we generate the runtime
 		// parameters
 		for (int promptId = 0; promptId < this.queryUniverse.getUniverse().getPrompts().size(); ++promptId) {
-			promptDictionary.addUniversePrompt((Prompt) this.queryUniverse.getUniverse().getPrompts().get(promptId));
+			promptDictionary.addUniversePrompt(this.queryUniverse.getUniverse().getPrompts().get(promptId));
 		}
 
 		if (dataFoundation != null) {
@@ -212,7 +212,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 			int i = 0;
 
 			for (i = 0; i < dataFoundation.getPrompts().size(); ++i) {
-				promptDictionary.addUniversePrompt((Prompt) dataFoundation.getPrompts().get(i));
+				promptDictionary.addUniversePrompt(dataFoundation.getPrompts().get(i));
 			}
 		}
 		// The table mapping is built in the constructor, so aliases exist before any SQL is
@@ -295,7 +295,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 	private void createTableMapping() {
 		Universe universe = this.queryUniverse.getUniverse();
 		boolean isAliasNecessary = false;
-		BindingSet set = (BindingSet) universe.getBindingSets().get(0);
+		BindingSet set = universe.getBindingSets().get(0);
 		if (set instanceof SQLBindingSet) {
 			tableMapping.putAll(this.queryUniverse.getTableMapping());
 			SQLBindingSet sqlBindingSet = (SQLBindingSet) set;
@@ -1047,8 +1047,8 @@ public class SQLQueryGenerator extends QueryGenerator {
 		Condition condition = node.getCondition();
 		if (condition == null) {
 			if (node.getChildCount() > 0) {
-				condition = ((ConditionTreeNode) node.getChildren()
-						.get(0)).getCondition();
+				condition = node.getChildren()
+						.get(0).getCondition();
 			} else {
 				return null;
 			}
@@ -1110,7 +1110,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 		// There are more to visit
 		else {
 			for (int index = 0; index < conditionNode.getChildren().size(); index++) {
-				this.addSubRequestNodes(queryTreeNode, (ConditionTreeNode) conditionNode
+				this.addSubRequestNodes(queryTreeNode, conditionNode
 						.getChildren().get(index));
 			}
 		}
@@ -1185,7 +1185,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 			}
 			for (int index = 0; index < leafNode.getChildCount(); index++) {
 				// Call recursively
-				if (this.isContextNeededInQueryTree((QueryTreeNode) leafNode
+				if (this.isContextNeededInQueryTree(leafNode
 						.getChildren().get(index))) {
 					return true;
 				}
@@ -1554,7 +1554,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 			((SQLQueryTreeNode) node).applyContexts((contexts));
 		} else {
 			for (int i = 0; i < node.getChildCount(); ++i) {
-				this.applyContexts((QueryTreeNode) node.getChildren().get(i), contexts);
+				this.applyContexts(node.getChildren().get(i), contexts);
 			}
 		}
 	}
@@ -2000,7 +2000,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 
 				// Aware is resolved again on the parent after each set child is added, since the
 				// new child can change the aware context.
-				this.resolveAggregateAware((SQLQueryTreeNode) sqlTree);
+				this.resolveAggregateAware(sqlTree);
 
 				/* regenerate the sub tree */
 				for (int j = 0; j < subReqChildren.size(); ++j) {
@@ -2260,7 +2260,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 					SQLQueryTreeNode child = new SQLQueryTreeNode(requestCopy, this);
 					queryNode.addChild(child);
 
-					SQLQueryTreeNode sqlChild = (SQLQueryTreeNode) child;
+					SQLQueryTreeNode sqlChild = child;
 					sqlChild.copyGroupingInfo(queryNode);
 
 					this.removeIncompatibleContextRulerObjects(child);

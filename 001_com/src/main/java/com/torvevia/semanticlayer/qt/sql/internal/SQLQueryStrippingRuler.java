@@ -335,14 +335,14 @@ public final class SQLQueryStrippingRuler extends AbstractQueryStrippingRuler {
 		// query. If a later query has fewer results, the first query's object at that index is
 		// kept (e.g. 3 results against 2 unstrips index 2 of the first query).
 		for (int resIndex = 0; resIndex < firstQuery.getResultObjects().size(); resIndex++) {
-			ResultObject resultObj = (ResultObject) firstQuery.getResultObjects().get(resIndex);
+			ResultObject resultObj = firstQuery.getResultObjects().get(resIndex);
 			boolean isUnstripped = false;
 			// Compare query stripping setting with the other queries 
 			for (int i = 1; i < querySpec.getQueryList().size(); i++) {
 				BOQuery query = (BOQuery) querySpec.getQueryList().get(i);
 				ResultObject tempResult = null;
 				if (resIndex < query.getResultObjects().size())
-					tempResult = (ResultObject) query.getResultObjects().get(resIndex);
+					tempResult = query.getResultObjects().get(resIndex);
 				if (tempResult == null) {					
 					isUnstripped = true;
 					traceMessage.append("[Query Stripping] Not stripping unbalanced result object in combined queries.");
@@ -373,7 +373,7 @@ public final class SQLQueryStrippingRuler extends AbstractQueryStrippingRuler {
 				for (int i = 1; i < querySpec.getQueryList().size(); i++) {
 					BOQuery query = (BOQuery) querySpec.getQueryList().get(i);
 					if (resIndex < query.getResultObjects().size())
-						((ResultObject) query.getResultObjects().get(resIndex)).setQueryStrippingCandidate(false);
+						query.getResultObjects().get(resIndex).setQueryStrippingCandidate(false);
 				}
 			}
 		}

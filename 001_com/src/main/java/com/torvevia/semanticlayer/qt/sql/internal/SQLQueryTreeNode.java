@@ -152,7 +152,7 @@ public class SQLQueryTreeNode extends QueryTreeNode {
 
         // Only the first binding set is read; the data foundation stays null unless that set is an
         // SQL binding set, and every later use checks for that null.
-        BindingSet set = (BindingSet) this.queryUniverse.getUniverse().getBindingSets().get(0);
+        BindingSet set = this.queryUniverse.getUniverse().getBindingSets().get(0);
         this.dataFoundation = (set instanceof SQLBindingSet)
                 ? ((SQLBindingSet) set).getDataFoundation()
                 : null;
@@ -1331,7 +1331,7 @@ public class SQLQueryTreeNode extends QueryTreeNode {
     private String getWithValueBasedView() {
         // Always reads the first value-based view of the request, not the entry held in the list
         // of WITH tables.
-        BOQueryImpl.ValueBasedView view = (BOQueryImpl.ValueBasedView) ((BOQueryImpl) this.request).getValueBasedViews().get(0);
+        BOQueryImpl.ValueBasedView view = ((BOQueryImpl) this.request).getValueBasedViews().get(0);
 
         String with = "WITH ";
 

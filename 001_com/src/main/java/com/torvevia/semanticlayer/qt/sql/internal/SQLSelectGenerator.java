@@ -1021,7 +1021,7 @@ public class SQLSelectGenerator
       {
          // the hint is read from the client parameter named HINT,
          // the hint value must include the comment delimiters
-         hintParamValue = (String) (relationalConnection.getClientParams()).get(ORACLE_HINT_CURRENT);
+         hintParamValue = (relationalConnection.getClientParams()).get(ORACLE_HINT_CURRENT);
       }
       if (hintParamValue != null)
          oracleHint = hintParamValue;
@@ -2114,7 +2114,7 @@ public class SQLSelectGenerator
                return "=";
 
             case NOT_EQUAL:
-               return (String) prms.getParameters().get("DIFF");
+               return prms.getParameters().get("DIFF");
 
             case GREATER:
                return ">";
@@ -2129,15 +2129,15 @@ public class SQLSelectGenerator
                return "<=";
 
             case LIKE:
-               return (String) prms.getParameters().get("MATCH");
+               return prms.getParameters().get("MATCH");
 
             case NOT_LIKE:
-               return (String) prms.getParameters().get("NOT_MATCH");
+               return prms.getParameters().get("NOT_MATCH");
 
             case IN_LIST:
-               return (String) prms.getParameters().get("IN_LIST");
+               return prms.getParameters().get("IN_LIST");
             case NOT_IN_LIST:
-               return (String) prms.getParameters().get("NOT_IN_LIST");
+               return prms.getParameters().get("NOT_IN_LIST");
 
             case BETWEEN:
                return "BETWEEN";
@@ -2178,15 +2178,15 @@ public class SQLSelectGenerator
                return ">";
 
             case LIKE:
-               return (String) prms.getParameters().get("NOT_MATCH");
+               return prms.getParameters().get("NOT_MATCH");
 
             case NOT_LIKE:
-               return (String) prms.getParameters().get("MATCH");
+               return prms.getParameters().get("MATCH");
 
             case IN_LIST:
-               return (String) prms.getParameters().get("NOT_IN_LIST");
+               return prms.getParameters().get("NOT_IN_LIST");
             case NOT_IN_LIST:
-               return (String) prms.getParameters().get("IN_LIST");
+               return prms.getParameters().get("IN_LIST");
 
             case BETWEEN:
                return "NOT BETWEEN";
@@ -3693,7 +3693,7 @@ public class SQLSelectGenerator
     */
    protected void declareView(Table table, StringBuilder buffer)
    {
-      ViewDefinition viewDef = (ViewDefinition) sqlNode.getLocalAliases().get(table);
+      ViewDefinition viewDef = sqlNode.getLocalAliases().get(table);
       Table localTable = table;
       String aliasTableName = "";
       if (localTable instanceof AliasTable)
@@ -3777,7 +3777,7 @@ public class SQLSelectGenerator
          return;
 
       //We verify here that the input columns having to be generated in a condition are in the correct query
-      List<QueryColumn> queryColumnList = sqlNode.getQueryColumnContainer().getInputColumnsToFilter((SQLQueryTreeNode) sqlNode);
+      List<QueryColumn> queryColumnList = sqlNode.getQueryColumnContainer().getInputColumnsToFilter(sqlNode);
 
       for (QueryColumn queryColumn : queryColumnList)
          if (queryColumn.getResolutionMode().equals(InputColumnResolutionMode.TO_BE_RESOLVED_BY_FILTER))
