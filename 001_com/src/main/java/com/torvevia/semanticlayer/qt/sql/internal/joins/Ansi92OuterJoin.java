@@ -82,7 +82,7 @@ public class Ansi92OuterJoin extends OuterJoinsGenerator
   {
     if (condNode.isLeaf())
     {
-      Condition condition = (Condition) condNode.getCondition();
+      Condition condition = condNode.getCondition();
       if (!((ConditionImpl) condition).isCandidateFromCondition())
       {
         return;
@@ -345,7 +345,7 @@ public class Ansi92OuterJoin extends OuterJoinsGenerator
     if (condition instanceof ComparisonCondition)
     {
       operator = ((ComparisonCondition) condition).getComparisonOperator();
-      Operand operand = (((ComparisonCondition) condition).getOperands().size() > 0 ? (Operand) ((ComparisonCondition) condition).getOperands().get(0) : null);
+      Operand operand = (((ComparisonCondition) condition).getOperands().size() > 0 ? ((ComparisonCondition) condition).getOperands().get(0) : null);
       if (operand == null)
       {
         return false;
@@ -359,7 +359,7 @@ public class Ansi92OuterJoin extends OuterJoinsGenerator
 
       if (operator == ComparisonOperator.BETWEEN || operator == ComparisonOperator.NOT_BETWEEN)
       {
-        Operand operand2 = (Operand) ((ComparisonCondition) condition).getOperands().get(1);
+        Operand operand2 = ((ComparisonCondition) condition).getOperands().get(1);
         internType = ((OperandImpl) operand2).getInternType();
         if (internType == InternalOperandType.OBJECT || internType == InternalOperandType.QUERY)
         {

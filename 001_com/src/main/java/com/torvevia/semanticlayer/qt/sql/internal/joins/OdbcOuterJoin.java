@@ -73,7 +73,7 @@ public class OdbcOuterJoin extends OuterJoinsGenerator
                 {
                     // An alias from the FROM clause takes precedence over the business name, so
                     // the ON condition and the table names refer to the same names.
-                    leftTableText = (String) tableMapping.get(leftTable);
+                    leftTableText = tableMapping.get(leftTable);
                 }
                 else
                 {
@@ -81,7 +81,7 @@ public class OdbcOuterJoin extends OuterJoinsGenerator
                 }
                 if (tableMapping.containsKey(rightTable))
                 {
-                    rightTableText = (String) tableMapping.get(rightTable);
+                    rightTableText = tableMapping.get(rightTable);
                 }
                 else
                 {

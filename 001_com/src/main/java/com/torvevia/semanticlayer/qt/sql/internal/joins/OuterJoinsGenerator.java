@@ -348,7 +348,7 @@ public abstract class OuterJoinsGenerator {
         for (joinIndex = 0; joinIndex < leaf.getUsefulJoins().size(); joinIndex++
         ) {
 
-            join = (Join) leaf.getUsefulJoins().get (joinIndex);
+            join = leaf.getUsefulJoins().get (joinIndex);
             if (ReferenceAnalyzer.joinConnectsTables(join, table1, table2)) {
                 leaf.getUsefulJoins().remove (joinIndex );
                 joinIndex--;
