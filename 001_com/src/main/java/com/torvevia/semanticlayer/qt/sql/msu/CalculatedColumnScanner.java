@@ -299,7 +299,7 @@ public class CalculatedColumnScanner  {
 			AggregateAwareCall aggAwareCall = resolvedAggAwareCall.getDefinitionCall();
 			// A best choice of -1 means no part was chosen for this call, so it is skipped.
 			if (-1 < resolvedAggAwareCall.getBestChoice()) {
-				AggregateAwarePart choosenPart = (AggregateAwarePart) aggAwareCall.getParts().get(resolvedAggAwareCall.getBestChoice());
+				AggregateAwarePart choosenPart = aggAwareCall.getParts().get(resolvedAggAwareCall.getBestChoice());
 				SQLEncodedExpression encodedExpr = choosenPart.getBusinessExpression();
 				scan(encodedExpr);
 			}
