@@ -211,7 +211,7 @@ public abstract class ConstrainedHierarchy {
 							// Ancestor interval d uses hierarchy level d and the member texts at d
 							// + 1, so the texts are expected to hold one entry more than the
 							// number of expanded levels.
-							newSetExpression.setGranularityLevelIdentifier(((Level) hierarchy.getLevels().get(d)).getDimension().getIdentifier());
+							newSetExpression.setGranularityLevelIdentifier(hierarchy.getLevels().get(d).getDimension().getIdentifier());
 							String start = ((IntervalSetExpression) set).getMemberStartTexts().get(d + 1);
 							String end = ((IntervalSetExpression) set).getMemberEndTexts().get(d + 1);
 							newSetExpression.setMemberStartCaption(start);

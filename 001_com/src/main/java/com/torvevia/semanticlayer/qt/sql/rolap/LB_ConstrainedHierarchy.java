@@ -639,7 +639,7 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
     	// Find the depth (0 based)
     	for(int i=0; i<this.hierarchy.getLevels().size(); i++)
     	{
-    		Level bl = (Level)this.hierarchy.getLevels().get(i);
+    		Level bl = this.hierarchy.getLevels().get(i);
     		Dimension dim = queryUniverse.getLevelDimension(bl);
     		if(dim.getIdentifier().equals(level.getIdentifier()))
     			return this.levelAll!=null ? i+1 : i;
@@ -1502,7 +1502,7 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 		
 		for(int i=0 ; i<this.levelConstraints.size(); i++)
 		{
-			ConstrainedHierarchy.ConstrainedLevel cl = (ConstrainedHierarchy.ConstrainedLevel)this.levelConstraints.get(i);
+			ConstrainedHierarchy.ConstrainedLevel cl = this.levelConstraints.get(i);
 			
 			Dimension level = cl.getFilteredLevel().getDimension();
 			if(level == topLevel)

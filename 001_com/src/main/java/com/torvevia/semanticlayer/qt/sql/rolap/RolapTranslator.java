@@ -398,7 +398,7 @@ public class RolapTranslator{
 		while( combinations.hasMoreCombinations() )
 		{
 			// get next combination
-			Object [] combi = (Object[]) combinations.nextCombination();
+			Object [] combi = combinations.nextCombination();
 
 			// Clone request
 			BOQuery reqTarget = null;
@@ -466,7 +466,7 @@ public class RolapTranslator{
 		while( combinations.hasMoreCombinations() )
 		{
 			// get next combination
-			Object [] combi = (Object[]) combinations.nextCombination();
+			Object [] combi = combinations.nextCombination();
 
 			// Each level combination yields one grouping set, made of the key objects of the
 			// chosen level in each hierarchy. A null key adds nothing to the grouping set for that

@@ -436,8 +436,8 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy
 
 		if ( caption == null )
 		{
-			Level level = hierarchy.getLevels().size() > 0 ? (Level)hierarchy.getLevels().get( 0 ) : null;
-			caption = ( (Level)level ) != null ? ( (Level)level ).getDimension() : null;
+			Level level = hierarchy.getLevels().size() > 0 ? hierarchy.getLevels().get( 0 ) : null;
+			caption = level != null ? level.getDimension() : null;
 		}
 
 		// This also returns false when the hierarchy has no key dimension and no levels.
