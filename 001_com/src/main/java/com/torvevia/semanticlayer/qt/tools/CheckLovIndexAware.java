@@ -69,7 +69,7 @@ public class CheckLovIndexAware {
 				com.sap.sl.queryspec.QuerySpec querySpec = QuerySpecSerializer.fromXML(booLov.getQuery().getQueryDefinition());
 				// Only the first query of the spec is read, and it is cast to BOQuery, so a spec
 				// with no queries or another query type throws here.
-				com.sap.sl.queryspec.BOQuery boQuery = (com.sap.sl.queryspec.BOQuery)querySpec.getQueries().get(0);
+				com.sap.sl.queryspec.BOQuery boQuery = querySpec.getQueries().get(0);
 				if(mappingIndex < boQuery.getResultObjects().size()) {
 					String id = boQuery.getResultObjects().get(mappingIndex).getIdentifier();
 					// The identifier is looked up in the passed universe; a result that is not a
@@ -126,7 +126,7 @@ public class CheckLovIndexAware {
 			else if(booLov.getType() == BusinessObjectLovType.QUERY) {
 				// Same parsing and first-query rule as in isIndexAware; keep the two in step.
 				com.sap.sl.queryspec.QuerySpec querySpec = QuerySpecSerializer.fromXML(booLov.getQuery().getQueryDefinition());
-				com.sap.sl.queryspec.BOQuery boQuery = (com.sap.sl.queryspec.BOQuery)querySpec.getQueries().get(0);
+				com.sap.sl.queryspec.BOQuery boQuery = querySpec.getQueries().get(0);
 				if(mappingIndex < boQuery.getResultObjects().size()) {
 					String id = boQuery.getResultObjects().get(mappingIndex).getIdentifier();
 					BusinessObject dimension = universe.getBusinessObjectFromIdentifier(id);
