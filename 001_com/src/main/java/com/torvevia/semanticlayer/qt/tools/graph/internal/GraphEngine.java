@@ -326,8 +326,8 @@ public class GraphEngine {
 			
 		for(int i=0;i<dfContexts.size();i++) {
 			for(int j=i+1;j<dfContexts.size();j++) {
-				Context context1 = (Context)dfContexts.get(i);
-				Context context2 = (Context)dfContexts.get(j);
+				Context context1 = dfContexts.get(i);
+				Context context2 = dfContexts.get(j);
 				
 				List<Join> mandatoryJoinsOfContext1 = context1.getJoins();
 				List<Join> excludedJoinsOfContext1 = context1.getExcludedJoins();
@@ -1316,7 +1316,7 @@ public class GraphEngine {
 		
 		while(it.hasNext()) {
 			final GraphEdge virtualEdge =  it.next();
-			final ArrayList<GraphEdge> subPath = (ArrayList<GraphEdge>)edgePath.get(virtualEdge);			
+			final ArrayList<GraphEdge> subPath = edgePath.get(virtualEdge);			
 			
 			final Iterator<GraphEdge> it2 = subPath.iterator();
 			while(it2.hasNext()) {
@@ -2287,7 +2287,7 @@ public class GraphEngine {
 				return true;													
 			
 			for(int i = 0; i < relatedContexts.size(); i++) {
-				Context ci = (Context)relatedContexts.get(i);
+				Context ci = relatedContexts.get(i);
 				Iterator<Table> it7 = relatedTables.iterator();
 				while(it7.hasNext()) {
 					Table relatedTable = it7.next();
@@ -2332,7 +2332,7 @@ public class GraphEngine {
 				}
 				
 				if(newJoins) {
-					Context completedContext = (Context)EcoreUtil.copy(context);
+					Context completedContext = EcoreUtil.copy(context);
 					Iterator<Join> it3 = deducedExcludedJoins.iterator();
 					while(it3.hasNext()) {
 						Join join = it3.next();
@@ -2370,7 +2370,7 @@ public class GraphEngine {
 		if(context.getJoins().size() == 0)
 			return deducedExcludedJoins;
 		
-		Join parentJoin = (Join)context.getJoins().get(0);
+		Join parentJoin = context.getJoins().get(0);
 		GraphVertex v1 = getVertexFromTable(parentJoin.getLeftTable());
 		GraphVertex v2 = getVertexFromTable(parentJoin.getRightTable()); 
 		if(v1 == null || v2 == null)
