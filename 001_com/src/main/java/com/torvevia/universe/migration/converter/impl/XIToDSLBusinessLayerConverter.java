@@ -206,7 +206,7 @@ public class XIToDSLBusinessLayerConverter
 
 		for (int i = 0; i < ObjectToDeleteIds.size(); i++)
 		{
-			String objectId = (String) ObjectToDeleteIds.get(i);
+			String objectId = ObjectToDeleteIds.get(i);
 
 			object = dslUniverse.getBusinessItemFromIdentifier(objectId);
 			if (object != null && object.getState() == ItemState.HIDDEN)
@@ -1909,7 +1909,7 @@ public class XIToDSLBusinessLayerConverter
 			return;
 		}
 
-		BindingSet bindingSet = ((BindingSet) dslUniverse.getBindingSets().get(0));
+		BindingSet bindingSet = dslUniverse.getBindingSets().get(0);
 		if (bindingSet instanceof SQLBindingSet)
 		{
 			DataFoundation datafoundation = ((SQLBindingSet) bindingSet).getDataFoundation();
@@ -2005,7 +2005,7 @@ public class XIToDSLBusinessLayerConverter
 		if (lov instanceof StaticLov && ((StaticLov) lov).getColumns() != null 
 				&& ((StaticLov) lov).getColumns().size()>0)
 		{
-			LovColumn lovColumn = (LovColumn) ((StaticLov) lov).getColumns().get(0);
+			LovColumn lovColumn = ((StaticLov) lov).getColumns().get(0);
 			if (lovColumn instanceof StaticLovColumn)
 			{
 				EMap<Integer,String> map = ((StaticLovColumn)lovColumn).getData();

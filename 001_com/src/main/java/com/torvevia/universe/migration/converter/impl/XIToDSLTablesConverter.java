@@ -74,7 +74,7 @@ public class XIToDSLTablesConverter
 
         // Only the first data foundation view receives table views, so the data foundation must
         // already have at least one view.
-        AbstractDataFoundationView dataFoundationView = (AbstractDataFoundationView) dataFoundation.getDataFoundationViews().get(0);
+        AbstractDataFoundationView dataFoundationView = dataFoundation.getDataFoundationViews().get(0);
         TableView tableView = null;
         Table dslTable;
 
