@@ -331,7 +331,7 @@ public class BOLovParser {
 		if (obj instanceof Dimension) {
 			for (Attribute key : ((com.torvevia.mds.universe.business.Dimension) obj)
 					.getAttributes()) {
-				if (((com.torvevia.mds.universe.business.Attribute) key).getType() == AttributeType.PRIMARY_KEY) {
+				if (key.getType() == AttributeType.PRIMARY_KEY) {
 					return true;
 				}
 			}
