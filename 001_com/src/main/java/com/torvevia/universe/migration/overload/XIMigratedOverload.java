@@ -723,7 +723,7 @@ public class XIMigratedOverload
 			String whereExpression = rowRestr.getWhereClause();
 			// An exact business-name match is tried first; the qualifier and owner parsing runs
 			// only when it fails.
-			Table restrictedTable = (Table)EntityListHelper.findByBusinessName( overloadedDataFoundation.getTables(), restrictedTableName );
+			Table restrictedTable = EntityListHelper.findByBusinessName( overloadedDataFoundation.getTables(), restrictedTableName );
 
 			if( restrictedTable == null )
 			{
@@ -801,7 +801,7 @@ public class XIMigratedOverload
 				String replacementTableName = replacementXITable.getName();
 				
 				// Tables are resolved the same way as in createRowRestrictions.
-				Table originalTable = (Table)EntityListHelper.findByBusinessName( overloadedDataFoundation.getTables(), originalTableName );
+				Table originalTable = EntityListHelper.findByBusinessName( overloadedDataFoundation.getTables(), originalTableName );
 	
 				if( originalTable == null )
 				{

@@ -260,8 +260,8 @@ public class XIOverloadConverter {
 			// Only principals with rights set directly on this universe are returned.
 			ISecurityResult exPrincipals = rightsAdminEx.getExplicitPrincipals(univId);
 
-			ISecurityPrincipal[] explicitPrincipals = (ISecurityPrincipal[]) ((ISecurityPrincipal[]) exPrincipals
-					.getResult());
+			ISecurityPrincipal[] explicitPrincipals = (ISecurityPrincipal[]) exPrincipals
+					.getResult();
 
 			return explicitPrincipals;
 
