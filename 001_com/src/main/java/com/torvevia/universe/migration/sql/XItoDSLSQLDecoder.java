@@ -160,7 +160,7 @@ public class XItoDSLSQLDecoder {
           if(isInherited) {
         	  nId = getGlobalId(nId,universeNumber);
         	}
-          final Table table = (Table) EntityListHelper.findByIdentifier(dslTables, IDConverter.getTableIdentifier(nId));
+          final Table table = EntityListHelper.findByIdentifier(dslTables, IDConverter.getTableIdentifier(nId));
           if (table == null) {
         	  throw new IllegalArgumentException("XItoDSLSQLDecoder.decodeAllReferences: Table not found.");
           }
@@ -219,7 +219,7 @@ public class XItoDSLSQLDecoder {
       }
     }
     int nAwareId = 0;
-    currentMarket = (char) MARK_AWARE_CALL;    
+    currentMarket = MARK_AWARE_CALL;    
     pFrom = xiBufDest.begin();
     while (xiBufDest.find(currentMarket, pFrom, StringSearchType.Strict)) {
         pTo = pFrom.offset(0);
