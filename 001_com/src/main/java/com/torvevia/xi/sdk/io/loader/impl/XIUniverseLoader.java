@@ -1516,7 +1516,7 @@ public class XIUniverseLoader extends XIBaseLoader implements IXIUniverseLoader 
                 }
 
                 // We add new object to class
-                xiCurrentObject.getDetails().add((XIBOObject) xiBOObjectItem);
+                xiCurrentObject.getDetails().add(xiBOObjectItem);
 
             }
         }
