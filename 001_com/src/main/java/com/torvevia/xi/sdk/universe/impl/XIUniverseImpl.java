@@ -828,7 +828,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
     */
    private void fillKeys(EList<XIBOObjectItem> xiBOObjectItems, EList<XIKey> keys) {
       for (final Iterator<XIBOObjectItem> iterator = xiBOObjectItems.iterator(); iterator.hasNext();) {
-         XIBOObjectItem xiBOObjectItem = (XIBOObjectItem) iterator.next();
+         XIBOObjectItem xiBOObjectItem = iterator.next();
          if (xiBOObjectItem instanceof XIBOClass) {
             fillKeys(((XIBOClass) xiBOObjectItem).getObjects(), keys);
          } else if (xiBOObjectItem instanceof XIBOObject) {
@@ -842,7 +842,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
             if (details.size() > 0) {
                for (final Iterator<XIBOObject> detailsIterator = details.iterator(); detailsIterator
                   .hasNext();) {
-                  XIBOObject detail = (XIBOObject) detailsIterator.next();
+                  XIBOObject detail = detailsIterator.next();
                   keysList = detail.getKeysReadOnly();
                   if (keysList.size() > 0) {
                      keys.addAll(keysList);
