@@ -318,19 +318,18 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
     * the case labels in eGet, eSet, eUnset, eIsSet and eInverseRemove.
     */
    public NotificationChain basicSetRootClass(XIBOClass newRootClass, NotificationChain msgs) {
-      Object msgsAsObject = msgs;
       XIBOClass oldRootClass = rootClass;
       rootClass = newRootClass;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
             2, oldRootClass, newRootClass);
-         if (msgsAsObject == null) {
-            msgsAsObject = notification;
+         if (msgs == null) {
+            msgs = notification;
          } else {
-            ((NotificationChain) msgsAsObject).add(notification);
+            msgs.add(notification);
          }
       }
-      return (NotificationChain) msgsAsObject;
+      return msgs;
    }
 
    /**
@@ -405,19 +404,18 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
     * Same chaining contract as basicSetRootClass, using feature id 7.
     */
    public NotificationChain basicSetConnection(XIConnection newConnection, NotificationChain msgs) {
-      Object msgsAsObject = msgs;
       XIConnection oldConnection = connection;
       connection = newConnection;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
             7, oldConnection, newConnection);
-         if (msgsAsObject == null) {
-            msgsAsObject = notification;
+         if (msgs == null) {
+            msgs = notification;
          } else {
-            ((NotificationChain) msgsAsObject).add(notification);
+            msgs.add(notification);
          }
       }
-      return (NotificationChain) msgsAsObject;
+      return msgs;
    }
 
    /**
@@ -492,19 +490,18 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
     * Same chaining contract as basicSetRootClass, using feature id 12.
     */
    public NotificationChain basicSetParameters(XIParameters newParameters, NotificationChain msgs) {
-      Object msgsAsObject = msgs;
       XIParameters oldParameters = parameters;
       parameters = newParameters;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
             12, oldParameters, newParameters);
-         if (msgsAsObject == null) {
-            msgsAsObject = notification;
+         if (msgs == null) {
+            msgs = notification;
          } else {
-            ((NotificationChain) msgsAsObject).add(notification);
+            msgs.add(notification);
          }
       }
-      return (NotificationChain) msgsAsObject;
+      return msgs;
    }
 
    /**
