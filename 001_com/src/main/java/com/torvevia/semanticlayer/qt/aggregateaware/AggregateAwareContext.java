@@ -741,10 +741,9 @@ public class AggregateAwareContext {
 		if (!(binding instanceof SQLBinding))
 			return null;
 		SQLBinding sqlBinding = (SQLBinding) binding;
-		BusinessSQLEncodedExpression expr = (refType == ReferenceType.OBJECT_SELECT
+		return (refType == ReferenceType.OBJECT_SELECT
 				? sqlBinding.getResult()
 				: sqlBinding.getFilter());
-		return expr;
 	}
 	
 	private void expandSelectAndWhereReferences(
