@@ -932,9 +932,7 @@ public class BICSQueryGenerator extends QueryGenerator {
 		// Encode the statement
 		final StatementEncoder encoder = StatementEncoder.create();
 
-		final String result = encoder.encodeAsString(statementBuilder.build());
-
-		return result;
+		return encoder.encodeAsString(statementBuilder.build());
 
 	}
 
