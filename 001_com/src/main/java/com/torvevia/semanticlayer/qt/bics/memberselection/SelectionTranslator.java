@@ -47,20 +47,14 @@ public interface SelectionTranslator {
                 // A completion takes precedence over any depth set expression.
                 int relativeDepth = memberSelection.getMemberSelectionCompletion().getRelativeDepth();
 
-                SelectionTranslator translator = new DepthSelectionTranslatorImpl(
+                return new DepthSelectionTranslatorImpl(
                                                              characteristic, relativeDepth);
-
-                return translator;
             } else if (memberSelection.hasDepthSetExpression()) { // drill forest is needed
                 // Both remaining branches build the same drill forest; the caller fills it with
                 // members, levels or all-members afterwards.
-                SelectionTranslator translator = new DrillForestImpl(characteristic);
-
-                return translator;
+                return new DrillForestImpl(characteristic);
             } else { // drill forest is needed
-                SelectionTranslator translator = new DrillForestImpl(characteristic);
-
-                return translator;
+                return new DrillForestImpl(characteristic);
             }
 
         }
