@@ -1024,8 +1024,7 @@ public final class PlanConverter
                 {
                     throw new RuntimeException("The MDX DataSource does not have a Measure Hierarchy UniqueName set.");
                 }
-                String measureUniqueName = String.format("%s.[%s]", measureHierarchyName, measure.getBusinessName());
-                return measureUniqueName;
+                return String.format("%s.[%s]", measureHierarchyName, measure.getBusinessName());
             }
             else
             {

@@ -411,8 +411,7 @@ public class PromptParameterHelper {
           if (querySpec.getQueries().get(0).getResultObjects().size() == 1) {
             ResultObject res = querySpec.getQueries().get(0).getResultObjects().get(0);
             if (res != null) {
-              BusinessItem businessItem = UniverseHelper.getBusinessItemByIdentifier(universe, res.getIdentifier());
-              return businessItem;
+              return UniverseHelper.getBusinessItemByIdentifier(universe, res.getIdentifier());
             }
           }
         }
