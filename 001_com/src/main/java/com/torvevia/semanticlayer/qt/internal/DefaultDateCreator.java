@@ -29,8 +29,7 @@ public String getDefaultDate(String formatString) {
     datePatternString.parse(formatString, datePattern);
     BoDateFormat boDateFormat= BoDateFormat.createInstance(settings, datePattern);
     BoCalendarTime boCalendarTime = BoCalendarTime.create();
-    String sStandardDate = boDateFormat.format(boCalendarTime).toString();
-    return sStandardDate;
+    return boDateFormat.format(boCalendarTime).toString();
 }
 
 /**

@@ -1323,9 +1323,7 @@ public final class ParameterService
             queryMembers.add(EcoreUtil.copy((HierarchicalValue) value));
         }
         HierarchicalMembersTranslator hmt = new HierarchicalMembersTranslator(queryUniverse, locale);
-        String script =
-            hmt.getSQLOfHierarchicalMembers(hierarchyObjects, queryMembers, useKeyIfExists, answerList, sessionVariables);
-        return script;
+        return hmt.getSQLOfHierarchicalMembers(hierarchyObjects, queryMembers, useKeyIfExists, answerList, sessionVariables);
     }
 
 

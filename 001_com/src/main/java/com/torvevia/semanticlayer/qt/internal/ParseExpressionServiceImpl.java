@@ -286,8 +286,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 			// The join expression is used as the WHERE of a count(*) object, so the join gets checked
 			// by generating a query.
 			BusinessObject fakeObject = addAndCheckSQLObject(DataType.NUMERIC, QualificationType.DIMENSION, "count(*)", expression, extraTables);
-			String script = getGeneratedScript(fakeObject.getIdentifier());
-			return script;
+			return getGeneratedScript(fakeObject.getIdentifier());
 		}
 		finally
 		{
@@ -727,8 +726,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 		// deleted afterwards.
 		checkMDXReferences(attribute);
 		
-		String script = getGeneratedScript(attribute);
-		return script;
+		return getGeneratedScript(attribute);
 	}
 
 	/**
@@ -738,8 +736,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 	{
 		checkMDXReferences(hierarchy);
 		
-		String script = getGeneratedScript(hierarchy);
-		return script;
+		return getGeneratedScript(hierarchy);
 	}
 	
 	/**
@@ -749,8 +746,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 	{
 		checkMDXReferences(level);
 		
-		String script = getGeneratedScript(level);
-		return script;
+		return getGeneratedScript(level);
 	}
 
 	/**
@@ -854,8 +850,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 		BOQuery req = querySpec.createBoQuery();
 		req.addResultObject(objectId);
 		
-		String script = getGeneratedScript(querySpec);
-		return script;
+		return getGeneratedScript(querySpec);
 	}
 	
 	/**
@@ -890,8 +885,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 			req.addResultObject(businessObject.getIdentifier());
 		}
 		
-		String script = getGeneratedScript(querySpec);
-		return script;
+		return getGeneratedScript(querySpec);
 	}
 	
 	/**
@@ -1031,8 +1025,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService
 			List<Answer> answers = buildAnswers(script, prompts);
 			
 			// Step 3: substitute the script parameters/prompts with the answers
-			String solvedScript = ParameterService.substitute(script, dictionaryPrompts, answers, queryUniverse, null, null, null);
-			return solvedScript;
+			return ParameterService.substitute(script, dictionaryPrompts, answers, queryUniverse, null, null, null);
 		}	
 		else
 		{

@@ -110,8 +110,7 @@ public class QTImpl implements QT
     {
         // The parse service overloads make no null checks, so null arguments reach the service
         // unchanged.
-        ParseExpressionServiceImpl parseService = new ParseExpressionServiceImpl(universe, solver);
-        return parseService;
+        return new ParseExpressionServiceImpl(universe, solver);
     }
     
     /**
@@ -121,7 +120,6 @@ public class QTImpl implements QT
      */
     public ParseExpressionService newParseExpressionService(DataFoundation dataFoundation, IConnectionSolver solver)
     {
-        ParseExpressionServiceImpl parseService = new ParseExpressionServiceImpl(dataFoundation, solver);
-        return parseService;
+        return new ParseExpressionServiceImpl(dataFoundation, solver);
     }
 }

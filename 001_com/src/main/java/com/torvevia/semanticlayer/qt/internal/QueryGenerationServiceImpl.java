@@ -122,8 +122,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService 
 	 * @see com.torvevia.semanticlayer.qt.QueryGenerationService#newQuery()
 	 */
 	public QuerySpec newQuery() {
-		QuerySpec querySpec = QuerySpecFactory.createQuerySpec(); 
-		return querySpec;
+		return QuerySpecFactory.createQuerySpec();
 	}
 
 	/**
