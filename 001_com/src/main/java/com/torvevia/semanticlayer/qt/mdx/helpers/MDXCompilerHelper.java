@@ -55,15 +55,13 @@ public final class MDXCompilerHelper {
      * Level[3].
      */
     public static Level[] toArray(Levels source) {
-        Level[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.levels.Levels) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.levels.Levels) source)
                 .toArray(new Level[source.length()]);
-        return result;
     }
 
     public static QueryObject[] toArray(QueryObjects source) {
-        QueryObject[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.queryobjects.QueryObjects) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.queryobjects.QueryObjects) source)
                 .toArray(new QueryObject[source.length()]);
-        return result;
     }
 
     /**
@@ -81,40 +79,34 @@ public final class MDXCompilerHelper {
     }
 
     public static MemberSelection[] toArray(MemberSelectionList source) {
-        MemberSelection[] memberSelectionArray = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.memberselectionlist.MemberSelectionList) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.memberselectionlist.MemberSelectionList) source)
                 .toArray(new MemberSelection[source.length()]);
-        return memberSelectionArray;
     }
 
     public static GroupingSetObject[] toArray(GroupingSet source) {
-        GroupingSetObject[] array = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.groupingset.GroupingSet) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.groupingset.GroupingSet) source)
                 .toArray(new GroupingSetObject[source.length()]);
-        return array;
     }
 
     public static RankObject[] toArray(RankObjects source) {
-        RankObject[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.rankobjects.RankObjects) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.rankobjects.RankObjects) source)
                 .toArray(new RankObject[source.length()]);
-        return result;
     }
 
     public static SecurityFilter[] toArray(SecurityFilters source) {
-        SecurityFilter[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.securityfilters.SecurityFilters) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.securityfilters.SecurityFilters) source)
                 .toArray(new SecurityFilter[source.length()]);
-        return result;
 
     }
 
     public static Literal[] toArray(ValueSet source) {
-        Literal[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.valueset.ValueSet) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.valueset.ValueSet) source)
                 .toArray(new Literal[source.length()]);
-        return result;
     }
 
     public static MetaDataItem[] toArray(MetaData source) {
-        MetaDataItem[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.metadata.MetaData) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.metadata.MetaData) source)
                 .toArray(new MetaDataItem[source.length()]);
-        return result;
     }
 
     /**
@@ -126,40 +118,34 @@ public final class MDXCompilerHelper {
     }
 
     public static ScalarExpression[] toArray(ScalarExpressionList source) {
-        ScalarExpression[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.scalarexpressionlist.ScalarExpressionList) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.scalarexpressionlist.ScalarExpressionList) source)
                 .toArray(new ScalarExpression[source.length()]);
-        return result;
     }
 
     public static Dimension[] toArray(DimensionList source) {
-        Dimension[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.dimensionlist.DimensionList) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.dimensionlist.DimensionList) source)
                 .toArray(new Dimension[source.length()]);
-        return result;
     }
 
     public static DimensionProperty[] toArray(DimensionPropertyList source) {
-        DimensionProperty[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.dimensionpropertylist.DimensionPropertyList) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.dimensionpropertylist.DimensionPropertyList) source)
                 .toArray(new DimensionProperty[source.length()]);
-        return result;
     }
 
     public static CellProperty[] toArray(CellPropertyList source) {
-        CellProperty[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.cellpropertylist.CellPropertyList) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.cellpropertylist.CellPropertyList) source)
                 .toArray(new CellProperty[source.length()]);
-        return result;
     }
 
     public static AggregationPolicy[] toArray(AggregationPolicyList source) {
-        AggregationPolicy[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.aggregationpolicylist.AggregationPolicyList) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.aggregationpolicylist.AggregationPolicyList) source)
                 .toArray(new AggregationPolicy[source.length()]);
-        return result;
     }
 
     public static CalculatedMemberProperty[] toArray(
             CalculatedMemberPropertyList source) {
-        CalculatedMemberProperty[] result = ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.calculatedmemberpropertylist.CalculatedMemberPropertyList) source)
+        return ((com.torvevia.semanticlayer.qt.mdxgen.queries.types.calculatedmemberpropertylist.CalculatedMemberPropertyList) source)
                 .toArray(new CalculatedMemberProperty[source.length()]);
-        return result;
     }
 
     /**

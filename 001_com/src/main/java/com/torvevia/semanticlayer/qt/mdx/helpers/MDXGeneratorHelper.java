@@ -294,8 +294,7 @@ public final class MDXGeneratorHelper
         }
         // The depth is the zero-based position in the hierarchy's level list. It is -1 when the
         // level is not found in that list.
-        int levelDepth = hierarchy.getLevels().indexOf(level);
-        return levelDepth;
+        return hierarchy.getLevels().indexOf(level);
     }
 
     /**
@@ -526,10 +525,8 @@ public final class MDXGeneratorHelper
         // getConnectionParams.
         QueryUniverseImpl queryUniverseImpl = (QueryUniverseImpl) queryUniverse;
         OLAPConnectionParameters connectionParams = MDXGeneratorHelper.getConnectionParams(queryUniverseImpl.getDataSource(), queryUniverseImpl.getSolver());
-        PrmProperties prmProperties = ConnectionManager.getPrmProperties(connectionParams.getDatabaseTarget(), connectionParams.getCubeName(),
+        return ConnectionManager.getPrmProperties(connectionParams.getDatabaseTarget(), connectionParams.getCubeName(),
                 ((MDXDataSource) queryUniverseImpl.getDataSource()).getMeasuresHierarchyUniqueName());
-
-        return prmProperties;
     }
 
     /**
