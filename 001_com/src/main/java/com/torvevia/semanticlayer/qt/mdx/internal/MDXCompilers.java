@@ -63,9 +63,7 @@ public final class MDXCompilers implements IMDXCompilers
 	{
 		this.translator.translate(  );
 		
-		String mdxStatement = this.printer.prettyPrint( translator );
-	
-		return mdxStatement;
+		return this.printer.prettyPrint( translator );
 	}
 
 	/**

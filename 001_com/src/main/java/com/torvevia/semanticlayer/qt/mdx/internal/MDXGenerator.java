@@ -435,9 +435,7 @@ public class MDXGenerator implements IMDXGenerator {
             }
         }
 
-        QueryObjects gomQueryObjects = gomFactory.makeQueryObjects(gomQueryObjectsList.toArray(new QueryObject[gomQueryObjectsList.size()]));
-
-        return gomQueryObjects;
+        return gomFactory.makeQueryObjects(gomQueryObjectsList.toArray(new QueryObject[gomQueryObjectsList.size()]));
     }
 
     private MemberSelectionList buildGomMemberSelectionList() throws QuerySpecException {
@@ -530,8 +528,7 @@ public class MDXGenerator implements IMDXGenerator {
     private SecurityFilter makeGomSecurityFilter(com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy hierarchy, AndOr<NamedSet> securityFilters) {
 
     	com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression selection = getSetExpressionFromSecurityFilterTree(securityFilters);
-        SecurityFilter securityFilter = gomFactory.makeSecurityFilter(hierarchy, selection);
-        return securityFilter;
+        return gomFactory.makeSecurityFilter(hierarchy, selection);
     }
 
     private com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression getSetExpressionFromSecurityFilterTree(AndOr<NamedSet> securityFilters) {
@@ -1375,9 +1372,7 @@ public class MDXGenerator implements IMDXGenerator {
                             }
                             // The query object is keyed on the hierarchy, not on the dimension as
                             // in the fallback path below.
-                            QueryObject gomObject = makeGomQueryObject(hierarchy, gomDimensionProperty);
-                            
-                            return gomObject;
+                            return makeGomQueryObject(hierarchy, gomDimensionProperty);
                         }
                     }
                 }
@@ -1404,9 +1399,7 @@ public class MDXGenerator implements IMDXGenerator {
 	    }
 
 	    // Unlike the SAP path, the query object is built from the dimension itself.
-	    QueryObject gomObject = makeGomQueryObject(attributeDimension, gomDimensionProperty);
-	
-	    return gomObject;
+	    return makeGomQueryObject(attributeDimension, gomDimensionProperty);
 		
 	}
 
@@ -1710,9 +1703,7 @@ public class MDXGenerator implements IMDXGenerator {
 			
 		// The metadata always holds the cube name first, then the optional EndMdx, then any
 		// measure aggregation items.
-		MetaData result = gomFactory.makeMetaData(metaDataItems.toArray(new MetaDataItem[metaDataItems.size()]));
-
-		return result;
+		return gomFactory.makeMetaData(metaDataItems.toArray(new MetaDataItem[metaDataItems.size()]));
 
 	}
 
@@ -1805,9 +1796,7 @@ public class MDXGenerator implements IMDXGenerator {
         com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression gomSetExpr = gomFactory.makeEnumeratedTupleExpression(gomFactory.makeTuple(gomDefaultMember));
 
         // The default member is wrapped as a one-tuple enumerated set and selected as included.
-        MemberSelection result = gomFactory.makeMemberSelectionSet(gomMemberHierarchy, gomSetExpr, gomFactory.makeINCLUDED_MEMBERSELECTION());
-
-        return result;
+        return gomFactory.makeMemberSelectionSet(gomMemberHierarchy, gomSetExpr, gomFactory.makeINCLUDED_MEMBERSELECTION());
     }
 
 	/****************************************************************************************************************************************************************
@@ -2053,9 +2042,7 @@ public class MDXGenerator implements IMDXGenerator {
             calculatedMemberPropertes.add(gomFactory.makeLANGUAGE(language));
         }
 
-        CalculatedMemberPropertyList calculatedMemberPropertyList = gomFactory.makeCalculatedMemberPropertyList(calculatedMemberPropertes.toArray(new CalculatedMemberProperty[calculatedMemberPropertes.size()]));
-
-        return calculatedMemberPropertyList;
+        return gomFactory.makeCalculatedMemberPropertyList(calculatedMemberPropertes.toArray(new CalculatedMemberProperty[calculatedMemberPropertes.size()]));
     }
 
     /**
@@ -2572,11 +2559,8 @@ public class MDXGenerator implements IMDXGenerator {
 
         // If the query has no dimensions and the provider is Hana, this builds an empty
         // QueryObjects.
-        final QueryObjects result =
-                gomFactory.makeQueryObjects(queryObjectsForOverfetch.toArray(new QueryObject[queryObjectsForOverfetch
+        return gomFactory.makeQueryObjects(queryObjectsForOverfetch.toArray(new QueryObject[queryObjectsForOverfetch
                         .size()]));
-
-        return result;
     }
 
     /**
@@ -2602,11 +2586,8 @@ public class MDXGenerator implements IMDXGenerator {
             }
         }
 
-        final MemberSelectionList result =
-                gomFactory.makeMemberSelectionList(memberSelectionListForOverfetch
+        return gomFactory.makeMemberSelectionList(memberSelectionListForOverfetch
                         .toArray(new MemberSelection[memberSelectionListForOverfetch.size()]));
-
-        return result;
     }
 
     /**
@@ -2702,13 +2683,10 @@ public class MDXGenerator implements IMDXGenerator {
                             .makeCurrentMember(hierarchyToOverfetch)), gomFactory.makeINCLUDEEMPTY());
         }
 
-        final CalculatedMeasureObject absoluteMemberOrdinal =
-                (CalculatedMeasureObject) gomFactory.makeCalculatedMeasureObject(gomMeasureHierarchy,
+        return (CalculatedMeasureObject) gomFactory.makeCalculatedMeasureObject(gomMeasureHierarchy,
                         measureUniqueName, scalExpr, scalExpr, gomFactory.makeQueryObjects(), gomFactory
                                 .makeMemberSelectionList(), gomFactory.makeMemberSelectionList(), gomFactory
                                 .makeCalculatedMemberPropertyList(), gomFactory.makeVALUE());
-
-        return absoluteMemberOrdinal;
     }
 
     /**

@@ -35,8 +35,6 @@ public final class MDXOverfetcher
 	{
 		this.translator.translate(  );
 		
-		String mdxStatement = this.printer.prettyPrint( translator );
-	
-		return mdxStatement;
+		return this.printer.prettyPrint( translator );
 	}
 }

@@ -208,7 +208,7 @@ public class MDXTranslator implements IMDXTranslator {
          * name "[DelegatedSearch]", an empty query object list and two empty selection lists.
          */
         private UserNamedSet toUserNamedSet() {
-            UserNamedSet namedSetForDelegatedSearch = (UserNamedSet)gomFactory.makeUserNamedSet("[DelegatedSearch]",
+            return (UserNamedSet)gomFactory.makeUserNamedSet("[DelegatedSearch]",
                                                                                                 hierarchy,
                                                                                                 setExpression,
                                                                                                 setExpression,
@@ -216,7 +216,6 @@ public class MDXTranslator implements IMDXTranslator {
                                                                                                 gomFactory.makeMemberSelectionList(),
                                                                                                 gomFactory.makeMemberSelectionList(),
                                                                                                 gomFactory.makeINCLUDED_MEMBERSELECTION());
-            return namedSetForDelegatedSearch;
         }
 } // class DelegatedSearchObject
 
@@ -983,10 +982,8 @@ public class MDXTranslator implements IMDXTranslator {
 		}
 
 		// An empty list still yields an enumerated expression, with no tuples.
-		final SetExpression setOfMeasures = gomFactory.makeEnumeratedTupleExpression(measures.toArray(
+		return gomFactory.makeEnumeratedTupleExpression(measures.toArray(
                 new TupleExpression[0]));
-
-		return setOfMeasures;
 	}
 
 	/**
@@ -1685,9 +1682,7 @@ public class MDXTranslator implements IMDXTranslator {
 				// wrapped in a new caption literal with the same type, so the raw user value is
 				// never put into LIKE directly.
 				LogicalExpression e = gomFactory.makeLIKE(gomFactory.makeEvalProperty (hierarchy, dimensionProperty), gomFactory.makeMDXLiteral(gomFactory.makeCaptionLiteral(literal.gettype(),MDXTranslatorHelper.protect(literal.getvalue ()))));
-				SetExpression filter = gomFactory.makeFilter (gomFactory.makeHierarchyMembers(hierarchy),e );
-
-				return filter;
+				return gomFactory.makeFilter (gomFactory.makeHierarchyMembers(hierarchy),e );
 			}
 			else
 			{	
@@ -1766,9 +1761,7 @@ public class MDXTranslator implements IMDXTranslator {
 				throwError(QTErrorCode.InternalError,"[MDXTranslator::checkInegrity]","Unexpected Literal type " + literal.getClass().getName());
 
 			}
-			SetExpression filter = gomFactory.makeFilter (gomFactory.makeHierarchyMembers(hierarchy), e);
-				
-			return filter;
+			return gomFactory.makeFilter (gomFactory.makeHierarchyMembers(hierarchy), e);
 		}
 		else
 		{
@@ -2720,9 +2713,7 @@ public class MDXTranslator implements IMDXTranslator {
 			set = queryObject.getselection();
 		}
 
-		SetExpression result = gomFactory.makeFilter(set, predicate);
-
-		return result;
+		return gomFactory.makeFilter(set, predicate);
 	}
 
 
@@ -3123,8 +3114,7 @@ public class MDXTranslator implements IMDXTranslator {
       SetExpression delegatedSearchSetExpression = gomFactory.makeSet(namedSet.getname());
 
       // Intersects the original Expression with the delegated search set expression.
-      SetExpression result = gomFactory.makeIntersect(originalExpression, delegatedSearchSetExpression);
-      return result;
+      return gomFactory.makeIntersect(originalExpression, delegatedSearchSetExpression);
     }
     return originalExpression;
   }
@@ -3267,8 +3257,7 @@ public class MDXTranslator implements IMDXTranslator {
     }
 
     rest = gomFactory.makeExcept(originalExpression, rest);
-    SetExpression result = gomFactory.makeUnion(rankLevels, rest);
-    return result;
+    return gomFactory.makeUnion(rankLevels, rest);
   }
 
     /**
@@ -3493,7 +3482,7 @@ public class MDXTranslator implements IMDXTranslator {
     	// original set, so only set members on that lowest-numbered level survive. For example, a
     	// set holding two level-1 members and one level-2 member reduces to the two level-1
     	// members.
-    	SetExpression result = gomFactory
+    	return gomFactory
     			.makeIntersect(
     					setExpression,
     					gomFactory.makeMembers(
@@ -3502,7 +3491,6 @@ public class MDXTranslator implements IMDXTranslator {
     									gomFactory.makeBottomCount(setExpression, 1,
     											gomFactory.makeEvalProperty(gomFactory.makeHierarchy(hierarchyName), gomFactory
     							.makeLEVEL_NUMBER())), 0))));
-    	return result;
     }
 
     /**
