@@ -54,8 +54,7 @@ public class SqlStringUtil {
 	public static String unEscapeTwoQuotesToQuote(String sqlExpression) {
 		// replaceAll scans left to right without overlap, so "''''" becomes "''" and an odd run
 		// like "'''" becomes "''".
-		String retVal = sqlExpression.replaceAll("''", "'");
-		return retVal;
+		return sqlExpression.replaceAll("''", "'");
 	}
 
 	/**
