@@ -318,8 +318,7 @@ public class PromptDictionary {
 		    return userPrompt;
 		else{ //otherwise the prompt is searched in the universe prompts
 			// User prompts win over universe prompts that share a name.
-			Prompt unvPrompt = universePrompts.get(name);
-			return unvPrompt;
+			return universePrompts.get(name);
 		}
 	}
 
