@@ -127,9 +127,7 @@ public class BOQueryMember implements IVisitable, QueryMember
 	 */	
 	public Object accept( BOQueryVisitor visitor ) throws QuerySpecException {
 		// Only this member is visited; it has no children to walk.
-		Object o = visitor.visit(this);
-		
-		return o;
+		return visitor.visit(this);
 	}
 
 	@Override

@@ -126,9 +126,7 @@ public class MemberSelectionImpl extends BOQueryExpression implements MemberSele
 	}
 
 	public Object accept(BOQueryVisitor visitor) throws QuerySpecException {
-		Object o = visitor.visit(this); 
-		
-		return o;
+		return visitor.visit(this);
 	}
 
 	@Override
@@ -304,9 +302,7 @@ public class MemberSelectionImpl extends BOQueryExpression implements MemberSele
 	}
 	
 	public SetExpression addDepthSetExpression(boolean isExcluded, int maxLevelOrdinal) {
-		DepthSetExpressionImpl levelSetExpression = new DepthSetExpressionImpl(isExcluded, maxLevelOrdinal); 
-		
-		return levelSetExpression;
+		return new DepthSetExpressionImpl(isExcluded, maxLevelOrdinal);
 	}
 
 	public String getDimensionIdentifier() {

@@ -82,8 +82,7 @@ public class OperatorSupport<TChild extends Child> {
 			if (child == null) {
 				throw new NullPointerException("child in argument is null");
 			}
-			int retVal = children.indexOf(child);
-			return retVal;
+			return children.indexOf(child);
 		}
 
 		/**
@@ -120,8 +119,7 @@ public class OperatorSupport<TChild extends Child> {
 		}
 
 		public boolean isLeaf() {
-			boolean retVal = children.size() == 0;
-			return retVal;
+			return children.size() == 0;
 		}
 
 		protected List<TChild> children = null;

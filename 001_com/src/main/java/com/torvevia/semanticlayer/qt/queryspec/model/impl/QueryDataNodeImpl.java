@@ -47,8 +47,7 @@ public class QueryDataNodeImpl extends AbstractQueryTreeNode implements QueryDat
 
 	@Override
 	public QueryDataNodeImpl findNodeWithData(Object data) {
-		QueryDataNodeImpl retVal = (data == this.data) ? this : null;
-		return retVal;
+		return (data == this.data) ? this : null;
 	}
 
 	@Override

@@ -191,11 +191,9 @@ public class QuerySpecImpl implements QuerySpec, IVisitable
       QueryDataNodeImpl insNode = (QueryDataNodeImpl) insertQueryInQueryTree(
             parent, op, -1);
 
-      BOQueryImpl req = (insNode != null)
+      return (insNode != null)
                                          ? insNode.getNodeData()
                                          : null;
-      
-      return req;
    }
 
    /**
