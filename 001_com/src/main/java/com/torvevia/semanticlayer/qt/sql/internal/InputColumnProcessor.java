@@ -293,8 +293,7 @@ public class InputColumnProcessor
         Date date = parseDate(dateStr);
         QTDate qtDate = new QTDate(Long.toString(date.getTime()));
         PrmProperties prms = queryUniverse.getUniversePrms();
-        String retVal = qtDate.format(prms.getBODateFormat(), "en");
-        return retVal;
+        return qtDate.format(prms.getBODateFormat(), "en");
     }
 
     /**
