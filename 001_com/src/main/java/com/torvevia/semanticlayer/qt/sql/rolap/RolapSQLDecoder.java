@@ -28,7 +28,6 @@ public class RolapSQLDecoder extends QuerySQLDecoder
     // what the decoder would emit for that table.
     StringBuilder sTmp = new StringBuilder();
     decodeTable(sTmp, table);
-    String sName = sTmp.toString();
-    return sName;
+    return sTmp.toString();
   }
 }

@@ -654,7 +654,6 @@ public class RolapTranslator{
 				array2D[i][j] = depths.get(j);
 			}
 		}
-		R2Combinations combinations = new R2Combinations(array2D);
-		return combinations;
+		return new R2Combinations(array2D);
 	}
 }
