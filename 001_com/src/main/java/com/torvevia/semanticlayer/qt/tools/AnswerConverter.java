@@ -305,8 +305,7 @@ public class AnswerConverter {
 		// Only the field's object is handed to the factory; the authoring field's type is not
 		// passed on, so the consumption field gets whatever type the factory derives from that
 		// object.
-		com.sap.sl.common.Field consumptionField = CommonFactory.createField(authoringField.getObject());
-		return consumptionField;
+		return CommonFactory.createField(authoringField.getObject());
 	}
 
 	public static com.sap.sl.common.FieldType convertFieldTypeFromAuthoringToConsumption(FieldType authoringFieldType) {
