@@ -17,7 +17,6 @@ public class GraphFactory
 	{
 	    // Each call builds a fresh analyser, so caches such as detected contexts and aliases are
 	    // never shared between callers.
-	    GraphAnalyserImpl graph = new GraphAnalyserImpl(df);
-	    return graph;
+	    return new GraphAnalyserImpl(df);
 	}
 }
