@@ -948,18 +948,15 @@ public class XIToDSLBusinessLayerConverter
 		case 4:
 		case 5:
 		{
-			Dimension dimension = BusinessFactory.eINSTANCE.createDimension();
-			return dimension;
+			return BusinessFactory.eINSTANCE.createDimension();
 		}
 		case 1:
 		{
-			Attribute attribute = BusinessFactory.eINSTANCE.createAttribute();
-			return attribute;
+			return BusinessFactory.eINSTANCE.createAttribute();
 		}
 		case 3:
 		{
-			Measure Measure = BusinessFactory.eINSTANCE.createMeasure();
-			return Measure;
+			return BusinessFactory.eINSTANCE.createMeasure();
 		}
 		default:
 			return null;

@@ -233,9 +233,7 @@ public class XIToDSLJoinsConverter
 
 		String encodedSQL = xiJoin.getSqlExpression().getEncodedSQL();
 		
-		String  expression = sqlEncoder.decodeJoinExpression(outerType, encodedSQL, xiJoin.isRegular(), xiJoin.getFields() );
-		
-		return expression;
+		return sqlEncoder.decodeJoinExpression(outerType, encodedSQL, xiJoin.isRegular(), xiJoin.getFields() );
 	}
 
 	/**

@@ -441,8 +441,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
         connectionConverter.setStatistics(stats);
 
         // migrate universe connection
-        Connection connection = connectionConverter.migrate(xiUniverseToMigrate, isSwitch2JDBC);
-        return connection;
+        return connectionConverter.migrate(xiUniverseToMigrate, isSwitch2JDBC);
     }
 
     /**
