@@ -221,8 +221,7 @@ public class XIToDSLCustomLovQuerySpecReader {
 			operator = QueryOperator.INTERSECT;
 		if (operatorXI.compareTo("UNION")==0)
 			operator = QueryOperator.UNION;
-		QueryOperatorNode tree = (QueryOperatorNode)QuerySpecFactoryHelper.createQueryOperatorNode(querySpec,operator);
-		return tree;
+		return (QueryOperatorNode)QuerySpecFactoryHelper.createQueryOperatorNode(querySpec,operator);
 	}
 
 	/**
