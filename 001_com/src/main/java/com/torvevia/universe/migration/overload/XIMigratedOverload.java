@@ -484,9 +484,7 @@ public class XIMigratedOverload
 
 	private DataControl createDataDeniedObjects()
 	{
-		DataControl data = BusinessSecurityAccessFactory.eINSTANCE.createDataControl();
-	    
-	    return data;
+		return BusinessSecurityAccessFactory.eINSTANCE.createDataControl();
 	}
 
 	/**

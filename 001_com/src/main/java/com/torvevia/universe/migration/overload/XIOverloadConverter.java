@@ -260,10 +260,8 @@ public class XIOverloadConverter {
 			// Only principals with rights set directly on this universe are returned.
 			ISecurityResult exPrincipals = rightsAdminEx.getExplicitPrincipals(univId);
 
-			ISecurityPrincipal[] explicitPrincipals = (ISecurityPrincipal[]) exPrincipals
+			return (ISecurityPrincipal[]) exPrincipals
 					.getResult();
-
-			return explicitPrincipals;
 
 		} catch (SDKException e) {
 			LOGGER.error(e);
