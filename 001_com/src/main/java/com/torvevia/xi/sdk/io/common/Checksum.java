@@ -200,8 +200,7 @@ public class Checksum
         catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
         }
-        long adler = adler32(0, data, 0, data.length);
-        return adler;
+        return adler32(0, data, 0, data.length);
     }
 
     private static long adler32(long adler, byte[] buf, int index, int len) {
