@@ -106,8 +106,7 @@ public class XIInputStream {
 	}
 	
     public int readUByte() throws IOException {
-		int streamData = read();
-		return streamData ;
+		return read();
     }
     
 	public int readULong() throws IOException {

@@ -369,9 +369,7 @@ public class XIUniverseHelper
             // into negative or colliding ids. Example: position 2 with local 5 gives 0x20005 =
             // 131077. A local ID of 65536 or more overlaps the next position's range.
             long unitedIDLong = ((long) universePosition << 16) + localID;
-            int unitedIDInt = (int) unitedIDLong;
-
-            return unitedIDInt;
+            return (int) unitedIDLong;
         }
     }
 
