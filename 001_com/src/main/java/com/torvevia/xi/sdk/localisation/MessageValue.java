@@ -299,7 +299,6 @@ public class MessageValue implements IUnvLocXMLConst
   public MessageEntry removeMessageEntry(Locale locale)
   {
     // Throws NullPointerException if no entry was ever created, since the map is still null.
-    MessageEntry messageEntry = values.remove(locale);
-    return messageEntry;
+    return values.remove(locale);
   }
 }
