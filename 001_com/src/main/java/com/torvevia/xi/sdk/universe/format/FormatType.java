@@ -99,19 +99,19 @@ public enum FormatType implements Enumerator {
     public static FormatType get(int value) {
 		// Looks up by the numeric value, not by position. Any value outside -1 to 11 returns null.
 		switch (value) {
-			case -1: return NONE;
-			case 0: return DEFAULT;
-			case 1: return ALL;
-			case 2: return CUSTOM;
-			case 3: return NUMERICAL;
-			case 4: return CURRENCY;
-			case 5: return DATE_TIME;
-			case 6: return SCIENTIFIC;
-			case 7: return PERCENTAGE;
-			case 8: return CONDITIONAL;
-			case 9: return BOOLEAN;
-			case 10: return IMAGE;
-			case 11: return NULL;
+			case NONE_VALUE: return NONE;
+			case DEFAULT_VALUE: return DEFAULT;
+			case ALL_VALUE: return ALL;
+			case CUSTOM_VALUE: return CUSTOM;
+			case NUMERICAL_VALUE: return NUMERICAL;
+			case CURRENCY_VALUE: return CURRENCY;
+			case DATE_TIME_VALUE: return DATE_TIME;
+			case SCIENTIFIC_VALUE: return SCIENTIFIC;
+			case PERCENTAGE_VALUE: return PERCENTAGE;
+			case CONDITIONAL_VALUE: return CONDITIONAL;
+			case BOOLEAN_VALUE: return BOOLEAN;
+			case IMAGE_VALUE: return IMAGE;
+			case NULL_VALUE: return NULL;
 		}
 		return null;	
 	}

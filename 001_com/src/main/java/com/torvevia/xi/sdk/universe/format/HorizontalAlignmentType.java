@@ -77,11 +77,11 @@ public enum HorizontalAlignmentType implements Enumerator {
 		// Values 0 to 4 also equal each constant's position in VALUES_ARRAY. Any other value
 		// returns null.
 		switch (value) {
-			case 0: return GENERAL;
-			case 1: return LEFT;
-			case 2: return CENTER;
-			case 3: return RIGHT;
-			case 4: return JUSTIFY;
+			case GENERAL_VALUE: return GENERAL;
+			case LEFT_VALUE: return LEFT;
+			case CENTER_VALUE: return CENTER;
+			case RIGHT_VALUE: return RIGHT;
+			case JUSTIFY_VALUE: return JUSTIFY;
 		}
 		return null;	
 	}

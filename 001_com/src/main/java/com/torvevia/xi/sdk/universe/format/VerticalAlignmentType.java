@@ -71,9 +71,9 @@ public enum VerticalAlignmentType implements Enumerator {
 		// Values 0 to 2 also equal each constant's position in VALUES_ARRAY. Any other value
 		// returns null.
 		switch (value) {
-			case 0: return TOP;
-			case 1: return CENTER;
-			case 2: return BOTTOM;
+			case TOP_VALUE: return TOP;
+			case CENTER_VALUE: return CENTER;
+			case BOTTOM_VALUE: return BOTTOM;
 		}
 		return null;	
 	}
