@@ -439,8 +439,8 @@ public class ObjectFormatConverter {
 	private void parseBorderFormat(BorderFormat border, String formatString, int borderIndex) {
 		try {
 			styleBorderFields = split(formatString);
-			// SOLID_LINE1_VALUE + 2 equals index 3, the line-type field of a border block.
-			Integer xiBorderLineTypeValue = Integer.parseInt(styleBorderFields[LineType.SOLID_LINE1_VALUE + 2]);
+			// Field 3 of a border block holds its line type.
+			Integer xiBorderLineTypeValue = Integer.parseInt(styleBorderFields[3]);
 			int lineValue = getLineTypeFromXI(xiBorderLineTypeValue);
 			LineType line = LineType.get(lineValue);
 			BorderStyle borderStyle = FormatFactory.eINSTANCE.createBorderStyle();
