@@ -611,7 +611,7 @@ public class MDXTranslator implements IMDXTranslator {
                 filterObjects.add((filterSelection)filterNode);
             } else {
                 throwError(QTErrorCode.InternalError, "[MDXTranslator::getFiltersOnDimensionsAndProperties]",
-                           "Filter Object not handled " + ((Object)filterObject).getClass().getName());
+                           "Filter Object not handled " + filterObject.getClass().getName());
             }
         }
         return filterObjects;
@@ -2630,7 +2630,7 @@ public class MDXTranslator implements IMDXTranslator {
 			else
 			{
 				throwError(QTErrorCode.InternalError, "[MDXTranslator::getSetExpressionForFiltersOnProperties]",
-						"(like) Unexpected literal type " + ((Object) literal).getClass().getName());
+						"(like) Unexpected literal type " + literal.getClass().getName());
 			}
 		}
 		// notlike case
@@ -2651,7 +2651,7 @@ public class MDXTranslator implements IMDXTranslator {
 			else
 			{
 				throwError(QTErrorCode.InternalError, "[MDXTranslator::getSetExpressionForFiltersOnProperties]",
-						"(notlike) Unexpected literal type " + ((Object) literal).getClass().getName());
+						"(notlike) Unexpected literal type " + literal.getClass().getName());
 			}
 		}
 		// null case
