@@ -132,12 +132,12 @@ public class XItoDSLSQLDecoder {
     int nId = 0;
     XISQLString.Position pFrom = null;
     XISQLString.Position pTo = null;
-    char currentMarket;
+    char currentMarker;
     String expD = "";
     for (int i=0; i < 3; i++) {
-      currentMarket = (i==0) ? MARK_REF_TABLE : (i==1) ? MARK_REF_WHERE : MARK_REF_SELECT;    
+      currentMarker = (i==0) ? MARK_REF_TABLE : (i==1) ? MARK_REF_WHERE : MARK_REF_SELECT;    
       pFrom = xiBufDest.begin();
-      while (xiBufDest.find(currentMarket, pFrom, StringSearchType.Strict)) {
+      while (xiBufDest.find(currentMarker, pFrom, StringSearchType.Strict)) {
         pTo = xiBufDest.new Position(pFrom);
         pFrom.next();
         nId = xiBufDest.getId(pFrom);
@@ -219,9 +219,9 @@ public class XItoDSLSQLDecoder {
       }
     }
     int nAwareId = 0;
-    currentMarket = MARK_AWARE_CALL;    
+    currentMarker = MARK_AWARE_CALL;    
     pFrom = xiBufDest.begin();
-    while (xiBufDest.find(currentMarket, pFrom, StringSearchType.Strict)) {
+    while (xiBufDest.find(currentMarker, pFrom, StringSearchType.Strict)) {
         pTo = pFrom.offset(0);
         pFrom.next();
         List<String>  params = AggregateAwareCalls.get(nAwareId++);
