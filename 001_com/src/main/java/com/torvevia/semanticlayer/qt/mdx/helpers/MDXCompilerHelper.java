@@ -47,7 +47,7 @@ import java.util.Set;
  */
 public final class MDXCompilerHelper {
 
-    public static String errorMessage1 = "\"What if\" scenarios are not supported on ";
+    public static String whatIfNotSupportedMessage = "\"What if\" scenarios are not supported on ";
 
     /**
      * Casts to the concrete levels type to reach toArray, so any other Levels implementation fails

@@ -1387,7 +1387,7 @@ public class MDXTranslator implements IMDXTranslator {
 				// leaf, before any set expression is built.
 				if (!prmProperties.supportSubCubes()) {
 					throwError(QTErrorCode.InternalError, "[MDXTranslator::extractFiltersOnDimensionsPropertiesHierarchies]",
-							MDXCompilerHelper.errorMessage1 + prmProperties.getTARGET_PROVIDER());
+							MDXCompilerHelper.whatIfNotSupportedMessage + prmProperties.getTARGET_PROVIDER());
 				}
 
 				SetExpression  subCube = getSetExpressionForFilter(filter);
