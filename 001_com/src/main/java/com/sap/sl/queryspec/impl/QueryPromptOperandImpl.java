@@ -183,9 +183,9 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
             final NotificationChain msgs) {
         switch (featureID) {
         case 8:
-            return (NotificationChain) ((InternalEList<?>) getDefaultValues()).basicRemove(otherEnd, msgs);
+            return ((InternalEList<?>) getDefaultValues()).basicRemove(otherEnd, msgs);
         case 9:
-            return (NotificationChain) ((InternalEList<?>) getLocalizedQuestions()).basicRemove(otherEnd, msgs);
+            return ((InternalEList<?>) getLocalizedQuestions()).basicRemove(otherEnd, msgs);
         default:
             return super.eInverseRemove(otherEnd, featureID, msgs);
         }

@@ -170,7 +170,7 @@ public class QuerySpecHelper
 			final QueryOperatorNode operatorNode =(QueryOperatorNode)node;
 			for(int i =0; i < operatorNode.getChildren().size();i++)
 			{
-				addNodeInQueryList(querySpec, (QueryTreeNode)operatorNode.getChildren().get(i));
+				addNodeInQueryList(querySpec, operatorNode.getChildren().get(i));
 			}
 		}
 	}
@@ -446,7 +446,7 @@ public class QuerySpecHelper
 
 		for(int childN=0 ; childN<conditionTreeNode.getChildren().size() ; childN++)
 		{
-			final ConditionTreeNode child = (ConditionTreeNode)conditionTreeNode.getChildren().get(childN);
+			final ConditionTreeNode child = conditionTreeNode.getChildren().get(childN);
 			final ConditionTreeNode simplifiedChild = removeUnaryNodes(child);
 
 			// When the recursive call replaced or removed the child, the list at this index
@@ -459,7 +459,7 @@ public class QuerySpecHelper
 		ConditionTreeNode newRoot=null;
 		if(conditionTreeNode.getChildren().size()==1)
 		{
-			final ConditionTreeNode child = (ConditionTreeNode)conditionTreeNode.getChildren().get(0);
+			final ConditionTreeNode child = conditionTreeNode.getChildren().get(0);
 			newRoot=child;
 
 			// insertion de l'enfant a la place du noeud a détruire
@@ -468,7 +468,7 @@ public class QuerySpecHelper
 				// The child is inserted at the position of this node in its parent, so the sibling
 				// order is kept; inserting it also moves it out of this node's child list.
 				final int lPos = ((ConditionTreeNodeImpl)conditionTreeNode).getParent().getChildren().indexOf(conditionTreeNode);
-				((ConditionTreeNodeImpl)conditionTreeNode).getParent().getChildren().add(lPos,(ConditionTreeNode) child);
+				((ConditionTreeNodeImpl)conditionTreeNode).getParent().getChildren().add(lPos,child);
 			}
 			else
 			{
@@ -708,31 +708,31 @@ public class QuerySpecHelper
 	//---------- DEEP COPY functions ----------
 	public static ConditionTreeNode deepCopy(ConditionTreeNode toCopy)
 	{
-		return (ConditionTreeNode) EcoreUtil.copy(toCopy);
+		return EcoreUtil.copy(toCopy);
 	}
 	public static Condition deepCopy(Condition cond)
 	{
-		return (Condition) EcoreUtil.copy(cond);
+		return EcoreUtil.copy(cond);
 	}
 	public static ResultObject deepCopy(ResultObject resultObj)
 	{
-		return (ResultObject) EcoreUtil.copy(resultObj);
+		return EcoreUtil.copy(resultObj);
 	}
 	public static MemberSelection deepCopy(MemberSelection sel)
 	{
-		return (MemberSelection) EcoreUtil.copy(sel);
+		return EcoreUtil.copy(sel);
 	}
 	public static SetExpression deepCopy(SetExpression setExp)
 	{
-		return (SetExpression) EcoreUtil.copy(setExp);
+		return EcoreUtil.copy(setExp);
 	}
 	public static SortObject deepCopy(SortObject sortObj)
 	{
-		return (SortObject) EcoreUtil.copy(sortObj);
+		return EcoreUtil.copy(sortObj);
 	}
 	public static DrillScopeObject deepCopy(DrillScopeObject scopeObj)
 	{
-		return (DrillScopeObject) EcoreUtil.copy(scopeObj);
+		return EcoreUtil.copy(scopeObj);
 	}
 	public static Operand deepCopy(Operand op, BOQuery query)
 	{
@@ -742,11 +742,11 @@ public class QuerySpecHelper
 	}
 	public static QueryParameters deepCopy(QueryParameters obj)
 	{
-		return (QueryParameters) EcoreUtil.copy(obj);	
+		return EcoreUtil.copy(obj);	
 	}
 	public static GroupingSet deepCopy(GroupingSet obj)
 	{
-		return (GroupingSet) EcoreUtil.copy(obj);	
+		return EcoreUtil.copy(obj);	
 	}
 	/**
 	 * Rebuilds the subtree with factory-made nodes bound to destQuery instead of copying it
@@ -1014,7 +1014,7 @@ public class QuerySpecHelper
 			// and their sub queries stay grouped.
 			for (Iterator<BOSubQuery> iterator = subQueries.iterator(); iterator
 					.hasNext(); queries.add(subQuery))
-				subQuery = (BOSubQuery) iterator.next();
+				subQuery = iterator.next();
 
 		}
 
@@ -1031,9 +1031,9 @@ public class QuerySpecHelper
 			return false;
 		for (int i = 0; i < subQuery1.getResultObjects().size(); i++)
 		{
-			ResultObject res1 = (ResultObject) subQuery1.getResultObjects().get(
+			ResultObject res1 = subQuery1.getResultObjects().get(
 					i);
-			ResultObject res2 = (ResultObject) subQuery2.getResultObjects().get(
+			ResultObject res2 = subQuery2.getResultObjects().get(
 					i);
 			if (!res1.getIdentifier().equals(res2.getIdentifier()))
 				return false;
@@ -1088,9 +1088,9 @@ public class QuerySpecHelper
 			// match.
 			for (int n = 0; n < count; n++)
 			{
-				final ConditionTreeNode child1 = (ConditionTreeNode) op1
+				final ConditionTreeNode child1 = op1
 						.getChildren().get(n);
-				ConditionTreeNode child2 = (ConditionTreeNode) op2
+				ConditionTreeNode child2 = op2
 						.getChildren().get(n);
 				if (!areSameConditions(child1, child2))
 					return false;
@@ -1422,7 +1422,7 @@ public class QuerySpecHelper
 		// Only the first operand of the inner rank condition is inspected; the operand list is
 		// expected to hold either one prompt operand or one constant operand, as built by
 		// addRankSubQueryCondition.
-		final Operand operand = (Operand) rankCondition.getOperands().get(0);
+		final Operand operand = rankCondition.getOperands().get(0);
 		if(isPromptRankLevel)
 		{
 			if(operand instanceof QueryPromptOperand)

@@ -393,7 +393,7 @@ public class SetExpressionFactory
       // question is stored as given, even when it is null.
       setExpression.setPersistent(isPersistent);
       for (AnswerValue answerValue : defaultValues) 
-         setExpression.getDefaultValues().add((AnswerValue)EcoreUtil.copy(answerValue));
+         setExpression.getDefaultValues().add(EcoreUtil.copy(answerValue));
       return setExpression;
    }
 
