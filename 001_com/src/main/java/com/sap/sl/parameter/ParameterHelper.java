@@ -161,7 +161,7 @@ public class ParameterHelper {
 			throw new IllegalArgumentException("answerValue cannot be null");
 		// EcoreUtil.copy makes a deep copy of the object and its contained children, and the copy
 		// has no container.
-		return (AnswerValue)EcoreUtil.copy(value);
+		return EcoreUtil.copy(value);
 		
 	}
 	
@@ -174,7 +174,7 @@ public class ParameterHelper {
 	public static FlatValue copyFlatValue(FlatValue value) {
 		if (value == null)
 			throw new IllegalArgumentException("flatValue cannot be null");
-		return (FlatValue)EcoreUtil.copy(value);
+		return EcoreUtil.copy(value);
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class ParameterHelper {
 	public static HierarchicalValue copyHierarchicalValue(HierarchicalValue value) {
 		if (value == null)
 			throw new IllegalArgumentException("hierarchicalValue cannot be null");
-		return (HierarchicalValue)EcoreUtil.copy(value);
+		return EcoreUtil.copy(value);
 	}
 	
 	/**
@@ -197,7 +197,7 @@ public class ParameterHelper {
 	public static Field copyField(Field field) {
 		if (field != null) {
 			// A null field is passed through as null instead of raising an error.
-			return (Field)EcoreUtil.copy(field);
+			return EcoreUtil.copy(field);
 		} else
 			return null;
 	}

@@ -1,6 +1,5 @@
 package com.sap.sl.parameter.helpers.impl;
 
-import com.sap.sl.common.Field;
 import com.sap.sl.datasource.MemberSelectionMode;
 import com.sap.sl.parameter.AnswerValue;
 import com.sap.sl.parameter.FlatValue;
@@ -64,12 +63,12 @@ public class HierarchicalAnswersAssistantImpl implements HierarchicalAnswersAssi
 					&& additionalValue.getKeyField().getValue().equals(ancestor.getKeyField().getValue())) { return; }
 			}
 			SetExpressionValue setExpressionValue = ParameterFactory.eINSTANCE.createSetExpressionValue();
-			setExpressionValue.setCaptionField((Field)EcoreUtil.copy(ancestor.getCaptionField()));
-			setExpressionValue.setKeyField((Field)EcoreUtil.copy(ancestor.getKeyField()));
+			setExpressionValue.setCaptionField(EcoreUtil.copy(ancestor.getCaptionField()));
+			setExpressionValue.setKeyField(EcoreUtil.copy(ancestor.getKeyField()));
 			// Inserting at index 0 while counting down keeps segments 0 to i-1 in root-first
 			// order.
 			for(int j=i-1;-1<j;j--) {
-				FlatValue flatValue = (FlatValue) value.getValuePath().get(j);
+				FlatValue flatValue = value.getValuePath().get(j);
 				setExpressionValue.getValuePath().add(0,ParameterHelper.createFlatValue(flatValue.getCaptionField(),flatValue.getKeyField()));
 			}
 			setExpressionValue.setValueObjectType(ancestor.getValueObjectType());
@@ -105,13 +104,13 @@ public class HierarchicalAnswersAssistantImpl implements HierarchicalAnswersAssi
 			// path.
 			if(ancestor.getValuePath().size()==0) {
 				result = ancestor.getKeyField()
-						.getValue().compareTo(((FlatValue) value.getValuePath().get(0)).getKeyField().getValue());
+						.getValue().compareTo(value.getValuePath().get(0).getKeyField().getValue());
 			} else {
 				boolean verifyAncestorPath = false;
 				// Only the first segment equal to the ancestor's key is tried; the ancestor's
 				// whole path must then equal the value's path prefix of the same length.
 				for(int i=0; i < value.getValuePath().size();i++) {
-					String segment = ((FlatValue)value.getValuePath().get(i)).getKeyField().getValue();
+					String segment = value.getValuePath().get(i).getKeyField().getValue();
 				    verifyAncestorPath = (segment.compareTo(ancestor.getKeyField().getValue()) == 0);
 				    if(verifyAncestorPath == true) {
 				    	result = compare(ancestor.getValuePath(), value.getValuePath(),ancestor.getValuePath().size());
