@@ -890,7 +890,7 @@ public final class SdkDataProviderImpl implements DataProvider, Serializable {
 			setLastExecutedQuerySpec(copyQuerySpec(getQuerySpec()));
 			// The parameters are copied separately because copyQuerySpec leaves them out.
 			// EcoreUtil.copy of null parameters stores null.
-			setLastExecutedQueryParameters((QueryParameters) EcoreUtil.copy(getQuerySpec().getQueryParameters()));
+			setLastExecutedQueryParameters(EcoreUtil.copy(getQuerySpec().getQueryParameters()));
 			setLastExecutedQuerySample(getQuerySpec());
 		}
 	}

@@ -47,7 +47,7 @@ public class LovInfoFactoryImpl implements LovInfoFactory {
 		// source ID differs from the previous build.
 		lovInfo.setLovType(LovType.DATASOURCE);
 		// The cast to String throws ClassCastException if the provider ID is not a String.
-		lovInfo.setSourceID((String) dataProvider.getID());
+		lovInfo.setSourceID(dataProvider.getID());
 		lovInfo.setObjectID(object.getIdentifier());
 		if (object instanceof Hierarchy) {
 			lovInfo.setLovSourceType(LovSourceType.HIERARCHY);

@@ -237,7 +237,7 @@ public class LovProviderImpl implements LovProvider {
     public boolean isKindOfHierarchy() {
 
         LovInfoImpl lovInfo = (LovInfoImpl) getLovInfo();
-        LovSourceType lovSourceType = (lovInfo != null) ? ((LovInfoImpl) lovInfo).getLovSourceType() : LovSourceType.STANDARD;
+        LovSourceType lovSourceType = (lovInfo != null) ? lovInfo.getLovSourceType() : LovSourceType.STANDARD;
 
         LovProperties lovProperties = getLovProperties();
         boolean isHierachical = (lovProperties != null) ? lovProperties.isHierarchical() : false;
