@@ -21,7 +21,7 @@ public final class DataSourceHelpers {
 		DataSourceElement dataSourceElement = dataSource.getDataSourceElement(identifier);
 		if(dataSourceElement == null)
 			throw new NullPointerException(String.format("getDataSourceElement: could not find identifier: '%s'", identifier));
-		return (T) Objects.asInstance(clazz, dataSourceElement);
+		return Objects.asInstance(clazz, dataSourceElement);
 	}
 	
 	/**

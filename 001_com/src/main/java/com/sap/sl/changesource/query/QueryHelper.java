@@ -29,7 +29,7 @@ public class QueryHelper {
             DataProvider targetDataProvider) {
 
         QuerySpec sourceQS = dataProviderService.getQuerySpec(sourceDataProvider);
-        QuerySpec targetQS = duplicateQuery(dsoMapping, sourceQS, (String) targetDataProvider.getID());
+        QuerySpec targetQS = duplicateQuery(dsoMapping, sourceQS, targetDataProvider.getID());
 
         return targetQS;
     }
