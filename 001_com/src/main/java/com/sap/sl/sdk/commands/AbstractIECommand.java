@@ -46,7 +46,7 @@ public abstract class AbstractIECommand implements IServerCommand {
     }
     
     // Use IESessionOperations to call on-demand functionalities
-    IESessionOperations sessionOperations = (IESessionOperations)serverContext.getAdapter(IESessionOperations.class);
+    IESessionOperations sessionOperations = serverContext.getAdapter(IESessionOperations.class);
     
 
     

@@ -32,14 +32,14 @@ public class CloseSessionCommand implements IServerCommand {
       // Create the token
       SessionToken token  = new SessionToken(Converter.encode(host), Converter.encode(serSession));
 
-      IEUserSessionOperations session = (IEUserSessionOperations) ctx.getAdapter(IEUserSessionOperations.class);
+      IEUserSessionOperations session = ctx.getAdapter(IEUserSessionOperations.class);
       session.closeSession();
       
       response = new BasicServerResponse(null, 0);
     } catch (ClusterFacadeException e) {
       // Cluster failures are rethrown as an unchecked UnexpectedServerException, so callers get no
       // status code for them.
-      throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+      throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
     }
 
     return response;

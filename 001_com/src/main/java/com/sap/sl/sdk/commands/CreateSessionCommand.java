@@ -79,7 +79,7 @@ public class CreateSessionCommand implements IServerCommand {
       spec.userSettingsKeys = new Keys[0];
       spec.appSettingsKeys = new Keys[0];
       // Create Session using the spec.
-      IEUserSessionOperations session = (IEUserSessionOperations) ctx.getAdapter(IEUserSessionOperations.class);
+      IEUserSessionOperations session = ctx.getAdapter(IEUserSessionOperations.class);
       // This call can throw ClusterFacadeException, which the catch below turns into
       // UnexpectedServerException.
       SessionInfo sessionInfo = session.openSession(spec);
@@ -93,7 +93,7 @@ public class CreateSessionCommand implements IServerCommand {
       response = new CreateSessionServerResponse(sessionInfo);
 
     } catch (ClusterFacadeException e) {
-      throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+      throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
     }
 
     return response;
