@@ -69,7 +69,7 @@ public class ResultSetServerResponseHelper
 	public static ResultNode getResultNode(IServer server, IContext context, IServerResponse serverResponse, int rowCount, ResultProperties resultProperties)
 	{
         String blobIdentifier = getBlobIdentifier(serverResponse);
-        IBlobFactory blobFactory = (IBlobFactory)Core.getService(IBlobFactory.class, context);
+        IBlobFactory blobFactory = Core.getService(IBlobFactory.class, context);
         // Result data is fetched as a blob named by the identifier in the response, not taken from
         // the response body itself.
         XmlReader xmlReader = new XmlReader(blobFactory.create(blobIdentifier, server).getBlobStream());
@@ -86,7 +86,7 @@ public class ResultSetServerResponseHelper
 	private static InputStream getBlobStream(IServer server, IContext context, IServerResponse serverResponse) 
 	{
         String blobIdentifier = getBlobIdentifier(serverResponse);
-        IBlobFactory blobFactory = (IBlobFactory)Core.getService(IBlobFactory.class, context);
+        IBlobFactory blobFactory = Core.getService(IBlobFactory.class, context);
         return blobFactory.create(blobIdentifier, server).getBlobStream();
 	}
 	

@@ -20,7 +20,7 @@ public class DataProviderLoader {
 		
 		List<DataProvider> newdplist = new ArrayList<DataProvider>();
 		for(DataProvider dpraw : loadedDPList) {
-			SdkDataProviderImpl dp = (SdkDataProviderImpl) getDataProviderById(olddplist, (String) dpraw.getID());
+			SdkDataProviderImpl dp = (SdkDataProviderImpl) getDataProviderById(olddplist, dpraw.getID());
 			if(dp == null) {
 				dp = (SdkDataProviderImpl) dpraw;
 			}
@@ -49,7 +49,7 @@ public class DataProviderLoader {
 		
 		List<DataProvider> newdplist = new ArrayList<DataProvider>();
 		for(DataProvider dpraw : loadedDPList) {
-			DataProvider dp = getDataProviderById(olddplist, (String) dpraw.getID());
+			DataProvider dp = getDataProviderById(olddplist, dpraw.getID());
 			if(dp == null) {
 				dp = dpraw;
 			}

@@ -674,7 +674,7 @@ public class QueryParser extends AbstractXMLParser
         // The operator attribute is lower-cased with a fixed locale before the enum lookup, so
         // parsing does not depend on the default locale. A missing attribute throws a
         // NullPointerException.
-        LogicalOperator logicalOperator = (LogicalOperator) IEEnumLiteral.fromStr(LogicalOperator.class, getAttrValue(TAGS.QUERY_CONDITION_ATTR_OP).toLowerCase(Locale.ENGLISH));
+        LogicalOperator logicalOperator = IEEnumLiteral.fromStr(LogicalOperator.class, getAttrValue(TAGS.QUERY_CONDITION_ATTR_OP).toLowerCase(Locale.ENGLISH));
         ConditionOperatorNode conditionOperatorNode = null;
         // this is the root node
         if (parentNode == null)
@@ -1142,10 +1142,10 @@ public class QueryParser extends AbstractXMLParser
         subQueryCondition.setConditionType(ConditionType.SUB_QUERY);
 
         ((ComparisonConditionImpl) subQueryCondition).setId(getAttrIntValue(TAGS.SUBQUERY_ATTR_ID));
-        subQueryCondition.setComparisonOperator((ComparisonOperator) IEEnumLiteral.fromStr(ComparisonOperator.class, getAttrValue(TAGS.SUBQUERY_ATTR_COND_OP)));
+        subQueryCondition.setComparisonOperator(IEEnumLiteral.fromStr(ComparisonOperator.class, getAttrValue(TAGS.SUBQUERY_ATTR_COND_OP)));
         // The correlation type comes from the COMP_OP attribute and is set on both the condition
         // and the subquery.
-        CorrelationType correlationType = (CorrelationType) IEEnumLiteral.fromStr(CorrelationType.class, getAttrValue(TAGS.SUBQUERY_ATTR_COMP_OP));
+        CorrelationType correlationType = IEEnumLiteral.fromStr(CorrelationType.class, getAttrValue(TAGS.SUBQUERY_ATTR_COMP_OP));
         subQueryCondition.setCorrelationType(correlationType);
 
         // //////////////////////////////////////////////////////////////////
@@ -1263,7 +1263,7 @@ public class QueryParser extends AbstractXMLParser
         // //////////////////////////////////////////////////////////////////
         // Set up RankCondition
         AnalyticalFunction analyticalFunction = QueryspecFactory.eINSTANCE.createAnalyticalFunction();
-        analyticalFunction.setFunctionType((AnalyticalFunctionType) IEEnumLiteral.fromStr(AnalyticalFunctionType.class, getAttrValue(TAGS.RANK_ATTR_PODIUM)));
+        analyticalFunction.setFunctionType(IEEnumLiteral.fromStr(AnalyticalFunctionType.class, getAttrValue(TAGS.RANK_ATTR_PODIUM)));
         rankCondition.setAnalyticalFunction(analyticalFunction);
 
         // Percent-based functions are marked PERCENT_RANK, and all others are marked RANK.
@@ -1354,7 +1354,7 @@ public class QueryParser extends AbstractXMLParser
     
     public void parseCalculationCondition(BOQuery boQuery, ConditionOperatorNode parentNode)
     {
-		throw (NotImplementedException) ExceptionBuilder.make(NotImplementedException.class);
+		throw ExceptionBuilder.make(NotImplementedException.class);
     }
 
     @Override

@@ -409,7 +409,7 @@ public class QuerySpecXmlWriter extends QueryspecSwitch<Object> {
 			// <DefaultValues>
 			xmlWriter.startElement("DefaultValues");
 			xmlWriter.startElement("FreeValue");
-			final AnswerValue answerValue = (AnswerValue) promptOperand
+			final AnswerValue answerValue = promptOperand
 					.getDefaultValues().get(0);
 			final Field answerField = answerValue.getCaptionField();
 			xmlWriter.text(answerField.getString());
@@ -429,7 +429,7 @@ public class QuerySpecXmlWriter extends QueryspecSwitch<Object> {
 		try {
 			xmlWriter.startElement("Size");
 			// Only the first member is used, and its caption text becomes the size.
-			final AnswerValue answerValue = (AnswerValue) size.getMembers().get(0);
+			final AnswerValue answerValue = size.getMembers().get(0);
 			final Field answerField = answerValue.getCaptionField();
 			xmlWriter.text(answerField.getString());
 			xmlWriter.endElement("Size");
@@ -814,11 +814,11 @@ public class QuerySpecXmlWriter extends QueryspecSwitch<Object> {
 				writeQueryProperty("stripquery", queryParameters.getStripQueryProperty(), booleanUndefinedProperty);
 			}
 			if (queryParameters.getAllowOtherUserToEditQueryProperty() != null) {
-				booleanUndefinedProperty = (String) querySpec.getPropertyBag().get(PropertyBagTags.Allow_The_User_To_Edit_Query_Undefined);
+				booleanUndefinedProperty = querySpec.getPropertyBag().get(PropertyBagTags.Allow_The_User_To_Edit_Query_Undefined);
 				writeQueryProperty("allowotherusertoeditquery", queryParameters.getAllowOtherUserToEditQueryProperty(), booleanUndefinedProperty);
 			}
 			if (queryParameters.getDuplicatedRowsProperty() != null) {
-				booleanUndefinedProperty = (String) querySpec.getPropertyBag().get(PropertyBagTags.Duplicated_Rows_Undefined);
+				booleanUndefinedProperty = querySpec.getPropertyBag().get(PropertyBagTags.Duplicated_Rows_Undefined);
 				writeQueryProperty("duplicatedrows", queryParameters.getDuplicatedRowsProperty(), booleanUndefinedProperty);
 			}
 			if (queryParameters.getMaxRetrievalTimeInSecondsProperty() != null) {
@@ -831,13 +831,13 @@ public class QuerySpecXmlWriter extends QueryspecSwitch<Object> {
 			// removing empty rows is available.
 			if (dataProcessingCapability != null) {
 				if (dataProcessingCapability.isRemoveEmptyRowsAvailable() && (queryParameters.getRemoveEmptyRowsProperty() != null)) {
-					booleanUndefinedProperty = (String) querySpec.getPropertyBag().get(PropertyBagTags.Missing_Rows_Undefined);
+					booleanUndefinedProperty = querySpec.getPropertyBag().get(PropertyBagTags.Missing_Rows_Undefined);
 					writeQueryProperty("missingrows", queryParameters.getRemoveEmptyRowsProperty(), booleanUndefinedProperty);
 				}
 			}
 
 			if (queryParameters.getResetContextOnRefreshProperty() != null) {
-				booleanUndefinedProperty = (String) querySpec.getPropertyBag().get(PropertyBagTags.Reset_Context_On_Refresh_Undefined);
+				booleanUndefinedProperty = querySpec.getPropertyBag().get(PropertyBagTags.Reset_Context_On_Refresh_Undefined);
 				writeQueryProperty("resetcontextonrefresh", queryParameters.getResetContextOnRefreshProperty(), booleanUndefinedProperty);
 			}
 		} catch (final XmlException e) {

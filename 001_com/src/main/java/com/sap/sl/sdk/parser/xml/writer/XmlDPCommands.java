@@ -511,7 +511,7 @@ final public class XmlDPCommands implements IXmlWriteable {
 			writer.startElement(LOV_TAGS.DSPARAMTOSETLIST.getName());
 			for(DataSourceParameterValue dsparamvalue : dsparamvalues){				
 				writer.startElement(LOV_TAGS.DSPARAMTOSET.getName() );
-				writer.attribute(LOV_TAGS.DSPARAM_NAME.getName(), (String)dsparamvalue.getID());
+				writer.attribute(LOV_TAGS.DSPARAM_NAME.getName(), dsparamvalue.getID());
 				// A default parameter is marked by a flag alone, and any values it holds are not
 				// written.
 				if(dsparamvalue.isDefault()){
