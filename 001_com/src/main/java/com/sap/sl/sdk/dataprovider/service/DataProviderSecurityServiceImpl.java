@@ -181,7 +181,7 @@ public class DataProviderSecurityServiceImpl extends DataProviderSecurityContext
    * init handlers.
    */
   private IServer createServer(ServerKey serverKey) {
-    IServerService serverService = (IServerService)Core.getService(IServerService.class);
+    IServerService serverService = Core.getService(IServerService.class);
     Map<String, Object> serverProperties = new HashMap<String, Object>();
     serverProperties.put("server.key", serverKey);
     @SuppressWarnings("rawtypes")

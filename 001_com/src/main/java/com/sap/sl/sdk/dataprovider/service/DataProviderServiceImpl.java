@@ -299,7 +299,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
             // Called on every iteration, before each add, so the provider's parameter list is set
             // up before getParameters() is used.
             dataProviderImpl.setParameters();
-            Parameter parameterCopy = (Parameter) EcoreUtil.copy(parameter);
+            Parameter parameterCopy = EcoreUtil.copy(parameter);
         	dataProviderImpl.getParameters().add(parameterCopy);
             hooked = true;
 		}
@@ -446,7 +446,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
         List<OutputOption> workspaceOptions = new ArrayList<OutputOption>();
 
         OutputOption outpuOption = new OutputOption(OutputComponent.QUERY,
-                (String) dataProvider.getID());
+                dataProvider.getID());
         workspaceOptions.add(outpuOption);
 
         WorkspaceLoadingService.fillWorkspaceByOptions(context, (WorkspaceImpl) workspace,
@@ -472,9 +472,9 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 	            // resolveParameter selects SQL with parameters resolved; false fetches the
 	            // original SQL.
 	            if (resolveParameter)
-	        		workspaceOptions.add(new OutputOption(OutputComponent.SQL,(String) dataProvider.getID()));
+	        		workspaceOptions.add(new OutputOption(OutputComponent.SQL,dataProvider.getID()));
 	            else
-	        		workspaceOptions.add(new OutputOption(OutputComponent.SQL_ORIGINAL,(String) dataProvider.getID()));
+	        		workspaceOptions.add(new OutputOption(OutputComponent.SQL_ORIGINAL,dataProvider.getID()));
 	            WorkspaceLoadingService.fillWorkspaceByOptions(getBridgeContext(), (WorkspaceImpl) workspace,workspaceOptions);
 	        }
         }

@@ -253,7 +253,7 @@ public class BuiltInDataSourceStrategyImpl
 
         // Throws if the response lacks an entry for this header's key, because dataSourceInfo is
         // used without a null check.
-        DSInfo dataSourceInfo = (DSInfo) outputResponse.getDSInfos()
+        DSInfo dataSourceInfo = outputResponse.getDSInfos()
                 .get(dataSourceHeader.getKey());
 
         List<DataSourceParameter> dpParams =
@@ -358,9 +358,9 @@ public class BuiltInDataSourceStrategyImpl
             }
 
             // Use a copy because we change IDs
-            Parameter dpParameter = (Parameter) EcoreUtil.copy(dsParameter);
+            Parameter dpParameter = EcoreUtil.copy(dsParameter);
 
-            String dpId = (String) dp.getID();
+            String dpId = dp.getID();
 
             dpParameter.setDpId(dpId);
 
@@ -408,7 +408,7 @@ public class BuiltInDataSourceStrategyImpl
 
             // The provider id is passed as the key argument, so the created parameter is bound to
             // this provider.
-            String dpId = (String) dp.getID();
+            String dpId = dp.getID();
 
             // duplicate the parameter for the current dp.
             Parameter dpParam = DataSourceLoader.createFromDSParam(dpId,

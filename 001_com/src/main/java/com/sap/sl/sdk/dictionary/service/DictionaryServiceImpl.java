@@ -208,7 +208,7 @@ public class DictionaryServiceImpl extends DictionaryContextualService {
 	}
 
 	private final IServer getServer(Workspace workspace) {
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		return serverService.retrieveServer(getBridgeContext(), ((WorkspaceImpl) workspace).getServerKey());
 	}
 

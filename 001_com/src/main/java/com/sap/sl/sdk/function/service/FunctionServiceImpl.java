@@ -101,7 +101,7 @@ public class FunctionServiceImpl extends FunctionContextualService {
             if (functionManager != null) {
                 return functionManager;
             }
-            final IServerService serverService = (IServerService) Core.getService(IServerService.class);
+            final IServerService serverService = Core.getService(IServerService.class);
             final IServer server = serverService.createServer(this.getBridgeContext(), null, new IServerService.InitHandler[0]);
             LoadFunctionManagerRequest loadFunctionManagerRequest = new LoadFunctionManagerRequest();
             IServerResponse loadFunctionManageResponse = server.process(loadFunctionManagerRequest);
@@ -114,7 +114,7 @@ public class FunctionServiceImpl extends FunctionContextualService {
         if (currentWorkspace.getFunctionManager() != null) {
             return currentWorkspace.getFunctionManager();
         }
-        final IServerService serverService = (IServerService) Core.getService(IServerService.class);
+        final IServerService serverService = Core.getService(IServerService.class);
         final Map<String, Object> serverProperties = new HashMap<String, Object>();
         // Sends the request to the server that the workspace is bound to, so that its function
         // list matches that workspace.

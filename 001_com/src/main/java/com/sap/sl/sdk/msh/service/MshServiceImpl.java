@@ -22,7 +22,7 @@ public class MshServiceImpl extends MshContextualService {
      * other implementation fails the cast.
      */
     private final IServer getServer(Workspace workspace) {
-        IServerService serverService = (IServerService) Core
+        IServerService serverService = Core
                 .getService(IServerService.class);
         IServer server = serverService.retrieveServer(getBridgeContext(),
                 ((WorkspaceImpl) workspace).getServerKey());

@@ -54,7 +54,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService
 		int rowCount = getRowCount(server, dataProvider, flowIndex);
 		// With no result properties the size limit is Integer.MAX_VALUE and the dump format is
 		// off.
-		RetrieveDataProviderResultsRequest getResultsServerRequest = new RetrieveDataProviderResultsRequest((String)dataProvider.getID(), DataProviderResultsFormat.LEGACY, String.valueOf(flowIndex), true, resultProperties != null ? resultProperties.getDataSizeLimit() : Integer.MAX_VALUE, resultProperties != null ? resultProperties.getDumpFormat() : false);
+		RetrieveDataProviderResultsRequest getResultsServerRequest = new RetrieveDataProviderResultsRequest(dataProvider.getID(), DataProviderResultsFormat.LEGACY, String.valueOf(flowIndex), true, resultProperties != null ? resultProperties.getDataSizeLimit() : Integer.MAX_VALUE, resultProperties != null ? resultProperties.getDumpFormat() : false);
 		IServerResponse resultNodeServerResponse = server.process(getResultsServerRequest); 
 
 		// process result
@@ -67,14 +67,14 @@ public class ResultSetServiceImpl extends ResultSetContextualService
 	 */
 	private int getRowCount(IServer server, DataProvider dataProvider, int flowIndex)
 	{
-		RetrieveDataProviderResultsRequest rowCountServerRequest = new RetrieveDataProviderResultsRequest((String)dataProvider.getID(), DataProviderResultsFormat.LEGACY, "", false, Integer.MAX_VALUE); //$NON-NLS-1$
+		RetrieveDataProviderResultsRequest rowCountServerRequest = new RetrieveDataProviderResultsRequest(dataProvider.getID(), DataProviderResultsFormat.LEGACY, "", false, Integer.MAX_VALUE); //$NON-NLS-1$
 		IServerResponse rowCountServerResponse = server.process(rowCountServerRequest);
 		return ResultSetServerResponseHelper.getDataProviderResultsRowCount(rowCountServerResponse, flowIndex);
 	}
 	
 	public void getResultsAsXML(DataProvider dataProvider, int flowIndex, Writer writer) throws IOException
 	{
-		getResultsAsXML(((SdkDataProviderImpl) dataProvider).getWorkspace(), (String)dataProvider.getID(), String.valueOf(flowIndex), writer);
+		getResultsAsXML(((SdkDataProviderImpl) dataProvider).getWorkspace(), dataProvider.getID(), String.valueOf(flowIndex), writer);
 	}
 	
 	public void getResultsAsXML(Workspace workspace, Writer writer) throws IOException
@@ -100,12 +100,12 @@ public class ResultSetServiceImpl extends ResultSetContextualService
 	
 	public void getResultsAsCSV(DataProvider dataProvider, int flowIndex, String columnSeparator, String charDelimiter, String endOfLine, String encoding, OutputStream outputStream) throws IOException
 	{
-		getResultsAsCSVStream(((SdkDataProviderImpl) dataProvider).getWorkspace(), (String) dataProvider.getID(), String.valueOf(flowIndex), columnSeparator, charDelimiter, endOfLine, encoding, outputStream);
+		getResultsAsCSVStream(((SdkDataProviderImpl) dataProvider).getWorkspace(), dataProvider.getID(), String.valueOf(flowIndex), columnSeparator, charDelimiter, endOfLine, encoding, outputStream);
 	}
 	
 	public void getResultsAsCSV(DataProvider dataProvider, int flowIndex, String columnSeparator, String charDelimiter, String endOfLine, String encoding, Writer writer) throws IOException
 	{
-		getResultsAsCSVWriter(((SdkDataProviderImpl) dataProvider).getWorkspace(), (String) dataProvider.getID(), String.valueOf(flowIndex), columnSeparator, charDelimiter, endOfLine, encoding, writer);
+		getResultsAsCSVWriter(((SdkDataProviderImpl) dataProvider).getWorkspace(), dataProvider.getID(), String.valueOf(flowIndex), columnSeparator, charDelimiter, endOfLine, encoding, writer);
 	}
 	
 	public void getResultsAsCSV(DataProvider dataProvider, int flowIndex, OutputStream outputStream) throws IOException

@@ -467,7 +467,7 @@ public class DataProviderCommandFactory {
         // resolveParameter picks the SQL output with parameters resolved, or SQL_ORIGINAL without.
         // getID() is cast to String, so an ID of any other type throws ClassCastException; a null
         // dataProvider throws NullPointerException.
-        outputoptions.add(new OutputOption(resolveParameter?OutputComponent.SQL:OutputComponent.SQL_ORIGINAL, (String)dataProvider.getID()));
+        outputoptions.add(new OutputOption(resolveParameter?OutputComponent.SQL:OutputComponent.SQL_ORIGINAL, dataProvider.getID()));
         commands.add(new DPCommand(processDPAction, outputoptions, dataProvider));
 
         XmlDPCommands xmlDataProviderCommands = new XmlDPCommands(commands.getCommands());
@@ -486,7 +486,7 @@ public class DataProviderCommandFactory {
         List<OutputOption> outputoptions = new ArrayList<OutputOption>();
         // The SQL output is always the resolved form, keyed by the data provider ID, which must be
         // a String.
-        outputoptions.add(new OutputOption(OutputComponent.SQL, (String)dataProvider.getID()));
+        outputoptions.add(new OutputOption(OutputComponent.SQL, dataProvider.getID()));
         commands.add(new DPCustomQueryCommand(ProcessDPAction.SET_CUSTOMSQL, outputoptions, dataProvider));
 
         XmlDPCommands xmlDataProviderCommands = new XmlDPCommands(commands.getCommands());

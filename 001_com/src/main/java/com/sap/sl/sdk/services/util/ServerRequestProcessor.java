@@ -60,7 +60,7 @@ public final class ServerRequestProcessor {
         serverProperties.put("server.key", pServerKey);
         
         // Create the server service.
-        serverService = (IServerService) Core.getService(IServerService.class);
+        serverService = Core.getService(IServerService.class);
         
         // Create the server.
         server = serverService.createServer(pContext, serverProperties);

@@ -320,7 +320,7 @@ public class BridgeCmsSession extends AbstractSession {
 	protected static IEnterpriseSession getEnterpriseSession(IContext bridgeContext) {
 		ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
 		IEnterpriseSession enterpriseSession = 
-				(bridgeSession == null) ? null : (IEnterpriseSession) bridgeSession.getAdapter(IEnterpriseSession.class);
+				(bridgeSession == null) ? null : bridgeSession.getAdapter(IEnterpriseSession.class);
 				
 		return enterpriseSession;
 	}
@@ -503,7 +503,7 @@ public class BridgeCmsSession extends AbstractSession {
 		
 		public static IEnterpriseSession getEnterpriseSession(IContext bridgeContext) {
 			ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-			IEnterpriseSession enterpriseSession = (IEnterpriseSession) bridgeSession.getAdapter(IEnterpriseSession.class);
+			IEnterpriseSession enterpriseSession = bridgeSession.getAdapter(IEnterpriseSession.class);
 			
 			return enterpriseSession;
 		}

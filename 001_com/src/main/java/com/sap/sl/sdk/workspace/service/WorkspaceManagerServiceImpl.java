@@ -48,7 +48,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
 
 	@Override
 	public void closeWorkspace(Workspace workspace) {
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		Map<String, Object> serverProperties = new HashMap<String, Object>();
 
 		// Points the created server at the workspace's existing session rather than opening a new
@@ -65,7 +65,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
 	public Workspace newWorkspace() {
 
 		WorkspaceImpl workspace = new WorkspaceImpl(true);
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		// The ServerKey of this new session becomes the workspace's key, so it must be read before
 		// the create request is sent.
 		IServer server = serverService.createServer(getBridgeContext(), null, new InitHandler[] { null });
@@ -88,7 +88,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
 	@Override
 	public Workspace loadWorkspace(String uri) {
 		WorkspaceImpl workspace = new WorkspaceImpl();
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		IServer server = serverService.createServer(getBridgeContext(), null);
 
 		// The key of the freshly created session is stored before loading, because the load
@@ -130,7 +130,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
 
 	@Override
 	public void saveWorkspace(Workspace workspace, String uri) {
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		IServer server = serverService.createServer(getBridgeContext(), null, new InitHandler[] { null });
 
 		// The token comes from a newly created server, while the save request itself is sent with

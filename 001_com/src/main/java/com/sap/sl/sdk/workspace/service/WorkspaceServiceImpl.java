@@ -327,7 +327,7 @@ public class WorkspaceServiceImpl extends WorkspaceContextualService {
 				List<Parameter> dsParameters = dataProvider.getDataSourceHeader().getParameters();
 				//Doing a deep copy in case, someone is trying to modify them
 				for ( Parameter dsParameter : dsParameters) {
-					parameters.add((Parameter)EcoreUtil.copy(dsParameter));
+					parameters.add(EcoreUtil.copy(dsParameter));
 				}
 			}
 		}

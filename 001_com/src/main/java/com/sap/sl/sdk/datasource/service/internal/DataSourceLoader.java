@@ -67,7 +67,7 @@ public class DataSourceLoader {
 		// The header is copied, not shared, so later edits to the data source header leave the
 		// caller's header unchanged.
 		if (dataSource.getHeader() == null) {
-			dataSource.setHeader((DataSourceHeader) EcoreUtil.copy(newDataSourceHeader));
+			dataSource.setHeader(EcoreUtil.copy(newDataSourceHeader));
 		}
 
 		// Uses the incoming header, not the data source header. A null header or one with no data
@@ -181,10 +181,10 @@ public class DataSourceLoader {
 		 * @return KeyDate parameter initialized from datasource param or null if datasource param wasn't representing such param
 		 */
 		public static SapBwKeyDateVariable createKeyDateParameter(String dsKey, DataSourceParameter dsParam) {
-            String param_idinstance = (String)dsParam.getProperties().get("param.idinstance"); //$NON-NLS-1$
-			String param_name = (String)dsParam.getProperties().get("param.name"); //$NON-NLS-1$
-			String param_caption = (String)dsParam.getProperties().get("param.caption"); //$NON-NLS-1$
-			String defaultValue = (String)dsParam.getProperties().get("param.defaultvalue"); //$NON-NLS-1$
+            String param_idinstance = dsParam.getProperties().get("param.idinstance"); //$NON-NLS-1$
+			String param_name = dsParam.getProperties().get("param.name"); //$NON-NLS-1$
+			String param_caption = dsParam.getProperties().get("param.caption"); //$NON-NLS-1$
+			String defaultValue = dsParam.getProperties().get("param.defaultvalue"); //$NON-NLS-1$
 			// A key date parameter has no identifier without an instance id, so it is traced and
 			// null is returned.
 			if (param_idinstance == null || (param_idinstance != null && param_idinstance.length() == 0) )

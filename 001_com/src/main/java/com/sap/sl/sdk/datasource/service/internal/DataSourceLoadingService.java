@@ -76,9 +76,9 @@ public class DataSourceLoadingService {
 	public static DataSource loadDataSourceFromServer(IContext context, WorkspaceInternal workspace,
 			DataProvider dataProvider) {
 		List<OutputOption> ouputOptions = new ArrayList<OutputOption>();
-		ouputOptions.add(new OutputOption(OutputComponent.DATASOURCE, (String) dataProvider.getID()));
-		ouputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID, (String) dataProvider.getID()));
-		ouputOptions.add(new OutputOption(OutputComponent.DS_PARAMS, (String) dataProvider.getID()));
+		ouputOptions.add(new OutputOption(OutputComponent.DATASOURCE, dataProvider.getID()));
+		ouputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID, dataProvider.getID()));
+		ouputOptions.add(new OutputOption(OutputComponent.DS_PARAMS, dataProvider.getID()));
 
 		String xmlOutputMode = WorkspaceLoadingHelper.createXmlOutputModeFromOptions(ouputOptions);
 		List<IEOutputResponse> responses = WorkspaceLoadingService.processWorkspaceRequest(context, workspace,
@@ -110,8 +110,8 @@ public class DataSourceLoadingService {
 	public static void loadDataSourceHeaderFromServer(IContext context, WorkspaceInternal workspace,
 			DataProvider dataProvider) {
 		List<OutputOption> ouputOptions = new ArrayList<OutputOption>();
-		ouputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID, (String) dataProvider.getID()));
-		ouputOptions.add(new OutputOption(OutputComponent.DS_PARAMS, (String) dataProvider.getID()));
+		ouputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID, dataProvider.getID()));
+		ouputOptions.add(new OutputOption(OutputComponent.DS_PARAMS, dataProvider.getID()));
 
 		String xmlOutputMode = WorkspaceLoadingHelper.createXmlOutputModeFromOptions(ouputOptions);
 		List<IEOutputResponse> responses = WorkspaceLoadingService.processWorkspaceRequest(context, workspace,

@@ -254,7 +254,7 @@ public class SapBwBrowsingServiceImpl extends SapBwBrowsingContextualService {
 				} else {
 						serverProperties = null;
 				}
-				IServerService serverService = (IServerService) Core.getService(IServerService.class);
+				IServerService serverService = Core.getService(IServerService.class);
 				return serverService.createServer(getBridgeContext(), serverProperties,
 						new IServerService.InitHandler[0]);
 		}

@@ -48,7 +48,7 @@ public abstract class AbstractGenericParameterProcessor<PROVIDER extends Paramet
 				// The old answer is copied before the new one is set, so the previous value
 				// survives on the parameter.
 				wrapper.getParameter().getAnswerInformation().setPreviousAnswer(
-						(Answer)EcoreUtil.copy(answer));
+						EcoreUtil.copy(answer));
 				wrapper.setAnswer(answer);
 			}
 			String xmlCommand = DataProviderCommandFactory

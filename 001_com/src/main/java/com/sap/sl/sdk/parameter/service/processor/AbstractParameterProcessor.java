@@ -197,7 +197,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 		Map<String, Object> serverProperties = new HashMap<String, Object>();
 		serverProperties.put("server.key", getWorkspace()
 				.getServerKey());
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		IServer server = serverService.createServer(context, serverProperties, new IServerService.InitHandler[0]);
 		return server;
 	}

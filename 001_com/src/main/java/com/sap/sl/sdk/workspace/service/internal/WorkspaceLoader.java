@@ -207,7 +207,7 @@ public class WorkspaceLoader {
             if (expr != null) {
                 // EcoreUtil.copy makes a deep copy, so the result info owns its expressions and
                 // does not move them out of the dictionary's containment tree.
-                exprList.add((DictionaryExpression) EcoreUtil.copy(expr));
+                exprList.add(EcoreUtil.copy(expr));
             }
         }
 
@@ -358,7 +358,7 @@ public class WorkspaceLoader {
         // Every data provider whose id equals the response's identifier gets the plan; the id is
         // assumed to be a String.
         for (DataProvider dp : dps) {
-            if (((String) dp.getID()).equals(dpId)) {
+            if (dp.getID().equals(dpId)) {
                 ((SdkDataProviderImpl) dp).setQueryExecutionPlan(response.getQueryExecutionPlan());
             }
         }
@@ -583,7 +583,7 @@ public class WorkspaceLoader {
                 // We will have to find the matching dp parameter
                 String id =
                     DataSourceLoader.KeyDateHelper.makeDPId(dataProvider.getID(),
-                            (String) dataSourceParameterValue.getID());
+                            dataSourceParameterValue.getID());
                 
                 List<Parameter> dpParameters = dataSourceHeader.getParameters();
                 Parameter dataProviderParameter = null;
