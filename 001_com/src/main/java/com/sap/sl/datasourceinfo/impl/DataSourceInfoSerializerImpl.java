@@ -41,8 +41,7 @@ public class DataSourceInfoSerializerImpl implements DataSourceInfoSerializer
 
 	public DataSourceInfo deserialize(String serializedDataSourceInfo)
 	{
-		DataSourceInfo dataSourceInfo = deserializeBuiltInDataSourceInfo(serializedDataSourceInfo);
-		return dataSourceInfo;
+		return deserializeBuiltInDataSourceInfo(serializedDataSourceInfo);
 	}
 
 	public String serialize(DataSourceInfo dataSourceInfo) {
@@ -63,8 +62,7 @@ public class DataSourceInfoSerializerImpl implements DataSourceInfoSerializer
         try {
         	// The false flag is passed to EObjectSerializer.toXMI. Its meaning is defined by that
         	// class.
-        	String xmi = EObjectSerializer.toXMI(standaloneDataSourceInfo, false);
-            return xmi;
+        	return EObjectSerializer.toXMI(standaloneDataSourceInfo, false);
         } catch (IOException exception) {
             throw new DataSourceInfoSerializationFailedException(dataSourceInfo, exception);
         }

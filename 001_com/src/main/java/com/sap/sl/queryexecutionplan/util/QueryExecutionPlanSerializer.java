@@ -49,8 +49,7 @@ public class QueryExecutionPlanSerializer
          throw new RuntimeException ("Cannot serialize QueryExecutionPlan", eIO);
          }
 
-      String xmlQueryExecutionPlan = queryExecutionPlanWriter.toString ();
-      return xmlQueryExecutionPlan;
+      return queryExecutionPlanWriter.toString ();
       }
 
    /**
@@ -94,9 +93,7 @@ public class QueryExecutionPlanSerializer
          }
 
       // Only the first root object is returned; any other roots are dropped.
-      final QueryExecutionPlan queryExecutionPlan = (QueryExecutionPlan) queryExecutionPlanResource.getContents ()
+      return (QueryExecutionPlan) queryExecutionPlanResource.getContents ()
          .get (0);
-
-      return queryExecutionPlan;
       }
    }

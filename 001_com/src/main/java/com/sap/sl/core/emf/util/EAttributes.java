@@ -58,8 +58,7 @@ public final class EAttributes {
         public final Object get(EObject object) {
             // eGet on an attribute the object's EClass does not declare fails inside EMF; no
             // membership check is made here.
-            Object oldValue = object.eGet(attribute);
-            return oldValue;
+            return object.eGet(attribute);
         }
 
         //

@@ -35,8 +35,7 @@ public final class Objects {
         Class<?> clazz = object.getClass();
         // This unchecked cast is sound because the object's runtime class is always T or a
         // subclass of it.
-        Class<? extends T> tClazz = (Class<? extends T>)clazz;
-        return tClazz;
+        return (Class<? extends T>)clazz;
     }
     
     private Objects() {};

@@ -16,8 +16,7 @@ public class MemberSelectionFactory
      */
     public static MemberSelection createMemberSelection()
     {
-        MemberSelection memberSelection = QueryspecFactory.eINSTANCE.createMemberSelection();
-        return memberSelection;
+        return QueryspecFactory.eINSTANCE.createMemberSelection();
     }
     
     /**

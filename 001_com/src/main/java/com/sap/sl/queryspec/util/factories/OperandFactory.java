@@ -23,9 +23,7 @@ public class OperandFactory
     {
         // Each method here returns a new operand from the shared query spec factory with no fields
         // set; callers fill in identifiers and values.
-        ConstantOperand constantOperand = QueryspecFactory.eINSTANCE.createConstantOperand();
-        
-        return constantOperand;
+        return QueryspecFactory.eINSTANCE.createConstantOperand();
     }
     
     /**
@@ -35,9 +33,7 @@ public class OperandFactory
      */
     public static DataProviderOperand createDataProviderOperand()
     {
-        DataProviderOperand dataProviderOperand = QueryspecFactory.eINSTANCE.createDataProviderOperand();
-        
-        return dataProviderOperand;
+        return QueryspecFactory.eINSTANCE.createDataProviderOperand();
     }
     
     /**
@@ -47,9 +43,7 @@ public class OperandFactory
      */
     public static QueryPromptOperand createQueryPromptOperand()
     {
-        QueryPromptOperand queryPromptOperand = QueryspecFactory.eINSTANCE.createQueryPromptOperand();
-        
-        return queryPromptOperand;
+        return QueryspecFactory.eINSTANCE.createQueryPromptOperand();
     }
     
     /**
@@ -59,9 +53,7 @@ public class OperandFactory
      */
     public static UniversePromptOperand createUniversePromptOperand()
     {
-        UniversePromptOperand universePromptOperand = QueryspecFactory.eINSTANCE.createUniversePromptOperand();
-        
-        return universePromptOperand;
+        return QueryspecFactory.eINSTANCE.createUniversePromptOperand();
     }
     
     /**
@@ -71,9 +63,7 @@ public class OperandFactory
      */
     public static ObjectOperand createObjectOperand()
     {
-        ObjectOperand objectOperand = QueryspecFactory.eINSTANCE.createObjectOperand();
-        
-        return objectOperand;
+        return QueryspecFactory.eINSTANCE.createObjectOperand();
         
     }
     
@@ -84,9 +74,7 @@ public class OperandFactory
      */
     public static SubQueryOperand createSubQueryOperand()
     {
-        SubQueryOperand subQueryOperand = QueryspecFactory.eINSTANCE.createSubQueryOperand();
-        
-        return subQueryOperand;
+        return QueryspecFactory.eINSTANCE.createSubQueryOperand();
     }
     
     /**
@@ -95,8 +83,6 @@ public class OperandFactory
      */
     public static HierarchicalConstantOperand createHierarchicalConstantOperand()
     {
-        HierarchicalConstantOperand operand = QueryspecFactory.eINSTANCE.createHierarchicalConstantOperand();
-        
-        return operand;
+        return QueryspecFactory.eINSTANCE.createHierarchicalConstantOperand();
     }
 }
