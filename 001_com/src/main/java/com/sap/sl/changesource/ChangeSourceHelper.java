@@ -614,8 +614,7 @@ public final class ChangeSourceHelper {
             // loaded and a dictionary is given.
             if (sourceDSOrNull == null && dictionaryOrNull != null)
                 mappingStrategy.complementWithDictionaryInfo(dictionaryOrNull, sourceDPIdOrNull);
-            final DSOMapping dsoMapping = mappingStrategy.getDSOMapping();
-            return dsoMapping;
+            return mappingStrategy.getDSOMapping();
         } finally {
             scope.close();
         }

@@ -109,8 +109,7 @@ public final class MemberSelectionUpdater extends QueryHelper.AbstractBOQueriesU
 		selectLevel(memberSelection, level);
 		
 		// This relies on the factory-made ResultObject being the container of the selection.
-		ResultObject resultObject = EObjects.findParent(ResultObject.class, memberSelection);
-		return resultObject;
+		return EObjects.findParent(ResultObject.class, memberSelection);
 	}
 	
 	private static ResultObject hierarchyResultObject(String identifier, DataSource targetDataSource, MemberSelectionFinder memberSelectionFinder) {
@@ -123,8 +122,7 @@ public final class MemberSelectionUpdater extends QueryHelper.AbstractBOQueriesU
 			
 		selectHierarchy(memberSelection, hierarchy);
 		
-		ResultObject resultObject = EObjects.findParent(ResultObject.class, memberSelection);
-		return resultObject;
+		return EObjects.findParent(ResultObject.class, memberSelection);
 	}
 	
 	private static final class UniqueList<T extends EObject> implements Iterable<T> {

@@ -29,9 +29,7 @@ public class QueryHelper {
             DataProvider targetDataProvider) {
 
         QuerySpec sourceQS = dataProviderService.getQuerySpec(sourceDataProvider);
-        QuerySpec targetQS = duplicateQuery(dsoMapping, sourceQS, targetDataProvider.getID());
-
-        return targetQS;
+        return duplicateQuery(dsoMapping, sourceQS, targetDataProvider.getID());
     }
 
     public static QuerySpec duplicateQuery(
