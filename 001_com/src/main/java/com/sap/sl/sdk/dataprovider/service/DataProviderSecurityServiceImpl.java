@@ -187,7 +187,6 @@ public class DataProviderSecurityServiceImpl extends DataProviderSecurityContext
     @SuppressWarnings("rawtypes")
     IServerService.InitHandler[] emptyArr = new IServerService.InitHandler[0];
     
-    IServer server = serverService.createServer(this.getBridgeContext(), serverProperties, emptyArr);
-    return server;
+    return serverService.createServer(this.getBridgeContext(), serverProperties, emptyArr);
   }
 }

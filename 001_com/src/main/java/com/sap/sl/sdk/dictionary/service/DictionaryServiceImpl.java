@@ -239,8 +239,7 @@ public class DictionaryServiceImpl extends DictionaryContextualService {
 		ServerResponseXmlReader xmlReader = ServerResponseHelper.createServerResponseXmlReader(serverResponse);
 		ValidateFormulaParser validateFormulaParser = new ValidateFormulaParser(xmlReader);
 		ValidateFormulaParser.ValidateFormulaResponse validateFormulaResponse = validateFormulaParser.parse();
-		String formula = validateFormulaResponse.getFormulaText();
-		return formula;
+		return validateFormulaResponse.getFormulaText();
 	}
 
 	/**

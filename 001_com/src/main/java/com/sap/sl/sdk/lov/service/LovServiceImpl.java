@@ -115,9 +115,8 @@ public class LovServiceImpl extends LovContextualService {
         }
 
         // The data provider passed here is null whenever no provider was resolved above.
-        final LovProvider lovProvider = LovProviderLoader.INSTANCE.openWithSettings(this.getBridgeContext(),
+        return LovProviderLoader.INSTANCE.openWithSettings(this.getBridgeContext(),
                 (WorkspaceImpl) workspace, (SdkDataProviderImpl) dp, lovInfo, settings, dsHeaderKey, null, LovSource.DP);
-        return lovProvider;
     }
     
     
@@ -135,9 +134,8 @@ public class LovServiceImpl extends LovContextualService {
         final WorkspaceImpl workspace = (WorkspaceImpl) ((SdkDataProviderImpl) dataProvider).getWorkspace();
         // Here the data source key always comes from the provider's own header.
         final String dsHeaderKey = dataProvider.getDataSourceHeader().getKey();
-        LovProvider lovProvider = LovProviderLoader.INSTANCE.openWithSettings(this.getBridgeContext(), workspace,
+        return LovProviderLoader.INSTANCE.openWithSettings(this.getBridgeContext(), workspace,
                 (SdkDataProviderImpl) dataProvider, lovInfo, settings, dsHeaderKey, null, LovSource.DP);
-        return lovProvider;
     }
     
     @Override
@@ -148,18 +146,16 @@ public class LovServiceImpl extends LovContextualService {
         // ID, null is passed on.
         final DataProvider dp = ((WorkspaceImpl) workspace).getDataProvider(dpId);        
         
-        final LovProvider lovProvider = LovProviderLoader.INSTANCE.openWithParameter(this.getBridgeContext(),
+        return LovProviderLoader.INSTANCE.openWithParameter(this.getBridgeContext(),
                 (WorkspaceImpl) workspace, (SdkDataProviderImpl) dp, parameter);
-        return lovProvider;
     } 
     
     @Override
     public LovProvider open(DataProvider dataProvider, Parameter parameter) {
         final WorkspaceImpl workspace = (WorkspaceImpl) ((SdkDataProviderImpl) dataProvider).getWorkspace();
                 
-        final LovProvider lovProvider = LovProviderLoader.INSTANCE.openWithParameter(this.getBridgeContext(), workspace,
+        return LovProviderLoader.INSTANCE.openWithParameter(this.getBridgeContext(), workspace,
                 (SdkDataProviderImpl) dataProvider, parameter);
-        return lovProvider;
     }
     
 	

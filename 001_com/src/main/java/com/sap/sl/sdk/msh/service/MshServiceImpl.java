@@ -24,9 +24,8 @@ public class MshServiceImpl extends MshContextualService {
     private final IServer getServer(Workspace workspace) {
         IServerService serverService = Core
                 .getService(IServerService.class);
-        IServer server = serverService.retrieveServer(getBridgeContext(),
+        return serverService.retrieveServer(getBridgeContext(),
                 ((WorkspaceImpl) workspace).getServerKey());
-        return server;
     }
 
     /**
@@ -39,8 +38,7 @@ public class MshServiceImpl extends MshContextualService {
         IServerRequest serverRequest = new DoItRequest(requestData, cmd);
 
         IServerResponse answer = server.process(serverRequest);
-        byte[] responseData = answer.getData();
-        return responseData;
+        return answer.getData();
     }
 
     /**
@@ -53,8 +51,7 @@ public class MshServiceImpl extends MshContextualService {
                 commands);
         byte[] responseData = execute(workspace, requestData,
                 Command.Name.processAxisSetCommands);
-        String rAxisSet = MshHelperConverter.decode(responseData);
-        return rAxisSet;
+        return MshHelperConverter.decode(responseData);
     }
 
 }

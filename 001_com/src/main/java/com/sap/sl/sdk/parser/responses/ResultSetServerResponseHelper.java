@@ -62,8 +62,7 @@ public class ResultSetServerResponseHelper
 	{
 		ServerResponseXmlReader xmlReader = ServerResponseHelper.createServerResponseXmlReader(serverResponse);
 		BlobParser blobParser = new BlobParser(xmlReader);
-		String blobIdentifier = blobParser.parse();
-		return blobIdentifier; 
+		return blobParser.parse();
 	}
 	
 	public static ResultNode getResultNode(IServer server, IContext context, IServerResponse serverResponse, int rowCount, ResultProperties resultProperties)
@@ -74,8 +73,7 @@ public class ResultSetServerResponseHelper
         // the response body itself.
         XmlReader xmlReader = new XmlReader(blobFactory.create(blobIdentifier, server).getBlobStream());
 		DataProviderResultParser dataParser = new DPResultsDataParser(xmlReader, (Locale)CoreContext.getSharedData(context, ContextParams.LOCALE), resultProperties);
-        ResultNode resultNode = new AxisNodeImpl(dataParser, rowCount); 
-		return resultNode;
+        return new AxisNodeImpl(dataParser, rowCount); 
 	}
 
     /**

@@ -330,8 +330,7 @@ public class DataProviderCommandFactory {
         boolean applyAndCloseAction = options != null && Boolean.parseBoolean(options.get("applyAndCloseAction"));
         ProcessDPAction dpAction = applyAndCloseAction ? ProcessDPAction.GENERATE_SQL : ProcessDPAction.PREPARE_TO_REFRESH;
 
-        DPCommand command = new DPCommand(dpAction, param, prepareOptions, dataProvider);
-        return command;
+        return new DPCommand(dpAction, param, prepareOptions, dataProvider);
     }
 
 

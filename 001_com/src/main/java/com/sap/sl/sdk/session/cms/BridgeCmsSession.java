@@ -312,17 +312,12 @@ public class BridgeCmsSession extends AbstractSession {
 	 */
 	protected static IEnterpriseSession getEnterpriseSession(NativeSession nativeSession) {
 		IContext bridgeContext = nativeSession.getSessionHandler(IContext.class);
-		IEnterpriseSession enterpriseSession = getEnterpriseSession(bridgeContext);
-		
-		return enterpriseSession;
+		return getEnterpriseSession(bridgeContext);
 	}
 	
 	protected static IEnterpriseSession getEnterpriseSession(IContext bridgeContext) {
 		ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-		IEnterpriseSession enterpriseSession = 
-				(bridgeSession == null) ? null : bridgeSession.getAdapter(IEnterpriseSession.class);
-				
-		return enterpriseSession;
+		return (bridgeSession == null) ? null : bridgeSession.getAdapter(IEnterpriseSession.class);
 	}
 	
 	/**
@@ -446,9 +441,7 @@ public class BridgeCmsSession extends AbstractSession {
 			
 			try {
 				final IUserInfo userInfo = enterpriseSession.getUserInfo();
-				final int principalIdentifier = userInfo.getUserID();
-				
-				return principalIdentifier;
+				return userInfo.getUserID();
 			} 
 			catch (SDKException eSDK) {
 				throw new SessionException.PrincipalNotFoundException(eSDK);
@@ -461,9 +454,7 @@ public class BridgeCmsSession extends AbstractSession {
 			
 			try {
 				final IUserInfo userInfo = enterpriseSession.getUserInfo();
-				final String principalName  = userInfo.getUserName();
-				
-				return principalName;
+				return userInfo.getUserName();
 			} 
 			catch (SDKException eSDK) {
 				throw new SessionException.PrincipalNotFoundException(eSDK);
@@ -493,8 +484,7 @@ public class BridgeCmsSession extends AbstractSession {
 			
 			try {
 				// Of these service names, only the request processor is used in this class.
-				RequestProcessor requestProcessor = (RequestProcessor) enterpriseSession.getService(MoreServiceNames.OCA_REQUEST_PROC);
-				return requestProcessor;
+				return (RequestProcessor) enterpriseSession.getService(MoreServiceNames.OCA_REQUEST_PROC);
 			} 
 			catch (SDKException eSDK) {
 				throw new SessionException.RequestProcessorNotFoundException(eSDK);
@@ -503,9 +493,7 @@ public class BridgeCmsSession extends AbstractSession {
 		
 		public static IEnterpriseSession getEnterpriseSession(IContext bridgeContext) {
 			ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-			IEnterpriseSession enterpriseSession = bridgeSession.getAdapter(IEnterpriseSession.class);
-			
-			return enterpriseSession;
+			return bridgeSession.getAdapter(IEnterpriseSession.class);
 		}
 		
 		private IEnterpriseSession getEnterpriseSession() {			

@@ -101,8 +101,7 @@ public class WorkspaceServiceImpl extends WorkspaceContextualService {
 			WorkspaceLoadingService.fillWorkspaceByComponents(getBridgeContext(), workspaceInternal, workspaceComponents);
 		}
 
-		List<DataProvider> resultList = workspaceInternal.getDataProviders();
-		return resultList;
+		return workspaceInternal.getDataProviders();
 	}
 
 	@Override
@@ -244,9 +243,7 @@ public class WorkspaceServiceImpl extends WorkspaceContextualService {
 		getDataProviders(workspace);
 
 		// prepare the whole workspace (no single data provider)
-		boolean ret = DataProviderServiceImpl.prepare(workspace, (SdkDataProviderImpl) null, getBridgeContext(), options);
-
-		return ret;
+		return DataProviderServiceImpl.prepare(workspace, (SdkDataProviderImpl) null, getBridgeContext(), options);
 	}
 
 	@Override

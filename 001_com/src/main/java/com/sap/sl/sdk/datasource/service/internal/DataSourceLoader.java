@@ -222,16 +222,14 @@ public class DataSourceLoader {
 		private static Date epochStringToDate(String s) {
 			try {
 				long l = Long.parseLong(s);
-				Date date = new Date(l);
-				return date;
+				return new Date(l);
 			}
 			catch( NumberFormatException nbfe) {
 				TraceLog.XS( "KeyDateHelper.epochStringToDate trying to parse as double" ); //$NON-NLS-1$
 			}
 			Double d = Double.parseDouble(s);
 			long l = d.longValue();
-			Date date = new Date(l);
-			return date;
+			return new Date(l);
 		}
 		
 		private static SingleValueAnswer createSingleValueAnswerFromKeyDateString(String sValue, Parameter parameter) {

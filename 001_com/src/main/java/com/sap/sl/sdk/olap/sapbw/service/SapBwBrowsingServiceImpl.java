@@ -156,8 +156,7 @@ public class SapBwBrowsingServiceImpl extends SapBwBrowsingContextualService {
 				SapbwService.InvocationMethod invocationMethod, EObject input) {
 				SapbwService.msgInvoke invokeMessage = createInvokeMessage(invocationMethod, input);
 				SapbwService.msgBytesValue outputMessage = processDoIt(server, invokeMessage);
-				T t = (T) fromByteMessageToEmfObject(outputMessage);
-				return t;
+				return (T) fromByteMessageToEmfObject(outputMessage);
 		}
 
 		/**

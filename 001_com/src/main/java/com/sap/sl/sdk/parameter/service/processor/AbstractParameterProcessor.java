@@ -96,8 +96,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 	 */	   
 	public List<Parameter> getNeededParameters() {
 		validateStateBeforeGettingParameters();
-		List<Parameter> parameters = getParameters();
-		return parameters;
+		return getParameters();
 	}
 
 	/**
@@ -198,8 +197,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 		serverProperties.put("server.key", getWorkspace()
 				.getServerKey());
 		IServerService serverService = Core.getService(IServerService.class);
-		IServer server = serverService.createServer(context, serverProperties, new IServerService.InitHandler[0]);
-		return server;
+		return serverService.createServer(context, serverProperties, new IServerService.InitHandler[0]);
 	}
 
 	/**
