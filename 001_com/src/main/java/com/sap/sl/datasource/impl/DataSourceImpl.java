@@ -180,17 +180,16 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	 */
 	public NotificationChain basicSetBusinessLayer(
 			BusinessLayer newBusinessLayer, NotificationChain msgs) {
-		Object msgs2 = msgs;
 		BusinessLayer oldBusinessLayer = businessLayer;
 		businessLayer = newBusinessLayer;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE__BUSINESS_LAYER, oldBusinessLayer, newBusinessLayer);
-			if (msgs2 == null)
-				msgs2 = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)msgs2).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain) msgs2;
+		return msgs;
 	}
 
 	/**
@@ -283,17 +282,16 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 
 	public NotificationChain basicSetQueryCapability(
 			QueryCapability newQueryCapability, NotificationChain msgs) {
-		Object msgs2 = msgs;
 		QueryCapability oldQueryCapability = queryCapability;
 		queryCapability = newQueryCapability;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE__QUERY_CAPABILITY, oldQueryCapability, newQueryCapability);
-			if (msgs2 == null)
-				msgs2 = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)msgs2).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain) msgs2;
+		return msgs;
 	}
 
 	public void setQueryCapability(QueryCapability newQueryCapability) {
@@ -320,17 +318,16 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	public NotificationChain basicSetDataSourceCapability(
 			DataSourceCapability newDataSourceCapability,
 			NotificationChain msgs) {
-		Object msgs2 = msgs;
 		DataSourceCapability oldDataSourceCapability = dataSourceCapability;
 		dataSourceCapability = newDataSourceCapability;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE__DATA_SOURCE_CAPABILITY, oldDataSourceCapability, newDataSourceCapability);
-			if (msgs2 == null)
-				msgs2 = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)msgs2).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain) msgs2;
+		return msgs;
 	}
 
 	public void setDataSourceCapability(DataSourceCapability newDataSourceCapability) {
@@ -352,17 +349,16 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	}
 
 	public NotificationChain basicSetHeader(DataSourceHeader newHeader, NotificationChain msgs) {
-		Object msgs2 = msgs;
 		DataSourceHeader oldHeader = header;
 		header = newHeader;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE__HEADER, oldHeader, newHeader);
-			if (msgs2 == null)
-				msgs2 = notification;
+			if (msgs == null)
+				msgs = notification;
 			else
-				((NotificationChain)msgs2).add(notification);
+				msgs.add(notification);
 		}
-		return (NotificationChain) msgs2;
+		return msgs;
 	}
 
 	public void setHeader(DataSourceHeader newHeader) {
