@@ -267,8 +267,7 @@ public final class PrettyEObjects {
                     List<?> attributeValues = Objects.asInstance(List.class, featureValue);
                     doPrintAttributes(fmt, attributeValues, indented);
                 } else {
-                    Object attributeValue = featureValue;
-                    doPrintAttribute(fmt, attributeValue, indented);
+                    doPrintAttribute(fmt, featureValue, indented);
                 }
             } else if (reference != null) {
                 if (isMany) {
