@@ -26,12 +26,12 @@ public class MshHelperConverter {
 				// null.
 				bPCmd.setAxisSet(axisSet == null ? "" : axisSet);
 				for (AxisSetCommand axisSetCommand : commands) {
-						bPCmd.addCommands(tpPBCommand(axisSetCommand));
+						bPCmd.addCommands(toPBCommand(axisSetCommand));
 				}
 				return bPCmd.build().toByteArray();
 		}
 
-		private static msh_rpc.AxisSetCommand tpPBCommand(AxisSetCommand cmd) {
+		private static msh_rpc.AxisSetCommand toPBCommand(AxisSetCommand cmd) {
 
 				msh_rpc.AxisSetCommand.Builder bASCmd = msh_rpc.AxisSetCommand.newBuilder();
 				// Expand is the fallback: a command of an unhandled type, or with an unmapped id,

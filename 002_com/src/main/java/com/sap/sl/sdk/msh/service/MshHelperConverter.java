@@ -25,7 +25,7 @@ class MshHelperConverter {
 		bPCmd.setAxisSet(axisSet == null ? "" : axisSet);
 		for (Iterator<?> iterator = commands.iterator(); iterator.hasNext();) {
 			AxisSetCommand axisSetCommand = (AxisSetCommand) iterator.next();
-			bPCmd.addCommands(tpPBCommand(axisSetCommand));
+			bPCmd.addCommands(toPBCommand(axisSetCommand));
 		}
 		return bPCmd.build().toByteArray();
 	}
@@ -34,7 +34,7 @@ class MshHelperConverter {
 	 * Maps each command subtype to a protobuf command id. Anything that matches no branch,
 	 * including an unknown subtype or unmatched id, is sent as Expand, the starting value.
 	 */
-	private static MshRpc.msh_rpc.AxisSetCommand tpPBCommand(AxisSetCommand cmd) {
+	private static MshRpc.msh_rpc.AxisSetCommand toPBCommand(AxisSetCommand cmd) {
 		com.sap.sl.msh.protobuf.generated.MshRpc.msh_rpc.AxisSetCommand.Builder bASCmd = com.sap.sl.msh.protobuf.generated.MshRpc.msh_rpc.AxisSetCommand
 				.newBuilder();
 		com.sap.sl.msh.protobuf.generated.MshRpc.msh_rpc.CommandID pbCmdID = com.sap.sl.msh.protobuf.generated.MshRpc.msh_rpc.CommandID.Expand;
