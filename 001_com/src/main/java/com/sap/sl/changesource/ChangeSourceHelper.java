@@ -27,6 +27,7 @@ import com.sap.sl.datasource.Attribute;
 import com.sap.sl.datasource.BusinessLayerItem;
 import com.sap.sl.datasource.DataSource;
 import com.sap.sl.datasource.DataSourceElement;
+import com.sap.sl.datasource.DatasourcePackage;
 import com.sap.sl.datasource.Dimension;
 import com.sap.sl.datasource.Hierarchy;
 import com.sap.sl.datasource.Level;
@@ -142,14 +143,14 @@ public final class ChangeSourceHelper {
         if (source.eClass().getClassifierID() != target.eClass().getClassifierID())
             return false;
         switch (source.eClass().getClassifierID()) {
-        case 8: { // AnalysisDimension
+        case DatasourcePackage.ANALYSIS_DIMENSION: {
             final AnalysisDimension s = (AnalysisDimension) source;
             final AnalysisDimension t = (AnalysisDimension) target;
             // A TIME analysis dimension may only go to a TIME one; a non-TIME source may go to a
             // TIME or non-TIME target.
             return implies(s.getType() == AnalysisDimensionType.TIME, t.getType() == AnalysisDimensionType.TIME);
         }
-        case 9: { // Hierarchy
+        case DatasourcePackage.HIERARCHY: {
             final Hierarchy s = (Hierarchy) source;
             final Hierarchy t = (Hierarchy) target;
             // Hierarchies must agree on type, and a default source hierarchy needs a default
