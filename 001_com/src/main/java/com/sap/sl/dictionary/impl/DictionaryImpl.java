@@ -232,9 +232,9 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 
 	@Override
 	public Variable getVariableByID(String identifier) {
-		// Classifier 2 is the bucket this method treats as holding variables; the cast fails if
-		// that bucket holds anything else.
-		return (Variable) getDictionaryExpressionByID(2, identifier);
+		// The VARIABLE classifier is the bucket this method treats as holding variables; the cast
+		// fails if that bucket holds anything else.
+		return (Variable) getDictionaryExpressionByID(DictionaryPackage.VARIABLE, identifier);
 	}
 
 	@Override
@@ -251,8 +251,8 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 
 	@Override
 	public Link getLinkByID(String identifier) {
-		// Classifier 3 is the bucket this method treats as holding links.
-		return (Link) getDictionaryExpressionByID(3, identifier);
+		// The LINK classifier is the bucket this method treats as holding links.
+		return (Link) getDictionaryExpressionByID(DictionaryPackage.LINK, identifier);
 	}
 
 	@Override
