@@ -222,14 +222,14 @@ public class RepositoryServiceImpl extends RepositoryContextualService {
       mbvInArg.setBytesValue(ByteString.copyFrom(binaryInArgument));
       RepositoryService.msgBytesValue mbvIn = mbvInArg.build();
 
-      DoItRequest iop = new DoItRequest(mbvIn.toByteArray(), commandName);
+      DoItRequest serverRequest = new DoItRequest(mbvIn.toByteArray(), commandName);
 
       // The session scheme travels as a user header on every request.
-      iop.addUserHeader("session.scheme",getScheme());
+      serverRequest.addUserHeader("session.scheme",getScheme());
 
       // The cast assumes the server answers a DoItRequest with a DoItServerResponse.
       DoItServerResponse doItResponse = (DoItServerResponse) server
-            .process(iop);
+            .process(serverRequest);
 
       RepositoryService.msgBytesValue.Builder responseComposer = RepositoryService.msgBytesValue.newBuilder();
       try {
