@@ -28,7 +28,7 @@ public class QueryHelper {
 		try {
 			final QuerySpec querySpec =  dataProviderService.getQuerySpec(dataProvider);
 			// DataProvider may be initially incomplete, then querySpec does not have a dpId
-			final String newDpId = (String)dataProvider.getID();
+			final String newDpId = dataProvider.getID();
 			final String oldDpId = querySpec.getDataProviderId();
 			if (oldDpId == null) {
 				querySpec.setDataProviderId(newDpId);

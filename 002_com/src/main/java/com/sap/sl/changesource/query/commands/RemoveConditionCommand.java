@@ -81,7 +81,7 @@ public class RemoveConditionCommand extends RemoveCommand<Condition>
 		if (treeNode.getChildren().size() == 1)
 		{
 			// Children are assumed to be tree nodes; a different child type would fail the cast.
-			ConditionTreeNode child = (ConditionTreeNode) treeNode.getChildren().get(0);
+			ConditionTreeNode child = treeNode.getChildren().get(0);
 			ConditionTreeNode parentConditionTreeNode = EObjects.findParent(ConditionTreeNode.class, treeNode);
 			if (parentConditionTreeNode != null)
 			{
