@@ -31,7 +31,7 @@ public class CommonFactory
 			{
 				field = com.sap.sl.common.CommonFactory.eINSTANCE.createField();
 				
-				((Field)field).setDateTime(((Field)object).getDateTime());
+				field.setDateTime(((Field)object).getDateTime());
 			}
 			else
 			{
@@ -48,23 +48,23 @@ public class CommonFactory
 			// Numbers are widened, e.g. Long 3 becomes 3.0.
 			if (object instanceof String)
 			{
-				((Field)field).setString((String)object);
+				field.setString((String)object);
 			}
 			else if (object instanceof Date)
 			{
-				((Field)field).setDate((Date)object);
+				field.setDate((Date)object);
 			}
 			else if (object instanceof Calendar)
 			{
-				((Field)field).setCalendarDay((Calendar)object);
+				field.setCalendarDay((Calendar)object);
 			}
 			else if (object instanceof Double)
 			{
-				((Field)field).setDouble((Double)object);
+				field.setDouble((Double)object);
 			}
 			else if (object instanceof Number)
 			{
-				((Field)field).setDouble(((Number)object).doubleValue());
+				field.setDouble(((Number)object).doubleValue());
 			}
 			else if (object != null)
 			{
