@@ -270,7 +270,7 @@ public final class SdkDataProviderImpl implements DataProvider,
             // Works on a copy so that clearing its parameters leaves the header kept in
             // serializableDataSourceHeaderWithParameters untouched; clearing the original list
             // would empty both headers.
-            DataSourceHeader dataSourceHeader = (DataSourceHeader) EcoreUtil
+            DataSourceHeader dataSourceHeader = EcoreUtil
                     .copy(dataSourceHeaderWithParameters);
             List<Parameter> parameters = dataSourceHeader.getParameters();
             boolean dataSourceVariableFound = false;
@@ -827,7 +827,7 @@ public final class SdkDataProviderImpl implements DataProvider,
         if (getQuerySpec() != null)
         {
             setLastExecutedQuerySpec(copyQuerySpec(getQuerySpec()));
-            setLastExecutedQueryParameters((QueryParameters) EcoreUtil
+            setLastExecutedQueryParameters(EcoreUtil
                     .copy(getQuerySpec().getQueryParameters()));
             setLastExecutedQuerySample(getQuerySpec());
         }
