@@ -23,7 +23,7 @@ public class DataSourceIdentifierFactoryImpl implements DataSourceIdentifierFact
 	public DataSourceIdentifier createDataSourceIdentifier(DataSourceInfo dataSourceInfo, List<Answer> answers) {
 		// Copy dataSourceInfo parameter (null check included)
 		DataSourceIdentifierImpl dataSourceIdentifier = (DataSourceIdentifierImpl) DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
-		dataSourceIdentifier.setDataSourceInfo((DataSourceInfo) EcoreUtil.copy(dataSourceInfo));
+		dataSourceIdentifier.setDataSourceInfo(EcoreUtil.copy(dataSourceInfo));
 
 		// If answers aren't null - copy them and add to dataSourceIdentifier
 		if (answers != null) {
