@@ -11,6 +11,6 @@ public class DataSourceInfoCopier {
 	 * Copies the whole containment tree, so edits to the copy never reach the source.
 	 */
 	public static DataSourceInfo copy(DataSourceInfo dataSourceInfo) {
-		return (DataSourceInfo) EcoreUtil.copy(dataSourceInfo);
+		return EcoreUtil.copy(dataSourceInfo);
 	}
 }

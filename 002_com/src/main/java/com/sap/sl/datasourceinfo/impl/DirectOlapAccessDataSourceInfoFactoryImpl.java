@@ -290,7 +290,7 @@ public class DirectOlapAccessDataSourceInfoFactoryImpl implements DirectOlapAcce
           List<Property> properties = propBag.getProperties();
           for (Iterator<Property> it = properties.iterator(); it.hasNext();)
           {
-            Property property = (Property) it.next();
+            Property property = it.next();
             String name = property.getName();
             if (!name.equals(REPOSITORY_ITEM_INFO_PROPERTY))
             {
