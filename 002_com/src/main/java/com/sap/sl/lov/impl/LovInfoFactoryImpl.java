@@ -58,7 +58,7 @@ public class LovInfoFactoryImpl implements LovInfoFactory
 		// source.
 		lovInfo.setLovType(LovType.DATASOURCE);
 		// Fails with ClassCastException if the provider's ID is not a String.
-		lovInfo.setSourceID((String) dataProvider.getID());
+		lovInfo.setSourceID(dataProvider.getID());
 		lovInfo.setObjectID(object.getIdentifier());
 		if (object instanceof Hierarchy)
 		{
