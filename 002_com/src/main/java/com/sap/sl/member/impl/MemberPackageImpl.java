@@ -59,7 +59,7 @@ public class MemberPackageImpl extends EPackageImpl implements MemberPackage {
 					.getEPackage("http://com.sap.sl.member");
 
 		// Obtain or create and register package
-		MemberPackageImpl theMemberPackage = (MemberPackageImpl) (MemberPackageImpl) (EPackage.Registry.INSTANCE
+		MemberPackageImpl theMemberPackage = (MemberPackageImpl) (EPackage.Registry.INSTANCE
 				.getEPackage("http://com.sap.sl.member") instanceof MemberPackageImpl ? EPackage.Registry.INSTANCE
 				.getEPackage("http://com.sap.sl.member")
 				: new MemberPackageImpl());
