@@ -196,7 +196,7 @@ public class ParameterHelper {
 			throw new IllegalArgumentException("answerValue cannot be null");
 		}
 
-		return (AnswerValue) EcoreUtil.copy(answerValue);
+		return EcoreUtil.copy(answerValue);
 	}
 
 	public static FlatValue copyFlatValue(FlatValue flatValue) {
@@ -205,7 +205,7 @@ public class ParameterHelper {
 			throw new IllegalArgumentException("flatValue cannot be null");
 		}
 
-		return (FlatValue) EcoreUtil.copy(flatValue);
+		return EcoreUtil.copy(flatValue);
 	}
 
 	public static HierarchicalValue copyHierarchicalValue(HierarchicalValue hierarchicalValue) {
@@ -214,7 +214,7 @@ public class ParameterHelper {
 			throw new IllegalArgumentException("hierarchicalValue cannot be null");
 		}
 
-		return (HierarchicalValue) EcoreUtil.copy(hierarchicalValue);
+		return EcoreUtil.copy(hierarchicalValue);
 	}
 
 	/**
@@ -223,7 +223,7 @@ public class ParameterHelper {
 	public static Field copyField(Field field) {
 
 		if (null != field) {
-			return (Field) EcoreUtil.copy(field);
+			return EcoreUtil.copy(field);
 		}
 
 		return null;

@@ -71,12 +71,12 @@ public class HierarchicalAnswersAssistantImpl implements
 			SetExpressionValue setExpressionValue = ParameterFactory.eINSTANCE.createSetExpressionValue();
 			// These are copies, so the new set expression gets its own field objects rather than
 			// the ancestor's.
-			setExpressionValue.setCaptionField((Field)EcoreUtil.copy(ancestor.getCaptionField()));
-			setExpressionValue.setKeyField((Field)EcoreUtil.copy(ancestor.getKeyField()));
+			setExpressionValue.setCaptionField(EcoreUtil.copy(ancestor.getCaptionField()));
+			setExpressionValue.setKeyField(EcoreUtil.copy(ancestor.getKeyField()));
 			// This rebuilds the path above level i in top-down order by inserting at 0 while
 			// walking up. For example, path [A,B,C] with i=2 gives [A,B].
 			for (int j = i-1; j > -1; j--) {
-				FlatValue flatValue = (FlatValue)value.getValuePath().get(j);
+				FlatValue flatValue = value.getValuePath().get(j);
 				setExpressionValue.getValuePath().add(0, ParameterHelper.createFlatValue(flatValue.getCaptionField(), flatValue.getKeyField()));
 				
 			}
@@ -130,8 +130,8 @@ public class HierarchicalAnswersAssistantImpl implements
 			for (i = 0; i < potentialParent.getValuePath().size(); i++) {
 				// Every path segment needs a key field with a Value_2, since neither is
 				// null-checked here.
-				String p = ((FlatValue)potentialParent.getValuePath().get(i)).getKeyField().getValue();
-				String c = ((FlatValue)potentialChild.getValuePath().get(i)).getKeyField().getValue();
+				String p = potentialParent.getValuePath().get(i).getKeyField().getValue();
+				String c = potentialChild.getValuePath().get(i).getKeyField().getValue();
 				if(p.compareTo(c)!= 0){
 					// the shared prefix does not exists between the children and the parents.
 					// this children is not a child of the parent.
@@ -141,7 +141,7 @@ public class HierarchicalAnswersAssistantImpl implements
 			// For example, a parent with path [A] and key B, and a child with path [A,B], pass
 			// this check.
 			String parentKeyField = potentialParent.getKeyField().getValue();
-			String childKeyField = ((FlatValue)potentialChild.getValuePath().get(i)).getKeyField().getValue();
+			String childKeyField = potentialChild.getValuePath().get(i).getKeyField().getValue();
 			if(parentKeyField.compareTo(childKeyField) != 0){
 				// the children is not a direct child of the parent.
 				return false;
