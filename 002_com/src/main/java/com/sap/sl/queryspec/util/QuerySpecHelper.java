@@ -197,7 +197,7 @@ public class QuerySpecHelper
 			for (int i = 0; i < operatorNode.getChildren().size(); i++)
 			{
 				// go recursively in each child
-				addNodeInQueryList(querySpec, (QueryTreeNode) operatorNode.getChildren().get(i));
+				addNodeInQueryList(querySpec, operatorNode.getChildren().get(i));
 			}
 		}
 	}
@@ -489,7 +489,7 @@ public class QuerySpecHelper
 		// first Depth recursive removing unary nodes of child nodes
 		for (int childN = 0; childN < conditionTreeNode.getChildren().size(); childN++)
 		{
-			ConditionTreeNode child = (ConditionTreeNode) conditionTreeNode.getChildren().get(childN);
+			ConditionTreeNode child = conditionTreeNode.getChildren().get(childN);
 			ConditionTreeNode simplifiedChild = removeUnaryNodes(child);
 			if (simplifiedChild != child)
 				childN--;
@@ -504,7 +504,7 @@ public class QuerySpecHelper
 		if (conditionTreeNode.getChildren().size() == 1)
 		{
 			// node has one child
-			ConditionTreeNode child = (ConditionTreeNode) conditionTreeNode.getChildren().get(0);
+			ConditionTreeNode child = conditionTreeNode.getChildren().get(0);
 			// A single child takes the node's place. When the node has no parent, the child
 			// becomes the new root and its parent link is reset.
 			newRoot = child;
@@ -837,7 +837,7 @@ public class QuerySpecHelper
 
 		// EcoreUtil.copy copies the object together with everything it contains, and keeps
 		// references inside the copied tree pointing at the copies.
-		return (ConditionTreeNode) EcoreUtil.copy(node);
+		return EcoreUtil.copy(node);
 	}
 
 	/**
@@ -849,7 +849,7 @@ public class QuerySpecHelper
 	 */
 	public static Condition deepCopy(Condition condition)
 	{
-		return (Condition) EcoreUtil.copy(condition);
+		return EcoreUtil.copy(condition);
 	}
 
 	/**
@@ -862,7 +862,7 @@ public class QuerySpecHelper
 	 */
 	public static ResultObject deepCopy(ResultObject resultObj)
 	{
-		return (ResultObject) EcoreUtil.copy(resultObj);
+		return EcoreUtil.copy(resultObj);
 	}
 
 	/**
@@ -875,7 +875,7 @@ public class QuerySpecHelper
 	 */
 	public static MemberSelection deepCopy(MemberSelection sel)
 	{
-		return (MemberSelection) EcoreUtil.copy(sel);
+		return EcoreUtil.copy(sel);
 	}
 
 	/**
@@ -888,7 +888,7 @@ public class QuerySpecHelper
 	 */
 	public static SetExpression deepCopy(SetExpression setExp)
 	{
-		return (SetExpression) EcoreUtil.copy(setExp);
+		return EcoreUtil.copy(setExp);
 	}
 
 	/**
@@ -901,7 +901,7 @@ public class QuerySpecHelper
 	 */
 	public static SortObject deepCopy(SortObject sortObj)
 	{
-		return (SortObject) EcoreUtil.copy(sortObj);
+		return EcoreUtil.copy(sortObj);
 	}
 
 	/**
@@ -914,7 +914,7 @@ public class QuerySpecHelper
 	 */
 	public static DrillScopeObject deepCopy(DrillScopeObject scopeObj)
 	{
-		return (DrillScopeObject) EcoreUtil.copy(scopeObj);
+		return EcoreUtil.copy(scopeObj);
 	}
 
 	/**
@@ -946,7 +946,7 @@ public class QuerySpecHelper
 
 	public static QueryParameters deepCopy(QueryParameters obj)
 	{
-		return (QueryParameters) EcoreUtil.copy(obj);
+		return EcoreUtil.copy(obj);
 	}
 
 	/**
@@ -959,7 +959,7 @@ public class QuerySpecHelper
 	 */
 	public static GroupingSet deepCopy(GroupingSet obj)
 	{
-		return (GroupingSet) EcoreUtil.copy(obj);
+		return EcoreUtil.copy(obj);
 	}
 
 	/**
@@ -1467,8 +1467,8 @@ public class QuerySpecHelper
 				return false;
 			for (int n = 0, count = op1.getChildren().size(); n < count; n++)
 			{
-				ConditionTreeNode child1 = (ConditionTreeNode) op1.getChildren().get(n);
-				ConditionTreeNode child2 = (ConditionTreeNode) op2.getChildren().get(n);
+				ConditionTreeNode child1 = op1.getChildren().get(n);
+				ConditionTreeNode child2 = op2.getChildren().get(n);
 				if (!areSameConditions(child1, child2))
 					return false;
 			}

@@ -167,7 +167,7 @@ public class BoQueryFactory
 			QueryOperatorNode operatorNode = (QueryOperatorNode)node;
 			// Size is re-read on each pass, so the children list must not change during the walk.
 			for (int i = 0; i < operatorNode.getChildren().size(); i++) {
-				addNodeInQueryList(querySpec, (QueryTreeNode) operatorNode.getChildren().get(i));
+				addNodeInQueryList(querySpec, operatorNode.getChildren().get(i));
 			}
 		}
 

@@ -397,7 +397,7 @@ public class SetExpressionFactory {
 			// their current container. A null list throws NullPointerException, and an empty list
 			// leaves the defaults empty.
 			setExpression.getDefaultValues().add(
-					(AnswerValue) EcoreUtil.copy(answerValue));
+					EcoreUtil.copy(answerValue));
 		}
 
 		return setExpression;
