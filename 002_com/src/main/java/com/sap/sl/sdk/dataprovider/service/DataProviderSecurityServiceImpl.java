@@ -154,7 +154,7 @@ public class DataProviderSecurityServiceImpl extends DataProviderSecurityContext
 	}
 	
 	private IServer createServer(ServerKey serverKey) {
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		Map<String, Object> serverProperties = new HashMap<String, Object>();
 		serverProperties.put("server.key", serverKey);
 		// The server is built only from the workspace server key, with no init handlers.

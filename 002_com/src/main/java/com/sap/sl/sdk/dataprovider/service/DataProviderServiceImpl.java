@@ -91,7 +91,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 		DataSourceInfo dataSourceInfo = dataProvider.getDataSourceHeader().getDataSourceInfo();
 		
 		//Client side
-		DataSourceInfo dataSourceInfoCopy = (DataSourceInfo) EcoreUtil.copy(dataSourceInfo);
+		DataSourceInfo dataSourceInfoCopy = EcoreUtil.copy(dataSourceInfo);
 		byte[] binaryDataSourceInfo;
 		try {
 			binaryDataSourceInfo = EObjectSerializer.toBinaryBytes(dataSourceInfoCopy);
@@ -145,7 +145,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 		if( dataSource.getHeader() != null && dataSource.getHeader().getDataSourceInfo() != null && 
 			dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getDataSourceInfo() == null)
 		{
-			((DataSourceHeaderImpl)dataProvider.getDataSourceHeader()).setDataSourceInfo((DataSourceInfo)EcoreUtil.copy(dataSource.getHeader().getDataSourceInfo()));
+			((DataSourceHeaderImpl)dataProvider.getDataSourceHeader()).setDataSourceInfo(EcoreUtil.copy(dataSource.getHeader().getDataSourceInfo()));
 		}
     }
 
@@ -432,7 +432,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 			// setParameters runs once per parameter; each data source parameter is appended as a
 			// copy, so the header keeps its own instances.
 			dataProviderImpl.setParameters();
-			Parameter parameterCopy  = (Parameter) EcoreUtil.copy(parameter); 
+			Parameter parameterCopy  = EcoreUtil.copy(parameter); 
 			dataProviderImpl.getParameters().add(parameterCopy);
 			hooked = true;
 		}
@@ -625,9 +625,9 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 			// SQL is up to date, get SQL from workspace
 			List<OutputOption> workspaceOptions = new ArrayList<OutputOption>();
 			if (resolveParameter) {
-				workspaceOptions.add(new OutputOption(OutputComponent.SQL, (String) dataProvider.getID()));
+				workspaceOptions.add(new OutputOption(OutputComponent.SQL, dataProvider.getID()));
 			} else {
-				workspaceOptions.add(new OutputOption(OutputComponent.SQL_ORIGINAL, (String) dataProvider.getID()));
+				workspaceOptions.add(new OutputOption(OutputComponent.SQL_ORIGINAL, dataProvider.getID()));
 			}
 	       	WorkspaceLoadingService.fillWorkspaceByOptions(this.getBridgeContext(),((WorkspaceImpl)workspace), workspaceOptions);
 		}
@@ -809,7 +809,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 		final DoItRequest serverRequest = new DoItRequest(request.toByteArray(), commandName);
 		serverRequest.addUserHeader("session.scheme", getScheme());
 		
-		final IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		final IServerService serverService = Core.getService(IServerService.class);
 		final IServer server = serverService.createServer(this.getBridgeContext(), (Map) null, new IServerService.InitHandler[0]);
 		final DoItServerResponse serverResponse = (DoItServerResponse) server.process(serverRequest);
 		

@@ -39,7 +39,7 @@ public final class QuerySpecHelper {
 	 */
 	static void loadQuerySpec(Workspace workspace, DataProvider dataProvider, IContext context, boolean isHanaOnline) {
 		List<OutputOption> workspaceOptions = new ArrayList<OutputOption>();
-		OutputOption outpuOption = new OutputOption(OutputComponent.QUERY, (String) dataProvider.getID());
+		OutputOption outpuOption = new OutputOption(OutputComponent.QUERY, dataProvider.getID());
 		workspaceOptions.add(outpuOption);
 		WorkspaceLoadingService.fillWorkspaceByOptions(context, (WorkspaceImpl) workspace, workspaceOptions, isHanaOnline);
 	}
