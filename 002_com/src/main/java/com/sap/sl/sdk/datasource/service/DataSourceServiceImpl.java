@@ -81,7 +81,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 			if(ds.getHeader() == null && header != null)
 			{
 				header.setLongName(ds.getBusinessLayer().getName());
-				ds.setHeader((DataSourceHeader) EcoreUtil.copy(header));
+				ds.setHeader(EcoreUtil.copy(header));
 			}
 			return ds;
 		}
@@ -200,7 +200,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 		//convert from DSInfo to DataSourceHeader, as opendatasource command requires DataSourceHeader.
 
 		DataSourceHeader dataSourceHeader = DatasourceFactoryImpl.eINSTANCE.createDataSourceHeader();
-		((DataSourceHeaderImpl)dataSourceHeader).setDataSourceInfo((DataSourceInfo)EcoreUtil.copy(dataSourceInfo));
+		((DataSourceHeaderImpl)dataSourceHeader).setDataSourceInfo(EcoreUtil.copy(dataSourceInfo));
         // The info is freshly copied onto a new header, so the long name is normally empty here
         // and is taken from the caption.
         if (dataSourceHeader.getLongName() == null || dataSourceHeader.getLongName().isEmpty()) {
@@ -224,7 +224,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 	 * from a keyless workspace are not tied to an existing session.
 	 */
 	private final IServer getServer(Workspace workspace) {
-		IServerService serverService = (IServerService)Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		IServer server = null;	
 		ServerKey serverKey	= ((WorkspaceImpl)workspace).getServerKey();
 		if(serverKey != null){			
@@ -324,7 +324,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 	private void getQuerySpecFromServer(WorkspaceInternal workspaceInternal, DataProvider dataProvider) {
 		//create xml output mode
 		List<OutputOption> workspaceOptions = new ArrayList<OutputOption>();
-		OutputOption outpuOption = new OutputOption(OutputComponent.QUERY, (String) dataProvider.getID());
+		OutputOption outpuOption = new OutputOption(OutputComponent.QUERY, dataProvider.getID());
 		workspaceOptions.add(outpuOption);
 		
 		String xmlOutputMode = WorkspaceLoadingHelper.createXmlOutputModeFromOptions(workspaceOptions);

@@ -188,11 +188,11 @@ public class DataSourceLoader {
 		}
 
 		public static SapBwKeyDateVariable createKeyDateParameter(String dsKey, DataSourceParameter dsParam) {
-			String param_idinstance = (String) dsParam.getProperties().get("param.idinstance");
-			String param_name = (String) dsParam.getProperties().get("param.name");
-			String param_caption = (String) dsParam.getProperties().get("param.caption");
-			String defaultValue = (String) dsParam.getProperties().get("param.defaultvalue");
-			String required = (String) dsParam.getProperties().get("param.isrequired");
+			String param_idinstance = dsParam.getProperties().get("param.idinstance");
+			String param_name = dsParam.getProperties().get("param.name");
+			String param_caption = dsParam.getProperties().get("param.caption");
+			String defaultValue = dsParam.getProperties().get("param.defaultvalue");
+			String required = dsParam.getProperties().get("param.isrequired");
 			// Only the exact string "true" counts as required; a missing value makes the parameter
 			// optional.
 			boolean requiredBoolean = ("true".equals(required)) ? true : false;
