@@ -419,10 +419,10 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
 
                 // Each provider gets its own copy, so re-targeting the ids below does not change
                 // the shared parameter or the copies held by other providers.
-                final Parameter parameter = (Parameter) EcoreUtil.copy(dsParameter);
+                final Parameter parameter = EcoreUtil.copy(dsParameter);
 
                 // replace datasource parameter dpId with dataprovider ID
-                String newDpId = (String) dataProvider.getID();
+                String newDpId = dataProvider.getID();
                 parameter.setDpId(newDpId);
 
                 // set dpId and parameter id of the answers
@@ -455,7 +455,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
         for (DataProvider dataProvider : workspace.getDataProviders()) {
             if (dataProvider.getDataSourceHeader() != null && dataProvider.getDataSourceHeader().getKey().equals(dsKey)) {
 
-                final Parameter paramParameter = DataSourceLoader.createFromDSParam((String) dataProvider.getID(), parameter);
+                final Parameter paramParameter = DataSourceLoader.createFromDSParam(dataProvider.getID(), parameter);
                 final DataSourceHeader dataSourceHeader = dataProvider.getDataSourceHeader();
                 // The parameter is added to the provider only when the header did not already have
                 // it, so the two lists stay in step.
@@ -503,7 +503,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
         } catch (IOException e) {
             throw new IllegalArgumentException(e);
         }
-        ((DataSourceHeaderImpl) dataSourceHeader).setDataSourceInfo((DataSourceInfo) EcoreUtil.copy(dataSourceInfo));
+        ((DataSourceHeaderImpl) dataSourceHeader).setDataSourceInfo(EcoreUtil.copy(dataSourceInfo));
     }
 
     private void updateClassicDataSourceInfo(DataSourceHeader dataSourceHeader) {
