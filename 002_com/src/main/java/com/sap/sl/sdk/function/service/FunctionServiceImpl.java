@@ -182,7 +182,7 @@ public class FunctionServiceImpl extends FunctionContextualService
 			 * Without a workspace, the Function Manager is retrieved through
 			 * a server created without specific properties.
 			 */
-			IServerService serverService = (IServerService) Core.getService(IServerService.class);
+			IServerService serverService = Core.getService(IServerService.class);
 			// Null properties mean no server key, so the request does not target any particular
 			// workspace's server.
 			IServer server = serverService.createServer(getBridgeContext(), null,
@@ -219,7 +219,7 @@ public class FunctionServiceImpl extends FunctionContextualService
 			 * With a workspace, the Function Manager is retrieved through a
 			 * "server key"-based call to the workspace's server.
 			 */
-			IServerService serverService = (IServerService) Core.getService(IServerService.class);
+			IServerService serverService = Core.getService(IServerService.class);
 			Map<String, Object> serverProperties = new HashMap<String, Object>(); 
 			// The server key ties the created server to this workspace, so functions loaded here
 			// may differ from the workspace-free set.
