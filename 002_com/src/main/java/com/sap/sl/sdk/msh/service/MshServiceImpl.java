@@ -27,7 +27,7 @@ public class MshServiceImpl extends MshContextualService {
 	 * the request.
 	 */
 	private final IServer getServer(Workspace workspace) {
-		IServerService serverService = (IServerService) Core
+		IServerService serverService = Core
 				.getService(IServerService.class);
 		IServer server = serverService.retrieveServer(getBridgeContext(),
 				((WorkspaceImpl) workspace).getServerKey());
