@@ -102,7 +102,7 @@ public class RegularOlapBrowsingServiceImpl extends RegularOlapBrowsingContextua
 		RegularOlapBrowsingGetChildNodesCriterion criterion = RegularFactory.eINSTANCE.createRegularOlapBrowsingGetChildNodesCriterion();
 		// The criterion gets a copy of the session, because adding the session to the criterion
 		// would move it out of its current EMF container.
-		RegularOlapBrowsingSession regularOlapBrowsingSessionCopy = (RegularOlapBrowsingSession) EcoreUtil.copy(internalSession.getSession());
+		RegularOlapBrowsingSession regularOlapBrowsingSessionCopy = EcoreUtil.copy(internalSession.getSession());
 		criterion.setParentNode(parent);
 		criterion.setRegularOlapBrowsingSession(regularOlapBrowsingSessionCopy);
 		this.processInvocation(server, RegularolapbrowsingService.InvocationMethod.GetChildNodes, criterion, nodes);
@@ -130,7 +130,7 @@ public class RegularOlapBrowsingServiceImpl extends RegularOlapBrowsingContextua
 
 		RegularOlapBrowsingFindCriterion criterion = RegularFactory.eINSTANCE.createRegularOlapBrowsingFindCriterion();
 		// The session is copied for the same containment reason as in getChildNodes.
-		RegularOlapBrowsingSession regularOlapBrowsingSessionCopy = (RegularOlapBrowsingSession) EcoreUtil.copy(internalSession.getSession());
+		RegularOlapBrowsingSession regularOlapBrowsingSessionCopy = EcoreUtil.copy(internalSession.getSession());
 		criterion.setNamePattern(namePattern);
 		criterion.setDescriptionPattern(descriptionPattern);
 		criterion.setAndBetweenCriterion(andBetweenCriterion);
@@ -169,7 +169,7 @@ public class RegularOlapBrowsingServiceImpl extends RegularOlapBrowsingContextua
 		else
 			serverProperties = null;
 
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		return serverService.createServer(this.getBridgeContext(), serverProperties, new IServerService.InitHandler[0]);
 	}
 
