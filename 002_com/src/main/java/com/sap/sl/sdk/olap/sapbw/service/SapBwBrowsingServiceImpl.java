@@ -318,7 +318,7 @@ public class SapBwBrowsingServiceImpl extends SapBwBrowsingContextualService
 		{
 			serverProperties = null;
 		}
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		IServerService serverService = Core.getService(IServerService.class);
 		// Created without init handlers.
 		return serverService.createServer(getBridgeContext(), serverProperties, new IServerService.InitHandler[] {});
 	}
