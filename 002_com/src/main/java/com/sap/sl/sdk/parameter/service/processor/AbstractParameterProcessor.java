@@ -308,7 +308,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 	{
 		final Map<String, Object> serverProperties = new HashMap<String, Object>();
 		serverProperties.put("server.key", getWorkspace().getServerKey());
-		final IServerService serverService = (IServerService) Core.getService(IServerService.class);
+		final IServerService serverService = Core.getService(IServerService.class);
 		IServer server = serverService.createServer(this.context, serverProperties, new IServerService.InitHandler[0]);		
 		return server;
 	}
