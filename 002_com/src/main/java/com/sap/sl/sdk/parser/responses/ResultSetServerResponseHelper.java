@@ -101,7 +101,7 @@ public class ResultSetServerResponseHelper {
 		String oid = getBlobIdentifier(serverResponse);
 		// The blob is fetched separately by its identifier; the response itself only carries the
 		// reference.
-		IBlobFactory factory = (IBlobFactory) Core.getService(IBlobFactory.class, context);
+		IBlobFactory factory = Core.getService(IBlobFactory.class, context);
 
 		AxisNodeImpl result = null;
 		XmlReader xmlReader = new XmlReader(factory.create(oid, server)
@@ -124,7 +124,7 @@ public class ResultSetServerResponseHelper {
 	static public InputStream getBlobStream(IServer server, IContext context,
 			IServerResponse serverResponse) {
 		String oid = getBlobIdentifier(serverResponse);
-		IBlobFactory factory = (IBlobFactory) Core.getService(IBlobFactory.class, context);
+		IBlobFactory factory = Core.getService(IBlobFactory.class, context);
 
 		return factory.create(oid, server).getBlobStream();
 	}
