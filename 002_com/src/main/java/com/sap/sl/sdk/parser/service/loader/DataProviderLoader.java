@@ -21,7 +21,7 @@ public class DataProviderLoader
         {
             // An existing provider with the same ID is reused so references to it stay valid; only
             // the loaded values are copied onto it.
-            SdkDataProviderImpl dp = (SdkDataProviderImpl) getDataProviderById(olddplist, (String) dpraw.getID());
+            SdkDataProviderImpl dp = (SdkDataProviderImpl) getDataProviderById(olddplist, dpraw.getID());
             if (dp == null)
             {
                 dp = (SdkDataProviderImpl) dpraw;
@@ -55,7 +55,7 @@ public class DataProviderLoader
         {
             // Unlike loadDataProviderInfosList, only the name is copied here, so refresh details
             // of a reused provider are left as they were.
-            DataProvider dp = getDataProviderById(olddplist, (String) dpraw.getID());
+            DataProvider dp = getDataProviderById(olddplist, dpraw.getID());
             if (dp == null)
             {
                 dp = dpraw;
