@@ -160,7 +160,7 @@ public class DPExpressionMerger extends ExpressionMerger
 
     private DPExpression find(String identifier)
     {
-        List<DPExpression> dpExpressions = (List<DPExpression>) dictionary.getInternalExpressions().get(
+        List<DPExpression> dpExpressions = dictionary.getInternalExpressions().get(
                 dataProviderIdentifier);
         List<DPExpression> expressions = DictionaryHelper.getExpressions(dpExpressions);
 

@@ -71,7 +71,7 @@ public class DictionaryMerger {
 			// value list.
 			if (!workspaceDataProviderIdentifiers.contains(dataProviderIdentifier)) {
 				DictionaryExpressionResponse<DPExpression> response = 
-						(DictionaryExpressionResponse<DPExpression>)referenceDictionary.
+						referenceDictionary.
 							getDictionaryResponse().getDataProviderDictionaries().get(dataProviderIdentifier);
 				dictionary.getInternalExpressions().put(dataProviderIdentifier, response.getValues());
 			}

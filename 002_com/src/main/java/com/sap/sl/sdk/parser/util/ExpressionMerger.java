@@ -145,7 +145,7 @@ public abstract class ExpressionMerger {
 		if (referenceExpression.getGeoProperties() != null) {
 			// Geo properties are deep-copied so the workspace never shares EMF objects with the
 			// server response.
-			expression.setGeoProperties((GeoProperties) EcoreUtil.copy(referenceExpression.getGeoProperties()));
+			expression.setGeoProperties(EcoreUtil.copy(referenceExpression.getGeoProperties()));
 			
 			
 			List<AttributeExpression> referenceAttributes = referenceExpressionImpl.getInternalAttributes();
@@ -164,7 +164,7 @@ public abstract class ExpressionMerger {
 						// untouched here.
 						if (expressionAttribute.getID().equals(referenceAttribute.getID())) {
 							if (referenceAttribute.getGeoProperties() != null) {
-								expressionAttribute.setGeoProperties((GeoProperties) EcoreUtil.copy(referenceAttribute.getGeoProperties()));
+								expressionAttribute.setGeoProperties(EcoreUtil.copy(referenceAttribute.getGeoProperties()));
 							}
 						}
 					}
@@ -181,7 +181,7 @@ public abstract class ExpressionMerger {
 					for (LevelExpression levelExpression : levelExpressions) {
 						if (levelExpression.getID().equals(referencelevelExpression.getID())) {
 							if (referencelevelExpression.getGeoProperties() != null) {
-								levelExpression.setGeoProperties((GeoProperties) EcoreUtil.copy(referencelevelExpression.getGeoProperties()));
+								levelExpression.setGeoProperties(EcoreUtil.copy(referencelevelExpression.getGeoProperties()));
 							}
 						}
 					}
@@ -199,7 +199,7 @@ public abstract class ExpressionMerger {
 			// Link attributes are fully replaced by copies of the server's, in server order.
 			expressionAttributes.clear();
 			for (int i = 0; i < referenceAttributes.size(); i++) {
-				expressionAttributes.add((AttributeExpression)EcoreUtil.copy(referenceAttributes.get(i)));
+				expressionAttributes.add(EcoreUtil.copy(referenceAttributes.get(i)));
 			}
 		}
 		

@@ -47,7 +47,7 @@ public class LinkMerger extends ExpressionMerger {
     	((LinkImpl)link).getInternalAttributes().clear();
     	
     	for (AttributeExpression attribute : ((LinkImpl)referenceLink).getInternalAttributes()) {
-    		((LinkImpl)link).getInternalAttributes().add((AttributeExpression)EcoreUtil.copy(attribute));
+    		((LinkImpl)link).getInternalAttributes().add(EcoreUtil.copy(attribute));
     	}
     }
 
@@ -100,7 +100,7 @@ public class LinkMerger extends ExpressionMerger {
 		}
 
         if (referenceLink.getGeoProperties() != null) {
-            link.setGeoProperties((GeoProperties) EcoreUtil.copy(referenceLink.getGeoProperties()));
+            link.setGeoProperties(EcoreUtil.copy(referenceLink.getGeoProperties()));
         }
 
 		// Cleared and refilled only after the loop, so the rebuilt list replaces the old one in

@@ -49,7 +49,7 @@ public class ReferenceDictionary {
 			return Collections.emptyList();
 		}
 		
-		return ((DictionaryExpressionResponse<DPExpression>)dictionaryResponse.getDataProviderDictionaries().get(dataProviderIdentifier)).getValues();
+		return dictionaryResponse.getDataProviderDictionaries().get(dataProviderIdentifier).getValues();
 	}
 	
 	/**

@@ -55,7 +55,7 @@ public class VariableMerger extends ExpressionMerger {
 		if (source.getGeoProperties() != null) {
 			// The geo properties are copied so the target does not take the EMF containment of the
 			// source's object.
-			target.setGeoProperties((GeoProperties) EcoreUtil.copy(source.getGeoProperties()));
+			target.setGeoProperties(EcoreUtil.copy(source.getGeoProperties()));
 		} else {
 			// A missing geo property on the source also clears the target, so stale geo data never
 			// survives a merge.
