@@ -496,7 +496,7 @@ implements IXmlWriteable{
 			for(DataSourceParameterValue dsparamvalue : dsparamValuesList){
 				writer.startElement(LOV_TAGS.DSPARAMTOSET.getName());
 				// The parameter id is cast to a String, so an id of any other type throws.
-				writer.attribute(LOV_TAGS.DSPARAM_NAME.getName(), (String) dsparamvalue.getID());
+				writer.attribute(LOV_TAGS.DSPARAM_NAME.getName(), dsparamvalue.getID());
 				if(dsparamvalue.isDefault()){
 					writer.attribute(LOV_TAGS.DSPARAM_ISDEFAULT.getName(), "true");	//$NON-NLS-1$
 				} else{
