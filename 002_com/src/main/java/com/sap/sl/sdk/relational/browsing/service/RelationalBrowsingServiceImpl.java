@@ -102,7 +102,7 @@ public class RelationalBrowsingServiceImpl extends RelationalBrowsingContextualS
 		RelationalBrowsingGetChildNodesCriterion criterion = RelationalBrowsingFactory.eINSTANCE.createRelationalBrowsingGetChildNodesCriterion();
 		// The criterion gets a copy of the session because attaching the original to a containment
 		// reference would take it out of its current container.
-		RelationalBrowsingSession relationalBrowsingSessionCopy = (RelationalBrowsingSession) EcoreUtil.copy(internalSession.getSession());
+		RelationalBrowsingSession relationalBrowsingSessionCopy = EcoreUtil.copy(internalSession.getSession());
 		criterion.setParentNode(parentNode);
 		criterion.setRelationalBrowsingSession(relationalBrowsingSessionCopy);
 		processInvocation(server, InvocationMethod.GetChildNodes, criterion, childNodeList);
@@ -124,7 +124,7 @@ public class RelationalBrowsingServiceImpl extends RelationalBrowsingContextualS
 		IServer server = internalSession.getServer();
 		List<Table> tables = new ArrayList<Table>();
 		RelationalBrowsingFindCriterion criterion = RelationalBrowsingFactory.eINSTANCE.createRelationalBrowsingFindCriterion();
-		RelationalBrowsingSession relationalBrowsingSessionCopy = (RelationalBrowsingSession) EcoreUtil.copy(internalSession.getSession());
+		RelationalBrowsingSession relationalBrowsingSessionCopy = EcoreUtil.copy(internalSession.getSession());
 		criterion.setNamePattern(namePattern);
 		criterion.setDescriptionPattern(descriptionPattern); 
 		criterion.setAndBetweenCriterion(andBetweenCriterion);
@@ -164,7 +164,7 @@ public class RelationalBrowsingServiceImpl extends RelationalBrowsingContextualS
 			serverProperties = null;
 		}
 				
-		IServerService serverService = (IServerService) Core.getService(IServerService.class);		
+		IServerService serverService = Core.getService(IServerService.class);		
 		
 		// No init handlers are passed to the server.
 		return serverService.createServer(getBridgeContext(), serverProperties, new IServerService.InitHandler[0]);
