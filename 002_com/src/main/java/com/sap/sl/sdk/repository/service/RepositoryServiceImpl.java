@@ -309,7 +309,7 @@ public class RepositoryServiceImpl extends RepositoryContextualService {
   }
 
   private IServer getServer(ServerKey serverKey, String locale) {
-    IServerService serverService = (IServerService) Core.getService(IServerService.class);
+    IServerService serverService = Core.getService(IServerService.class);
     IServer server;
 
     // A known server key reuses that workspace's server. Otherwise a new server is created, and
