@@ -64,7 +64,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
     
     // A null resultProperties means no size limit (Integer.MAX_VALUE) and no dump format. The same
     // null is passed on to the helper below.
-    RetrieveDataProviderResultsRequest getResultsServerRequest = new RetrieveDataProviderResultsRequest((String) dataprovider.getID(), DataProviderResultsFormat.LEGACY, String.valueOf(setindex), 
+    RetrieveDataProviderResultsRequest getResultsServerRequest = new RetrieveDataProviderResultsRequest(dataprovider.getID(), DataProviderResultsFormat.LEGACY, String.valueOf(setindex), 
         true, (resultProperties != null) ? resultProperties.getDataSizeLimit():Integer.MAX_VALUE, (resultProperties != null) ? resultProperties.getDumpFormat():false,
             source.getLiteral());
 
@@ -78,7 +78,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
    * count for setindex is then picked out of it.
    */
   private int getRowCount(IServer server, DataProvider dataprovider, int setindex, SourceType source) {
-    RetrieveDataProviderResultsRequest rowCountServerRequest = new RetrieveDataProviderResultsRequest((String) dataprovider.getID(), DataProviderResultsFormat.LEGACY, "", false, Integer.MAX_VALUE, source.getLiteral()); //$NON-NLS-1$
+    RetrieveDataProviderResultsRequest rowCountServerRequest = new RetrieveDataProviderResultsRequest(dataprovider.getID(), DataProviderResultsFormat.LEGACY, "", false, Integer.MAX_VALUE, source.getLiteral()); //$NON-NLS-1$
     
     IServerResponse rowCountServerResponse = server.process(rowCountServerRequest);
     
@@ -90,7 +90,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
    * whatever source the later data calls use.
    */
   private int getFlowCount(IServer server, DataProvider dataprovider) {
-    RetrieveDataProviderResultsRequest flowCountServerRequest = new RetrieveDataProviderResultsRequest((String) dataprovider.getID(), DataProviderResultsFormat.LEGACY, "", false, -1, SourceType.DEFAULT.getLiteral());//$NON-NLS-1$
+    RetrieveDataProviderResultsRequest flowCountServerRequest = new RetrieveDataProviderResultsRequest(dataprovider.getID(), DataProviderResultsFormat.LEGACY, "", false, -1, SourceType.DEFAULT.getLiteral());//$NON-NLS-1$
     
     IServerResponse flowCountServerResponse = server.process(flowCountServerRequest);
     
@@ -106,7 +106,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
   public void getResultsAsXML(DataProvider dataprovider, int setindex, Writer writer, SourceType source)
       throws IOException {
     // The set index is sent as its decimal string, so index 2 becomes "2".
-    getResultsAsXML(((SdkDataProviderImpl) dataprovider).getWorkspace(), (String) dataprovider.getID(),
+    getResultsAsXML(((SdkDataProviderImpl) dataprovider).getWorkspace(), dataprovider.getID(),
         String.valueOf(setindex), writer, source);
   }
 
@@ -133,14 +133,14 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
   @Override
   public void getResultsAsCSV(DataProvider dataprovider, int setindex, String columnSeparator, String charDelimiter,
       String endOfLine, String encoding, OutputStream output) throws IOException {
-    getResultsAsCSVStream(((SdkDataProviderImpl) dataprovider).getWorkspace(), (String) dataprovider.getID(),
+    getResultsAsCSVStream(((SdkDataProviderImpl) dataprovider).getWorkspace(), dataprovider.getID(),
         String.valueOf(setindex), columnSeparator, charDelimiter, endOfLine, encoding, output, SourceType.DEFAULT);
   }
 
   @Override
   public void getResultsAsCSV(DataProvider dataprovider, int setindex, String columnSeparator, String charDelimiter,
       String endOfLine, String encoding, OutputStream output, SourceType source) throws IOException {
-    getResultsAsCSVStream(((SdkDataProviderImpl) dataprovider).getWorkspace(), (String) dataprovider.getID(),
+    getResultsAsCSVStream(((SdkDataProviderImpl) dataprovider).getWorkspace(), dataprovider.getID(),
         String.valueOf(setindex), columnSeparator, charDelimiter, endOfLine, encoding, output, source);
   }
 
@@ -148,7 +148,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
   @Deprecated
   public void getResultsAsCSV(DataProvider dataprovider, int setindex, String columnSeparator, String charDelimiter,
       String endOfLine, String encoding, Writer writer) throws IOException {
-    getResultsAsCSVWriter(((SdkDataProviderImpl) dataprovider).getWorkspace(), (String) dataprovider.getID(),
+    getResultsAsCSVWriter(((SdkDataProviderImpl) dataprovider).getWorkspace(), dataprovider.getID(),
         String.valueOf(setindex), columnSeparator, charDelimiter, endOfLine, encoding, writer);
   }
 
@@ -269,7 +269,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService {
   private IServer getServer(Workspace workspace) {
     // A new server object is created on every call from the shared server service, keyed only by
     // the workspace's server key.
-    IServerService serverService = (IServerService) Core.getService(IServerService.class);
+    IServerService serverService = Core.getService(IServerService.class);
 
     Map<String, Object> serverProperties = new HashMap<String, Object>();
     // Throws ClassCastException if the workspace is not a WorkspaceImpl.
