@@ -557,7 +557,7 @@ public class DataProviderCommandFactory
         // resolveParameter picks SQL with parameters resolved, otherwise SQL_ORIGINAL; the data
         // provider ID is cast to String, so a non-String ID throws ClassCastException, and a null
         // data provider throws NullPointerException.
-        outputoptions.add(new OutputOption(resolveParameter ? OutputComponent.SQL : OutputComponent.SQL_ORIGINAL, (String) dataProvider.getID()));
+        outputoptions.add(new OutputOption(resolveParameter ? OutputComponent.SQL : OutputComponent.SQL_ORIGINAL, dataProvider.getID()));
         commands.add(new DPCommand(processDPAction, outputoptions, dataProvider));
         XmlDPCommands xmlDataProviderCommands = new XmlDPCommands(commands.getCommands());
         return createCommand(xmlDataProviderCommands);
@@ -574,7 +574,7 @@ public class DataProviderCommandFactory
         DPCommands commands = new DPCommands();
 
         List<OutputOption> outputoptions = new ArrayList<OutputOption>();
-        outputoptions.add(new OutputOption(OutputComponent.SQL, (String) dataProvider.getID()));
+        outputoptions.add(new OutputOption(OutputComponent.SQL, dataProvider.getID()));
         // The custom SQL is returned as SQL output keyed by this data provider's ID, which is cast
         // to String.
         commands.add(new DPCustomQueryCommand(ProcessDPAction.SET_CUSTOMSQL, outputoptions, dataProvider));

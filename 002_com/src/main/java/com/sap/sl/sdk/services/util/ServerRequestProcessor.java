@@ -44,7 +44,7 @@ public final class ServerRequestProcessor {
     private static IServer createServer(ServerKey key, IContext context) {
         Map<String, Object> serverProperties= new HashMap<String, Object>();
         serverProperties.put("server.key", key);
-        IServerService serverService= (IServerService) Core.getService(IServerService.class);
+        IServerService serverService= Core.getService(IServerService.class);
         IServer server= serverService.createServer(context, serverProperties, new IServerService.InitHandler[0]);
         return server;
     }
