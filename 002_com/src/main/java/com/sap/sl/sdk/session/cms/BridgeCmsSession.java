@@ -296,7 +296,7 @@ public class BridgeCmsSession extends AbstractSession
 		// session and returns null.
 		final ISession bridgeSession = (ISession)CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
 		final IEnterpriseSession enterpriseSession = bridgeSession == null ? 
-				null : (IEnterpriseSession)bridgeSession.getAdapter(IEnterpriseSession.class);
+				null : bridgeSession.getAdapter(IEnterpriseSession.class);
 				return enterpriseSession;
 	}
 	/** Passivate the session when it is serialized. */
@@ -459,7 +459,7 @@ public class BridgeCmsSession extends AbstractSession
 		public static IEnterpriseSession getEnterpriseSession(IContext bridgeContext)
 		{
 			final ISession bridgeSession = (ISession)CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-			final IEnterpriseSession enterpriseSession = (IEnterpriseSession)bridgeSession.getAdapter(IEnterpriseSession.class);
+			final IEnterpriseSession enterpriseSession = bridgeSession.getAdapter(IEnterpriseSession.class);
 			return enterpriseSession;
 		}
 		/** Get the e-session for this native session */
