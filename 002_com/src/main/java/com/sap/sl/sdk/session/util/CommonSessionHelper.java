@@ -53,7 +53,7 @@ public class CommonSessionHelper {
 	public static ISessionToken openServerSession(String schemeName, Map<String, String> settings) {
 		// The session service is looked up by scheme name, so the name must match a registered
 		// service.
-		ISessionService sessionService = (ISessionService)Core.getService(ISessionService.class, Qualifiers.named(schemeName));
+		ISessionService sessionService = Core.getService(ISessionService.class, Qualifiers.named(schemeName));
 		ISessionToken sessionToken = sessionService.create(settings);
 		
 		return sessionToken;
@@ -170,7 +170,7 @@ public class CommonSessionHelper {
     	// Both the token and the scheme are needed to find the session service; without either the
     	// session stays open.
     	if(sessionToken != null && scheme != null) {
-    		ISessionService sessionService = (ISessionService)Core.getService(ISessionService.class, Qualifiers.named(scheme.getName()));
+    		ISessionService sessionService = Core.getService(ISessionService.class, Qualifiers.named(scheme.getName()));
     		sessionService.close(sessionToken);
     	}
     }
