@@ -52,7 +52,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
   public void closeWorkspace(Workspace workspace) {
     
     // Workspace must be a WorkspaceImpl, otherwise the casts below throw ClassCastException.
-    IServerService serverService = (IServerService) Core.getService(IServerService.class);
+    IServerService serverService = Core.getService(IServerService.class);
 
     Map<String, Object> parameters = new HashMap<String, Object>();
     // Binds the new server handle to the workspace's existing server so the close request reaches
@@ -70,7 +70,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
   @Override
   public Workspace newWorkspace() {
     Workspace workspace = new WorkspaceImpl(true);
-    IServerService serverService = (IServerService) Core.getService(IServerService.class);
+    IServerService serverService = Core.getService(IServerService.class);
     // The server is created with no parameters, so it gets a fresh key that becomes the workspace
     // identity.
     IServer server = serverService.createServer(getBridgeContext(), null, (IServerService.InitHandler) null);
@@ -111,7 +111,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
   public Workspace loadWorkspace(String wokspaceURI) {
     WorkspaceImpl workspace = new WorkspaceImpl();
     
-    IServerService serverService = (IServerService) Core.getService(IServerService.class);
+    IServerService serverService = Core.getService(IServerService.class);
     // A new server is created for every load, so loading the same URI twice yields two workspaces
     // on separate servers.
     IServer server =  serverService.createServer(getBridgeContext(), null);
@@ -145,7 +145,7 @@ public class WorkspaceManagerServiceImpl extends WorkspaceManagerContextualServi
   public void saveWorkspace(Workspace workspace, String uri) {
     
     // Open server
-    IServerService serverService = (IServerService) Core.getService(IServerService.class);
+    IServerService serverService = Core.getService(IServerService.class);
     // The server of the workspace holds the token of its document; the save targets the
     // workspace's own key.
     IServer server = serverService.retrieveServer(getBridgeContext(), ((WorkspaceImpl) workspace).getServerKey());

@@ -506,7 +506,7 @@ public class WorkspaceServiceImpl extends WorkspaceContextualService {
 				for (Parameter dsParameter : dsParameters) {					
 					// Each parameter is copied with EcoreUtil.copy, so the caller receives objects
 					// that are not contained in the data source header's model.
-					parameters.add((Parameter)EcoreUtil.copy(dsParameter));
+					parameters.add(EcoreUtil.copy(dsParameter));
 				}
 			}
 		}	

@@ -167,7 +167,7 @@ public class WorkspaceLoader {
 		for (String key : hierarchyKeys) {
 			DictionaryExpression expr = workspace.getDictionary().getDictionaryExpressionByID(key);
 			if (expr != null)
-				exprList.add((DictionaryExpression) EcoreUtil.copy(expr));
+				exprList.add(EcoreUtil.copy(expr));
 		}
 		// Each call replaces the previous result info, even with an empty list when no key
 		// matches.
@@ -562,7 +562,7 @@ public class WorkspaceLoader {
 			for (DataSourceParameterValue dataSourceParameterValue : values) {
 				// The stored parameter id is built from the data provider id and the value's id,
 				// so the header lookup must use the same form.
-				String id = DataSourceLoader.KeyDateHelper.makeDPId(dataProvider.getID(), (String) dataSourceParameterValue.getID());
+				String id = DataSourceLoader.KeyDateHelper.makeDPId(dataProvider.getID(), dataSourceParameterValue.getID());
 				List<Parameter> dpParameters = dataSourceHeader.getParameters();
 				Parameter dataProviderParameter = null;
 				// No break follows a match, so with duplicate identifiers the last match wins.
@@ -579,7 +579,7 @@ public class WorkspaceLoader {
 						if (wrapper != null) {
 							// The wrapper gets its own copy of the answer, separate from the one
 							// set on the header parameter.
-							wrapper.setAnswer((Answer) EcoreUtil.copy(answer));
+							wrapper.setAnswer(EcoreUtil.copy(answer));
 						}
 					}
 				}
