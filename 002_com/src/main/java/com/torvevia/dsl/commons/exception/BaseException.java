@@ -93,7 +93,7 @@ public class BaseException extends Exception implements MessageHandler
     @Override
     public Serializable[] getMessageParameters()
     {
-        return this.messageParameters == null ? NULL_PARAMETERS : (Serializable[]) this.messageParameters.clone();
+        return this.messageParameters == null ? NULL_PARAMETERS : this.messageParameters.clone();
     }
 
     /**

@@ -92,7 +92,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
     @Override
     public Serializable[] getMessageParameters()
     {
-        return this.messageParameters == null ? NULL_PARAMETERS : (Serializable[]) this.messageParameters.clone();
+        return this.messageParameters == null ? NULL_PARAMETERS : this.messageParameters.clone();
     }
 
     /**

@@ -226,7 +226,7 @@ public class PlatformException extends CheckedException
         public Object[] getMessageParameters()
         {
             // Hands out a copy so callers cannot alter the stored parameters; null stays null.
-            return messageParameters == null ? NULL_PARAMETERS : (Object[]) messageParameters.clone();
+            return messageParameters == null ? NULL_PARAMETERS : messageParameters.clone();
         }
 
         public String getErrorCodeString()
@@ -516,7 +516,7 @@ public class PlatformException extends CheckedException
 
                 if (index < messageCount)
                 {
-                    message = (String) messages.get(index);
+                    message = messages.get(index);
                 }
                 else
                 {
@@ -541,7 +541,7 @@ public class PlatformException extends CheckedException
 
                 if (index < stackTraceCount)
                 {
-                    result.append((String) stackTraces.get(index));
+                    result.append(stackTraces.get(index));
                 }
 
             }
