@@ -70,7 +70,7 @@ public class DefaultMessageHandler implements MessageHandler {
 		this.messageKey = messageKey;
 		// The array is copied so that later changes to the caller's array do not change this
 		// handler's message.
-		this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : (Serializable[])messageParameters.clone();
+		this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : messageParameters.clone();
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class DefaultMessageHandler implements MessageHandler {
 	 */
 	public Serializable[] getMessageParameters() { 
 		// A copy is returned so that callers cannot change the stored parameters.
-		return (this.messageParameters == null) ? NULL_PARAMETERS : (Serializable[])this.messageParameters.clone();
+		return (this.messageParameters == null) ? NULL_PARAMETERS : this.messageParameters.clone();
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class DefaultMessageHandler implements MessageHandler {
 	 * @param parParameters <b>parameters to set for {@link #getLocalizedMessage()} retrieval.</b>
 	 */
 	public void setMessageParameters(Serializable[] parParameters) {
-		this.messageParameters = (parParameters == null) ? NULL_PARAMETERS : (Serializable[])parParameters.clone();
+		this.messageParameters = (parParameters == null) ? NULL_PARAMETERS : parParameters.clone();
 	}
 
 	/**
