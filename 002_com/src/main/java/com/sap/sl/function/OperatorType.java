@@ -284,153 +284,153 @@ public enum OperatorType
   /**
    * Maps the numeric code back to its constant. The placement of default among the cases has no
    * effect in Java, so any value not listed, such as 0 or a negative number, returns null. Each
-   * code appears once, so the constructor values, the *_VALUE constants and these case labels must
+   * code appears once, so the constructor values and the *_VALUE constants used as case labels must
    * be kept in agreement. For example, 304 is MULTIPLICATION_VALUE and must also be
    * MULTIPLICATION's first constructor argument.
    */
   public static OperatorType get(int value)
   {
     switch (value) {
-    case 456:
+    case PARENTHESIS_OPEN_VALUE:
       return PARENTHESIS_OPEN;
-    case 457:
+    case PARENTHESIS_CLOSE_VALUE:
       return PARENTHESIS_CLOSE;
     default:
       return null;
-    case 304:
+    case MULTIPLICATION_VALUE:
       return MULTIPLICATION;
-    case 302:
+    case ADDITION_VALUE:
       return ADDITION;
-    case 303:
+    case MINUS_VALUE:
       return MINUS;
-    case 306:
+    case DOT_VALUE:
       return DOT;
-    case 305:
+    case DIVISION_VALUE:
       return DIVISION;
-    case 307:
+    case COLON_VALUE:
       return COLON;
-    case 458:
+    case SEMICOLON_VALUE:
       return SEMICOLON;
 
-    case 277:
+    case LESS_THAN_VALUE:
       return LESS_THAN;
-    case 274:
+    case LESS_THAN_OR_EQUAL_VALUE:
       return LESS_THAN_OR_EQUAL;
-    case 278:
+    case NOT_EQUAL_VALUE:
       return NOT_EQUAL;
-    case 301:
+    case EQUAL_VALUE:
       return EQUAL;
-    case 276:
+    case GREATER_THAN_VALUE:
       return GREATER_THAN;
-    case 275:
+    case GREATER_THAN_OR_EQUAL_VALUE:
       return GREATER_THAN_OR_EQUAL;
-    case 621:
+    case AFTER_VALUE:
       return AFTER;
-    case 272:
+    case ALL_VALUE:
       return ALL;
-    case 279:
+    case AND_VALUE:
       return AND;
-    case 620:
+    case BEFORE_VALUE:
       return BEFORE;
-    case 624:
+    case BEFORE_AFTER_VALUE:
       return BEFORE_AFTER;
-    case 317:
+    case BETWEEN_VALUE:
       return BETWEEN;
-    case 308:
+    case BLOCK_VALUE:
       return BLOCK;
-    case 286:
+    case BODY_VALUE:
       return BODY;
-    case 505:
+    case BOTTOM_VALUE:
       return BOTTOM;
-    case 287:
+    case BREAK_VALUE:
       return BREAK;
-    case 314:
+    case COL_VALUE:
       return COL;
-    case 562:
+    case DAYPERIOD_VALUE:
       return DAYPERIOD;
-    case 273:
+    case DISTINCT_VALUE:
       return DISTINCT;
-    case 539:
+    case DRILL_VALUE:
       return DRILL;
-    case 284:
+    case FORALL_VALUE:
       return FORALL;
-    case 285:
+    case FOREACH_VALUE:
       return FOREACH;
-    case 283:
+    case IN_VALUE:
       return IN;
-    case 271:
+    case INCLUDEEMPTY_VALUE:
       return INCLUDEEMPTY;
-    case 535:
+    case INDEX_VALUE:
       return INDEX;
-    case 462:
+    case INLIST_VALUE:
       return INLIST;
-    case 626:
+    case LEAVES_VALUE:
       return LEAVES;
-    case 545:
+    case LINEAR_VALUE:
       return LINEAR;
-    case 560:
+    case MONTHPERIOD_VALUE:
       return MONTHPERIOD;
-    case 551:
+    case NO_NULL_VALUE:
       return NO_NULL;
-    case 281:
+    case NOT_VALUE:
       return NOT;
-    case 546:
+    case NOT_ON_BREAK_VALUE:
       return NOT_ON_BREAK;
-    case 280:
+    case OR_VALUE:
       return OR;
-    case 544:
+    case POINT_TO_POINT_VALUE:
       return POINT_TO_POINT;
-    case 559:
+    case QUARTERPERIOD_VALUE:
       return QUARTERPERIOD;
-    case 288:
+    case REPORT_VALUE:
       return REPORT;
-    case 313:
+    case ROW_VALUE:
       return ROW;
-    case 289:
+    case SECTION_VALUE:
       return SECTION;
-    case 501:
+    case SELF_VALUE:
       return SELF;
-    case 623:
+    case SELF_AFTER_VALUE:
       return SELF_AFTER;
-    case 622:
+    case SELF_BEFORE_VALUE:
       return SELF_BEFORE;
-    case 625:
+    case SELF_BEFORE_AFTER_VALUE:
       return SELF_BEFORE_AFTER;
-    case 504:
+    case TOP_VALUE:
       return TOP;
-    case 561:
+    case WEEKPERIOD_VALUE:
       return WEEKPERIOD;
-    case 358:
+    case WHERE_VALUE:
       return WHERE;
-    case 558:
+    case YEARPERIOD_VALUE:
       return YEARPERIOD;
 
-    case 263:
+    case CURLY_BRACKET_OPEN_VALUE:
       return CURLY_BRACKET_OPEN;
-    case 264:
+    case CURLY_BRACKET_CLOSE_VALUE:
       return CURLY_BRACKET_CLOSE;
 
-    case 575:
+    case FORCECOL_VALUE:
       return FORCECOL;
-    case 563:
+    case SEMESTERPERIOD_VALUE:
       return SEMESTERPERIOD;
-    case 564:
+    case HOURPERIOD_VALUE:
       return HOURPERIOD;
-    case 565:
+    case MINUTEPERIOD_VALUE:
       return MINUTEPERIOD;
-    case 566:
+    case SECONDPERIOD_VALUE:
       return SECONDPERIOD;
-    case 567:
+    case MILLISECONDPERIOD_VALUE:
       return MILLISECONDPERIOD;
-    case 660:
+    case STATUSOFDATA_VALUE:
       return STATUSOFDATA;
-    case 680:
+    case SORTORDERDEF_VALUE:
       return SORTORDERDEF;
-    case 681:
+    case SORTORDERDESC_VALUE:
       return SORTORDERDESC;
-    case 682:
+    case SORTORDERASC_VALUE:
       return SORTORDERASC;
-    case 683:
+    case SHOWDEFINITIVEPROMPTS_VALUE:
       return SHOWDEFINITIVEPROMPTS;
     } 
     
