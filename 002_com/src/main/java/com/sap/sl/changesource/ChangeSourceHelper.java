@@ -126,8 +126,7 @@ class ChangeSourceHelper
 	@Deprecated
 	public final Map<String,String> getDPOIdsMap()
 	{
-		Map<String,String> dpoIdsMap = getDPOMapping().getSourceIdsAndTargetIds();
-		return dpoIdsMap;
+		return getDPOMapping().getSourceIdsAndTargetIds();
 	}
 
 
@@ -371,8 +370,7 @@ class ChangeSourceHelper
 	{
 		try
 		{
-			DataSource dataSource = dataProviderService.getDataSource(dataProvider);
-			return dataSource;
+			return dataProviderService.getDataSource(dataProvider);
 		}
 		catch(Throwable t)
 		{
@@ -695,8 +693,7 @@ class ChangeSourceHelper
 							public DataProvider next()
 							{
 								final DataProvider sourceDP = sourceDPsIterator.next();
-								DataProvider targetDP = addTargetDataProvider(workspaceService,workspace,sourceDP,targetDSInfo,dataSourceParametersSolverOrNull);
-								return targetDP;
+								return addTargetDataProvider(workspaceService,workspace,sourceDP,targetDSInfo,dataSourceParametersSolverOrNull);
 							}
 
 							public void remove()
@@ -824,12 +821,10 @@ class ChangeSourceHelper
 					{
 						// Answers are computed once per source/target pair by the lazy holder; a
 						// null result fails.
-						List<Answer> answers =
-							Objects.nonNullOrThrow(
+						return Objects.nonNullOrThrow(
 								Abstract.this.getAnswers(sourceDP,targetDP),
 								"DataSourceParametersSolver.Abstract.getAnswers returned null"
 							);
-						return answers;
 					}
 				};
 
