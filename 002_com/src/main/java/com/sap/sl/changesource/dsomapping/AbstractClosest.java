@@ -34,8 +34,7 @@ abstract class AbstractClosest<E> {
 		if (x.equals(y)) {
 			return 0;
 		}
-		int distance = Levenshtein.distance(x, y);
-		return distance;
+		return Levenshtein.distance(x, y);
 	}
 
 	/**

@@ -145,8 +145,7 @@ interface SortedByDistance<E> /* E's implementation's equality must be consisten
 			// A shortcut for identical texts, which always have distance 0.
 			if (x.equals(y))
 				return 0;
-			int result = Levenshtein.distance(x, y);
-			return result;
+			return Levenshtein.distance(x, y);
 		}
 
 		/**
@@ -187,8 +186,7 @@ interface SortedByDistance<E> /* E's implementation's equality must be consisten
 		@Override
 		public final Iterator<E> iterator() {
 			final Iterable<E> elems = elements();
-			final Iterator<E> iter = elems.iterator();
-			return iter;
+			return elems.iterator();
 		}
 
 		private Iterable<E> elements()

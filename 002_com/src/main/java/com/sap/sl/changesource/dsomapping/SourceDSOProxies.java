@@ -148,10 +148,9 @@ final class SourceDSOProxies {
     }
 
     private DataSourceElement findDataSourceElement(String sourceId) {
-        final DataSourceElement sourceDSElementOrNull = (this.sourceDSOrNull != null)
+        return (this.sourceDSOrNull != null)
                 ? this.sourceDSOrNull.getDataSourceElement(sourceId)
                 : null;
-        return sourceDSElementOrNull;
     }
 
     private DSOProxy.SourceDSOProxy findSourceDSOProxy(String sourceId) {

@@ -75,8 +75,7 @@ final class SourceRegister {
 
 		public final DataSourceElement getTargetElementWithFixedTargetId(final String targetId) {
 			final String fixedTargetId = fixedTargetId(targetId);
-			final DataSourceElement fixedTargetElement = DataSourceHelpers.getDataSourceElement(getTargetDataSource(), fixedTargetId);
-			return fixedTargetElement;
+			return DataSourceHelpers.getDataSourceElement(getTargetDataSource(), fixedTargetId);
 		}
 
 		private String targetId(final DSOProxy sourceProxy) {
@@ -87,8 +86,7 @@ final class SourceRegister {
 
 		public final DataSourceElement findTargetElementWithSameId(final DSOProxy sourceProxy) {
 			final String targetId = targetId(sourceProxy);
-			final DataSourceElement targetElementOrNull = DataSourceHelpers.findDataSourceElement(getTargetDataSource(), targetId);
-			return targetElementOrNull;
+			return DataSourceHelpers.findDataSourceElement(getTargetDataSource(), targetId);
 		}
 
 	}
