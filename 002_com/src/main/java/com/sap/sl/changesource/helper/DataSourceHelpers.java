@@ -45,8 +45,7 @@ public final class DataSourceHelpers
 
 	public static DataSourceElement findDataSourceElement(DataSource _ds, String _id)
 	{
-		DataSourceElement value = _ds.getDataSourceElement(_id);
-		return value;
+		return _ds.getDataSourceElement(_id);
 	}
 
 	/**
@@ -63,8 +62,7 @@ public final class DataSourceHelpers
 	public static boolean isTechnicalNameSupported(DataSource _ds)
 	{
 		DataSourceCapability c = _ds.getDataSourceCapability();
-		boolean value = (c != null && c.isTechnicalNameSupported());
-		return value;
+		return (c != null && c.isTechnicalNameSupported());
 	}
 
 	/**
@@ -74,52 +72,44 @@ public final class DataSourceHelpers
 	public static <T extends DataSourceElement> T getDataSourceElementAndCastOrNull(Class<T> _cls, DataSource _ds, String _id)
 	{
 		DataSourceElement ds = getDataSourceElement(_ds, _id);
-		T value = Objects.castOrNull(_cls, ds);
-		return value;
+		return Objects.castOrNull(_cls, ds);
 	}
 
 	private static boolean isAttribute(Attribute _attr, Class<? extends BusinessObject> _cls)
 	{
 		BusinessObject parent = _attr.getParent();
-		boolean value = _cls.isInstance(parent);
-		return value;
+		return _cls.isInstance(parent);
 	}
 
 	public static boolean isMeasureAttribute(Attribute _attr)
 	{
-		boolean value = isAttribute(_attr, Measure.class);
-		return value;
+		return isAttribute(_attr, Measure.class);
 	}
 	public static boolean isDimensionAttribute(Attribute _attr)
 	{
-		boolean value = isAttribute(_attr, Dimension.class);
-		return value;
+		return isAttribute(_attr, Dimension.class);
 	}
 
 	public static boolean isMeasureAttribute(DataSourceElement _elem)
 	{
 		Attribute attr = Objects.castOrNull(Attribute.class, _elem);
-		boolean value = (attr != null && isMeasureAttribute(attr));
-		return value;
+		return (attr != null && isMeasureAttribute(attr));
 	}
 	public static boolean isDimensionAttribute(DataSourceElement _elem)
 	{
 		Attribute attr = Objects.castOrNull(Attribute.class, _elem);
-		boolean value = (attr != null && isDimensionAttribute(attr));
-		return value;
+		return (attr != null && isDimensionAttribute(attr));
 	}
 
 	public static boolean isTimeAnalysisDimension(AnalysisDimension _dim)
 	{
-		boolean value = (_dim.getType() == AnalysisDimensionType.TIME);
-		return value;
+		return (_dim.getType() == AnalysisDimensionType.TIME);
 	}
 
 	public static boolean isTimeAnalysisDimension(DataSourceElement _elem)
 	{
 		AnalysisDimension dim = Objects.castOrNull(AnalysisDimension.class, _elem);
-		boolean value = (dim != null && isTimeAnalysisDimension(dim));
-		return value;
+		return (dim != null && isTimeAnalysisDimension(dim));
 	}
 
 	public static final class PrettyDataSourceElements
@@ -194,13 +184,11 @@ public final class DataSourceHelpers
 	public static String getDisplay(DataSourceElement _item, PathMap _pathMap)
 	{
 		String path = getPathOrNull(_pathMap, _item);
-		String value = printDataSourceElement(new StringBuilder(), _item, path).toString();
-		return value;
+		return printDataSourceElement(new StringBuilder(), _item, path).toString();
 	}
 	public static StringBuilder printDataSourceElement(StringBuilder _sb, DataSourceElement _item)
 	{
-		StringBuilder sb = printDataSourceElement(_sb, _item, null);
-		return sb;
+		return printDataSourceElement(_sb, _item, null);
 	}
 	/**
 	 * Identifier and name must not be null, or this throws; technical name, data type and path may
@@ -240,8 +228,7 @@ public final class DataSourceHelpers
 			String _displayTechName
 	)
 	{
-		String value = doGetDisplay(new StringBuilder(), _displayObjectType, _datatype, _displayDataType, _pathOrNull, _displayPath, _displayName, _displayId, _techNameOrNull, _displayTechName).toString();
-		return value;
+		return doGetDisplay(new StringBuilder(), _displayObjectType, _datatype, _displayDataType, _pathOrNull, _displayPath, _displayName, _displayId, _techNameOrNull, _displayTechName).toString();
 	}
 
 	/**
@@ -283,20 +270,17 @@ public final class DataSourceHelpers
 
 	public static String getId(DataSourceElement item)
 	{
-		String value = Objects.nonNullOrThrow(item.getIdentifier());
-		return value;
+		return Objects.nonNullOrThrow(item.getIdentifier());
 	}
 
 	public static String getName(DataSourceElement item)
 	{
-		String value = Objects.nonNullOrThrow(item.getName());
-		return value;
+		return Objects.nonNullOrThrow(item.getName());
 	}
 
 	private static BusinessLayerItem asBusinesssLayerItemOrNull(DataSourceElement _elem)
 	{
-		BusinessLayerItem item = Objects.castOrNull(BusinessLayerItem.class, _elem);
-		return item;
+		return Objects.castOrNull(BusinessLayerItem.class, _elem);
 	}
 
 	/**
@@ -309,8 +293,7 @@ public final class DataSourceHelpers
 			return null;
 
 		BusinessLayerItem item = asBusinesssLayerItemOrNull(_elem);
-		String value = _pathMap.getParentPathOrNull(item);
-		return value;
+		return _pathMap.getParentPathOrNull(item);
 	}
 
 	/**
@@ -336,8 +319,7 @@ public final class DataSourceHelpers
 		EClass eclass = _item.eClass();
 		Class<?> cls = EObjects.getInstanceClass(eclass);
 		// Throws ClassCastException if the EClass's instance class is not a DataSourceElement.
-		Class<? extends DataSourceElement> value = cls.asSubclass(DataSourceElement.class);
-		return value;
+		return cls.asSubclass(DataSourceElement.class);
 	}
 
 	/**
@@ -351,15 +333,13 @@ public final class DataSourceHelpers
 		bobj = Objects.castOrNull(BusinessObject.class, _item);
 		if (bobj != null)
 		{
-			DataType value = bobj.getDataType();
-			return value;
+			return bobj.getDataType();
 		}
 
 		prompt = Objects.castOrNull(Prompt.class, _item);
 		if (prompt != null)
 		{
-			DataType value = prompt.getDataType();
-			return value;
+			return prompt.getDataType();
 		}
 
 		return null;
@@ -378,8 +358,7 @@ public final class DataSourceHelpers
 			{
 				if (p.getKey().equals(_key))
 				{
-					String value = p.getValue();
-					return value;
+					return p.getValue();
 				}
 			}
 		}
@@ -389,14 +368,12 @@ public final class DataSourceHelpers
 	@Deprecated
 	public static String getSnapNameOrNull(DataSourceElement _item)
 	{
-		String v = getCustomProperty(_item, "SNAME", null);
-		return v;
+		return getCustomProperty(_item, "SNAME", null);
 	}
 
 	public static String getTechnicalNameOrNull(DataSourceElement _item)
 	{
-		String v = getCustomProperty(_item, "TECHNICAL_NAME", null);
-		return v;
+		return getCustomProperty(_item, "TECHNICAL_NAME", null);
 	}
 
 	public static String getDisplayId(DataSourceElement _item)
@@ -450,8 +427,7 @@ public final class DataSourceHelpers
 	}
 	public static String getDisplayObjectType(Class<? extends DataSourceElement> _objectTypeOrNull)
 	{
-		String value = (_objectTypeOrNull != null ? _objectTypeOrNull.getSimpleName() : "NoObjectType");
-		return value;
+		return (_objectTypeOrNull != null ? _objectTypeOrNull.getSimpleName() : "NoObjectType");
 	}
 
 	public static String getDisplayDataType(DataSourceElement _item)
@@ -472,8 +448,7 @@ public final class DataSourceHelpers
 			@Override
 			public String apply(BusinessLayerItem x)
 			{
-				String value = Objects.nonNullOrThrow(x.getIdentifier(), "BusinessLayerItem's id is null");
-				return value;
+				return Objects.nonNullOrThrow(x.getIdentifier(), "BusinessLayerItem's id is null");
 			}
 		};
 		private static final Comparator<BusinessLayerItem> compareItemId = Comparators.comparing(itemId);
@@ -499,8 +474,7 @@ public final class DataSourceHelpers
 		{
 			if (_key == null)
 				return null;
-			V value = _map.get(_key);
-			return value;
+			return _map.get(_key);
 		}
 
 		/**
@@ -551,27 +525,23 @@ public final class DataSourceHelpers
 		public final BusinessLayerItem getItemOrNull(String _pathOrNull)
 		{
 			ItemNode node = getItemNodeOrNull(_pathOrNull);
-			BusinessLayerItem value = (node != null ? node.getItem() : null);
-			return value;
+			return (node != null ? node.getItem() : null);
 		}
 		public final ItemNode getItemNodeOrNull(BusinessLayerItem _itemOrNull)
 		{
 			TreeNodePath p = getTreeNodePathOrNull(_itemOrNull);
-			ItemNode value = (p != null ? p.getItemNodeOrNull() : null);
-			return value;
+			return (p != null ? p.getItemNodeOrNull() : null);
 		}
 		public final String getParentPathOrNull(BusinessLayerItem _item)
 		{
 			TreeNodePath p = getTreeNodePathOrNull(_item);
 			TreeNodePath pp = (p != null ? p.getParentOrNull() : null);
-			String value = (pp != null ? pp.getPath() : null);
-			return value;
+			return (pp != null ? pp.getPath() : null);
 		}
 		public final String getPathOrNull(BusinessLayerItem _item)
 		{
 			TreeNodePath p = getTreeNodePathOrNull(_item);
-			String value = (p != null ? p.getPath() : null);
-			return value;
+			return (p != null ? p.getPath() : null);
 		}
 		public final TreeNodePath getTreeNodePathOrNull(BusinessLayerItem _itemOrNull)
 		{
@@ -650,8 +620,7 @@ public final class DataSourceHelpers
 				return item.getItem().getName();
 
 			FolderNode folder = Objects.castOrThrow(FolderNode.class, _node);
-			String value = folder.getName();
-			return value;
+			return folder.getName();
 		}
 
 		private static final ElementPath<TreeNode> rootTreeNodePath = new ElementPath.AbstractFactory<TreeNode>()
@@ -665,8 +634,7 @@ public final class DataSourceHelpers
 			@Override
 			protected String childName(TreeNode _child)
 			{
-				String value = PathMap.getName(_child);
-				return value;
+				return PathMap.getName(_child);
 			}
 
 			// Builds a node path as bracketed names joined by dots, so a folder "Sales" holding
@@ -681,8 +649,7 @@ public final class DataSourceHelpers
 				if (_parent.isRoot())
 					return slice;
 				String separator = ".";
-				String value = _parent.getPath() + separator + slice;
-				return value;
+				return _parent.getPath() + separator + slice;
 			}
 		}.root();
 		/**
@@ -734,45 +701,38 @@ public final class DataSourceHelpers
 			@Override
 			public final TreeNode getTreeNodeOrNull()
 			{
-				TreeNode value = elementPath().getElementOrNull();
-				return value;
+				return elementPath().getElementOrNull();
 			}
 			@Override
 			public final FolderNode getFolderNodeOrNull()
 			{
-				FolderNode value = Objects.castOrNull(FolderNode.class, getTreeNodeOrNull());
-				return value;
+				return Objects.castOrNull(FolderNode.class, getTreeNodeOrNull());
 			}
 			@Override
 			public final ItemNode getItemNodeOrNull()
 			{
-				ItemNode value = Objects.castOrNull(ItemNode.class, getTreeNodeOrNull());
-				return value;
+				return Objects.castOrNull(ItemNode.class, getTreeNodeOrNull());
 			}
 			@Override
 			public final BusinessLayerItem getItemOrNull()
 			{
 				ItemNode item = getItemNodeOrNull();
-				BusinessLayerItem value = (item != null ? item.getItem() : null);
-				return value;
+				return (item != null ? item.getItem() : null);
 			}
 			@Override
 			public final boolean isRoot()
 			{
-				boolean value = elementPath().isRoot();
-				return value;
+				return elementPath().isRoot();
 			}
 			@Override
 			public final String getNameOrNull()
 			{
-				String value = elementPath().getNameOrNull();
-				return value;
+				return elementPath().getNameOrNull();
 			}
 			@Override
 			public final String getPath()
 			{
-				String value = elementPath().getPath();
-				return value;
+				return elementPath().getPath();
 			}
 		}
 
@@ -805,8 +765,7 @@ public final class DataSourceHelpers
 		public final StringBuilder printDataSourceElement(StringBuilder _sb, BusinessLayerItem _item)
 		{
 			String path = getPathOrNull(_item);
-			StringBuilder sb = DataSourceHelpers.printDataSourceElement(_sb, _item, path);
-			return sb;
+			return DataSourceHelpers.printDataSourceElement(_sb, _item, path);
 		}
 	}
 }

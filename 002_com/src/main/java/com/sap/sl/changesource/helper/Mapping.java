@@ -149,10 +149,9 @@ public interface Mapping<S, T> {
 			return Objects.nonNullOrThrow(getTargetId(target), "Mapping.getNonNullTargetId: target is %s", target);
 		}
 		private String getTargetIdOrNull(T targetOrNull) {
-			String targetIdOrNull = (targetOrNull != null)
+			return (targetOrNull != null)
 				? getNonNullTargetId(targetOrNull)
 				: null;
-			return targetIdOrNull;
 		}
 		
 		
