@@ -169,8 +169,7 @@ public final class MemberSelectionUpdater extends QueryHelper.AbstractBOQueriesU
 		// must create a new ResultObject on master hierarchy
 		selectLevel(targetMS, l);
 		// now return the RO that was selected
-		final ResultObject targetRO = EObjects.findParent(ResultObject.class, targetMS);
-		return targetRO;
+		return EObjects.findParent(ResultObject.class, targetMS);
 	}
 	
 	/** factorized method: creates the new Result Object, starting from a Hierarchy
@@ -191,8 +190,7 @@ public final class MemberSelectionUpdater extends QueryHelper.AbstractBOQueriesU
 		// must create a new ResultObject on master hierarchy
 		selectHierarchy(targetMS);
 		// now return the RO that was selected
-		final ResultObject targetRO = EObjects.findParent(ResultObject.class, targetMS);
-		return targetRO;
+		return EObjects.findParent(ResultObject.class, targetMS);
 	}
 
 	/**
