@@ -28,8 +28,7 @@ public class CustomSortHelper
 	{
 		try
 		{
-			CustomSort retVal = customSortService.getCustomSort(workspace, expression);
-			return retVal;
+			return customSortService.getCustomSort(workspace, expression);
 		}
 		catch (Exception exc)
 		{

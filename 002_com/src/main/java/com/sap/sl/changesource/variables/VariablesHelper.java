@@ -358,8 +358,7 @@ public class VariablesHelper {
 		if (!isReplacedOrRemoved)
 			return idOrNull;
 		
-		final String replacementOrNull = idsMap.get(idOrNull);
-		return replacementOrNull;
+		return idsMap.get(idOrNull);
 	}
 	
 	private static final Pattern FORMULA_DANGLING_ID_PATTERN = Pattern.compile("\\[(\\?\\?(?:\\w|\\.)+\\?\\?)\\]");
