@@ -123,8 +123,7 @@ public final class Comparators {
         if (cmp1 != 0) {
           return cmp1;
         }
-        final int cmp2 = comparator2.compare(t1, t2);
-        return cmp2;
+        return comparator2.compare(t1, t2);
       }
     };
   }

@@ -58,8 +58,7 @@ public final class EAttributes {
 
     /** Get/Set - Unchecked EMF attribute access. */
     public final Object get(EObject object) {
-      final Object oldValue = object.eGet(attribute);
-      return oldValue;
+      return object.eGet(attribute);
     }
 
     /** Get/Set - Checked setter on one-valued properties. */

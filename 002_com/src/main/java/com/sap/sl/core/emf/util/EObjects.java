@@ -43,8 +43,7 @@ public final class EObjects {
    * or {@code null} if there is none.
    */
   public static EObject findParent(EObject child) {
-    final EObject parentOrNull = child.eContainer();
-    return parentOrNull;
+    return child.eContainer();
   }
 
   /**
