@@ -45,8 +45,7 @@ public class DataSourceInfoSerializerImpl implements DataSourceInfoSerializer {
 		try {
 			// Any IOException from writing or reading XMI is rethrown unchecked, so callers need
 			// no throws clause.
-			String xmi = EObjectSerializer.toXMI(standaloneDataSourceInfo, false);
-			return xmi;
+			return EObjectSerializer.toXMI(standaloneDataSourceInfo, false);
 		} catch (IOException exception) {
 			throw new DataSourceInfoSerializationFailedException(dataSourceInfo, exception);
 		}
