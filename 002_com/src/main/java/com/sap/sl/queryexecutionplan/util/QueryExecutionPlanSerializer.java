@@ -58,9 +58,8 @@ public class QueryExecutionPlanSerializer {
 					eIO);
 		}
 
-		final String xmlQueryExecutionPlan = queryExecutionPlanWriter
+		return queryExecutionPlanWriter
 				.toString();
-		return xmlQueryExecutionPlan;
 	}
 
 	/**
