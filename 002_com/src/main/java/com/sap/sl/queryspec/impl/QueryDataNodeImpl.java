@@ -80,8 +80,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
      * Matches by identity, not equals. When no query is set, passing null returns this node.
      */
     public QueryDataNode findNodeWithData(Object data) {
-        QueryDataNode retVal = data == getBOQuery() ? this : null;
-        return retVal;
+        return data == getBOQuery() ? this : null;
     }
 
     public boolean isLeaf() {
