@@ -931,8 +931,7 @@ public class QuerySpecHelper
 	{
 		// The query argument is not used. The copy is the same as a plain EcoreUtil copy of the
 		// operand.
-		OperandImpl copy = (OperandImpl) EcoreUtil.copy(op);
-		return copy;
+		return (OperandImpl) EcoreUtil.copy(op);
 	}
 
 	/**
