@@ -56,8 +56,7 @@ public class BoQueryFactory
 		// rightmost leaf found above is not attached to it.
 		QueryDataNode insNode = (QueryDataNode) insertQueryInQueryTree(querySpec, parent, null, -1);
 		// Kept null-tolerant so a failed insertion yields null instead of throwing.
-		BOQuery boQuery = (insNode != null) ? insNode.getBOQuery() : null;
-		return boQuery;
+		return (insNode != null) ? insNode.getBOQuery() : null;
 	}
 
 	/**

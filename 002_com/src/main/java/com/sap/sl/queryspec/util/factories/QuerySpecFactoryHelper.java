@@ -339,8 +339,7 @@ public class QuerySpecFactoryHelper {
 			// Unlike comparison conditions, no item identifier or condition type is set here.
 			newCond = ConditionFactory.createPredefinedCondition();
 		}
-		ConditionTreeNode parentNode = insertCondition(boReqConditionPart, op, newCond, parent, pos);
-		return parentNode;
+		return insertCondition(boReqConditionPart, op, newCond, parent, pos);
 	}
 
 	/**
@@ -364,8 +363,7 @@ public class QuerySpecFactoryHelper {
 		if (op == LogicalOperator.NULL) {
 			newCond = QueryspecFactory.eINSTANCE.createRankCondition();
 		}
-		ConditionTreeNode parentNode = insertCondition(boReqConditionPart, op, newCond, parent, pos);
-		return parentNode;
+		return insertCondition(boReqConditionPart, op, newCond, parent, pos);
 	}
 
 	public static ConditionTreeNode insertCondition(BOReqConditionPart boReqConditionPart,
