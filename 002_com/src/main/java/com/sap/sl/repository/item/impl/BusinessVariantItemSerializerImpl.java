@@ -28,8 +28,7 @@ public final class BusinessVariantItemSerializerImpl implements BusinessVariantI
 	@Override
 	public BusinessVariantItem deserializeBusinessVariantItem(String serializedBusinessVariantItem) {
 		try {
-			BusinessVariantItem businessVariantItem = EObjectSerializer.fromXMI(serializedBusinessVariantItem, BusinessVariantItem.class);
-			return businessVariantItem;
+			return EObjectSerializer.fromXMI(serializedBusinessVariantItem, BusinessVariantItem.class);
 		} catch (IOException eIO) {
 			// The whole serialized text becomes the message parameter, so large inputs produce
 			// large messages.
@@ -40,8 +39,7 @@ public final class BusinessVariantItemSerializerImpl implements BusinessVariantI
 	@Override
 	public String serializeBusinessVariantItem(BusinessVariantItem businessVariantItem) {
 		try {
-			String serializedBusinessVariantItem = serializeEObject(businessVariantItem);
-			return serializedBusinessVariantItem;
+			return serializeEObject(businessVariantItem);
 		} catch (IOException eIO) {
 			throw new BusinessVariantItemSerializationFailedException(businessVariantItem, eIO);
 		}
@@ -50,8 +48,7 @@ public final class BusinessVariantItemSerializerImpl implements BusinessVariantI
 	@Override
 	public Answer deserializeAnswer(String serializedAnswer) {
 		try {
-			Answer answer = EObjectSerializer.fromXMI(serializedAnswer, Answer.class);
-			return answer;
+			return EObjectSerializer.fromXMI(serializedAnswer, Answer.class);
 		} catch (IOException eIO) {
 			throw new AnswerDeserializationFailedException(serializedAnswer, eIO);
 		}
@@ -60,8 +57,7 @@ public final class BusinessVariantItemSerializerImpl implements BusinessVariantI
 	@Override
 	public String serializeAnswer(Answer answer) {
 		try {
-			String serializedAnswer = serializeEObject(answer);
-			return serializedAnswer;
+			return serializeEObject(answer);
 		} catch (IOException eIO) {
 			throw new AnswerSerializationFailedException(answer, eIO);
 		}
@@ -70,8 +66,7 @@ public final class BusinessVariantItemSerializerImpl implements BusinessVariantI
 	@Override
 	public StoredAnswer deserializeStoredAnswer(String serializedStoredAnswer) {
 		try {
-			StoredAnswer storedAnswer = EObjectSerializer.fromXMI(serializedStoredAnswer, StoredAnswer.class);
-			return storedAnswer;
+			return EObjectSerializer.fromXMI(serializedStoredAnswer, StoredAnswer.class);
 		} catch (IOException eIO) {
 			throw new StoredAnswerDeserializationFailedException(serializedStoredAnswer, eIO);
 		}
@@ -80,8 +75,7 @@ public final class BusinessVariantItemSerializerImpl implements BusinessVariantI
 	@Override
 	public String serializeStoredAnswer(StoredAnswer storedAnswer) {
 		try {
-			String serializedStoredAnswer = serializeEObject(storedAnswer);
-			return serializedStoredAnswer;
+			return serializeEObject(storedAnswer);
 		} catch(IOException IOe) {
 			throw new StoredAnswerSerializationFailedException(storedAnswer, IOe);
 		}
