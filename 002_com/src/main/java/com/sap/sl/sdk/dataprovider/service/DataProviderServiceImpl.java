@@ -122,8 +122,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 	
 		try {
 			//using core api
-			List<EObject> objects = EObjectSerializer.fromBinaryBytesToList(bytes);
-			return objects;
+			return EObjectSerializer.fromBinaryBytesToList(bytes);
 		} catch (Exception exception) {
 			throw new RuntimeException(exception.getMessage(), exception);
 		}
