@@ -191,8 +191,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 		// component uses the key.
 		ouputOptions.add(new OutputOption(component, null, ( component == OutputComponent.OPENDATASOURCE ? dsHeader.getIdentifier(): dsHeader.getKey() ), dsType, dsSubType, ans));
 		
-		String xmlOutputMode = WorkspaceLoadingHelper.createXmlOutputModeFromOptions(ouputOptions);
-		return xmlOutputMode;
+		return WorkspaceLoadingHelper.createXmlOutputModeFromOptions(ouputOptions);
 	}
 
 	@Override
@@ -394,8 +393,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 			xmlMappingBuilder.append("\"></ELEMENT>");
 		}
 		xmlMappingBuilder.append("</MAPPING>");
-		String mappingString = xmlMappingBuilder.toString();
-		return mappingString;
+		return xmlMappingBuilder.toString();
 	}
 
 	/*
