@@ -151,8 +151,7 @@ public class DataSourceLoader {
 		// Assumes a DSInfo exists for the header's key; a missing entry throws
 		// NullPointerException when the strategy is resolved.
 		DSInfo dsInfo = dsInfos.get(dataSourceHeader.getKey());
-		DataSourceStrategy dataSourceStrategy = DataSourceStrategyResolver.resolve(dsInfo.getDataSourceType(), dsInfo.getDataSourceSubType());
-		return dataSourceStrategy;
+		return DataSourceStrategyResolver.resolve(dsInfo.getDataSourceType(), dsInfo.getDataSourceSubType());
 	}
 
 	/**
