@@ -580,9 +580,8 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
         repositoryIdentifierAttachement.setOutputType(EMPTY_STRING);
         repositoryIdentifierAttachement.setType(EMPTY_STRING);
 
-        final Attachement[] attachements = new Attachement[] { dataSourceIdentifierAttachement, schemeAttachement,
+        return new Attachement[] { dataSourceIdentifierAttachement, schemeAttachement,
                 repositoryIdentifierAttachement };
-        return attachements;
     }
 
     /**

@@ -140,10 +140,9 @@ public final class DataSourceStrategyContribution implements PlatformContributio
 				.getExtensionRegistry();
 		// Looked up by contributor id and local id rather than the full name; this returns
 		// whatever the registry holds, with no null check here.
-		final IExtensionPoint extensionPoint = extensionRegistry
+		return extensionRegistry
 				.getExtensionPoint(CONTRIBUTOR_IDENTIFIER,
 						EXTENSION_POINT_IDENTIFIER);
-		return extensionPoint;
 	}
 
 }
