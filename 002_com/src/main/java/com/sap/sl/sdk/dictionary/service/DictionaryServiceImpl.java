@@ -94,8 +94,7 @@ public class DictionaryServiceImpl extends DictionaryContextualService
 		String forceValueFromOptions = options.get("GET_DICTIONARY_FORCE");
 		// Boolean.valueOf is case-insensitive: "TRUE" and "true" force a reload, while any other
 		// text, such as "yes", does not.
-		boolean dictionaryForceFlag = forceValueFromOptions != null && Boolean.valueOf(forceValueFromOptions);
-		return dictionaryForceFlag;
+		return forceValueFromOptions != null && Boolean.valueOf(forceValueFromOptions);
 	}
 
 	private Dictionary getInternalDictionary(Workspace workspace)
