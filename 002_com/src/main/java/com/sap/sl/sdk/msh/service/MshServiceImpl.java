@@ -29,9 +29,8 @@ public class MshServiceImpl extends MshContextualService {
 	private final IServer getServer(Workspace workspace) {
 		IServerService serverService = Core
 				.getService(IServerService.class);
-		IServer server = serverService.retrieveServer(getBridgeContext(),
+		return serverService.retrieveServer(getBridgeContext(),
 				((WorkspaceImpl) workspace).getServerKey());
-		return server;
 	}
 
 	/**
@@ -43,8 +42,7 @@ public class MshServiceImpl extends MshContextualService {
 		IServer server = getServer(workspace);
 		IServerRequest serverRequest = new DoItRequest(requestData, cmd);
 		IServerResponse answer = server.process(serverRequest);
-		byte[] responseData = answer.getData();
-		return responseData;
+		return answer.getData();
 	}
 
 	@Override
@@ -54,8 +52,7 @@ public class MshServiceImpl extends MshContextualService {
 				commands);
 		byte[] responseData = execute(workspace, requestData,
 				Command.Name.processAxisSetCommands);
-		String rAxisSet = MshHelperConverter.decode(responseData);
-		return rAxisSet;
+		return MshHelperConverter.decode(responseData);
 	}
 
 	@Override
@@ -69,7 +66,6 @@ public class MshServiceImpl extends MshContextualService {
 				objectMap);
 		byte[] responseData = execute(workspace, requestData,
 				Command.Name.updateAxisSet);
-		String rAxisSet = MshHelperConverter.decode(responseData);
-		return rAxisSet;
+		return MshHelperConverter.decode(responseData);
 	}
 }
