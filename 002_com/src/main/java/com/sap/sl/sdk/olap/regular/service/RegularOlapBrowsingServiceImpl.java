@@ -188,8 +188,7 @@ public class RegularOlapBrowsingServiceImpl extends RegularOlapBrowsingContextua
 		RegularolapbrowsingService.msgBytesValue outputMessage = this.processDoIt(server, invokeMessage);
 		// The first response byte is the answer, and 0 means false. An empty response throws
 		// instead of returning false.
-		boolean result = outputMessage.getBytesValue().byteAt(0) == 0 ? false : true;
-		return result;
+		return outputMessage.getBytesValue().byteAt(0) == 0 ? false : true;
 	}
 
 	/**
@@ -254,8 +253,7 @@ public class RegularOlapBrowsingServiceImpl extends RegularOlapBrowsingContextua
 
 		try
 		{
-			List<EObject> objects = EObjectSerializer.fromBinaryBytesToList(bytes);
-			return objects;
+			return EObjectSerializer.fromBinaryBytesToList(bytes);
 		}
 		catch (IOException exception)
 		{
@@ -272,8 +270,7 @@ public class RegularOlapBrowsingServiceImpl extends RegularOlapBrowsingContextua
 
 		try
 		{
-			EObject object = EObjectSerializer.fromBinaryBytes(bytes);
-			return object;
+			return EObjectSerializer.fromBinaryBytes(bytes);
 		}
 		catch (IOException exception)
 		{
