@@ -249,8 +249,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 			final String lovId, final ContextParametersOrNot contextType, final StateMode mode)
 	{
 		final String command = ParameterCommandFactory.createAnswerParameterCommand(answers, contextType);
-		final AnswerParametersRequest request = new AnswerParametersRequest(command, lovId, false, mode);
-		return request;
+		return new AnswerParametersRequest(command, lovId, false, mode);
 	}
 
 	// Abstract interface used by common processing:
@@ -309,8 +308,7 @@ public abstract class AbstractParameterProcessor<PROVIDER extends ParameterProvi
 		final Map<String, Object> serverProperties = new HashMap<String, Object>();
 		serverProperties.put("server.key", getWorkspace().getServerKey());
 		final IServerService serverService = Core.getService(IServerService.class);
-		IServer server = serverService.createServer(this.context, serverProperties, new IServerService.InitHandler[0]);		
-		return server;
+		return serverService.createServer(this.context, serverProperties, new IServerService.InitHandler[0]);
 	}
 
 	/**

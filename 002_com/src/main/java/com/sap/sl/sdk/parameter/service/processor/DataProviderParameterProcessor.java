@@ -73,8 +73,7 @@ public final class DataProviderParameterProcessor extends AbstractGenericParamet
     final String xmlCommand = DataProviderCommandFactory.createChangeDSParams(parameterProvider, answers);
     // The change command is wrapped in a data provider processing request. The true flag is passed
     // to the request unchanged.
-    final IServerRequest serverRequest = new ProcessDataProviderRequest(xmlCommand, true);
-    return serverRequest;
+    return new ProcessDataProviderRequest(xmlCommand, true);
   }
 
   protected void processStoreAnswersResponse(final IServerResponse serverResponse) {
