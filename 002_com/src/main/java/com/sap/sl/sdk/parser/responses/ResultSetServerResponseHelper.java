@@ -90,8 +90,7 @@ public class ResultSetServerResponseHelper {
 		ServerResponseXmlReader xmlReader = ServerResponseHelper
 				.createServerResponseXmlReader(serverResponse);
 		BlobParser blobParser = new BlobParser(xmlReader);
-		String oid = blobParser.parse();
-		return oid;
+		return blobParser.parse();
 	}
 
 	public static ResultNode getResultNode(IServer server, IContext context,
