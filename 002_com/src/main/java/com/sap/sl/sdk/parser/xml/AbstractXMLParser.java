@@ -296,8 +296,7 @@ public class AbstractXMLParser {
 	}
 
 	protected IXmlNameTable prepareNameTable(XmlReader xmlReader){
-		IXmlNameTable table = xmlReader.getNameTable();
-		return table;
+		return xmlReader.getNameTable();
 	}
 
 }
