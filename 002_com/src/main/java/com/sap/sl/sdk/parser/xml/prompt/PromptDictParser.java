@@ -1100,8 +1100,7 @@ public final class PromptDictParser extends AbstractXMLParser {
 			complexAnswerValueImpl.setIntervalValueType(IntervalValueType.NA);
 		}
 
-		AnswerValue answerValue = complexAnswerValueImpl;
-		return answerValue;
+		return complexAnswerValueImpl;
 	}
 
 	private AnswerValue parseIntervalAnswerValue(final AnswerType answerType, String value, String usage) {
@@ -1121,8 +1120,7 @@ public final class PromptDictParser extends AbstractXMLParser {
 			intervalAnswerValueImpl.setIntervalValueType(IntervalValueType.NA);
 		}
 
-		AnswerValue answerValue = intervalAnswerValueImpl;
-		return answerValue;
+		return intervalAnswerValueImpl;
 	}
 
 	@Override
