@@ -100,8 +100,7 @@ public enum ParserValueType {
                 // Epoch milliseconds; a formatted date falls back to stringFormatToDate
                 double doubleEpoch = Double.parseDouble(representation);
                 long epoch = (long)doubleEpoch;
-                Date date = new Date(epoch);
-                return date;
+                return new Date(epoch);
             }
             catch (NumberFormatException ex) {
                 TraceLog.Error("[ParserValueType.Formatter::stringToDate] ERROR NumberFormatException caught, representation=" + representation);
