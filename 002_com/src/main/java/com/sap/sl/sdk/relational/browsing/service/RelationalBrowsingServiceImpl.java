@@ -114,8 +114,7 @@ public class RelationalBrowsingServiceImpl extends RelationalBrowsingContextualS
 	public boolean isSearchTableSupported(RelationalBrowsingSession relationalBrowsingSession) {
 		RelationalInternalBrowsingSession internalSession = sessionTokenToInternalSessionMap.get(relationalBrowsingSession.getToken());
 		IServer server = internalSession.getServer();	
-		boolean isSearchTableSupportedResult = processInvocationByte(server, InvocationMethod.IsSearchTableSupported, internalSession.getSession());
-		return isSearchTableSupportedResult;
+		return processInvocationByte(server, InvocationMethod.IsSearchTableSupported, internalSession.getSession());
 	}
 
 	@Override
@@ -197,8 +196,7 @@ public class RelationalBrowsingServiceImpl extends RelationalBrowsingContextualS
 
 		// The server answers with at least one byte; a nonzero first byte means true, and an empty
 		// answer throws IndexOutOfBoundsException.
-		final boolean result = outputMessage.getBytesValue().byteAt(0) != 0;
-		return  result;		
+		return outputMessage.getBytesValue().byteAt(0) != 0;		
 	}
 
 	/**
@@ -250,8 +248,7 @@ public class RelationalBrowsingServiceImpl extends RelationalBrowsingContextualS
 		}
 		
 		// result.
-		msgBytesValue msgBytesValueResponse = msgBytesValueResponseBuilder.build();
-		return msgBytesValueResponse;
+		return msgBytesValueResponseBuilder.build();
 	}
 	
 	
