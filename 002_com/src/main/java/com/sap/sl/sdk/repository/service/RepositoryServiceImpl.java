@@ -382,8 +382,7 @@ public class RepositoryServiceImpl extends RepositoryContextualService {
     byte[] binaryRepositoryItem = processDoIt(commandName, repositoryItemInfoBytes, null, workspace);
 
     try {
-      RepositoryItem repositoryItem = (RepositoryItem) EObjectSerializer.fromBinaryBytes(binaryRepositoryItem);
-      return repositoryItem;
+      return (RepositoryItem) EObjectSerializer.fromBinaryBytes(binaryRepositoryItem);
     }
     catch (IOException exception) {
       CmsItemInfo cmsItemInfo = (CmsItemInfo) repositoryItemInfo;
