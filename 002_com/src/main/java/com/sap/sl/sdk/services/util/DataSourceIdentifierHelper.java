@@ -109,8 +109,7 @@ public class DataSourceIdentifierHelper {
      */
     public static String createRepositoryIdentifierAttachement(IContext bridgeContext) {
         ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-        String repositoryIdentifier = (String) bridgeSession.getID();
-        return repositoryIdentifier;
+        return (String) bridgeSession.getID();
     }
     
     public static final class CreateSchemeAttachementFailedException extends BaseRuntimeException {

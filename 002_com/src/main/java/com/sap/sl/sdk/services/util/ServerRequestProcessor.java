@@ -29,8 +29,7 @@ public final class ServerRequestProcessor {
         Scope.Scoper scope= TraceLog.M.arg("Context", context).arg("ServerKey", serverKey.getID()).scope("ServerRequestProcessor::processServerRequest - %s ", serverRequest.getClass().getSimpleName());
         try {
             IServer server= createServer(serverKey, context);
-            IServerResponse response= server.process(serverRequest);
-            return response;
+            return server.process(serverRequest);
         }
         finally {
             scope.close();
@@ -45,7 +44,6 @@ public final class ServerRequestProcessor {
         Map<String, Object> serverProperties= new HashMap<String, Object>();
         serverProperties.put("server.key", key);
         IServerService serverService= Core.getService(IServerService.class);
-        IServer server= serverService.createServer(context, serverProperties, new IServerService.InitHandler[0]);
-        return server;
+        return serverService.createServer(context, serverProperties, new IServerService.InitHandler[0]);
     }
 }
