@@ -285,8 +285,7 @@ public class BridgeCmsSession extends AbstractSession
 	protected static IEnterpriseSession getEnterpriseSession(NativeSession nativeSession)
 	{
 		final IContext bridgeContext = nativeSession.getSessionHandler(IContext.class);
-		final IEnterpriseSession enterpriseSession = getEnterpriseSession(bridgeContext);
-		return enterpriseSession;
+		return getEnterpriseSession(bridgeContext);
 	}
 
 	/** Get the enterprise session associated with the given bridge context. */
@@ -407,8 +406,7 @@ public class BridgeCmsSession extends AbstractSession
 			final IEnterpriseSession enterpriseSession = this.getEnterpriseSession();
 			try {
 				final IUserInfo userInfo = enterpriseSession.getUserInfo();
-				final int principalIdentifier = userInfo.getUserID();
-				return principalIdentifier;
+				return userInfo.getUserID();
 			}
 			catch (SDKException eSDK) {
 				throw new SessionException.PrincipalNotFoundException(eSDK);
@@ -421,8 +419,7 @@ public class BridgeCmsSession extends AbstractSession
 			final IEnterpriseSession enterpriseSession = this.getEnterpriseSession();
 			try {
 				final IUserInfo userInfo = enterpriseSession.getUserInfo();				
-				final String principalName = userInfo.getUserName();
-				return principalName;
+				return userInfo.getUserName();
 			}
 			catch (SDKException eSDK) {
 				throw new SessionException.PrincipalNotFoundException(eSDK);
@@ -449,8 +446,7 @@ public class BridgeCmsSession extends AbstractSession
 			try {
 				// The service returned under this name is cast straight to RequestProcessor; any
 				// other type throws ClassCastException, not the declared exception.
-				final RequestProcessor requestProcessor = (RequestProcessor)enterpriseSession.getService(MoreServiceNames.OCA_REQUEST_PROC);
-				return requestProcessor;
+				return (RequestProcessor)enterpriseSession.getService(MoreServiceNames.OCA_REQUEST_PROC);
 			} catch (SDKException eSDK) {
 				throw new SessionException.RequestProcessorNotFoundException(eSDK);
 			}			
@@ -459,8 +455,7 @@ public class BridgeCmsSession extends AbstractSession
 		public static IEnterpriseSession getEnterpriseSession(IContext bridgeContext)
 		{
 			final ISession bridgeSession = (ISession)CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-			final IEnterpriseSession enterpriseSession = bridgeSession.getAdapter(IEnterpriseSession.class);
-			return enterpriseSession;
+			return bridgeSession.getAdapter(IEnterpriseSession.class);
 		}
 		/** Get the e-session for this native session */
 		private IEnterpriseSession getEnterpriseSession() 
