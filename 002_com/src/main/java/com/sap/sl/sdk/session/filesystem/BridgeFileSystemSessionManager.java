@@ -973,9 +973,8 @@ public class BridgeFileSystemSessionManager extends AbstractBridgeSessionManager
 		 */
 		private static String encodeUriString(final String uriString) {
 			try {
-				final String encodedUriString = URLEncoder.encode(uriString,
+				return URLEncoder.encode(uriString,
 						URI_ENCODING);
-				return encodedUriString;
 			} catch (UnsupportedEncodingException eUnsupportedEncoding) {
 				// UTF-8 is a charset every Java platform must support, so this wrap is not
 				// expected to be reached.
@@ -992,9 +991,8 @@ public class BridgeFileSystemSessionManager extends AbstractBridgeSessionManager
 		 */
 		private static String decodeUriString(final String uriString) {
 			try {
-				final String decodedUriString = URLDecoder.decode(uriString,
+				return URLDecoder.decode(uriString,
 						URI_ENCODING);
-				return decodedUriString;
 			} catch (UnsupportedEncodingException eUnsupportedEncoding) {
 				// As with encoding, UTF-8 support is required by the platform, so this branch is
 				// not expected in practice.
