@@ -164,8 +164,7 @@ public class WorkspaceServiceImpl extends WorkspaceContextualService {
 	 */
 	private static boolean hasDataprovidersForceFlag(Map<String, String> options) {
 		String forceValueFromOptions = options.get("GET_DATAPROVIDERS_FORCE");
-		boolean dataprovidersForceFlag = forceValueFromOptions != null && Boolean.valueOf(forceValueFromOptions);
-		return dataprovidersForceFlag;
+		return forceValueFromOptions != null && Boolean.valueOf(forceValueFromOptions);
 	}
 	
 	/**
