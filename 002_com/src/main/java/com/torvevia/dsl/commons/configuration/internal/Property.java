@@ -114,8 +114,7 @@ public final class Property implements Cloneable
             throw new IllegalStateException(String.format("%s Property has type %s, not %s", DSLRuntimeConfig.LOG_PREFIX, this.dataType, DATATYPE.String));
         }
 
-        final String val = (String)getDefaultValue();
-        return val;
+        return (String)getDefaultValue();
     }
 
     public boolean getDefaultAsBoolean()
@@ -125,8 +124,7 @@ public final class Property implements Cloneable
             throw new IllegalStateException(String.format("%s Property has type %s, not %s", DSLRuntimeConfig.LOG_PREFIX, this.dataType, DATATYPE.Boolean));
         }
 
-        final boolean val = (Boolean)getDefaultValue();
-        return val;
+        return (Boolean)getDefaultValue();
     }
 
     public int getDefaultAsInteger()
@@ -136,8 +134,7 @@ public final class Property implements Cloneable
             throw new IllegalStateException(String.format("%s Property has type %s, not %s", DSLRuntimeConfig.LOG_PREFIX, this.dataType, DATATYPE.Integer));
         }
 
-        final int val = (Integer)getDefaultValue();
-        return val;
+        return (Integer)getDefaultValue();
     }
 
     /**
@@ -150,8 +147,7 @@ public final class Property implements Cloneable
             throw new IllegalStateException(String.format("%s Property has type %s, not %s", DSLRuntimeConfig.LOG_PREFIX, this.dataType, DATATYPE.String));
         }
 
-        final String val = (String)getValue();
-        return val;
+        return (String)getValue();
     }
 
     public boolean asBoolean()
@@ -161,8 +157,7 @@ public final class Property implements Cloneable
             throw new IllegalStateException(String.format("%s Property has type %s, not %s", DSLRuntimeConfig.LOG_PREFIX, this.dataType, DATATYPE.Boolean));
         }
 
-        final boolean val = (Boolean)getValue();
-        return val;
+        return (Boolean)getValue();
     }
 
     public int asInteger()
@@ -172,8 +167,7 @@ public final class Property implements Cloneable
             throw new IllegalStateException(String.format("%s Property has type %s, not %s", DSLRuntimeConfig.LOG_PREFIX, this.dataType, DATATYPE.Integer));
         }
 
-        final int val = (Integer)getValue();
-        return val;
+        return (Integer)getValue();
     }
 
     /**
