@@ -101,8 +101,7 @@ public final class ClassLoaderUtil
 	 */
 	public static ClassLoader getThreadContextClassLoader(Thread thread)
 	{
-		ClassLoader ctLoader = (thread == null) ? null : thread.getContextClassLoader();
-		return ctLoader;
+		return (thread == null) ? null : thread.getContextClassLoader();
 	}
 	
 	/**
