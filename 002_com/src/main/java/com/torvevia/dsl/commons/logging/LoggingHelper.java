@@ -65,8 +65,7 @@ public final class LoggingHelper {
 		
 		// A new DefaultLogger is created on every call and nothing is cached. Two calls with the
 		// same name return distinct objects, so do not compare loggers by identity.
-		GenericLogger logger = new DefaultLogger(name);
-		return logger;
+		return new DefaultLogger(name);
 	}
 	
 	/**
