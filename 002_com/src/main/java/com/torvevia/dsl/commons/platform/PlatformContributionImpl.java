@@ -109,8 +109,7 @@ public abstract class PlatformContributionImpl implements PlatformContribution {
 			URI uri = new URI(null, path, null);
 			// uri.toString() doesn't change the path
 			// only relatives paths can be broke, not handled here
-			String encodedPath = uri.toString();
-			return encodedPath;
+			return uri.toString();
 		} catch (URISyntaxException e) {
 			// Rethrown unchecked because callers pass fixed resource names and have no way to
 			// recover.
