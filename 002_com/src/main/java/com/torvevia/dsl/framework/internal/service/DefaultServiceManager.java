@@ -168,8 +168,7 @@ final class DefaultServiceManager implements ServiceManager {
                     MethodInvocationService.newInstance(serviceName, serviceInterface, serviceContext);
             // The returned object forwards interface calls through the method invocation service
             // rather than running them locally.
-            ManagedService service = RemoteServiceProxy.newProxy(rmiService);
-            return service;
+            return RemoteServiceProxy.newProxy(rmiService);
         } catch (Exception e) {
             throw new ServiceCreateException(serviceName, e);
         }
