@@ -121,8 +121,7 @@ public class DefaultServiceDescriptor implements ServiceDescriptor {
         Class<?> loadedClass =
             this.classLoader == null ? ClassLoaderUtil.getClass(this.serviceInterfaceName)
                                      : this.classLoader.loadClass(this.serviceInterfaceName);
-        Class<T> serviceInterface = (Class<T>)loadedClass;
-        return serviceInterface;
+        return (Class<T>)loadedClass;
     }
 
     public String getServiceVersion() {
@@ -160,8 +159,7 @@ public class DefaultServiceDescriptor implements ServiceDescriptor {
         Class<?> loadedClass =
             this.classLoader == null ? ClassLoaderUtil.getClass(this.serviceImplementationName)
                                      : this.classLoader.loadClass(this.serviceImplementationName);
-        Class<T> serviceClass = (Class<T>)loadedClass;
-        return serviceClass;
+        return (Class<T>)loadedClass;
     }
 
 
