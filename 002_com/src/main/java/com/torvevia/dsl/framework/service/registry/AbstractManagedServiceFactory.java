@@ -32,8 +32,7 @@ public abstract class AbstractManagedServiceFactory implements ManagedServiceFac
         {
             // Class.cast throws ClassCastException, which neither catch below handles, so a type
             // mismatch escapes unwrapped.
-            final T service = serviceType.cast(managedService);
-            return service;
+            return serviceType.cast(managedService);
         }
         catch(IllegalArgumentException eIllegalArgument)
         {
