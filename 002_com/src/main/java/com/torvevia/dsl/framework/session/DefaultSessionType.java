@@ -68,8 +68,7 @@ implements SessionType, Cloneable, Serializable
    public String
    getValue (String key)
    {
-      final String result = elements.get(key);
-      return result;
+      return elements.get(key);
    }
 
    /**
@@ -87,8 +86,7 @@ implements SessionType, Cloneable, Serializable
    public String
    putValue (String key, String value)
    {
-      final String result = elements.put(key, value);
-      return result;
+      return elements.put(key, value);
    }
 
    /**
@@ -101,8 +99,7 @@ implements SessionType, Cloneable, Serializable
    public Set<String>
    keySet ()
    {
-      final Set<String> result = elements.keySet();
-      return result;
+      return elements.keySet();
    }
 
    // ----- SessionType Methods -----
@@ -159,11 +156,9 @@ implements SessionType, Cloneable, Serializable
    public boolean
    equals (Object other)
    {
-      final boolean result =
-         (other instanceof DefaultSessionType)
+      return (other instanceof DefaultSessionType)
       ? (this.compareTo((DefaultSessionType)other) == 0)
       : false;
-      return result;
    }
 
    /**
@@ -221,19 +216,16 @@ implements SessionType, Cloneable, Serializable
             builder.append(key).append('=').append(value);
          }
       }
-      final String result = builder.toString();
-      return result;
+      return builder.toString();
    }
 
    public int
    compareTo (SessionType other)
    {
 //    @sonarRuleViolation UseEqualityForObjectReferenceCheck
-      final int result
-      = (other == null)
+      return (other == null)
       ? +1
       : toString().compareTo(other.toString());
-      return result;
    }
 
    // ---- Static Methods ----
@@ -302,11 +294,9 @@ implements SessionType, Cloneable, Serializable
    protected static int
    compareValues (String valueOne, String valueTwo)
    {
-      final int result
-      = isDefault(valueOne)
+      return isDefault(valueOne)
       ? (isDefault(valueTwo) ? 0 : -1)
          : isDefault(valueTwo) ? +1 : valueOne.compareTo(valueTwo);
-      return result;
    }
 
    /**
@@ -327,8 +317,7 @@ implements SessionType, Cloneable, Serializable
    isDefault (String value)
    {
       // Null and the empty string both count as the default value.
-      final boolean result = (value == null) || (value.length() == 0);
-      return result;
+      return (value == null) || (value.length() == 0);
    }
 
    // ----- Nested Classes -----
