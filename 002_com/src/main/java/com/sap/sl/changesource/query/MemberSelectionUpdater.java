@@ -250,7 +250,7 @@ public final class MemberSelectionUpdater extends QueryHelper.AbstractBOQueriesU
 	 */
 	public static void update(DataSource targetDataSource, QuerySpec targetQS) {
 		// do the huge work on boQuery containing ro
-		final MemberSelectionUpdater  mpah = new MemberSelectionUpdater(targetDataSource);
-		mpah.updateBOQueries(targetQS);
+		final MemberSelectionUpdater  updater = new MemberSelectionUpdater(targetDataSource);
+		updater.updateBOQueries(targetQS);
 	}
 }
