@@ -39,7 +39,6 @@ public class DataSourceStrategyRegistry {
 			String dataSourceSubType) {
 		DataSourceStrategy dataSourceStrategy = null;
 		RegistrationKey registrationKey = null;
-		String localDataSourceSubType = dataSourceSubType;
 		for (final RegistrationKey aRegistrationKey : this.registrationKeyList) {
 			// The type must match exactly, and a null requested type throws NullPointerException
 			// here.
@@ -48,9 +47,9 @@ public class DataSourceStrategyRegistry {
 						.getDataSourceSubType();
 				// An empty sub type matches a null one; otherwise the
 				// registered sub type is used as a regular expression.
-				if (equalOrEmpty(aDataSourceSubType, localDataSourceSubType)
-						|| (localDataSourceSubType != null && Pattern.matches(aDataSourceSubType,
-								localDataSourceSubType))) {
+				if (equalOrEmpty(aDataSourceSubType, dataSourceSubType)
+						|| (dataSourceSubType != null && Pattern.matches(aDataSourceSubType,
+								dataSourceSubType))) {
 					registrationKey = aRegistrationKey;
 					break;
 				}
