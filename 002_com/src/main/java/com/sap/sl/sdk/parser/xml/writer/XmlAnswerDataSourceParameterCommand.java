@@ -42,8 +42,7 @@ public class XmlAnswerDataSourceParameterCommand {
         xmlWriter.attribute(null, XmlAnswerParameterCommon.DEFINITIVE_TAG, String.valueOf(answer.isDefinitive()));
         // Every prompt gets the same DSID, the key given to the constructor, whatever dpId the
         // answer carries.
-        String dataSourceId = dataSourceKey;
-        xmlWriter.attribute(null, DSID_TAG, dataSourceId);
+        xmlWriter.attribute(null, DSID_TAG, dataSourceKey);
         XmlAnswerParameterCommon.appendAnswer(xmlWriter, answer);
         xmlWriter.endElement(XmlAnswerParameterCommon.PROMPT_TAG);
     }
