@@ -78,7 +78,6 @@ public class TypeExtender implements InvocationHandler
 	
 	public Object invoke(Object target, Method method, Object[] args) throws Throwable
 	{
-		Object[] myargs = args;
 		Object retval = null;
 		try
 		{
@@ -90,7 +89,7 @@ public class TypeExtender implements InvocationHandler
 			{
 				if (EqualityHelper.methodEquals(method, extensionMethods[i]))
 				{
-					retval = method.invoke(extension, myargs);
+					retval = method.invoke(extension, args);
 					success = true;
 					break;
 				}
@@ -98,7 +97,7 @@ public class TypeExtender implements InvocationHandler
 			if (!success)
 			{
 				//look on the base implementation
-				retval = method.invoke(base, myargs);
+				retval = method.invoke(base, args);
 			}
 			return retval;
 		}

@@ -189,7 +189,6 @@ public class TypeMerger implements InvocationHandler
 	{
 		// object1 is searched first, so on a duplicate signature object2's method is never
 		// reached.
-		Object[] myargs = args;
 		Object retval = null;
 		boolean success = false;
 		// look for the method in the first argument
@@ -197,7 +196,7 @@ public class TypeMerger implements InvocationHandler
 		{
 			if (EqualityHelper.methodEquals(method, methods1[i]))
 			{
-				retval = invokeInternal(object1, method.getDeclaringClass().isInstance(object1) ? method : methods1[i], myargs);
+				retval = invokeInternal(object1, method.getDeclaringClass().isInstance(object1) ? method : methods1[i], args);
 				success = true;
 				break;
 			}
@@ -209,7 +208,7 @@ public class TypeMerger implements InvocationHandler
 			{
 				if (EqualityHelper.methodEquals(method, methods2[i]))
 				{
-					retval = invokeInternal(object2, method.getDeclaringClass().isInstance(object2) ? method : methods2[i], myargs);
+					retval = invokeInternal(object2, method.getDeclaringClass().isInstance(object2) ? method : methods2[i], args);
 					success = true;
 					break;
 				}
