@@ -107,9 +107,8 @@ public final class DefaultSecurityService
         }
         
         // The server session is passed through unchanged.
-        final NativeSession proxyServerSession = serverSession;
         SecurityContext context = DefaultSecurityContext.newInstance(
-            userSession, proxyServerSession);
+            userSession, serverSession);
         setSecurityContext(context);
     }    
 
