@@ -275,7 +275,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super QueryObject> visitorQueryObject(QueryObject objectToVisitAsQueryObject){
-		return visitorEObject((EObject)objectToVisitAsQueryObject);
+		return visitorEObject(objectToVisitAsQueryObject);
 	}
 	@Override
 	protected Object visitQueryObject(QueryObject x) {
@@ -287,7 +287,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super Condition> visitorCondition(Condition objectToVisitAsCondition){
-		return visitorEObject((EObject)objectToVisitAsCondition);
+		return visitorEObject(objectToVisitAsCondition);
 	}
 	@Override
 	protected Object visitCondition(Condition x) {
@@ -298,7 +298,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	
 	
 	protected Id.Visitor<? super ObjectOperand> visitorObjectOperand(ObjectOperand objectToVisitAsObjectOperand){
-		return visitorEObject((EObject)objectToVisitAsObjectOperand);
+		return visitorEObject(objectToVisitAsObjectOperand);
 	}
 	@Override
 	protected Object visitObjectOperand(ObjectOperand x) {
@@ -308,7 +308,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super AnalyticalFunction> visitorAnalyticalFunction(AnalyticalFunction objectToVisitAsAnalyticalFunction){
-		return visitorEObject((EObject)objectToVisitAsAnalyticalFunction);
+		return visitorEObject(objectToVisitAsAnalyticalFunction);
 	}
 	@Override
 	protected Object visitAnalyticalFunction(AnalyticalFunction x) {
@@ -319,7 +319,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super CalculatedMemberSetExpression> visitorCalculatedMemberSetExpression(CalculatedMemberSetExpression objectToVisitAsCalculatedMemberSetExpression){
-		return visitorEObject((EObject)objectToVisitAsCalculatedMemberSetExpression);
+		return visitorEObject(objectToVisitAsCalculatedMemberSetExpression);
 	}
 	@Override
 	protected Object visitCalculatedMemberSetExpression(CalculatedMemberSetExpression x) {
@@ -329,7 +329,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super LevelSetExpression> visitorLevelSetExpression(LevelSetExpression objectToVisitAsLevelSetExpression){
-		return visitorEObject((EObject)objectToVisitAsLevelSetExpression);
+		return visitorEObject(objectToVisitAsLevelSetExpression);
 	}
 	@Override
 	protected Object visitLevelSetExpression(LevelSetExpression x) {
@@ -339,7 +339,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super MemberSetExpression> visitorMemberSetExpression(MemberSetExpression objectToVisitAsMemberSetExpression){
-		return visitorEObject((EObject)objectToVisitAsMemberSetExpression);
+		return visitorEObject(objectToVisitAsMemberSetExpression);
 	}
 
 	/**
@@ -372,7 +372,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super BOSubQuery> visitorBOSubQuery(BOSubQuery objectToVisitAsBOSubQuery){
-		return visitorEObject((EObject)objectToVisitAsBOSubQuery);
+		return visitorEObject(objectToVisitAsBOSubQuery);
 	}
 	@Override
 	protected Object visitBOSubQuery(BOSubQuery x) {
@@ -382,7 +382,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 
 	protected Id.Visitor<? super NamedSetSetExpression> visitorNamedSetSetExpression(NamedSetSetExpression objectToVisitAsNamedSetSetExpression){
-		return visitorEObject((EObject)objectToVisitAsNamedSetSetExpression);
+		return visitorEObject(objectToVisitAsNamedSetSetExpression);
 	}
 	@Override
 	protected Object visitNamedSetSetExpression(NamedSetSetExpression x) {
@@ -392,7 +392,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super MemberSelection> visitorMemberSelection(MemberSelection objectToVisitAsMemberSelection){
-		return visitorEObject((EObject)objectToVisitAsMemberSelection);
+		return visitorEObject(objectToVisitAsMemberSelection);
 	}
 	@Override
 	protected Object visitMemberSelection(MemberSelection x) {
@@ -402,7 +402,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super GroupingSet> visitorGroupingSet(GroupingSet objectToVisitAsGroupingSet){
-		return visitorEObject((EObject)objectToVisitAsGroupingSet);
+		return visitorEObject(objectToVisitAsGroupingSet);
 	}
 	@Override
 	protected Object visitGroupingSet(GroupingSet x) {
@@ -412,7 +412,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super UniversePromptOperand> visitorUniversePromptOperand(UniversePromptOperand objectToVisitAsUniversePromptOperand){
-		return visitorEObject((EObject)objectToVisitAsUniversePromptOperand);
+		return visitorEObject(objectToVisitAsUniversePromptOperand);
 	}
 	@Override
 	protected Object visitUniversePromptOperand(UniversePromptOperand x) {
@@ -422,7 +422,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 	}
 	
 	protected Id.Visitor<? super QueryPromptOperand> visitorQueryPromptOperand(QueryPromptOperand objectToVisitAsQueryPromptOperand){
-		return visitorEObject((EObject)objectToVisitAsQueryPromptOperand);
+		return visitorEObject(objectToVisitAsQueryPromptOperand);
 	}
 	@Override
 	protected Object visitQueryPromptOperand(QueryPromptOperand x) {
