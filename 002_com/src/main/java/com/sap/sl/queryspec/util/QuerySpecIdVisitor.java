@@ -517,16 +517,16 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 			DataSourceElement dsElementOrNull = findDSElementToPatch(legacyIdOrNull);
 			if(dsElementOrNull != null)
 			{
-				boolean hasLegacyNameOrNull = nameOrNull != null;
-				String legacyNameOrNull = hasLegacyNameOrNull ? nameOrNull.get(x) : null;
-				heraldPatch(dsElementOrNull, legacyIdOrNull, hasLegacyNameOrNull, legacyNameOrNull);
+				boolean hasLegacyName = nameOrNull != null;
+				String legacyNameOrNull = hasLegacyName ? nameOrNull.get(x) : null;
+				heraldPatch(dsElementOrNull, legacyIdOrNull, hasLegacyName, legacyNameOrNull);
 				// The id is set first, then the name. The name is written only if the object has a
 				// name attribute and the value actually differs.
 				id.set(x, dsElementOrNull.getIdentifier());
 				// A data source element without a name causes a failure here, rather than writing
 				// null into the query spec.
 				String patchedName = Objects.nonNullOrThrow(dsElementOrNull.getName());
-				if(hasLegacyNameOrNull && !patchedName.equals(legacyNameOrNull))
+				if(hasLegacyName && !patchedName.equals(legacyNameOrNull))
 				{
 					nameOrNull.set(x, patchedName);
 				}
@@ -603,7 +603,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 			
 		}
 		
-		private void heraldPatch(DataSourceElement dsElement, String legacyId,boolean hasLegacyNameOrNull,String legacyNameOrNull)
+		private void heraldPatch(DataSourceElement dsElement, String legacyId,boolean hasLegacyName,String legacyNameOrNull)
 		{
 			currentQSLegacyIds.add(legacyId);
 			String patchedId = Objects.nonNullOrThrow(dsElement.getIdentifier());
@@ -611,7 +611,7 @@ public abstract class QuerySpecIdVisitor extends QuerySpecReferringToDataSourceE
 			String prettyLegacyName = Objects.nonNullOrDefault(legacyNameOrNull, "NoName" );
 			// Name part of the log line: empty when there is no name attribute, "[old]->[new], "
 			// when the name changes, and "[old], " when it stays the same.
-			String prettyNamePatch = !hasLegacyNameOrNull ? "" : (
+			String prettyNamePatch = !hasLegacyName ? "" : (
 				!patchedName.equals(legacyNameOrNull) ? 					
 					String.format("[%s]->[%s], ", prettyLegacyName, patchedName) : 
 					String.format("[%s], ", prettyLegacyName)
