@@ -54,7 +54,7 @@ public class HierarchicalAnswersAssistantImpl implements
 		// Iterate over the value hierarchy in reverse order from the leaf to the top node.
 		for (int i = (value.getValuePath().size() -1); i > -1; i--) {
 			// Get the ancestorNode
-			AnswerValue ancestor = (AnswerValue)value.getValuePath().get(i);
+			AnswerValue ancestor = value.getValuePath().get(i);
 			// Verify if there is not already an additional children function for it.
 			for (final AnswerValue additionalValue : additionalValues) {
 				// Matching uses only the key's Value_2. Because additionalValues grows across

@@ -706,7 +706,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
 		
 		// The plan counts as valid only when, after loading the responses, no parameters are still
 		// needed.
-		ParameterService parameterService = (ParameterService) Core.getService(ParameterContextualService.class, context);
+		ParameterService parameterService = Core.getService(ParameterContextualService.class, context);
 		List<Parameter> parameters = parameterService.getNeededParameters(workspace);
 		
 		// no prompts are needed => valid query execution plan
@@ -741,7 +741,7 @@ public class DataProviderServiceImpl extends DataProviderContextualService {
        final List<IEOutputResponse> responses = ServerResponseHelper.parseOutputResponses(serverResponse);
        WorkspaceLoader.loadOutputResponses(context, ((WorkspaceImpl)workspace), responses);
        
-		ParameterService parameterService = (ParameterService) Core.getService(ParameterContextualService.class, context);
+		ParameterService parameterService = Core.getService(ParameterContextualService.class, context);
 		List<Parameter> parameters = parameterService.getNeededParameters(workspace);
 		
 		//no promps are needed => validQep == true

@@ -192,7 +192,7 @@ public class BuiltInDataSourceStrategyImpl implements DataSourceStrategy, IExecu
 					dataSourceInfo.setDataSourceType(dsinfo.getDataSourceType());
 					dataSourceInfo.setDataSourceSubType(dsinfo.getDataSourceSubType());
 					((DataSourceHeaderImpl) dataSourceHeader)
-							.setDataSourceInfo((com.sap.sl.datasourceinfo.DataSourceInfo) dataSourceInfo);
+							.setDataSourceInfo(dataSourceInfo);
 				} else {
 					TraceLog.XS(
 							"registerDataSourceParameters() :  response.getDSInfos().get(dataSourceHeader.getKey() is NULL ");

@@ -182,7 +182,7 @@ public class CascadingLovProcessor extends DefaultLovProcessor
         answers.add(ParameterAnswerFactory.createSingleAnswer(parameter, path.get(level -1)));
         
         // first answer the parameter
-        ParameterService parameterService = (ParameterService) Core.getService(ParameterContextualService.class, getContext());
+        ParameterService parameterService = Core.getService(ParameterContextualService.class, getContext());
         parameterService.provideAnswers(lovProvider, answers);
         // Adds the parameter to the list that the workspace returned.
         parameters.add(parameter);

@@ -563,15 +563,15 @@ public final class PromptDictParser extends AbstractXMLParser {
 		// depends on its usage attribute.
 		if (answerValue2 == null) {
 			if (answerType == AnswerType.SINGLE_VALUE && multipleEntries) {
-				addAnswerValueComplexSelectionType(answer, (AnswerValue) answerValue1);
+				addAnswerValueComplexSelectionType(answer, answerValue1);
 			} else {
-				addAnswerValue(answer, (AnswerValue) answerValue1, answerType, multipleEntries);
+				addAnswerValue(answer, answerValue1, answerType, multipleEntries);
 			}
 		} else {
 			if ((answerType == AnswerType.COMPLEX) || (answerType == AnswerType.INTERVAL && multipleEntries)) {
-				addAnswerValueComplexSelectionType(answer, (AnswerValue) answerValue1, (AnswerValue) answerValue2);
+				addAnswerValueComplexSelectionType(answer, answerValue1, answerValue2);
 			} else if (answerType == AnswerType.INTERVAL) {
-				addAnswerValueIntervalSelectionType(answer, (AnswerValue) answerValue1, (AnswerValue) answerValue2);
+				addAnswerValueIntervalSelectionType(answer, answerValue1, answerValue2);
 			}
 		}
 
