@@ -70,7 +70,7 @@ public class CustomDataSourceStrategyImpl implements DataSourceStrategy {
 			List<DataProvider> dataProvidersBeforeAdd = workspace.getDataProviders();
 			String strQuery = CustomDPCommandFactory
 					.createAddCustomDPXMLCommand(customDataSourceInfo);
-			IEOutputResponse output = (IEOutputResponse) CDPRequestResponseHandler.sendServerRequest(context,
+			IEOutputResponse output = CDPRequestResponseHandler.sendServerRequest(context,
 					workspace, strQuery).get(0);
 			if (output != null && output.getDSInfos() != null) {
 				SdkDataProviderImpl dataProvider = null;
@@ -175,7 +175,7 @@ public class CustomDataSourceStrategyImpl implements DataSourceStrategy {
 			// header identifier; a missing entry makes dsOutputInfo null and the call below
 			// throws, which ends up as the generic error.
 			if (output.getDSInfos() != null) {
-				DSInfo dsOutputInfo = (DSInfo) output.getDSInfos().get(
+				DSInfo dsOutputInfo = output.getDSInfos().get(
 						identifier);
 				type = dsOutputInfo.getDataSourceType();
 				subType = dsOutputInfo.getDataSourceSubType();
@@ -201,9 +201,9 @@ public class CustomDataSourceStrategyImpl implements DataSourceStrategy {
 					throw exception;
 				}
 				String strQuery = CustomDPCommandFactory.getDSParamsCommand(identifier);
-				IEOutputResponse dsParamResponse = (IEOutputResponse) WorkspaceLoadingService
+				IEOutputResponse dsParamResponse = WorkspaceLoadingService
 						.processWorkspaceRequest(context, workspace, strQuery).get(0);
-				DSInfo dsInfo = (DSInfo) dsParamResponse.getDSInfos().get(identifier);
+				DSInfo dsInfo = dsParamResponse.getDSInfos().get(identifier);
 				type = dsInfo.getDataSourceType();
 				subType = dsInfo.getDataSourceSubType();
 				CustomDataSourceInfoService service = (CustomDataSourceInfoService)Core.getService(CustomDSInfoContextualService.class,context);

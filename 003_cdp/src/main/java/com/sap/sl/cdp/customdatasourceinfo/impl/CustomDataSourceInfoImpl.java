@@ -1075,7 +1075,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
   		  
   	while(iterator.hasNext())
   	{
-  		entry = (Map.Entry<String, String>) iterator.next();
+  		entry = iterator.next();
   		writeDataSourceParam(xWriter, entry.getKey(), entry.getValue());
   	}
   	xWriter.endElement("DSPARAMS");			

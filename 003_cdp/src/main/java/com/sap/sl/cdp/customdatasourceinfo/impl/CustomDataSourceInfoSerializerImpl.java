@@ -44,7 +44,7 @@ public class CustomDataSourceInfoSerializerImpl implements CustomDataSourceInfoS
 		XMLResource xMLResource = new XMLResourceImpl();
 
 		// Clone .. since emf may modify the containment
-		CustomDataSourceInfo clonedCustomDataSourceInfo = (CustomDataSourceInfo) customDataSourceInfo.clone();
+		CustomDataSourceInfo clonedCustomDataSourceInfo = customDataSourceInfo.clone();
 		// Adding the object makes the resource its container, which is why the clone is used
 		// instead of the caller's object.
 		xMLResource.getContents().add(clonedCustomDataSourceInfo);

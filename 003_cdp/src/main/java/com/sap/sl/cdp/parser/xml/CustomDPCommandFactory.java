@@ -42,7 +42,7 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
 
 		List<OutputOption> options = new ArrayList<>();
 
-    options.add(new OutputOption(OutputComponent.DP_SAMPLING, (String) dataProvider.getID()));
+    options.add(new OutputOption(OutputComponent.DP_SAMPLING, dataProvider.getID()));
 
 		// add params as well
 		Map<?, ?> p = fhDSInfo.getDsParameters();
@@ -50,7 +50,7 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
 		// DS_PARAMS output is requested only when no parameters are known locally, so the server
 		// supplies them.
 		if (p == null || p.isEmpty()) {
-			options.add(new OutputOption(OutputComponent.DS_PARAMS, (String) dataProvider.getID(), fhDSInfo.getDataSourceID()));
+			options.add(new OutputOption(OutputComponent.DS_PARAMS, dataProvider.getID(), fhDSInfo.getDataSourceID()));
 		}
 		
 		if (CDPLogHelper.isDebug(CustomDPCommandFactory.class)) CDPLogHelper.logDebug(CustomDPCommandFactory.class, "Exiting method createSampleDataXMLCommand");
@@ -82,13 +82,13 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
 		List<OutputOption> options = new ArrayList<>();
 
     // Same structure as the sample-data command, but it requests edit options instead of sampling.
-    options.add(new OutputOption(OutputComponent.DP_EDIT_OPTIONS, (String) dataProvider.getID()));
+    options.add(new OutputOption(OutputComponent.DP_EDIT_OPTIONS, dataProvider.getID()));
 
     // add params as well
     Map<?, ?> p = fhDSInfo.getDsParameters();
 
     if (p == null || p.isEmpty()) {
-      options.add(new OutputOption(OutputComponent.DS_PARAMS, (String) dataProvider.getID(), fhDSInfo.getDataSourceID()));
+      options.add(new OutputOption(OutputComponent.DS_PARAMS, dataProvider.getID(), fhDSInfo.getDataSourceID()));
     }
 
     // The exit message names createSampleDataXMLCommand even though it is logged from this method.
@@ -163,9 +163,9 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
 		}
 		
 		List<OutputOption> outputOptions = new ArrayList<OutputOption>();
-		outputOptions.add(new OutputOption(OutputComponent.DATASOURCE,(String)dataProvider.getID() ));
-		outputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID,(String)dataProvider.getID() ));
-		outputOptions.add(new OutputOption(OutputComponent.DS_PARAMS,(String)dataProvider.getID() ));
+		outputOptions.add(new OutputOption(OutputComponent.DATASOURCE,dataProvider.getID() ));
+		outputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID,dataProvider.getID() ));
+		outputOptions.add(new OutputOption(OutputComponent.DS_PARAMS,dataProvider.getID() ));
 		
 		CustomDPCommand dpCommand = new CustomDPCommand(ProcessDPAction.UPDATE_CUSTOM_DP, outputOptions,dataProvider );
 		dpCommand.setDataSourceID(fhDSInfo.getDataSourceID());
@@ -200,7 +200,7 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
 		}
 		
 		List<OutputOption> outputOptions = new ArrayList<OutputOption>();
-		outputOptions.add(new OutputOption(OutputComponent.DP_EDIT_OPTIONS,(String)dataProvider.getID() ));			
+		outputOptions.add(new OutputOption(OutputComponent.DP_EDIT_OPTIONS,dataProvider.getID() ));			
 		CustomDPCommand dpCommand = new CustomDPCommand(ProcessDPAction.DP_EDIT_OPTIONS, outputOptions,dataProvider );
 		dpCommand.setDataSourceID(fhDSInfo.getDataSourceID());
 		dpCommand.setDataSourceType(fhDSInfo.getDataSourceType().getName());
@@ -260,11 +260,11 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
 		// validation.
 		List<OutputOption> outputItems = new ArrayList<OutputOption>();
 		
-		outputItems.add(new OutputOption(OutputComponent.CUSTOM_DS_INFO,(String)dataProvider.getID() ));
-		outputItems.add(new OutputOption(OutputComponent.DATASOURCE_ID,(String)dataProvider.getID() ));
+		outputItems.add(new OutputOption(OutputComponent.CUSTOM_DS_INFO,dataProvider.getID() ));
+		outputItems.add(new OutputOption(OutputComponent.DATASOURCE_ID,dataProvider.getID() ));
 		
 		if(processAction != ProcessDPAction.VALIDATE_CUSTOM_DP) {
-			outputItems.add(new OutputOption(OutputComponent.DATASOURCE,(String)dataProvider.getID() ));
+			outputItems.add(new OutputOption(OutputComponent.DATASOURCE,dataProvider.getID() ));
 		}
 
 		
@@ -289,8 +289,8 @@ public class CustomDPCommandFactory extends DataProviderCommandFactory {
     }
 
     List<OutputOption> outputOptions = new ArrayList<OutputOption>();
-    outputOptions.add(new OutputOption(OutputComponent.DATASOURCE, (String) dataProvider.getID()));
-    outputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID, (String) dataProvider.getID()));
+    outputOptions.add(new OutputOption(OutputComponent.DATASOURCE, dataProvider.getID()));
+    outputOptions.add(new OutputOption(OutputComponent.DATASOURCE_ID, dataProvider.getID()));
 
     String result =  WorkspaceLoadingHelper.createXmlOutputModeFromOptions(outputOptions);
     if (CDPLogHelper.isDebug(CustomDPCommandFactory.class))

@@ -81,7 +81,7 @@ public class CustomDataProviderServiceImpl extends CustomDPContextualService imp
     public QueryParameters getQueryParameters(DataProvider dataProvider) {
         // A copy is returned, so callers can change it without touching the provider's spec.
         // Changes take effect only through setQueryParameters.
-        return (QueryParameters) EcoreUtil.copy(getQuerySpec(dataProvider).getQueryParameters());
+        return EcoreUtil.copy(getQuerySpec(dataProvider).getQueryParameters());
     }
 
     /*
@@ -307,7 +307,7 @@ public class CustomDataProviderServiceImpl extends CustomDPContextualService imp
         // The first query is reused when one exists, so rebuilding never adds a second query. Its
         // result objects are then replaced with one result object per item in the flat list.
         if (qs.getQueries().size() > 0) {
-            query = (BOQuery) qs.getQueries().get(0);
+            query = qs.getQueries().get(0);
         } else {
             query = BoQueryFactory.createBoQuery(qs);
         }

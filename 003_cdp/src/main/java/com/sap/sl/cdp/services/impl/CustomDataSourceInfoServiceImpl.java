@@ -134,9 +134,9 @@ public class CustomDataSourceInfoServiceImpl extends CustomDSInfoContextualServi
 		String strQuery = CustomDPCommandFactory.getDSParamsCommand(dsID);
 		// Only the first response is read, and the parsed info is looked up under the same ID that
 		// was sent in the query.
-		IEOutputResponse output = (IEOutputResponse) WorkspaceLoadingService
+		IEOutputResponse output = WorkspaceLoadingService
 				.processWorkspaceRequest(getBridgeContext(), (WorkspaceInternal)workspace, strQuery).get(0);
-		DSInfo dsInfoParsed = (DSInfo) output.getDSInfos().get(dsID);
+		DSInfo dsInfoParsed = output.getDSInfos().get(dsID);
 		// The provider's existing info object is updated in place rather than replaced, so other
 		// holders of it see the new values.
 		CDPSLUtil.updateCustomDataSourceInfo(cdsInfo, dsInfoParsed);
