@@ -35,13 +35,13 @@ public class CsServiceImpl implements CsService, ContextService {
   public Environment getEnvironment() {
     // The solver is fetched from the context on every call rather than cached, so each call uses
     // the service the context currently registers.
-    IConnectionSolver connectionSolver = (IConnectionSolver)context.getService(IConnectionSolver.class);
+    IConnectionSolver connectionSolver = context.getService(IConnectionSolver.class);
     return connectionSolver.getCSService().getEnvironment();
   }
 
   @Override
   public Dictionary createDictionary( RelationalConnection sdkConnection ) throws CSException {
-    IConnectionSolver connectionSolver = (IConnectionSolver)context.getService(IConnectionSolver.class);
+    IConnectionSolver connectionSolver = context.getService(IConnectionSolver.class);
 
     // The connection is solved before the dictionary is built, because the connection server works
     // only on solved connections.

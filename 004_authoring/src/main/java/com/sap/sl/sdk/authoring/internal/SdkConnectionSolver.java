@@ -131,7 +131,7 @@ public class SdkConnectionSolver extends AbstractConnectionSolver implements
 			return true;
 		}
 
-		CmsSessionService sessionService = (CmsSessionService) sdkContext
+		CmsSessionService sessionService = sdkContext
 				.getService(CmsSessionService.class);
 		if (sessionService.getSession() != null) {
 			return true;
@@ -142,8 +142,8 @@ public class SdkConnectionSolver extends AbstractConnectionSolver implements
 	@Override
 	public ManagedSession getSession() {
 		if (managedSession == null) {
-			IEnterpriseSession session = ((CmsSessionService) sdkContext
-					.getService(CmsSessionService.class)).getSession();
+			IEnterpriseSession session = sdkContext
+					.getService(CmsSessionService.class).getSession();
 			if (session == null) {
 				throw new MissingSessionException();
 			}

@@ -116,14 +116,14 @@ public class XmlSerializer implements ContextService {
 		} catch (IOException e) {
 			throw new NestedException(e);
 		}
-		ResourcesRegistryService registry = (ResourcesRegistryService) this.context
+		ResourcesRegistryService registry = this.context
 				.getService(ResourcesRegistryService.class);
-		String resourcePath = ((SlResource) slResource).getResourcePath();
+		String resourcePath = slResource.getResourcePath();
 
 		// An empty resource path marks a resource with no backing file, so it is registered as
 		// volatile and no MDS entity is loaded; a null path would throw here.
 		if (resourcePath.isEmpty()) {
-			registry.registerVolatileResource((SlResource) slResource);
+			registry.registerVolatileResource(slResource);
 		} else {
 			/*
 			 * We have to:
@@ -138,16 +138,16 @@ public class XmlSerializer implements ContextService {
 			// The stored path must be an absolute file URI, since File(URI) rejects any other form
 			// with IllegalArgumentException.
 			File mdsResourcePath = new File(uri);
-			MdsResourceService mdsResourceService = (MdsResourceService) this.context
+			MdsResourceService mdsResourceService = this.context
 					.getService(MdsResourceService.class);
 			Entity entity = mdsResourceService.load(mdsResourcePath);
 			registry.registerLocalResourceDescriptor(mdsResourcePath,
-					(SlResource) slResource);
+					slResource);
 			// The entity is stored under "businessobjects.mds" only after registering the
 			// descriptor, so that resource infos exist for this resource.
-			registry.getResourceInfos((SlResource) slResource).put(
+			registry.getResourceInfos(slResource).put(
 					"businessobjects.mds", entity);
 		}
-		return (SlResource) slResource;
+		return slResource;
 	}
 }

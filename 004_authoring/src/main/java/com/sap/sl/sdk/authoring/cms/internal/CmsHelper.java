@@ -326,7 +326,7 @@ public class CmsHelper
     {
         try
         {
-            T service = (T)managedSession.getService(serviceClass);
+            T service = managedSession.getService(serviceClass);
             return service;
         }
         catch(ServiceNotFoundException exception)

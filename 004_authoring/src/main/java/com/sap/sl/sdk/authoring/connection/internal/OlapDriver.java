@@ -108,7 +108,7 @@ public class OlapDriver {
             String name = parameterDescriptor.getName();
             String commonParameterName = sdkConnection
                     .getCommonParameterName(name);
-            ConnectionParameterImpl connectionParameter = (ConnectionParameterImpl) sdkConnection
+            ConnectionParameterImpl connectionParameter = sdkConnection
                     .getUncheckedParameter(commonParameterName);
             // The internal value is sent as-is unless it is an enum-backed parameter. Enum values
             // are translated below to the provider's codes.
@@ -133,13 +133,13 @@ public class OlapDriver {
             }
         }
         //Adapt the catalog...
-        ConnectionParameter catalogParameter = (ConnectionParameter) sdkConnection
+        ConnectionParameter catalogParameter = sdkConnection
                 .getParameter(DatabaseConnection.OLAP_PATH);
         String catalog = catalogParameter.getValue();
         // A null catalog or cube is stored as an empty string.
         connectionSpecification.setCatalog(catalog == null ? "" : catalog);
         //Adapt the OLAP cube parameter...
-        ConnectionParameter cubeParameter = (ConnectionParameter) sdkConnection
+        ConnectionParameter cubeParameter = sdkConnection
                 .getParameter(DatabaseConnection.OLAP_CUBE);
         String cube = cubeParameter.getValue();
         connectionSpecification.setCube(cube == null ? "" : cube);
@@ -262,10 +262,10 @@ public class OlapDriver {
             connectionSpecification = this.createConnectionSpecification(mdsConnection);
         }
         //Create the catalog parameter
-        ConnectionParameterImpl catalogParameter = (ConnectionParameterImpl) sdkConnection
+        ConnectionParameterImpl catalogParameter = sdkConnection
                 .addParameter(DatabaseConnection.OLAP_PATH);
         //Create the OLAP cube parameter...
-        ConnectionParameterImpl cubeParameter = (ConnectionParameterImpl) sdkConnection
+        ConnectionParameterImpl cubeParameter = sdkConnection
                 .addParameter(DatabaseConnection.OLAP_CUBE);
         // The catalog and cube are copied only from an existing MDS connection. Otherwise they
         // remain unset, which later becomes an empty string.
@@ -287,7 +287,7 @@ public class OlapDriver {
             		"" 
             		: parameterDescriptor.getDefaultValue();
             String value = connectionSpecification.getPropertyString(name, defaultValue);
-            ConnectionParameterImpl parameter = (ConnectionParameterImpl) sdkConnection.addParameter(commonParameterName);
+            ConnectionParameterImpl parameter = sdkConnection.addParameter(commonParameterName);
             if (commonParameterName.equals(DatabaseConnection.AUTHENTICATION_MODE)) {
                 for (DatabaseConnection.AuthenticationMode authenticationMode : DatabaseConnection.AuthenticationMode
                         .values()) {

@@ -280,7 +280,7 @@ public class MdsResourceService implements ContextService
 			return;
 
 		DataFederatorServiceImpl dataFederatorService = (DataFederatorServiceImpl) context.getService(DataFederatorService.class);
-		IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+		IConnectionSolver solver = context.getService(IConnectionSolver.class);
 		ICsProvider csProvider = dataFederatorService.getQueryServerCsProvider();
 		DFConnectionManager manager = new DFConnectionManager(solver, csProvider);
 		try
@@ -357,7 +357,7 @@ public class MdsResourceService implements ContextService
 
 		for (UniverseReference missingUniverseReference : missingUniverseReferences)
 		{
-			MdsRepositoryService repositoryService = (MdsRepositoryService) context.getService(MdsRepositoryService.class);
+			MdsRepositoryService repositoryService = context.getService(MdsRepositoryService.class);
 			RepositoryFile repositoryFile = repositoryService.getUniverseFile(missingUniverseReference.getCuid());
 			// false keeps the data foundation unchanged, since it already holds these core
 			// references.
@@ -381,7 +381,7 @@ public class MdsResourceService implements ContextService
 			IConnectionSolver solver, boolean bUpdateDataFoundation)
 	{
 		List<IStatus> statuses = new ArrayList<IStatus>();
-		CmsRetrieveService cmsRetrieveService = (CmsRetrieveService) context.getService(CmsRetrieveService.class);
+		CmsRetrieveService cmsRetrieveService = context.getService(CmsRetrieveService.class);
 		// The retrieved core universe is written to a local folder. That folder is deleted again
 		// once the core has been merged.
 		Universe coreUniverse = cmsRetrieveService.retrieveCoreUniverse(repositoryFile, true);
@@ -435,7 +435,7 @@ public class MdsResourceService implements ContextService
 			coreUniverseReference = existingUniverseRefererence;
 		}
 
-		CmsRetrieveService retrieveService = (CmsRetrieveService) context.getService(CmsRetrieveService.class);
+		CmsRetrieveService retrieveService = context.getService(CmsRetrieveService.class);
 		Universe coreUniverse = retrieveService.retrieveCoreUniverse(coreRepositoryFile, true);
 
 		// Refresh DataFoundation if linked Universe use one

@@ -66,7 +66,7 @@ public class BusinessLayerServiceImpl implements BusinessLayerService,
 
 	public void initialize(SlContext context) {
 		this.context = context;
-		this.registryService = (ResourcesRegistryService) context
+		this.registryService = context
 				.getService(ResourcesRegistryService.class);
 	}
 
@@ -124,7 +124,7 @@ public class BusinessLayerServiceImpl implements BusinessLayerService,
 		Universe mdsBusinessLayer = businessLayerConverter
 				.createMdsModel((BusinessLayer) container);
 
-		IConnectionSolver solver = (IConnectionSolver) context
+		IConnectionSolver solver = context
 				.getService(IConnectionSolver.class);
 		MdsSdkLovPromptConverter mdsSdkLovPromptConverter = new MdsSdkLovPromptConverter(
 				mdsBusinessLayer, (BusinessLayer) container, solver, null);
@@ -147,7 +147,7 @@ public class BusinessLayerServiceImpl implements BusinessLayerService,
 		Universe mdsBusinessLayer = businessLayerConverter
 				.createMdsModel((BusinessLayer) container);
 
-		IConnectionSolver solver = (IConnectionSolver) context
+		IConnectionSolver solver = context
 				.getService(IConnectionSolver.class);
 		MdsSdkLovPromptConverter mdsSdkLovPromptConverter = new MdsSdkLovPromptConverter(
 				mdsBusinessLayer, (BusinessLayer) container, solver, null);
@@ -466,11 +466,11 @@ public class BusinessLayerServiceImpl implements BusinessLayerService,
 		private final List<UniverseFile> coreUniverseFiles;
 		
 		public LinkUniverseActionParameters(String blPath) {
-			mdsRepositoryService = (MdsRepositoryService) BusinessLayerServiceImpl.this.context
+			mdsRepositoryService = BusinessLayerServiceImpl.this.context
 					.getService(MdsRepositoryService.class);
-			mdsResourceService = (MdsResourceService) BusinessLayerServiceImpl.this.context
+			mdsResourceService = BusinessLayerServiceImpl.this.context
 					.getService(MdsResourceService.class);
-			solver = (IConnectionSolver) BusinessLayerServiceImpl.this.context
+			solver = BusinessLayerServiceImpl.this.context
 					.getService(IConnectionSolver.class);
 			statuses = new ArrayList<com.sap.tools.commons.status.IStatus>();
 			coreUniversesReferenceCuids = new ArrayList<String>();

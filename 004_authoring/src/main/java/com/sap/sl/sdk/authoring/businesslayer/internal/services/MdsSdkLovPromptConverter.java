@@ -359,7 +359,7 @@ public class MdsSdkLovPromptConverter {
 				com.torvevia.mds.parameter.lov.StaticLovColumn mdsStaticLovColumn = (com.torvevia.mds.parameter.lov.StaticLovColumn) mdsLovColumn;
 				// Static data is stored per column and keyed by row id, so each row is rebuilt
 				// column by column in column order.
-				String value = (String) mdsStaticLovColumn.getData().get(Integer.valueOf(mdsStaticLovRow.getId()));
+				String value = mdsStaticLovColumn.getData().get(Integer.valueOf(mdsStaticLovRow.getId()));
 				FlatValue sdkStaticValue = convertStaticValue(value,
 						getStaticLovColumn(mdsStaticLovColumn, sdkStaticLov).getDataType());
 				sdkStaticLovRow.getValues().add(sdkStaticValue);

@@ -119,7 +119,7 @@ public class MdsToSdkBusinessLayerConverter
 		this.universe = universe;
 		// The connection solver comes from the context and is used for decoding and for the PVL
 		// passed to the decoders.
-		solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+		solver = context.getService(IConnectionSolver.class);
 	}
 
 	/**

@@ -658,7 +658,7 @@ public class SdkMdsLovPromptConverter
 				if(i >= sdkStaticLovRow.getValues().size()) break; // invalid sdkStaticLovRow
 				
 				com.torvevia.mds.parameter.lov.LovColumn mdsLovColumn = getMdsLovColumn(sdkStaticLovColumn, mdsStaticLov);
-				FlatValue sdkValue = (FlatValue) sdkStaticLovRow.getValues().get(i++);
+				FlatValue sdkValue = sdkStaticLovRow.getValues().get(i++);
 				String mdsValue = convertStaticValue(sdkValue);
 				
 				((com.torvevia.mds.parameter.lov.StaticLovColumn)mdsLovColumn).getData().put(rowId, mdsValue);

@@ -249,8 +249,8 @@ public class SdkToMdsBusinessLayerConverter
     public SdkToMdsBusinessLayerConverter(SlContext context, SlDiagnostic diagnostic)
     {
         this.context = context;
-        this.solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
-        this.registryService = (ResourcesRegistryService) context.getService(ResourcesRegistryService.class);
+        this.solver = context.getService(IConnectionSolver.class);
+        this.registryService = context.getService(ResourcesRegistryService.class);
         this.diagnostic = diagnostic;
     }
 
@@ -474,7 +474,7 @@ public class SdkToMdsBusinessLayerConverter
             // convert Lovs
 
             // For Fetch columns, filter the list of LOVs to just the one expected
-            IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+            IConnectionSolver solver = context.getService(IConnectionSolver.class);
             SdkMdsLovPromptConverter sdkMdsLovPromptConverter = new SdkMdsLovPromptConverter(sdkBusinessLayer,
                     mdsNewUniverse, solver, csProvider, diagnostic);
             sdkMdsLovPromptConverter.setDetectColumnLov(this.detectColumnLov);
@@ -1144,7 +1144,7 @@ public class SdkToMdsBusinessLayerConverter
         // layer.
         if (!SdkHelper.isEmpty(dataFoundationPath) && (file = SdkHelper.checkIsFile(dataFoundationPath, false)) != null)
         {
-            Entity entity = ((MdsResourceService) context.getService(MdsResourceService.class)).load(file);
+            Entity entity = context.getService(MdsResourceService.class).load(file);
             if (entity instanceof DataFoundation)
             {
                 return (DataFoundation) entity;

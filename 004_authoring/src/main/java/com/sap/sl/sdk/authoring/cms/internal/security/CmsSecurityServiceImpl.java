@@ -85,13 +85,13 @@ public class CmsSecurityServiceImpl implements CmsSecurityService, ContextServic
         // The publishing repository, consumer and services must be ready before the converters are
         // built, because the data converter keeps the repository.
         this.context = context;
-        MdsRepositoryService repositoryService = (MdsRepositoryService) context.getService(MdsRepositoryService.class);
+        MdsRepositoryService repositoryService = context.getService(MdsRepositoryService.class);
         dslRepository = repositoryService.getService(RepositoryService.class).getPublishingRepository();
         repositoryConsumer = repositoryService.getService(ConsumptionService.class).getPublishingConsumer();
         publishingService = repositoryService.getService(PublishingService.class);
         authoringSecurityService = repositoryService.getService(AuthoringSecurityService.class);
 
-        securityFactory = (SecurityFactory) context.getService(SecurityFactory.class);
+        securityFactory = context.getService(SecurityFactory.class);
         dspConverter = new DataSecurityProfileConverter(context, securityFactory, dslRepository);
         bspConverter = new BusinessSecurityProfileConverter(securityFactory);
     }
@@ -403,7 +403,7 @@ public class CmsSecurityServiceImpl implements CmsSecurityService, ContextServic
 
         public Universe getUniverse() {
             if (universe == null) {
-                universe = (Universe) repositoryConsumer.getResource(resourceID, Universe.class);
+                universe = repositoryConsumer.getResource(resourceID, Universe.class);
             }
             return universe;
         }

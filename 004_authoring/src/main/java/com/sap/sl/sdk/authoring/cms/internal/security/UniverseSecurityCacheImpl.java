@@ -123,13 +123,13 @@ public class UniverseSecurityCacheImpl implements UniverseSecurityCache
 	public UniverseSecurityCacheImpl(String universePathOrCuid, SlContext context)
 	{
 		CmsHelper.UniverseIdentifiers universeIdentifiers = CmsHelper.getUniverseIdentifiers(universePathOrCuid,
-				(CmsResourceService) context.getService(CmsResourceService.class), AuthoringError.INVALID_UNX_PATHORCUID);
-		MdsRepositoryService repositoryService = (MdsRepositoryService) context.getService(MdsRepositoryService.class);
+				context.getService(CmsResourceService.class), AuthoringError.INVALID_UNX_PATHORCUID);
+		MdsRepositoryService repositoryService = context.getService(MdsRepositoryService.class);
 		AuthoringSecurityService authoringSecurityService = repositoryService
 				.getService(AuthoringSecurityService.class);
-		SecurityFactory securityFactory = (SecurityFactory) context.getService(SecurityFactory.class);
+		SecurityFactory securityFactory = context.getService(SecurityFactory.class);
 
-		CmsSessionService cmsSessionService = (CmsSessionService) context.getService(CmsSessionService.class);
+		CmsSessionService cmsSessionService = context.getService(CmsSessionService.class);
 		try
 		{
 			sessionUserName = cmsSessionService.getSession().getUserInfo().getUserName();
@@ -159,7 +159,7 @@ public class UniverseSecurityCacheImpl implements UniverseSecurityCache
 		isAllowedToEditProfiles = authoringSecurityService.isAllowed(MetadataRight.EditProfiles, resourceID);
 		isAllowedToAssignProfiles = authoringSecurityService.isAllowed(MetadataRight.AssignProfiles, resourceID);
 
-		universe = (Universe) repositoryConsumer.getResource(resourceID, Universe.class);
+		universe = repositoryConsumer.getResource(resourceID, Universe.class);
 		dataFoundation = UniverseHelper.getDataFoundation(universe);
 
 		UniverseSecurity universeSecurity = publishingService.loadUniverseSecurity(resourceID);

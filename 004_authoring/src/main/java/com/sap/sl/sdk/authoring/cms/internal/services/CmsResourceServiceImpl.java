@@ -137,11 +137,11 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	@Override
 	public void initialize(final SlContext context) {
 		this.context = context;
-		enterpriseSession = ((CmsSessionService) context.getService(CmsSessionService.class)).getSession();
+		enterpriseSession = context.getService(CmsSessionService.class).getSession();
 		if (enterpriseSession == null) {
 			throw new MissingSessionException();
 		}
-		managedSession = ((IConnectionSolver) context.getService(IConnectionSolver.class)).getSession();
+		managedSession = context.getService(IConnectionSolver.class).getSession();
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	@Override
 	public String publish(final String filePath, final String repositoryPath, final boolean overwrite) {
 		final File filePathFile = SdkHelper.checkIsFile(filePath);
-		final MdsResourceService mdsResourceService = (MdsResourceService) context.getService(MdsResourceService.class);
+		final MdsResourceService mdsResourceService = context.getService(MdsResourceService.class);
 		final Entity entity = mdsResourceService.load(filePathFile);
 		// Each branch checks the path first and resets the save type to Publishing. A previous
 		// conversion may have left the type set to Convert.
@@ -215,12 +215,12 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 
 	@Override
 	public String retrieveUniverse(final String repositoryPath, final String targetFolder, final boolean saveForAllUsers) {
-		return ((CmsRetrieveService) context.getService(CmsRetrieveService.class)).retrieveUniverse(repositoryPath, targetFolder, saveForAllUsers).getPath();
+		return context.getService(CmsRetrieveService.class).retrieveUniverse(repositoryPath, targetFolder, saveForAllUsers).getPath();
 	}
 
 	@Override
 	public String createShortcut(final String repositoryPath, final String targetFolder) {
-		return ((CmsRetrieveService) context.getService(CmsRetrieveService.class)).createShortcut(repositoryPath, targetFolder).getPath();
+		return context.getService(CmsRetrieveService.class).createShortcut(repositoryPath, targetFolder).getPath();
 	}
 
 	@Override
@@ -339,7 +339,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	public int getUniverseRevisionNumber(final String unxIdentifier) {
 		if (unxIdentifier != null && unxIdentifier.length() != 0)
 		{
-			final MdsRepositoryService mdsRepositoryService = (MdsRepositoryService) context.getService(MdsRepositoryService.class);
+			final MdsRepositoryService mdsRepositoryService = context.getService(MdsRepositoryService.class);
 			UniverseFile universeFile = null;
 			try {
 				universeFile = mdsRepositoryService.getUniverseFile(unxIdentifier);
@@ -358,7 +358,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 
 	@Override
 	public void close(final SlResource resource) {
-		((ResourcesRegistryService) context.getService(ResourcesRegistryService.class)).removeResource(resource);
+		context.getService(ResourcesRegistryService.class).removeResource(resource);
 	}
 
 	private Map<RepositoryFile, RepositoryFile> getConnectionMap(final Universe universe, final Set<Entry<String, String>> entries) {
@@ -457,7 +457,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 		if (!universeEditRight.isAllowed()) {
 			throw new AuthoringException(AuthoringError.RIGHT_DENIED, null, universeEditRight.getRightErrorMessage());
 		}
-		return (Universe) publisher.loadPublishedObject(universeFile, Universe.class);
+		return publisher.loadPublishedObject(universeFile, Universe.class);
 	}
 
 	@Override
@@ -470,7 +470,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 		if (!universeEditRight.isAllowed()) {
 			throw new AuthoringException(AuthoringError.RIGHT_DENIED, null, universeEditRight.getRightErrorMessage());
 		}
-		final Universe universe = (Universe) publisher.loadPublishedObject(universeFile, Universe.class);
+		final Universe universe = publisher.loadPublishedObject(universeFile, Universe.class);
 		//we need the repository because the connection returned with BindingSet are proxy and not real connection
 		//containg the repository path.
 		//We ask the repository for all connection with the given id.
@@ -599,7 +599,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	 */
 	private RelationalDriverFactory getRelationalDriverFactory() {
 		if (relationalDriverFactory == null) {
-			final IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+			final IConnectionSolver solver = context.getService(IConnectionSolver.class);
 			relationalDriverFactory = new RelationalDriverFactory(solver.getCSService());
 		}
 		return relationalDriverFactory;
@@ -753,7 +753,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 				{
 					throw new AuthoringException(AuthoringError.RETRIEVED_CONNECTION_NOT_DEFINED_IN_UNIVERSE, null, sourceConnectionPath);
 				}
-				final DataFoundationModelToModel to2dsl = (DataFoundationModelToModel) context.getService(DataFoundationModelToModel.class);
+				final DataFoundationModelToModel to2dsl = context.getService(DataFoundationModelToModel.class);
 				to2dsl.checkDataFederatorConnectionsValidity(cuidProxyConnectionsFromUniverseMap, sourceConnection, sourceConnectionFile, targetConnectionFile);
 				final SecuredConnectionProxy connectionProxy;
 				// Relational targets get a relational proxy. Data federator, SAS and SAP BW
@@ -815,7 +815,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	}
 
 	private IConnectionSolver getSolver() {
-		return (IConnectionSolver) context.getService(IConnectionSolver.class);
+		return context.getService(IConnectionSolver.class);
 	}
 
 	private static List<Connection> getConnections(final DataFoundation dataFoundation) {
@@ -859,7 +859,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 	 */
 	@Override
 	public void convertUniverse(final String sourceUnvFilePath, final String destinationFolder, final String newResourceName, final boolean isPromptConverted) throws SlException {
-		final BusinessLayerFactory businessLayerFactory = (BusinessLayerFactory) context.getService(BusinessLayerFactory.class);
+		final BusinessLayerFactory businessLayerFactory = context.getService(BusinessLayerFactory.class);
 		ConversionOptions conversionOptions = businessLayerFactory.createConversionOptions();
 		conversionOptions.setPromptConverted(isPromptConverted);
 		final SlDiagnostic diagnostic = new SlDiagnostic();
@@ -887,7 +887,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 
 	@Override
 	public void convertUniverse(String sourceUnvFilePath, String destinationFolder, String newResourceName, boolean isPromptConverted, boolean isCoreUniversesIncluded, boolean isOverwritten) throws SlException {
-		final BusinessLayerFactory businessLayerFactory = (BusinessLayerFactory) context.getService(BusinessLayerFactory.class);
+		final BusinessLayerFactory businessLayerFactory = context.getService(BusinessLayerFactory.class);
 		ConversionOptions conversionOptions = businessLayerFactory.createConversionOptions();
 		conversionOptions.setPromptConverted(isPromptConverted);
 		conversionOptions.setCoreUniversesIncluded(isCoreUniversesIncluded);
@@ -1161,7 +1161,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 				String coreXIFilePath = xiCoresRefList.get(i).getRelativePath();
 
 				final IEnterpriseSession eSession =
-						(IEnterpriseSession) managedSession.getNativeSession().getSessionHandler(IEnterpriseSession.class);
+						managedSession.getNativeSession().getSessionHandler(IEnterpriseSession.class);
 				final Repository xiRepository = CMSRepositoryFactory.createXIR3UniverseRepository(eSession);
 				RepositoryFile xiCoreRepoFile = xiRepository.getFile(ResourceID.create(coreXICuid));
 
@@ -1417,7 +1417,7 @@ public class CmsResourceServiceImpl implements CmsResourceService, ContextServic
 
 	private ResourcesRegistryService getRegistry() {
 		if (registry == null) {
-			registry = (ResourcesRegistryService) context.getService(ResourcesRegistryService.class);
+			registry = context.getService(ResourcesRegistryService.class);
 		}
 		return registry;
 	}

@@ -78,12 +78,12 @@ public class CmsRetrieveService implements ContextService {
 	public void initialize(SlContext context) {
 		this.context = context;
 		// Without an enterprise session no retrieval can run, so initialization fails at once.
-		enterpriseSession = ((CmsSessionService) context.getService(CmsSessionService.class)).getSession();
+		enterpriseSession = context.getService(CmsSessionService.class).getSession();
 		if (enterpriseSession == null) {
 			throw new MissingSessionException();
 		}
 
-    IConnectionSolver connectionSolver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+    IConnectionSolver connectionSolver = context.getService(IConnectionSolver.class);
     this.managedSession = connectionSolver.getSession();
 	}
 
@@ -116,7 +116,7 @@ public class CmsRetrieveService implements ContextService {
 		File targetFolderFile = SdkHelper.checkIsDirectory(targetFolder);
 		
 		//Retrieves universe file and check the right
-		RepositoryFile repositoryFile = ((MdsRepositoryService) context.getService(MdsRepositoryService.class)).getUniverseFile(repositoryPath);
+		RepositoryFile repositoryFile = context.getService(MdsRepositoryService.class).getUniverseFile(repositoryPath);
 		RepositoryFileType type = repositoryFile.getType();
 		String contentType = type.getContentTypeID();
 		// Only universe content is retrieved; any other type fails with its extension in the
@@ -164,7 +164,7 @@ public class CmsRetrieveService implements ContextService {
 			  }
 			}
 			
-      KeyProvider.KeyProviderFactory keyProviderFactory = ((MdsResourceService) this.context.getService(MdsResourceService.class)).getKeyProviderFactory();      
+      KeyProvider.KeyProviderFactory keyProviderFactory = this.context.getService(MdsResourceService.class).getKeyProviderFactory();      
       InternalCmsSessionService sessionService = (InternalCmsSessionService) this.context.getService(CmsSessionService.class);
       SystemInfo systemInfo = new SystemInfo(sessionService.getSession().getClusterName(), sessionService.getClusterGuid());
       
@@ -206,7 +206,7 @@ public class CmsRetrieveService implements ContextService {
       }
 	    // The universe is loaded from the working folder after its resources are saved again
 	    // there.
-	    return (Universe)((MdsResourceService) this.context.getService(MdsResourceService.class)).load(pathBlx);
+	    return (Universe) this.context.getService(MdsResourceService.class).load(pathBlx);
 		} else {
 			throw new AuthoringException(AuthoringError.UNSUPPORTED_OPERATION_ON_EXTENSION, null, type.getExtension());
 		}
@@ -226,7 +226,7 @@ public class CmsRetrieveService implements ContextService {
 		File targetFolderFile= SdkHelper.checkIsDirectory(targetFolder);
 		
 		//Retrieves connection file
-		RepositoryFile repositoryFile = ((MdsRepositoryService) this.context.getService(MdsRepositoryService.class)).getConnectionFile(repositoryPath);
+		RepositoryFile repositoryFile = this.context.getService(MdsRepositoryService.class).getConnectionFile(repositoryPath);
 		RepositoryFileType type = repositoryFile.getType();
 		String contentType = type.getContentTypeID();
 		// Relational, OLAP and the three data federator connection types are accepted; the proxy
@@ -267,7 +267,7 @@ public class CmsRetrieveService implements ContextService {
 	    }
 	  }
 	  
-    KeyProvider.KeyProviderFactory keyProviderFactory = ((MdsResourceService) this.context.getService(MdsResourceService.class)).getKeyProviderFactory();      
+    KeyProvider.KeyProviderFactory keyProviderFactory = this.context.getService(MdsResourceService.class).getKeyProviderFactory();      
     InternalCmsSessionService sessionService = (InternalCmsSessionService) this.context.getService(CmsSessionService.class);
     SystemInfo systemInfo = new SystemInfo(sessionService.getSession().getClusterName(), sessionService.getClusterGuid());
 		
@@ -319,7 +319,7 @@ public class CmsRetrieveService implements ContextService {
 		Map<Object,Object> saveOptions= new HashMap<Object,Object>();
 		
 		//Load models
-    MdsResourceService mdsResourceService = (MdsResourceService)this.context.getService(MdsResourceService.class);
+    MdsResourceService mdsResourceService = this.context.getService(MdsResourceService.class);
     Universe businessLayer = (Universe)mdsResourceService.load(businessLayerFile);
     // All cross references are resolved before resources are re-created, so the data foundation
     // and connections are loaded and reachable.
@@ -495,7 +495,7 @@ public class CmsRetrieveService implements ContextService {
 		// The resource URI is built from the local file path, so saving writes the proxy file
 		// there.
 		URI uriProxyFullPath= URI.createFileURI(proxyFullPath.getPath());
-		MdsResourceService mdsResourceService = (MdsResourceService)this.context.getService(MdsResourceService.class);
+		MdsResourceService mdsResourceService = this.context.getService(MdsResourceService.class);
 		ResourceSet resourceSet = mdsResourceService.createResourceSet();
 		Resource localConnectionResource = resourceSet.createResource(uriProxyFullPath, mdContentType.getId());
         Map<Object,Object> options= new HashMap<Object,Object>();

@@ -138,7 +138,7 @@ public class PublicationValidator {
 		// InternalCmsSessionService, which supplies the cluster GUID.
 		final InternalCmsSessionService sessionService = (InternalCmsSessionService) context
 				.getService(CmsSessionService.class);
-		final IEnterpriseSession session = (IEnterpriseSession) sessionService
+		final IEnterpriseSession session = sessionService
 				.getSession();
 		final String clusterGUID = sessionService.getClusterGuid();
 		final UniverseHelper.CMSComparator cmsComparator = new SdkCMSComparator(session,
@@ -167,7 +167,7 @@ public class PublicationValidator {
 
 		// check that the secured connection can be loaded from the CMS
 		try {
-			final CmsSessionService cmsSessionService = (CmsSessionService) context
+			final CmsSessionService cmsSessionService = context
 					.getService(CmsSessionService.class);
 			final IEnterpriseSession session = cmsSessionService.getSession();
 			final IInfoStore infoStore = (IInfoStore) session

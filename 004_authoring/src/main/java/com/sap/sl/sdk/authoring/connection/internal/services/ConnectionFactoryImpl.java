@@ -46,7 +46,7 @@ public class ConnectionFactoryImpl implements ConnectionFactory, ContextService 
 		//create the connection model
 		com.torvevia.mds.connection.RelationalConnection connection = com.torvevia.mds.connection.ConnectionFactory.eINSTANCE.createRelationalConnection();
 		
-		IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+		IConnectionSolver solver = context.getService(IConnectionSolver.class);
 		RelationalDriverFactory relationalDriverFactory = new RelationalDriverFactory(solver.getCSService());
 		
 		// The driver is resolved before the name is checked, so an unknown dbms or network layer
@@ -135,7 +135,7 @@ public class ConnectionFactoryImpl implements ConnectionFactory, ContextService 
 	 * in place.
 	 */
 	public void close(SlResource resource) {
-		ResourcesRegistryService resourcesRegistryService = (ResourcesRegistryService) context.getService(ResourcesRegistryService.class);	
+		ResourcesRegistryService resourcesRegistryService = context.getService(ResourcesRegistryService.class);	
 		resourcesRegistryService.removeResource(resource);	
 	}
 	
@@ -144,7 +144,7 @@ public class ConnectionFactoryImpl implements ConnectionFactory, ContextService 
 	 * caller.
 	 */
 	private void registerVolatileConnection(SlResource connection) {
-		ResourcesRegistryService resourceRegistry = (ResourcesRegistryService) context.getService(ResourcesRegistryService.class);
+		ResourcesRegistryService resourceRegistry = context.getService(ResourcesRegistryService.class);
 		resourceRegistry.registerVolatileResource(connection);	
 	}
 
@@ -153,7 +153,7 @@ public class ConnectionFactoryImpl implements ConnectionFactory, ContextService 
 	 */
 	private ConnectionModelToModel getModelToModel() {
 		if(modelToModel == null) {
-			modelToModel = (ConnectionModelToModel)context.getService(ConnectionModelToModel.class);
+			modelToModel = context.getService(ConnectionModelToModel.class);
 		}
 		
 		return modelToModel;

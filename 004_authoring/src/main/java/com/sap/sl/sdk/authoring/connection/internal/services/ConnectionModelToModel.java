@@ -16,7 +16,6 @@ import com.torvevia.mds.toolkit.ServerType;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.sap.sl.sdk.authoring.checkintegrity.internal.SdkRuleRegistry;
 import com.sap.sl.sdk.authoring.cms.internal.CmsHelper;
-import com.sap.sl.sdk.authoring.connection.ConnectionParameter;
 import com.sap.sl.sdk.authoring.connection.ConnectionShortcut;
 import com.sap.sl.sdk.authoring.connection.DatabaseConnection;
 import com.sap.sl.sdk.authoring.connection.OlapConnectionShortcut;
@@ -56,7 +55,7 @@ public class ConnectionModelToModel implements ContextService{
 		if(mdsModel instanceof RelationalConnection) {
 			RelationalConnection mdsRelationalConnection = (RelationalConnection) mdsModel;
 		
-			IConnectionSolver connectionSolver = (IConnectionSolver)context.getService(IConnectionSolver.class);
+			IConnectionSolver connectionSolver = context.getService(IConnectionSolver.class);
 			CsService csService = connectionSolver.getCSService();	
 			RelationalDriverFactory relationalDriverFactory = new RelationalDriverFactory(csService);	
 			
@@ -147,7 +146,7 @@ public class ConnectionModelToModel implements ContextService{
 	}	
 	
 	public void changeDriver(com.sap.sl.sdk.authoring.connection.RelationalConnection relationalConnection, String dbms, String networkLayer) {
-		IConnectionSolver connectionSolver = (IConnectionSolver)context.getService(IConnectionSolver.class);
+		IConnectionSolver connectionSolver = context.getService(IConnectionSolver.class);
 		CsService csService = connectionSolver.getCSService();	
 		RelationalDriverFactory relationalDriverFactory = new RelationalDriverFactory(csService);	
 		
@@ -163,7 +162,7 @@ public class ConnectionModelToModel implements ContextService{
 	private RelationalConnection updateMdsRelationalConnection(com.sap.sl.sdk.authoring.connection.RelationalConnection sdkModel) {
 		RelationalConnectionImpl sdkRelationalConnection = (RelationalConnectionImpl) sdkModel;
 		
-		IConnectionSolver connectionSolver = (IConnectionSolver)context.getService(IConnectionSolver.class);
+		IConnectionSolver connectionSolver = context.getService(IConnectionSolver.class);
 		CsService csService = connectionSolver.getCSService();	
 		RelationalDriverFactory relationalDriverFactory = new RelationalDriverFactory(csService);
 		
@@ -178,8 +177,8 @@ public class ConnectionModelToModel implements ContextService{
 			// Drivers are compared by reference; the MDS-side lookup passes true and the SDK-side
 			// lookup passes false as the third argument.
 			RelationalDriver mdsDriver = relationalDriverFactory.getRelationalDriver(mdsConnection.getDataBase(),mdsConnection.getNetworkLayer(),true);
-			String sdkDatabase = ((ConnectionParameter) sdkRelationalConnection.getInternalParameters().get("DBMS")).getValue();
-			String sdkNetworkLayer = ((ConnectionParameter) sdkRelationalConnection.getInternalParameters().get("NETWORK_LAYER")).getValue();
+			String sdkDatabase = sdkRelationalConnection.getInternalParameters().get("DBMS").getValue();
+			String sdkNetworkLayer = sdkRelationalConnection.getInternalParameters().get("NETWORK_LAYER").getValue();
 			
 			RelationalDriver sdkDriver = relationalDriverFactory.getRelationalDriver(sdkDatabase,sdkNetworkLayer,false);		
 			
@@ -315,7 +314,7 @@ public class ConnectionModelToModel implements ContextService{
 	 */
 	private ResourcesRegistryService getResourceRegistry() {
 		if(registry == null) {
-			registry = (ResourcesRegistryService) context.getService(ResourcesRegistryService.class);			
+			registry = context.getService(ResourcesRegistryService.class);			
 		}
 		
 		return registry;

@@ -98,7 +98,7 @@ public class ConnectionServiceImpl implements ConnectionService, ContextService 
 						.updateMdsModel(sdkRelShortcut, null);
 				
 				CmsSessionService cmsSessionService = 
-					(CmsSessionService) this.context.getService(CmsSessionService.class);
+					this.context.getService(CmsSessionService.class);
 				IEnterpriseSession cmsSession = cmsSessionService.getSession();				
 				// A CMS session is required to resolve a shortcut. Without one, the error is
 				// raised as an AuthoringException, which the SlException handler below turns into
@@ -111,8 +111,8 @@ public class ConnectionServiceImpl implements ConnectionService, ContextService 
 				}
 				
 				ManagedSession managedSession =
-					((IConnectionSolver) this.context
-							.getService(IConnectionSolver.class)).getSession();
+					this.context
+							.getService(IConnectionSolver.class).getSession();
 				try {
 					com.torvevia.mds.connection.RelationalConnection solvedRelConnection = (com.torvevia.mds.connection.RelationalConnection) SecuredConnectionProxyBinder
 							.getConnection(mdsRelShortcut, managedSession);
@@ -165,7 +165,7 @@ public class ConnectionServiceImpl implements ConnectionService, ContextService 
 		if (localTest) {
 			try {
 				IConnectionSolver connectionSolver =
-					(IConnectionSolver) context.getService(IConnectionSolver.class);
+					context.getService(IConnectionSolver.class);
 				final CsService csService = connectionSolver.getCSService();
 				csService.pingInfo(connectionSolver.solveRelational(connection));
 				
@@ -194,7 +194,7 @@ public class ConnectionServiceImpl implements ConnectionService, ContextService 
 	 */
 	private ConnectionModelToModel getModelToModel() {
 		if (modelToModel == null) {
-			this.modelToModel = (ConnectionModelToModel) this.context.getService(ConnectionModelToModel.class);
+			this.modelToModel = this.context.getService(ConnectionModelToModel.class);
 		}
 		return modelToModel;
 	}

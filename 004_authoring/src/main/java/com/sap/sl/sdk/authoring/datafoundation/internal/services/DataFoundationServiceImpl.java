@@ -118,7 +118,7 @@ public class DataFoundationServiceImpl implements DataFoundationService, Context
 
 		// The converter receives a freshly built MDS model and the connection solver, so column
 		// detection can run against the connection.
-		IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+		IConnectionSolver solver = context.getService(IConnectionSolver.class);
 		MdsSdkLovPromptConverter mdsSdkLovPromptConverter =
 				new MdsSdkLovPromptConverter(mdsDataFoundation, sdkDataFoundation, solver, null);
 
@@ -130,11 +130,11 @@ public class DataFoundationServiceImpl implements DataFoundationService, Context
 	 */
 	public IStatus refreshStructure(String dataFoundationPath, boolean applyChanges) {
 		File resourcePathFile = SdkHelper.checkIsFile(dataFoundationPath);
-		MdsResourceService mdsResourceService = (MdsResourceService) this.context.getService(MdsResourceService.class);
+		MdsResourceService mdsResourceService = this.context.getService(MdsResourceService.class);
 		com.torvevia.mds.datafoundation.DataFoundation mdsDataFoundation =
 				(com.torvevia.mds.datafoundation.DataFoundation) mdsResourceService.load(resourcePathFile);
 
-		IConnectionSolver solver = (IConnectionSolver) this.context.getService(IConnectionSolver.class);
+		IConnectionSolver solver = this.context.getService(IConnectionSolver.class);
 		// This step has a side effect: for data federator foundations it refreshes every data
 		// source catalog from the query server. It runs before the task builder so the builder
 		// sees the refreshed catalogs.
@@ -184,7 +184,7 @@ public class DataFoundationServiceImpl implements DataFoundationService, Context
 
 		SlDiagnostic diagnostic = new SlDiagnostic();
 		File resourceFile = SdkHelper.checkIsFile(monoDataFoundationPath);
-		MdsResourceService mdsResourceService = (MdsResourceService) this.context.getService(MdsResourceService.class);
+		MdsResourceService mdsResourceService = this.context.getService(MdsResourceService.class);
 		// A file that does not hold a data foundation is reported on the diagnostic rather than
 		// thrown.
 		Entity entity = mdsResourceService.load(resourceFile, false);
@@ -243,7 +243,7 @@ public class DataFoundationServiceImpl implements DataFoundationService, Context
 			List<DataFederatorSourceInfo> sourceInfos) {
 		SlDiagnostic diagnostic = new SlDiagnostic();
 		File resourceFile = SdkHelper.checkIsFile(multiDataFoundationPath);
-		MdsResourceService mdsResourceService = (MdsResourceService) this.context.getService(MdsResourceService.class);
+		MdsResourceService mdsResourceService = this.context.getService(MdsResourceService.class);
 		Entity entity = mdsResourceService.load(resourceFile, false);
 
 		if (!(entity instanceof com.torvevia.mds.datafoundation.DataFoundation)) {
@@ -340,7 +340,7 @@ public class DataFoundationServiceImpl implements DataFoundationService, Context
 	}
 
 	private ResourceSet getResourceSet(com.torvevia.mds.datafoundation.DataFoundation mdsMultiDataFoundation) {
-		MdsResourceService mdsResourceService = (MdsResourceService) this.context.getService(MdsResourceService.class);
+		MdsResourceService mdsResourceService = this.context.getService(MdsResourceService.class);
 		ResourceSet resourceSet = mdsResourceService.createResourceSet();
 		// The "tmpFile" URI is only a placeholder, and the resource is never saved. Adding the
 		// foundation here moves it into this resource set.
@@ -362,7 +362,7 @@ public class DataFoundationServiceImpl implements DataFoundationService, Context
 		if (file == null) {
 			return null;
 		}
-		MdsResourceService mdsResourceService = (MdsResourceService) this.context.getService(MdsResourceService.class);
+		MdsResourceService mdsResourceService = this.context.getService(MdsResourceService.class);
 		Entity entity = mdsResourceService.load(file, resourceSet, false);
 		if (!(entity instanceof Connection)) {
 			return null;

@@ -181,8 +181,8 @@ public class MdsToSdkDataFoundationConverter
 		//Initialize all alias tables (requires SDK tables unlike other objects)
 		for (Map.Entry<com.sap.sl.sdk.authoring.datafoundation.AliasTable, Table> entry : aliasTables.entrySet())
 		{
-			com.sap.sl.sdk.authoring.datafoundation.AliasTable sdkAliasTable = (com.sap.sl.sdk.authoring.datafoundation.AliasTable) entry.getKey();
-			Table mdsAliadedTable = (Table) entry.getValue();
+			com.sap.sl.sdk.authoring.datafoundation.AliasTable sdkAliasTable = entry.getKey();
+			Table mdsAliadedTable = entry.getValue();
 			com.sap.sl.sdk.authoring.datafoundation.Table sdkAliasedTable = mdsToSdkTables.get(mdsAliadedTable);
 			((AliasTableImpl) sdkAliasTable).setAliasedTable(sdkAliasedTable);
 		}
@@ -223,7 +223,7 @@ public class MdsToSdkDataFoundationConverter
 		//Convert query script parameters
 		QueryScriptPropertyHelper.convertMdsQueryScriptProperties(mdsDataFoundation.getDataSource().getParameters(), sdkDataFoundation);
 		//Create the Lovs and prompts
-		MdsSdkLovPromptConverter mdsSdkLovPromptConverter = new MdsSdkLovPromptConverter(mdsDataFoundation, sdkDataFoundation, (IConnectionSolver)context.getService(IConnectionSolver.class), coreReferences);
+		MdsSdkLovPromptConverter mdsSdkLovPromptConverter = new MdsSdkLovPromptConverter(mdsDataFoundation, sdkDataFoundation, context.getService(IConnectionSolver.class), coreReferences);
 		mdsSdkLovPromptConverter.convertLovs();
 		mdsSdkLovPromptConverter.convertPrompts();
 		
@@ -594,7 +594,7 @@ public class MdsToSdkDataFoundationConverter
 	{
 		if (dataFoundationService == null)
 		{
-			IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+			IConnectionSolver solver = context.getService(IConnectionSolver.class);
 			dataFoundationService = solver.getDataFoundationService();
 		}
 		

@@ -192,7 +192,7 @@ public class SdkToMdsDataFoundationConverter
 			// Refresh structure
 
 			// The service to be used in order to connect the data Foundation
-			IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+			IConnectionSolver solver = context.getService(IConnectionSolver.class);
 
 			DataFoundationRefreshStructureService refreshStructureService = new DataFoundationRefreshStructureService(
 					solver);
@@ -310,7 +310,7 @@ public class SdkToMdsDataFoundationConverter
 		if (DFConvertionLevel.LOV.compareTo(convertionLevel) <= 0)
 		{
 			// The service to be used in order to connect the data Foundation
-			IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+			IConnectionSolver solver = context.getService(IConnectionSolver.class);
 			SdkMdsLovPromptConverter sdkMdsLovPromptConvertor = new SdkMdsLovPromptConverter(
 					sdkDataFoundation, mdsDataFoundation, solver, getCsProvider(), diagnostic);
 			sdkMdsLovPromptConvertor.setDetectColumnLov(detectColumnLov);
@@ -523,7 +523,7 @@ public class SdkToMdsDataFoundationConverter
 
 	{
 		// The service to be used in order to connect the data Foundation
-		IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+		IConnectionSolver solver = context.getService(IConnectionSolver.class);
 
 		com.torvevia.mds.services.relational.DataFoundationService dataFoundationService = solver
 				.getDataFoundationService();
@@ -596,7 +596,7 @@ public class SdkToMdsDataFoundationConverter
 		// Table views are laid out starting at point (20, 20) on the first view, which is the
 		// master view.
 		DataFoundationHelper.createTableViews(
-				(AbstractDataFoundationView) mdsDataFoundation.getDataFoundationViews()
+				mdsDataFoundation.getDataFoundationViews()
 						.get(0),
 				mdsDataFoundation.getTables(), new Point(20, 20));
 	}
@@ -605,7 +605,7 @@ public class SdkToMdsDataFoundationConverter
 			com.torvevia.mds.datafoundation.DataFoundation mdsSourceDataFoundation,
 			Map<String, Table> mdsTables)
 	{
-		AbstractDataFoundationView mdsMasterDataFoundationView = (AbstractDataFoundationView) mdsDataFoundation.getDataFoundationViews()
+		AbstractDataFoundationView mdsMasterDataFoundationView = mdsDataFoundation.getDataFoundationViews()
 				.get(0);
 		mdsMasterDataFoundationView.getTableViews()
 				.clear();
@@ -789,7 +789,7 @@ public class SdkToMdsDataFoundationConverter
 		// A. convert the previous encoded expression to the new data foundation,
 		// B. decode it; on success keep the result and add no warning.
 
-		IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+		IConnectionSolver solver = context.getService(IConnectionSolver.class);
 		QtMdsService service = QtMdsService.create(QTFactory.newQTInstance(), solver);
 		SolverCsProvider csProvider = new SolverCsProvider(solver, this.mdsDataFoundation.getDataSource());
 
@@ -1258,7 +1258,7 @@ public class SdkToMdsDataFoundationConverter
 	public void addJoins()
 	{
 		// The service to be used in order to connect the data Foundation
-		IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+		IConnectionSolver solver = context.getService(IConnectionSolver.class);
 
 		List<Join> mdsJoins = mdsDataFoundation.getJoins();
 
@@ -1368,7 +1368,7 @@ public class SdkToMdsDataFoundationConverter
 	{
 		if (registry == null)
 		{
-			registry = (ResourcesRegistryService) context.getService(ResourcesRegistryService.class);
+			registry = context.getService(ResourcesRegistryService.class);
 		}
 		return registry;
 	}
@@ -1422,7 +1422,7 @@ public class SdkToMdsDataFoundationConverter
 			}
 			else
 			{
-				IConnectionSolver solver = (IConnectionSolver) context.getService(IConnectionSolver.class);
+				IConnectionSolver solver = context.getService(IConnectionSolver.class);
 				csProvider = new SolverCsProvider(solver, mdsDataFoundation.getDataSource());
 			}
 		}

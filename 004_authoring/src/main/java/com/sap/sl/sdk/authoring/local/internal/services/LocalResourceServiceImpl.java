@@ -159,7 +159,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
         try
         {
             File businessLayerFile = new File(businessLayerPath);
-            MdsResourceService mdsResourceService = (MdsResourceService) context.getService(MdsResourceService.class);
+            MdsResourceService mdsResourceService = context.getService(MdsResourceService.class);
             Entity entity = mdsResourceService.load(businessLayerFile);
             // Only business layer files can be repaired; any other entity type that loads is
             // rejected with an invalid-path error.
@@ -193,7 +193,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
 
     private SlResource loadInternal(File resourcePathFile)
     {
-        MdsResourceService mdsResourceService = (MdsResourceService) context.getService(MdsResourceService.class);
+        MdsResourceService mdsResourceService = context.getService(MdsResourceService.class);
         Entity entity = mdsResourceService.load(resourcePathFile);
         SlResource resource;
         Map<String, Object> objectRegistry = null; // Objects Registry is created only for DataFoundations.
@@ -269,7 +269,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
 
     private BusinessLayer createSdkBusinessLayer(Universe universe)
     {
-        BusinessLayerModelToModel businessLayerModelToModel = (BusinessLayerModelToModel) context
+        BusinessLayerModelToModel businessLayerModelToModel = context
                 .getService(BusinessLayerModelToModel.class);
         BusinessLayer sdkBusinessLayer = businessLayerModelToModel.createSdkModel(universe);
         return sdkBusinessLayer;
@@ -287,7 +287,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
             com.torvevia.mds.datafoundation.DataFoundation dataFoundation,
             Map<String, Object> objectRegistry)
     {
-        DataFoundationModelToModel dataFoundationModelToModel = (DataFoundationModelToModel) context
+        DataFoundationModelToModel dataFoundationModelToModel = context
                 .getService(DataFoundationModelToModel.class);
         com.sap.sl.sdk.authoring.datafoundation.DataFoundation sdkDataFoundation = dataFoundationModelToModel
                 .createSdkModel(dataFoundation, objectRegistry);
@@ -304,19 +304,19 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
 
     private ConnectionModelToModel getConnectionModelToModel()
     {
-        return (ConnectionModelToModel) context.getService(ConnectionModelToModel.class);
+        return context.getService(ConnectionModelToModel.class);
     }
 
     private ResourcesRegistryService getRegistry()
     {
-        return (ResourcesRegistryService) context.getService(ResourcesRegistryService.class);
+        return context.getService(ResourcesRegistryService.class);
     }
 
     @Override
     public void convertUniverse(String sourceUnvFilePath, String destinationFolder, String newResourceName,
             boolean isPromptConverted) throws SlException
     {
-        BusinessLayerFactory businessLayerFactory = (BusinessLayerFactory) context
+        BusinessLayerFactory businessLayerFactory = context
                 .getService(BusinessLayerFactory.class);
         ConversionOptions options = businessLayerFactory.createConversionOptions();
         options.setPromptConverted(isPromptConverted);
@@ -363,7 +363,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
                     businessLayerFile);
         }
 
-        MdsResourceService mdsResourceService = (MdsResourceService) context.getService(MdsResourceService.class);
+        MdsResourceService mdsResourceService = context.getService(MdsResourceService.class);
         // The cast assumes that a .blx file loads as a Universe.
         Universe mdsUniverse = (Universe) mdsResourceService.load(businessLayerFile);
         checkUniverse(mdsUniverse);
@@ -475,7 +475,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
     public CheckIntegrityRunner createCheckIntegrityRunner(String resourcePath)
     {
         File resourcePathFile = SdkHelper.checkIsFile(resourcePath);
-        MdsResourceService mdsResourceService = (MdsResourceService) context.getService(MdsResourceService.class);
+        MdsResourceService mdsResourceService = context.getService(MdsResourceService.class);
         Entity entity = mdsResourceService.load(resourcePathFile);
         // The file is loaded fresh and is not registered as an open resource.
         return new CheckIntegrityRunnerImpl(context, getRuleRegistry(), entity);

@@ -117,9 +117,9 @@ public class LocalSaveProcessor
         // 4) If there was no serious error, then saves the Resource to the target path.
         if (!diagnostic.containsSeriousError())
         {
-            MdsResourceService mdsResourceService = (MdsResourceService) context.getService(MdsResourceService.class);
+            MdsResourceService mdsResourceService = context.getService(MdsResourceService.class);
             mdsResourceService.save(localTargetPath, mdsModel);
-            ResourcesRegistryService resourcesRegistry = (ResourcesRegistryService) context
+            ResourcesRegistryService resourcesRegistry = context
                     .getService(ResourcesRegistryService.class);
             // The descriptor is updated only after a successful write, so the resource is
             // associated with the new path.
@@ -204,21 +204,21 @@ public class LocalSaveProcessor
 
     private void setUpMdsModel(DatabaseConnection connection)
     {
-        ConnectionModelToModel connectionModelToModel = (ConnectionModelToModel) context
+        ConnectionModelToModel connectionModelToModel = context
                 .getService(ConnectionModelToModel.class);
         mdsModel = connectionModelToModel.updateMdsModel(connection, localTargetPath.toString());
     }
 
     private void setUpMdsModel(ConnectionShortcut shortcut)
     {
-        ConnectionModelToModel connectionModelToModel = (ConnectionModelToModel) context
+        ConnectionModelToModel connectionModelToModel = context
                 .getService(ConnectionModelToModel.class);
         mdsModel = connectionModelToModel.updateMdsModel(shortcut, localTargetPath.toString());
     }
 
     private void setUpMdsModel(DataFoundation dataFoundation)
     {
-        DataFoundationModelToModel modelToModel = (DataFoundationModelToModel) context
+        DataFoundationModelToModel modelToModel = context
                 .getService(DataFoundationModelToModel.class);
         com.torvevia.mds.datafoundation.DataFoundation mdsDataFoundation = modelToModel.updateInternalModel(
                 dataFoundation, diagnostic, localTargetPath.toString());
@@ -227,7 +227,7 @@ public class LocalSaveProcessor
 
     private void setUpMdsModel(BusinessLayer businessLayer)
     {
-        BusinessLayerModelToModel modelToModel = (BusinessLayerModelToModel) context
+        BusinessLayerModelToModel modelToModel = context
                 .getService(BusinessLayerModelToModel.class);
         Universe mdsBusinessLayer = modelToModel.updateInternalModel(businessLayer, diagnostic, localTargetPath
                 .toString());

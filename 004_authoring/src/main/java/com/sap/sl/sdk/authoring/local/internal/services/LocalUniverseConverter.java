@@ -164,7 +164,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
       try
       {
         Map<Object, Object> options = new HashMap<Object, Object>();
-        MdsResourceService resourceService = (MdsResourceService) this.context.getService(MdsResourceService.class);
+        MdsResourceService resourceService = this.context.getService(MdsResourceService.class);
         ResourceSet resourceSet = resourceService.createResourceSet();
 
         // The connection is saved before the data foundation, and both before the universe, so
@@ -253,7 +253,7 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 
     private IConnectionSolver getSolver()
     {
-      return (IConnectionSolver) this.context.getService(IConnectionSolver.class);
+      return this.context.getService(IConnectionSolver.class);
     }
 
     // Force the name of the universe
