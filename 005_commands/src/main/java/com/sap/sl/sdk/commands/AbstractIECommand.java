@@ -43,7 +43,7 @@ public abstract class AbstractIECommand implements IServerCommand
                 LOGGER.logDebug("UnsupportedEncodingException happens on serverToken or sessionIdentifier");   
             }
         }
-        IESessionOperations sessionOperations = (IESessionOperations) serverContext.getAdapter(IESessionOperations.class);
+        IESessionOperations sessionOperations = serverContext.getAdapter(IESessionOperations.class);
         // The subclass fills holder.value; the int it returns becomes the response's return code.
         int returnCode = execute(sessionIdentifier, serverToken, tokenMode, request, sessionOperations, holder);
         if(LOGGER.isDebug())

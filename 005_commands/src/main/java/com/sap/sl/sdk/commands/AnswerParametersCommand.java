@@ -46,7 +46,7 @@ public class AnswerParametersCommand extends AbstractIECommand{
                 LOGGER.logDebug("UnsupportedEncodingException happens on serverToken or sessionIdentifier");   
             }
         }
-        IESessionOperations sessionOperations = (IESessionOperations) serverContext.getAdapter(IESessionOperations.class);
+        IESessionOperations sessionOperations = serverContext.getAdapter(IESessionOperations.class);
         // Calls the execute below, which casts the request to AnswerParametersRequest just as this
         // method already did.
         int returnCode = execute(sessionIdentifier, serverToken, tokenMode, request, sessionOperations, holder);

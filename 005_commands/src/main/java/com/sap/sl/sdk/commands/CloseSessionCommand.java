@@ -22,7 +22,7 @@ public class CloseSessionCommand implements IServerCommand
         IServerResponse response = null;
         try
         {
-            IEUserSessionOperations operations = (IEUserSessionOperations) ctx.getAdapter(IEUserSessionOperations.class);
+            IEUserSessionOperations operations = ctx.getAdapter(IEUserSessionOperations.class);
             operations.closeSession();
             // A successful close gives an empty response with return code 0.
             response = new BasicServerResponse(null, 0);
@@ -31,7 +31,7 @@ public class CloseSessionCommand implements IServerCommand
         {
             // Cluster failures are rethrown as an unchecked unexpected-server exception, so
             // callers never see ClusterFacadeException.
-            throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+            throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
         }
         return response;
     }

@@ -77,7 +77,7 @@ public class CreateSessionCommand implements IServerCommand
             spec.userSettingsKeys = new Keys[0];
             spec.appSettingsKeys = new Keys[0];
 
-            IEUserSessionOperations operations = (IEUserSessionOperations) ctx.getAdapter(IEUserSessionOperations.class);
+            IEUserSessionOperations operations = ctx.getAdapter(IEUserSessionOperations.class);
         	SessionInfo info = operations.openSession(spec);
             SessionToken sessToken = new SessionToken(info.configName, info.serSession);
             // The token is stored in the context before the response is built, so the context
@@ -87,7 +87,7 @@ public class CreateSessionCommand implements IServerCommand
         }
         catch (ClusterFacadeException e)
         {
-            throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+            throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
         }
         return response;
     }

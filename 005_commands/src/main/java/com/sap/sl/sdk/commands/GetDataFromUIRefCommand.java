@@ -25,7 +25,7 @@ public class GetDataFromUIRefCommand implements IServerCommand {
         byte[] sessionIdentifier = AbstractIECommand.encodeSessionIdentifier(serverContext);
         byte[] uiref = OCCAConverter.encode(((GetDataFromUIRefRequest)request).getUIRef());
         byte[] fileFormat = OCCAConverter.encode(((GetDataFromUIRefRequest)request).getOutputType());
-        IESessionOperations sessionOperations = (IESessionOperations) serverContext.getAdapter(IESessionOperations.class);
+        IESessionOperations sessionOperations = serverContext.getAdapter(IESessionOperations.class);
         UTF8StringHolder holder = new UTF8StringHolder();
         // Only fixed messages and the result are logged; the session id is never written here.
         if(LOGGER.isDebug())

@@ -43,7 +43,7 @@ public class LoadWorkspaceCommand implements IServerCommand  {
 		
 		// Session calls go through the context adapter; the cast assumes the adapter returns an
 		// IESessionOperations.
-		IESessionOperations session = (IESessionOperations) serverContext.getAdapter(IESessionOperations.class);
+		IESessionOperations session = serverContext.getAdapter(IESessionOperations.class);
 		OutputAttachmentListHolder outputAttachementHolder = new OutputAttachmentListHolder();
 		UTF8StringHolder holder = new UTF8StringHolder();
 		if (LoadWorkspaceCommand.LOGGER.isDebug()) {

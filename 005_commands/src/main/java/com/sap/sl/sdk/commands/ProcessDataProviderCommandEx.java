@@ -51,7 +51,7 @@ public class ProcessDataProviderCommandEx implements IServerCommand {
 		}
 		
 		UTF8StringHolder holder = new UTF8StringHolder();
-		IESessionOperations session = (IESessionOperations) serverContext.getAdapter(IESessionOperations.class);
+		IESessionOperations session = serverContext.getAdapter(IESessionOperations.class);
 		
 		String dataProviderCommand = request.getCommand();
 		Attachement[] attachements = request.getAttachements();

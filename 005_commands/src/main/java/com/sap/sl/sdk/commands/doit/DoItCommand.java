@@ -45,7 +45,7 @@ public class DoItCommand implements IServerCommand {
 		binaryHolder errorHolder = new binaryHolder();
 		CommandHeadersHolder responseHeadersHolder = new CommandHeadersHolder();
 
-		IESessionOperations sessionOperations = (IESessionOperations) ctx
+		IESessionOperations sessionOperations = ctx
 				.getAdapter(IESessionOperations.class);
 
 	
