@@ -180,7 +180,7 @@ class MultipleSystemInfoProvider {
       for( ProductIF product : currentInfo.getProductList() )
       {
         String productID = product.getCode();
-        ProductIF mappedProduct = (ProductIF)productIdToObjectMap.get( productID );
+        ProductIF mappedProduct = productIdToObjectMap.get( productID );
         if( mappedProduct == null )
         {
           mappedProduct = product;

@@ -35,11 +35,11 @@ abstract class TableModel implements TableModelIF {
 	}
 
 	public String[] getColunms() {
-		return (String[]) colunms.clone();
+		return colunms.clone();
 	}
 
 	public String[] getExtraColunms() {
-		return extraColunms == null ? null : (String[]) extraColunms.clone();
+		return extraColunms == null ? null : extraColunms.clone();
 	}
 
 	public int getColunmType(String colunm) {

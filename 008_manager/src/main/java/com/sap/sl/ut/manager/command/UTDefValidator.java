@@ -59,7 +59,7 @@ public class UTDefValidator extends Command {
 				try {
 					// Only the first extracted file is validated; an archive that fails to extract
 					// is skipped entirely and never reaches the validator.
-					ArchiveUtils.extractArchive((String)fileName, 0, extractedFiles);
+					ArchiveUtils.extractArchive(fileName, 0, extractedFiles);
 				} catch(UTInfoException utEx) {
 					log.trace(utEx);
 					continue;
