@@ -61,8 +61,7 @@ public class CsServiceImpl implements CsService, ContextService {
     // The cast requires the SDK connection to be a RelationalConnectionImpl; any other
     // implementation throws ClassCastException here.
     relationalDriverFactory.updateMdsConnection((RelationalConnectionImpl)sdkConnection, mdsConnection);
-    SolvedRelationalConnection solvedConnection = connectionSolver.solveRelational(mdsConnection);
-    return solvedConnection;
+    return connectionSolver.solveRelational(mdsConnection);
   }
 
 }

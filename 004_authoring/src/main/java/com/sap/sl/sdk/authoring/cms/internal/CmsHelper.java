@@ -269,10 +269,8 @@ public class CmsHelper
     public static RepositoryFile getRepositoryFile(Repository repository, String repositoryIdentifier,
         boolean failedIfMissing)
     {
-        RepositoryFile file = null;
         ResourceID resourceID = ResourceID.create(repositoryIdentifier);
-        file = repository.getFile(resourceID);
-        return file;
+        return repository.getFile(resourceID);
     }
 
     /**
@@ -326,8 +324,7 @@ public class CmsHelper
     {
         try
         {
-            T service = managedSession.getService(serviceClass);
-            return service;
+            return managedSession.getService(serviceClass);
         }
         catch(ServiceNotFoundException exception)
         {
@@ -354,15 +351,13 @@ public class CmsHelper
      */
     public static boolean isPath(String repositoryPath)
     {
-        boolean ok = false;
         // charAt(0) throws on an empty string, so callers check for emptiness first.
         char first = repositoryPath.charAt(0);
         int length = repositoryPath.length();
         char last = repositoryPath.charAt(length - 1);
 
         // "/" alone is a path; "/a/" is not. Anything not starting with '/' is treated as a CUID.
-        ok = first == '/' && (length == 1 || last != '/');
-        return ok;
+        return first == '/' && (length == 1 || last != '/');
     }
 
     /**

@@ -423,8 +423,7 @@ public class CmsRetrieveService implements ContextService {
 		}
 
 		//the unsecured connection has been retrieve, create a proxy to this connection 
-		File connectionProxyPath = createProxy(connection, repositoryFileType, repositoryFile, localFolderPath);
-		return connectionProxyPath;
+		return createProxy(connection, repositoryFileType, repositoryFile, localFolderPath);
 	}
 
   private File createDfProxy(RepositoryFile repositoryFile,File localFolderPath)

@@ -89,8 +89,6 @@ public class CSParameterList extends CSInput implements Cloneable {
 	@Override
 	public CSParameterList clone() throws CloneNotSupportedException {
 
-		CSParameterList parameterList = (CSParameterList) super.clone();
-
-		return parameterList;
+		return (CSParameterList) super.clone();
 	}
 }

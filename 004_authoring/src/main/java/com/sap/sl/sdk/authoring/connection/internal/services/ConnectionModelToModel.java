@@ -59,15 +59,13 @@ public class ConnectionModelToModel implements ContextService{
 			CsService csService = connectionSolver.getCSService();	
 			RelationalDriverFactory relationalDriverFactory = new RelationalDriverFactory(csService);	
 			
-			com.sap.sl.sdk.authoring.connection.RelationalConnection sdkRelationalConnection = relationalDriverFactory.createSdkConnection(mdsRelationalConnection);
-			return sdkRelationalConnection;			
+			return relationalDriverFactory.createSdkConnection(mdsRelationalConnection);			
 		} else if(mdsModel instanceof OlapConnection) {
 			OlapConnection mdsOlapConnection = (OlapConnection) mdsModel;
 			
 			OlapDriverFactory olapDriverFactory = new OlapDriverFactory();
 		
-			com.sap.sl.sdk.authoring.connection.OlapConnection sdkOlapConnection = olapDriverFactory.createSdkConnection(mdsOlapConnection);
-			return sdkOlapConnection;
+			return olapDriverFactory.createSdkConnection(mdsOlapConnection);
 		}
 		
 		// Only relational and OLAP MDS connections are supported; any other type, including null,
@@ -82,8 +80,7 @@ public class ConnectionModelToModel implements ContextService{
 			
 			OlapDriverFactory olapDriverFactory = new OlapDriverFactory();
 		
-			com.sap.sl.sdk.authoring.connection.OlapConnection sdkOlapConnection = olapDriverFactory.createProtoSdkConnection(mdsOlapConnection);
-			return sdkOlapConnection;
+			return olapDriverFactory.createProtoSdkConnection(mdsOlapConnection);
 		}
 		
 		throw SdkHelper.createInvalidClassException(mdsModel);

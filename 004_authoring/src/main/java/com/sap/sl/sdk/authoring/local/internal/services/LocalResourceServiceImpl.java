@@ -271,8 +271,7 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
     {
         BusinessLayerModelToModel businessLayerModelToModel = context
                 .getService(BusinessLayerModelToModel.class);
-        BusinessLayer sdkBusinessLayer = businessLayerModelToModel.createSdkModel(universe);
-        return sdkBusinessLayer;
+        return businessLayerModelToModel.createSdkModel(universe);
     }
 
     private com.sap.sl.sdk.authoring.connection.Connection createSdkConnection(
