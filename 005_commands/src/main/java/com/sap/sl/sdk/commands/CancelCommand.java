@@ -23,7 +23,6 @@ public class CancelCommand extends AbstractIECommand{
     private static CancelMode convertCancelMode(CancelRequest.RequestCancelMode cancelMode)
     {
         // Relies on RequestCancelMode values matching CancelMode's integer values one to one.
-        CancelMode mode = CancelMode.from_int(cancelMode.getValue());
-        return mode;
+        return CancelMode.from_int(cancelMode.getValue());
     }
 }

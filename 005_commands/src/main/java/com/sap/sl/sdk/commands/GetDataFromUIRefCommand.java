@@ -42,8 +42,7 @@ public class GetDataFromUIRefCommand implements IServerCommand {
         }
         // Uses LessBasicServerResponse, which takes the return code first and then the bytes, the
         // reverse of BasicServerResponse.
-        LessBasicServerResponse response = new LessBasicServerResponse(returnCode, holder.value);
-        return response;
+        return new LessBasicServerResponse(returnCode, holder.value);
     }
     private static final GenericLogger LOGGER = LoggingHelper.getLogger(GetDataFromUIRefCommand.class);
 }

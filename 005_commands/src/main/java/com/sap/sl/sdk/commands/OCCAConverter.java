@@ -120,8 +120,7 @@ public final class OCCAConverter {
 		final String encodeValue = (value == null) ? "" : value; //$NON-NLS-1$
 		try {
 			// A fixed charset keeps the bytes independent of the JVM default encoding.
-			final byte[] bytes = encodeValue.getBytes(getEncoding());
-			return bytes;
+			return encodeValue.getBytes(getEncoding());
 		} catch (UnsupportedEncodingException e) {
 			// This should not happen since in all JVM the UTF-8 encoding should be supported. 
 			throw new UnsupportedUtf8EncodingException(e);
