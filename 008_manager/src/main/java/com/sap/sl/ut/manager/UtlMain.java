@@ -36,9 +36,7 @@ public class UtlMain extends AbstractSystemInfoProvider {
 	
 	private int exec(String[] args){
 		
-		int result = Command.exec(args);
-		
-		return result;
+		return Command.exec(args);
 		
 	}
 	

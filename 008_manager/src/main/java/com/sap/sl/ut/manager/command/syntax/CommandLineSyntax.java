@@ -460,11 +460,7 @@ public class CommandLineSyntax implements CommandLineConstantsIF{
     
     private CommandLineCommandSyntax createCommand( String commandName, String infoText ) {
     	
-    	CommandLineParamSyntax param = null;
-    	
-    	CommandLineCommandSyntax command = new CommandLineCommandSyntax( commandName, infoText );
-    	
-     	return command;
+    	return new CommandLineCommandSyntax( commandName, infoText );
     }  
 
     private void addCommand( CommandLineCommandSyntax command ) {
