@@ -581,7 +581,6 @@ class InfoManager implements InfoManagerIF {
         java.util.Vector allFiles     = getAllFiles(contentLocation);
         ComponentIF[]    comps        = partIF.getComponents();
         String[]         resultPaths  = new String[comps.length];
-        String           tempPath     = null;
         for(int i=0; i<comps.length; i++){
             resultPaths[i] = constructPath(setSPSevel(comps[i].getFileName(),spLevel),allFiles);
             if( resultPaths[i] == null ){
