@@ -53,14 +53,14 @@ public class CDPSLUtil {
 			Map<String, String> dsParameters = convertDSParametersToMap(params);
 			// switch on the numeric data source type value
 			switch(dsInfo.getDataSourceType().getValue()) {
-				case 2:
-				case 3:
-				case 4:
+				case DataSourceType.XLS_VALUE:
+				case DataSourceType.TXT_VALUE:
+				case DataSourceType.EXT_VALUE:
 					((CustomDataSourceInfoImpl)customDataSourceInfo).setResponseParameters(dsParameters);
 					completeFileTypeOfReturnedDSInfo(dsParameters, customDataSourceInfo);
 					break;
 					
-				case 7:				
+				case DataSourceType.FHSQL_VALUE:
 					// This builds a second map equal to dsParameters from the same list.
 					Map<String, String>fhsqlDSParameters = convertDSParametersToMap(params);
 					
