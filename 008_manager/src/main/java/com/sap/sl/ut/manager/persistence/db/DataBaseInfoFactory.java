@@ -493,17 +493,17 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
                    int type = model.getColunmType(colunms[i]);
                   if (tempVal != null) {
                       switch (type) {
-                          case 0:
+                          case TableModelIF.TYPE_UNKNOWN:
                               throw new UTLUnknownModelColumnException(colunms[i], model.getName());
-                          case 1:
+                          case TableModelIF.TYPE_STRING:
                               // String values are quoted, and any apostrophe inside them is
                               // doubled.
                               buf.append("'" + replaceInapproprSymbols(tempVal) + "'");
                               break;
-                          case 2:
+                          case TableModelIF.TYPE_NUMERIC:
                               buf.append(tempVal);
                               break;
-                          case 3:
+                          case TableModelIF.TYPE_BOOLEAN:
                       
                                 // Boolean.valueOf semantics apply here: only "true", in any letter
                                 // case, is stored as 1, and every other value is stored as 0.
@@ -519,15 +519,15 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
                       // (false) for a boolean column. An unknown column type throws in both
                       // branches.
                       switch (type) {
-                          case 0:
+                          case TableModelIF.TYPE_UNKNOWN:
                               throw new UTLUnknownModelColumnException(colunms[i], model.getName());
-                          case 1:
+                          case TableModelIF.TYPE_STRING:
                               buf.append("' '");
                               break;
-                          case 2:
+                          case TableModelIF.TYPE_NUMERIC:
                               buf.append(0);
                               break;
-                          case 3:
+                          case TableModelIF.TYPE_BOOLEAN:
                               buf.append(0);
                               break;
                       }
@@ -749,17 +749,17 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
                   tempVal = replaceInapproprSymbols(tempVal);
                             
                   switch (type) {
-                      case 0:
+                      case TableModelIF.TYPE_UNKNOWN:
                           throw new UTLUnknownModelColumnException(colunms[i], model.getName());
-                      case 1:
+                      case TableModelIF.TYPE_STRING:
                           // This quoted literal is the only protection for string values, because
                           // statements are built as text and not bound as parameters.
                           buf.append("'" + tempVal + "'");
                           break;
-                      case 2:
+                      case TableModelIF.TYPE_NUMERIC:
                           buf.append(tempVal);
                           break;
-                      case 3:
+                      case TableModelIF.TYPE_BOOLEAN:
                           
                             if (new Boolean(tempVal)) {
                                 buf.append(1);
@@ -770,15 +770,15 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
                   }
               } else {
                   switch (type) {
-                      case 0:
+                      case TableModelIF.TYPE_UNKNOWN:
                           throw new UTLUnknownModelColumnException(colunms[i], model.getName());
-                      case 1:
+                      case TableModelIF.TYPE_STRING:
                           buf.append("' '");
                           break;
-                      case 2:
+                      case TableModelIF.TYPE_NUMERIC:
                           buf.append(0);
                           break;
-                      case 3:
+                      case TableModelIF.TYPE_BOOLEAN:
                           buf.append(0);
                           break;
                   }
@@ -863,15 +863,15 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
               int type = model.getColunmType(colunms[i]);
              if (tempVal != null) {
                  switch (type) {
-                     case 0:
+                     case TableModelIF.TYPE_UNKNOWN:
                          throw new UTLUnknownModelColumnException(colunms[i], model.getName());
-                     case 1:
+                     case TableModelIF.TYPE_STRING:
                          buf.append("'" + tempVal + "'");
                          break;
-                     case 2:
+                     case TableModelIF.TYPE_NUMERIC:
                          buf.append(tempVal);
                          break;
-                     case 3:
+                     case TableModelIF.TYPE_BOOLEAN:
                      
                            if (new Boolean(tempVal)) {
                                buf.append(1);
@@ -882,15 +882,15 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
                  }
              } else {
                  switch (type) {
-                     case 0:
+                     case TableModelIF.TYPE_UNKNOWN:
                          throw new UTLUnknownModelColumnException(colunms[i], model.getName());
-                     case 1:
+                     case TableModelIF.TYPE_STRING:
                          buf.append("' '");
                          break;
-                     case 2:
+                     case TableModelIF.TYPE_NUMERIC:
                          buf.append(0);
                          break;
-                     case 3:
+                     case TableModelIF.TYPE_BOOLEAN:
                          buf.append(0);
                          break;
                  }

@@ -6,6 +6,7 @@ import com.sap.sl.ut.infoprovider.info.CoveredPartsModel;
 import com.sap.sl.ut.infoprovider.info.PartIF;
 import com.sap.sl.ut.infoprovider.info.ProductIF;
 import com.sap.sl.ut.infoprovider.info.SystemIF;
+import com.sap.sl.ut.infoprovider.info.TableModelIF;
 import com.sap.sl.ut.infoprovider.utils.logging.Logger;
 import com.sap.sl.ut.infoprovider.utils.logging.UtLogger;
 
@@ -405,7 +406,7 @@ class XmlWriterDBContent implements XmlWriterIF{
 							fld = document.createElement("field");
 							fld.setAttribute("name", colunmsVal[j]);
 							// column type 3 holds boolean flags, written as 1/0
-							if (parts[0].getMetaData().getColunmType(colunmsVal[j])==3)
+							if (parts[0].getMetaData().getColunmType(colunmsVal[j])==TableModelIF.TYPE_BOOLEAN)
 								fld.setAttribute("value", 	parts[i].getDataByKey(colunmsVal[j]).equalsIgnoreCase("true")?"1":"0"	) ;
 							else
 								fld.setAttribute("value", parts[i].getDataByKey(colunmsVal[j]));
