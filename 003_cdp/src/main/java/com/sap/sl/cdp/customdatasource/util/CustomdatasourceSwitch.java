@@ -77,7 +77,7 @@ public class CustomdatasourceSwitch<T> {
      */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 0: {
+        case CustomdatasourcePackage.CDP_RESULT_OBJECT: {
             CDPResultObject cdpResultObject = (CDPResultObject) theEObject;
             T result = caseCDPResultObject(cdpResultObject);
             if (result == null)

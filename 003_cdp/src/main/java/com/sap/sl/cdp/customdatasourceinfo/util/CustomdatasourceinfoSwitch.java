@@ -81,7 +81,7 @@ public class CustomdatasourceinfoSwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO:
 			{
 				CustomDataSourceInfo customDataSourceInfo = (CustomDataSourceInfo)theEObject;
 				T result = caseCustomDataSourceInfo(customDataSourceInfo);
@@ -90,7 +90,7 @@ public class CustomdatasourceinfoSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1:
+			case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO:
 			{
 				BaseDataSourceInfo baseDataSourceInfo = (BaseDataSourceInfo)theEObject;
 				T result = caseBaseDataSourceInfo(baseDataSourceInfo);
@@ -98,7 +98,7 @@ public class CustomdatasourceinfoSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2:
+			case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO:
 			{
 				FHSQLDataSourceInfo fhsqlDataSourceInfo = (FHSQLDataSourceInfo)theEObject;
 				T result = caseFHSQLDataSourceInfo(fhsqlDataSourceInfo);
