@@ -92,36 +92,36 @@ public class BusinessLayerFactoryImpl extends EFactoryImpl implements BusinessLa
 		// package; IDs 0, 3 and 11 are absent and fall to the default, which throws for any class
 		// with no creator here.
 		switch (eClass.getClassifierID()) {
-			case 1: return (EObject)createRelationalBusinessLayer();
-			case 2: return (EObject)createOlapBusinessLayer();
-			case 4: return (EObject)createBlContainer();
-			case 5: return (EObject)createFolder();
-			case 6: return (EObject)createBusinessObject();
-			case 7: return (EObject)createDimension();
-			case 8: return (EObject)createMeasure();
-			case 9: return (EObject)createAttribute();
-			case 10: return (EObject)createRootFolder();
-			case 12: return (EObject)createRelationalBinding();
-			case 13: return (EObject)createFilter();
-			case 14: return (EObject)createNativeRelationalFilter();
-			case 15: return (EObject)createBusinessLayerView();
-			case 16: return (EObject)createBusinessHierarchicalLov();
-			case 17: return (EObject)createBusinessHierarchicalLovColumn();
-			case 18: return (EObject)createBusinessQueryLov();
-			case 19: return (EObject)createBusinessQueryLovColumn();
-			case 20: return (EObject)createAggregateIncompatibility();
-			case 21: return (EObject)createBusinessFilter();
-			case 22: return (EObject)createNavigationPath();
-			case 23: return (EObject)createValueFormat();
-			case 24: return (EObject)createDisplayFormat();
-			case 25: return (EObject)createDataFormat();
-			case 26: return (EObject)createDateTimeFormat();
-			case 27: return (EObject)createCustomDateTimeFormat();
-			case 28: return (EObject)createPredefinedDateTimeFormat();
-			case 29: return (EObject)createNumberFormat();
-			case 30: return (EObject)createCustomNumberFormat();
-			case 31: return (EObject)createPredefinedNumberFormat();
-			case 32: return (EObject)createConversionOptions();
+			case BusinessLayerPackageImpl.RELATIONAL_BUSINESS_LAYER: return (EObject)createRelationalBusinessLayer();
+			case BusinessLayerPackageImpl.OLAP_BUSINESS_LAYER: return (EObject)createOlapBusinessLayer();
+			case BusinessLayerPackageImpl.BL_CONTAINER: return (EObject)createBlContainer();
+			case BusinessLayerPackageImpl.FOLDER: return (EObject)createFolder();
+			case BusinessLayerPackageImpl.BUSINESS_OBJECT: return (EObject)createBusinessObject();
+			case BusinessLayerPackageImpl.DIMENSION: return (EObject)createDimension();
+			case BusinessLayerPackageImpl.MEASURE: return (EObject)createMeasure();
+			case BusinessLayerPackageImpl.ATTRIBUTE: return (EObject)createAttribute();
+			case BusinessLayerPackageImpl.ROOT_FOLDER: return (EObject)createRootFolder();
+			case BusinessLayerPackageImpl.RELATIONAL_BINDING: return (EObject)createRelationalBinding();
+			case BusinessLayerPackageImpl.FILTER: return (EObject)createFilter();
+			case BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER: return (EObject)createNativeRelationalFilter();
+			case BusinessLayerPackageImpl.BUSINESS_LAYER_VIEW: return (EObject)createBusinessLayerView();
+			case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV: return (EObject)createBusinessHierarchicalLov();
+			case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV_COLUMN: return (EObject)createBusinessHierarchicalLovColumn();
+			case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV: return (EObject)createBusinessQueryLov();
+			case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN: return (EObject)createBusinessQueryLovColumn();
+			case BusinessLayerPackageImpl.AGGREGATE_INCOMPATIBILITY: return (EObject)createAggregateIncompatibility();
+			case BusinessLayerPackageImpl.BUSINESS_FILTER: return (EObject)createBusinessFilter();
+			case BusinessLayerPackageImpl.NAVIGATION_PATH: return (EObject)createNavigationPath();
+			case BusinessLayerPackageImpl.VALUE_FORMAT: return (EObject)createValueFormat();
+			case BusinessLayerPackageImpl.DISPLAY_FORMAT: return (EObject)createDisplayFormat();
+			case BusinessLayerPackageImpl.DATA_FORMAT: return (EObject)createDataFormat();
+			case BusinessLayerPackageImpl.DATE_TIME_FORMAT: return (EObject)createDateTimeFormat();
+			case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT: return (EObject)createCustomDateTimeFormat();
+			case BusinessLayerPackageImpl.PREDEFINED_DATE_TIME_FORMAT: return (EObject)createPredefinedDateTimeFormat();
+			case BusinessLayerPackageImpl.NUMBER_FORMAT: return (EObject)createNumberFormat();
+			case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT: return (EObject)createCustomNumberFormat();
+			case BusinessLayerPackageImpl.PREDEFINED_NUMBER_FORMAT: return (EObject)createPredefinedNumberFormat();
+			case BusinessLayerPackageImpl.CONVERSION_OPTIONS: return (EObject)createConversionOptions();
 			default:
 				// Thrown for any classifier ID not listed above, including IDs that belong to data
 				// types rather than classes.
@@ -134,21 +134,21 @@ public class BusinessLayerFactoryImpl extends EFactoryImpl implements BusinessLa
 		// IDs 33 to 40 are the enumerated data types; each ID must stay aligned with the same ID
 		// in convertToString so a value read back from a string converts to the same text.
 		switch (eDataType.getClassifierID()) {
-			case 33:
+			case BusinessLayerPackageImpl.ITEM_STATE:
 				return createItemStateFromString(eDataType, initialValue);
-			case 34:
+			case BusinessLayerPackageImpl.ACCESS_LEVEL:
 				return createAccessLevelFromString(eDataType, initialValue);
-			case 35:
+			case BusinessLayerPackageImpl.DATA_TYPE:
 				return createDataTypeFromString(eDataType, initialValue);
-			case 36:
+			case BusinessLayerPackageImpl.PROJECTION_FUNCTION:
 				return createProjectionFunctionFromString(eDataType, initialValue);
-			case 37:
+			case BusinessLayerPackageImpl.FORMAT_COLOR:
 				return createFormatColorFromString(eDataType, initialValue);
-			case 38:
+			case BusinessLayerPackageImpl.PREDEFINED_NUMBER_FORMAT_TYPE:
 				return createPredefinedNumberFormatTypeFromString(eDataType, initialValue);
-			case 39:
+			case BusinessLayerPackageImpl.PREDEFINED_DATE_TIME_FORMAT_TYPE:
 				return createPredefinedDateTimeFormatTypeFromString(eDataType, initialValue);
-			case 40:
+			case BusinessLayerPackageImpl.NAVIGATION_PATH_MODE:
 				return createNavigationPathModeFromString(eDataType, initialValue);
 			default:
 				// An unknown data type ID is rejected rather than returning null, so a mismatch
@@ -161,21 +161,21 @@ public class BusinessLayerFactoryImpl extends EFactoryImpl implements BusinessLa
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		// Uses the same ID-to-type mapping as createFromString; change both switches together.
 		switch (eDataType.getClassifierID()) {
-			case 33:
+			case BusinessLayerPackageImpl.ITEM_STATE:
 				return convertItemStateToString(eDataType, instanceValue);
-			case 34:
+			case BusinessLayerPackageImpl.ACCESS_LEVEL:
 				return convertAccessLevelToString(eDataType, instanceValue);
-			case 35:
+			case BusinessLayerPackageImpl.DATA_TYPE:
 				return convertDataTypeToString(eDataType, instanceValue);
-			case 36:
+			case BusinessLayerPackageImpl.PROJECTION_FUNCTION:
 				return convertProjectionFunctionToString(eDataType, instanceValue);
-			case 37:
+			case BusinessLayerPackageImpl.FORMAT_COLOR:
 				return convertFormatColorToString(eDataType, instanceValue);
-			case 38:
+			case BusinessLayerPackageImpl.PREDEFINED_NUMBER_FORMAT_TYPE:
 				return convertPredefinedNumberFormatTypeToString(eDataType, instanceValue);
-			case 39:
+			case BusinessLayerPackageImpl.PREDEFINED_DATE_TIME_FORMAT_TYPE:
 				return convertPredefinedDateTimeFormatTypeToString(eDataType, instanceValue);
-			case 40:
+			case BusinessLayerPackageImpl.NAVIGATION_PATH_MODE:
 				return convertNavigationPathModeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

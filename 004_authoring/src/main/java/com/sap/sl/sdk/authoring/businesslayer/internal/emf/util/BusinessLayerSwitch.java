@@ -126,7 +126,7 @@ public class BusinessLayerSwitch<T> {
 			// Every case calls the most specific method first and then its supertypes. The first
 			// non-null result wins, and defaultCase runs only when all of them return null. Moving
 			// a line changes which override is used when more than one returns a value.
-			case 0: {
+			case BusinessLayerPackageImpl.BUSINESS_LAYER: {
 				BusinessLayer businessLayer = (BusinessLayer)theEObject;
 				T result = caseBusinessLayer(businessLayer);
 				if (result == null) result = caseSlResource(businessLayer);
@@ -140,7 +140,7 @@ public class BusinessLayerSwitch<T> {
 			// layer would try, in the same order as case 0. An override of caseBusinessLayer
 			// therefore also handles relational layers unless caseRelationalBusinessLayer answers
 			// first.
-			case 1: {
+			case BusinessLayerPackageImpl.RELATIONAL_BUSINESS_LAYER: {
 				RelationalBusinessLayer relationalBusinessLayer = (RelationalBusinessLayer)theEObject;
 				T result = caseRelationalBusinessLayer(relationalBusinessLayer);
 				if (result == null) result = caseBusinessLayer(relationalBusinessLayer);
@@ -151,7 +151,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case BusinessLayerPackageImpl.OLAP_BUSINESS_LAYER: {
 				OlapBusinessLayer olapBusinessLayer = (OlapBusinessLayer)theEObject;
 				T result = caseOlapBusinessLayer(olapBusinessLayer);
 				if (result == null) result = caseBusinessLayer(olapBusinessLayer);
@@ -162,7 +162,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case BusinessLayerPackageImpl.BL_ITEM: {
 				BlItem blItem = (BlItem)theEObject;
 				T result = caseBlItem(blItem);
 				if (result == null) result = caseIdentifiable(blItem);
@@ -174,7 +174,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// A container is also an item. The chain repeats case 3's order after caseBlContainer,
 			// so an item-level override still applies to containers.
-			case 4: {
+			case BusinessLayerPackageImpl.BL_CONTAINER: {
 				BlContainer blContainer = (BlContainer)theEObject;
 				T result = caseBlContainer(blContainer);
 				if (result == null) result = caseBlItem(blContainer);
@@ -185,7 +185,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case BusinessLayerPackageImpl.FOLDER: {
 				Folder folder = (Folder)theEObject;
 				T result = caseFolder(folder);
 				if (result == null) result = caseBlContainer(folder);
@@ -197,7 +197,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case BusinessLayerPackageImpl.BUSINESS_OBJECT: {
 				BusinessObject businessObject = (BusinessObject)theEObject;
 				T result = caseBusinessObject(businessObject);
 				if (result == null) result = caseBlItem(businessObject);
@@ -211,7 +211,7 @@ public class BusinessLayerSwitch<T> {
 			// A dimension has two model supertypes, so the chain lists caseBusinessObject before
 			// caseBlContainer. When both are overridden, the business-object result takes
 			// precedence for a dimension.
-			case 7: {
+			case BusinessLayerPackageImpl.DIMENSION: {
 				Dimension dimension = (Dimension)theEObject;
 				T result = caseDimension(dimension);
 				if (result == null) result = caseBusinessObject(dimension);
@@ -226,7 +226,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// This is the same two-parent order as the dimension: business object first, then
 			// container.
-			case 8: {
+			case BusinessLayerPackageImpl.MEASURE: {
 				Measure measure = (Measure)theEObject;
 				T result = caseMeasure(measure);
 				if (result == null) result = caseBusinessObject(measure);
@@ -241,7 +241,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// Unlike dimension and measure, an attribute's chain has no caseBlContainer step. An
 			// override of caseBlContainer never sees attributes.
-			case 9: {
+			case BusinessLayerPackageImpl.ATTRIBUTE: {
 				Attribute attribute = (Attribute)theEObject;
 				T result = caseAttribute(attribute);
 				if (result == null) result = caseBusinessObject(attribute);
@@ -255,7 +255,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// A root folder falls back through caseFolder. Folder overrides therefore also cover
 			// the root folder unless caseRootFolder returns non-null.
-			case 10: {
+			case BusinessLayerPackageImpl.ROOT_FOLDER: {
 				RootFolder rootFolder = (RootFolder)theEObject;
 				T result = caseRootFolder(rootFolder);
 				if (result == null) result = caseFolder(rootFolder);
@@ -270,20 +270,20 @@ public class BusinessLayerSwitch<T> {
 			}
 			// Binding has no model supertypes here, so only its own case and defaultCase are
 			// tried. The shared item, naming and customizing cases are never reached for it.
-			case 11: {
+			case BusinessLayerPackageImpl.BINDING: {
 				Binding binding = (Binding)theEObject;
 				T result = caseBinding(binding);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case BusinessLayerPackageImpl.RELATIONAL_BINDING: {
 				RelationalBinding relationalBinding = (RelationalBinding)theEObject;
 				T result = caseRelationalBinding(relationalBinding);
 				if (result == null) result = caseBinding(relationalBinding);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 13: {
+			case BusinessLayerPackageImpl.FILTER: {
 				Filter filter = (Filter)theEObject;
 				T result = caseFilter(filter);
 				if (result == null) result = caseBlItem(filter);
@@ -296,7 +296,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// The native relational filter falls back through caseFilter, then the same item chain
 			// as case 13.
-			case 14: {
+			case BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER: {
 				NativeRelationalFilter nativeRelationalFilter = (NativeRelationalFilter)theEObject;
 				T result = caseNativeRelationalFilter(nativeRelationalFilter);
 				if (result == null) result = caseFilter(nativeRelationalFilter);
@@ -308,7 +308,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 15: {
+			case BusinessLayerPackageImpl.BUSINESS_LAYER_VIEW: {
 				BusinessLayerView businessLayerView = (BusinessLayerView)theEObject;
 				T result = caseBusinessLayerView(businessLayerView);
 				if (result == null) result = caseIdentifiable(businessLayerView);
@@ -318,7 +318,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// Lov here is the data foundation type, so an override of caseLov in this switch
 			// covers both business LOV kinds. This chain has no Customizable step.
-			case 16: {
+			case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV: {
 				BusinessHierarchicalLov businessHierarchicalLov = (BusinessHierarchicalLov)theEObject;
 				T result = caseBusinessHierarchicalLov(businessHierarchicalLov);
 				if (result == null) result = caseLov(businessHierarchicalLov);
@@ -330,7 +330,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// The column chain skips Identifiable and Inheritable and goes straight from LovColumn
 			// to Nameable.
-			case 17: {
+			case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV_COLUMN: {
 				BusinessHierarchicalLovColumn businessHierarchicalLovColumn = (BusinessHierarchicalLovColumn)theEObject;
 				T result = caseBusinessHierarchicalLovColumn(businessHierarchicalLovColumn);
 				if (result == null) result = caseLovColumn(businessHierarchicalLovColumn);
@@ -338,7 +338,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 18: {
+			case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV: {
 				BusinessQueryLov businessQueryLov = (BusinessQueryLov)theEObject;
 				T result = caseBusinessQueryLov(businessQueryLov);
 				if (result == null) result = caseLov(businessQueryLov);
@@ -348,7 +348,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 19: {
+			case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN: {
 				BusinessQueryLovColumn businessQueryLovColumn = (BusinessQueryLovColumn)theEObject;
 				T result = caseBusinessQueryLovColumn(businessQueryLovColumn);
 				if (result == null) result = caseLovColumn(businessQueryLovColumn);
@@ -358,7 +358,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// There are no model supertypes for this type, so a null from its own case goes
 			// directly to defaultCase.
-			case 20: {
+			case BusinessLayerPackageImpl.AGGREGATE_INCOMPATIBILITY: {
 				AggregateIncompatibility aggregateIncompatibility = (AggregateIncompatibility)theEObject;
 				T result = caseAggregateIncompatibility(aggregateIncompatibility);
 				if (result == null) result = defaultCase(theEObject);
@@ -366,7 +366,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// A business filter shares caseFilter with the native relational filter. That gives
 			// one place to handle both filter kinds.
-			case 21: {
+			case BusinessLayerPackageImpl.BUSINESS_FILTER: {
 				BusinessFilter businessFilter = (BusinessFilter)theEObject;
 				T result = caseBusinessFilter(businessFilter);
 				if (result == null) result = caseFilter(businessFilter);
@@ -378,7 +378,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 22: {
+			case BusinessLayerPackageImpl.NAVIGATION_PATH: {
 				NavigationPath navigationPath = (NavigationPath)theEObject;
 				T result = caseNavigationPath(navigationPath);
 				if (result == null) result = caseIdentifiable(navigationPath);
@@ -388,19 +388,19 @@ public class BusinessLayerSwitch<T> {
 			}
 			// The value, display and plain data formats each stand alone, with no shared parent
 			// case in this switch.
-			case 23: {
+			case BusinessLayerPackageImpl.VALUE_FORMAT: {
 				ValueFormat valueFormat = (ValueFormat)theEObject;
 				T result = caseValueFormat(valueFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 24: {
+			case BusinessLayerPackageImpl.DISPLAY_FORMAT: {
 				DisplayFormat displayFormat = (DisplayFormat)theEObject;
 				T result = caseDisplayFormat(displayFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 25: {
+			case BusinessLayerPackageImpl.DATA_FORMAT: {
 				DataFormat dataFormat = (DataFormat)theEObject;
 				T result = caseDataFormat(dataFormat);
 				if (result == null) result = defaultCase(theEObject);
@@ -408,7 +408,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// Date-time formats fall back to caseDataFormat. Overriding caseDataFormat alone
 			// covers this type and all of the custom and predefined formats below.
-			case 26: {
+			case BusinessLayerPackageImpl.DATE_TIME_FORMAT: {
 				DateTimeFormat dateTimeFormat = (DateTimeFormat)theEObject;
 				T result = caseDateTimeFormat(dateTimeFormat);
 				if (result == null) result = caseDataFormat(dateTimeFormat);
@@ -417,7 +417,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// Custom date-time formats check caseDateTimeFormat before caseDataFormat, so the more
 			// specific format override wins.
-			case 27: {
+			case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT: {
 				CustomDateTimeFormat customDateTimeFormat = (CustomDateTimeFormat)theEObject;
 				T result = caseCustomDateTimeFormat(customDateTimeFormat);
 				if (result == null) result = caseDateTimeFormat(customDateTimeFormat);
@@ -425,7 +425,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 28: {
+			case BusinessLayerPackageImpl.PREDEFINED_DATE_TIME_FORMAT: {
 				PredefinedDateTimeFormat predefinedDateTimeFormat = (PredefinedDateTimeFormat)theEObject;
 				T result = casePredefinedDateTimeFormat(predefinedDateTimeFormat);
 				if (result == null) result = caseDateTimeFormat(predefinedDateTimeFormat);
@@ -433,7 +433,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 29: {
+			case BusinessLayerPackageImpl.NUMBER_FORMAT: {
 				NumberFormat numberFormat = (NumberFormat)theEObject;
 				T result = caseNumberFormat(numberFormat);
 				if (result == null) result = caseDataFormat(numberFormat);
@@ -442,7 +442,7 @@ public class BusinessLayerSwitch<T> {
 			}
 			// Custom number formats follow the same pattern as the custom date-time format, going
 			// through caseNumberFormat before caseDataFormat.
-			case 30: {
+			case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT: {
 				CustomNumberFormat customNumberFormat = (CustomNumberFormat)theEObject;
 				T result = caseCustomNumberFormat(customNumberFormat);
 				if (result == null) result = caseNumberFormat(customNumberFormat);
@@ -450,7 +450,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case BusinessLayerPackageImpl.PREDEFINED_NUMBER_FORMAT: {
 				PredefinedNumberFormat predefinedNumberFormat = (PredefinedNumberFormat)theEObject;
 				T result = casePredefinedNumberFormat(predefinedNumberFormat);
 				if (result == null) result = caseNumberFormat(predefinedNumberFormat);
@@ -458,7 +458,7 @@ public class BusinessLayerSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 32: {
+			case BusinessLayerPackageImpl.CONVERSION_OPTIONS: {
 				ConversionOptions conversionOptions = (ConversionOptions)theEObject;
 				T result = caseConversionOptions(conversionOptions);
 				if (result == null) result = defaultCase(theEObject);

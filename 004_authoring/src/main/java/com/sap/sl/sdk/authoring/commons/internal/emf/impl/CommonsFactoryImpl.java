@@ -74,27 +74,27 @@ public class CommonsFactoryImpl extends EFactoryImpl implements CommonsFactory
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 1:
+			case CommonsPackageImpl.IDENTIFIABLE:
 				return (EObject) createIdentifiable();
-			case 2:
+			case CommonsPackageImpl.NAMEABLE:
 				return (EObject) createNameable();
-			case 3:
+			case CommonsPackageImpl.CUSTOMIZABLE:
 				return (EObject) createCustomizable();
-			case 4:
+			case CommonsPackageImpl.PROPERTY:
 				return (EObject) createProperty();
-			case 5:
+			case CommonsPackageImpl.UNIVERSE_REFERENCE:
 				return (EObject) createUniverseReference();
-			case 6:
+			case CommonsPackageImpl.INHERITABLE:
 				return (EObject) createInheritable();
-			case 7:
+			case CommonsPackageImpl.INHERITED_DATA:
 				return (EObject) createInheritedData();
-			case 8:
+			case CommonsPackageImpl.BL_ITEM_INHERITED_DATA:
 				return (EObject) createBlItemInheritedData();
-			case 9:
+			case CommonsPackageImpl.QUERY_SCRIPT_PROPERTY:
 				return (EObject) createQueryScriptProperty();
-			case 10:
+			case CommonsPackageImpl.CUSTOM_PROPERTY:
 				return (EObject) createCustomProperty();
-			case 11:
+			case CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE:
 				return (EObject) createQueryScriptCustomizable();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -109,9 +109,9 @@ public class CommonsFactoryImpl extends EFactoryImpl implements CommonsFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 13:
+			case CommonsPackageImpl.DATA_FOUNDATION_QUERY_SCRIPT_PROPERTY_KEY:
 				return createDataFoundationQueryScriptPropertyKeyFromString(eDataType, initialValue);
-			case 14:
+			case CommonsPackageImpl.BUSINESS_LAYER_QUERY_SCRIPT_PROPERTY_KEY:
 				return createBusinessLayerQueryScriptPropertyKeyFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -126,9 +126,9 @@ public class CommonsFactoryImpl extends EFactoryImpl implements CommonsFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 13:
+			case CommonsPackageImpl.DATA_FOUNDATION_QUERY_SCRIPT_PROPERTY_KEY:
 				return convertDataFoundationQueryScriptPropertyKeyToString(eDataType, instanceValue);
-			case 14:
+			case CommonsPackageImpl.BUSINESS_LAYER_QUERY_SCRIPT_PROPERTY_KEY:
 				return convertBusinessLayerQueryScriptPropertyKeyToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -63,23 +63,23 @@ public class ConnectionFactoryImpl extends EFactoryImpl implements ConnectionFac
 		// package literals.
 		switch (eClass.getClassifierID())
 		{
-			case 2:
+			case ConnectionPackageImpl.RELATIONAL_CONNECTION:
 				return (EObject) createRelationalConnection();
-			case 3:
+			case ConnectionPackageImpl.OLAP_CONNECTION:
 				return (EObject) createOlapConnection();
-			case 4:
+			case ConnectionPackageImpl.DATA_FEDERATOR_CONNECTION:
 				return (EObject) createDataFederatorConnection();
-			case 6:
+			case ConnectionPackageImpl.RELATIONAL_CONNECTION_SHORTCUT:
 				return (EObject) createRelationalConnectionShortcut();
-			case 7:
+			case ConnectionPackageImpl.OLAP_CONNECTION_SHORTCUT:
 				return (EObject) createOlapConnectionShortcut();
-			case 8:
+			case ConnectionPackageImpl.DATA_FEDERATOR_CONNECTION_SHORTCUT:
 				return (EObject) createDataFederatorConnectionShortcut();
-			case 9:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER:
 				return (EObject) createConnectionParameter();
-			case 10:
+			case ConnectionPackageImpl.ESTRING_TO_CONNECTION_PARAMETER_MAP_ENTRY:
 				return (EObject) createEStringToConnectionParameterMapEntry();
-			case 11:
+			case ConnectionPackageImpl.ESTRING_TO_STRING_PARAMETER_MAP_ENTRY:
 				return (EObject) createEStringToStringParameterMapEntry();
 			default:
 				// Reached for abstract classes and for classes from another package.

@@ -79,7 +79,7 @@ public class ConnectionSwitch<T>
         {
             // Each case tries the most specific type first and then its supertypes in order,
             // stopping at the first non-null result.
-            case 0:
+            case ConnectionPackageImpl.CONNECTION:
             {
                 Connection connection = (Connection)theEObject;
                 T result = caseConnection(connection);
@@ -89,7 +89,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1:
+            case ConnectionPackageImpl.DATABASE_CONNECTION:
             {
                 DatabaseConnection databaseConnection = (DatabaseConnection)theEObject;
                 T result = caseDatabaseConnection(databaseConnection);
@@ -100,7 +100,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2:
+            case ConnectionPackageImpl.RELATIONAL_CONNECTION:
             {
                 RelationalConnection relationalConnection = (RelationalConnection)theEObject;
                 T result = caseRelationalConnection(relationalConnection);
@@ -110,7 +110,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3:
+            case ConnectionPackageImpl.OLAP_CONNECTION:
             {
                 OlapConnection olapConnection = (OlapConnection)theEObject;
                 T result = caseOlapConnection(olapConnection);
@@ -120,7 +120,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4:
+            case ConnectionPackageImpl.DATA_FEDERATOR_CONNECTION:
             {
                 DataFederatorConnection dataFederatorConnection = (DataFederatorConnection)theEObject;
                 T result = caseDataFederatorConnection(dataFederatorConnection);
@@ -130,7 +130,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5:
+            case ConnectionPackageImpl.CONNECTION_SHORTCUT:
             {
                 ConnectionShortcut connectionShortcut = (ConnectionShortcut)theEObject;
                 T result = caseConnectionShortcut(connectionShortcut);
@@ -141,7 +141,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 6:
+            case ConnectionPackageImpl.RELATIONAL_CONNECTION_SHORTCUT:
             {
                 RelationalConnectionShortcut relationalConnectionShortcut = (RelationalConnectionShortcut)theEObject;
                 T result = caseRelationalConnectionShortcut(relationalConnectionShortcut);
@@ -151,7 +151,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 7:
+            case ConnectionPackageImpl.OLAP_CONNECTION_SHORTCUT:
             {
                 OlapConnectionShortcut olapConnectionShortcut = (OlapConnectionShortcut)theEObject;
                 T result = caseOlapConnectionShortcut(olapConnectionShortcut);
@@ -161,7 +161,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 8:
+            case ConnectionPackageImpl.DATA_FEDERATOR_CONNECTION_SHORTCUT:
             {
                 DataFederatorConnectionShortcut dataFederatorConnectionShortcut = (DataFederatorConnectionShortcut)theEObject;
                 T result = caseDataFederatorConnectionShortcut(dataFederatorConnectionShortcut);
@@ -173,14 +173,14 @@ public class ConnectionSwitch<T>
             }
             // Parameters and map entries have no modelled supertypes here, so they fall straight
             // to defaultCase.
-            case 9:
+            case ConnectionPackageImpl.CONNECTION_PARAMETER:
             {
                 ConnectionParameter connectionParameter = (ConnectionParameter)theEObject;
                 T result = caseConnectionParameter(connectionParameter);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 10:
+            case ConnectionPackageImpl.ESTRING_TO_CONNECTION_PARAMETER_MAP_ENTRY:
             {
                 // Unchecked cast: the object is taken to implement Map.Entry with these key and
                 // value types because of its classifier ID.
@@ -189,7 +189,7 @@ public class ConnectionSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 11:
+            case ConnectionPackageImpl.ESTRING_TO_STRING_PARAMETER_MAP_ENTRY:
             {
                 Map.Entry<String, String> eStringToStringParameterMapEntry = (Map.Entry<String, String>)theEObject;
                 T result = caseEStringToStringParameterMapEntry(eStringToStringParameterMapEntry);

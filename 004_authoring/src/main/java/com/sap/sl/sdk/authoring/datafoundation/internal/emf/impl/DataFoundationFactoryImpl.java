@@ -104,73 +104,73 @@ public class DataFoundationFactoryImpl extends EFactoryImpl implements DataFound
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 1:
+			case DataFoundationPackageImpl.MONO_SOURCE_DATA_FOUNDATION:
 				return (EObject) createMonoSourceDataFoundation();
-			case 2:
+			case DataFoundationPackageImpl.MULTI_SOURCE_DATA_FOUNDATION:
 				return (EObject) createMultiSourceDataFoundation();
-			case 3:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO:
 				return (EObject) createDataFederatorSourceInfo();
-			case 5:
+			case DataFoundationPackageImpl.ALIAS_TABLE:
 				return (EObject) createAliasTable();
-			case 6:
+			case DataFoundationPackageImpl.DATABASE_TABLE:
 				return (EObject) createDatabaseTable();
-			case 7:
+			case DataFoundationPackageImpl.DERIVED_TABLE:
 				return (EObject) createDerivedTable();
-			case 8:
+			case DataFoundationPackageImpl.FEDERATED_TABLE:
 				return (EObject) createFederatedTable();
-			case 10:
+			case DataFoundationPackageImpl.CALCULATED_COLUMN:
 				return (EObject) createCalculatedColumn();
-			case 11:
+			case DataFoundationPackageImpl.DATABASE_COLUMN:
 				return (EObject) createDatabaseColumn();
-			case 12:
+			case DataFoundationPackageImpl.INPUT_COLUMN:
 				return (EObject) createInputColumn();
-			case 14:
+			case DataFoundationPackageImpl.SQL_JOIN:
 				return (EObject) createSQLJoin();
-			case 15:
+			case DataFoundationPackageImpl.CONTEXT:
 				return (EObject) createContext();
-			case 16:
+			case DataFoundationPackageImpl.DATA_FOUNDATION_VIEW:
 				return (EObject) createDataFoundationView();
-			case 17:
+			case DataFoundationPackageImpl.TABLE_VIEW:
 				return (EObject) createTableView();
-			case 18:
+			case DataFoundationPackageImpl.KEY:
 				return (EObject) createKey();
-			case 19:
+			case DataFoundationPackageImpl.PRIMARY_KEY:
 				return (EObject) createPrimaryKey();
-			case 20:
+			case DataFoundationPackageImpl.LOV:
 				return (EObject) createLov();
-			case 21:
+			case DataFoundationPackageImpl.LOV_COLUMN:
 				return (EObject) createLovColumn();
-			case 22:
+			case DataFoundationPackageImpl.STATIC_LOV:
 				return (EObject) createStaticLov();
-			case 23:
+			case DataFoundationPackageImpl.STATIC_LOV_COLUMN:
 				return (EObject) createStaticLovColumn();
-			case 24:
+			case DataFoundationPackageImpl.STATIC_LOV_ROW:
 				return (EObject) createStaticLovRow();
-			case 25:
+			case DataFoundationPackageImpl.SQL_QUERY_LOV:
 				return (EObject) createSQLQueryLov();
-			case 26:
+			case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN:
 				return (EObject) createSQLQueryLovColumn();
-			case 27:
+			case DataFoundationPackageImpl.PARAMETER:
 				return (EObject) createParameter();
-			case 28:
+			case DataFoundationPackageImpl.ANSWER:
 				return (EObject) createAnswer();
-			case 29:
+			case DataFoundationPackageImpl.SINGLE_VALUE_ANSWER:
 				return (EObject) createSingleValueAnswer();
-			case 30:
+			case DataFoundationPackageImpl.MULTIPLE_VALUE_ANSWER:
 				return (EObject) createMultipleValueAnswer();
-			case 31:
+			case DataFoundationPackageImpl.INTERVAL_ANSWER:
 				return (EObject) createIntervalAnswer();
-			case 32:
+			case DataFoundationPackageImpl.TYPED_VALUE:
 				return (EObject) createTypedValue();
-			case 33:
+			case DataFoundationPackageImpl.FLAT_VALUE:
 				return (EObject) createFlatValue();
-			case 34:
+			case DataFoundationPackageImpl.HIERARCHICAL_VALUE:
 				return (EObject) createHierarchicalValue();
-			case 35:
+			case DataFoundationPackageImpl.DATE_VALUE:
 				return (EObject) createDateValue();
-			case 36:
+			case DataFoundationPackageImpl.STRING_VALUE:
 				return (EObject) createStringValue();
-			case 37:
+			case DataFoundationPackageImpl.NUMERIC_VALUE:
 				return (EObject) createNumericValue();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName()
@@ -183,17 +183,17 @@ public class DataFoundationFactoryImpl extends EFactoryImpl implements DataFound
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 38:
+			case DataFoundationPackageImpl.DATA_TYPE:
 				return createDataTypeFromString(eDataType, initialValue);
-			case 39:
+			case DataFoundationPackageImpl.CARDINALITY:
 				return createCardinalityFromString(eDataType, initialValue);
-			case 40:
+			case DataFoundationPackageImpl.OUTER_TYPE:
 				return createOuterTypeFromString(eDataType, initialValue);
-			case 41:
+			case DataFoundationPackageImpl.SQL_DATA_TYPE:
 				return createSQLDataTypeFromString(eDataType, initialValue);
-			case 42:
+			case DataFoundationPackageImpl.LOV_PARAMETER_DATA_TYPE:
 				return createLovParameterDataTypeFromString(eDataType, initialValue);
-			case 43:
+			case DataFoundationPackageImpl.TABLE_STATE:
 				return createTableStateFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName()
@@ -206,17 +206,17 @@ public class DataFoundationFactoryImpl extends EFactoryImpl implements DataFound
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 38:
+			case DataFoundationPackageImpl.DATA_TYPE:
 				return convertDataTypeToString(eDataType, instanceValue);
-			case 39:
+			case DataFoundationPackageImpl.CARDINALITY:
 				return convertCardinalityToString(eDataType, instanceValue);
-			case 40:
+			case DataFoundationPackageImpl.OUTER_TYPE:
 				return convertOuterTypeToString(eDataType, instanceValue);
-			case 41:
+			case DataFoundationPackageImpl.SQL_DATA_TYPE:
 				return convertSQLDataTypeToString(eDataType, instanceValue);
-			case 42:
+			case DataFoundationPackageImpl.LOV_PARAMETER_DATA_TYPE:
 				return convertLovParameterDataTypeToString(eDataType, instanceValue);
-			case 43:
+			case DataFoundationPackageImpl.TABLE_STATE:
 				return convertTableStateToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName()

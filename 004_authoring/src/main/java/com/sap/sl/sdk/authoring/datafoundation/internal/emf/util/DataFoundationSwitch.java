@@ -118,7 +118,7 @@ public class DataFoundationSwitch<T> {
 			// non-null result ends the chain. An override of a general case, such as caseNameable,
 			// is therefore reached only when every more specific case returned null. Reordering
 			// these lines changes which override wins.
-			case 0: {
+			case DataFoundationPackageImpl.DATA_FOUNDATION: {
 				// The cast relies on the classifier ID matching the object's class. It cannot fail
 				// as long as the labels and the package IDs agree.
 				DataFoundation dataFoundation = (DataFoundation)theEObject;
@@ -135,7 +135,7 @@ public class DataFoundationSwitch<T> {
 			// A mono-source foundation tries its own case first, then the whole DataFoundation
 			// chain. An override of caseDataFoundation therefore also covers this subtype, unless
 			// caseMonoSourceDataFoundation returns non-null first.
-			case 1: {
+			case DataFoundationPackageImpl.MONO_SOURCE_DATA_FOUNDATION: {
 				MonoSourceDataFoundation monoSourceDataFoundation = (MonoSourceDataFoundation)theEObject;
 				T result = caseMonoSourceDataFoundation(monoSourceDataFoundation);
 				if (result == null) result = caseDataFoundation(monoSourceDataFoundation);
@@ -148,7 +148,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// A multi-source foundation falls back along the same DataFoundation chain as the
 			// mono-source case.
-			case 2: {
+			case DataFoundationPackageImpl.MULTI_SOURCE_DATA_FOUNDATION: {
 				MultiSourceDataFoundation multiSourceDataFoundation = (MultiSourceDataFoundation)theEObject;
 				T result = caseMultiSourceDataFoundation(multiSourceDataFoundation);
 				if (result == null) result = caseDataFoundation(multiSourceDataFoundation);
@@ -161,7 +161,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// This class has no supertype cases in the chain. A null from its own case goes
 			// straight to defaultCase.
-			case 3: {
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO: {
 				DataFederatorSourceInfo dataFederatorSourceInfo = (DataFederatorSourceInfo)theEObject;
 				T result = caseDataFederatorSourceInfo(dataFederatorSourceInfo);
 				if (result == null) result = defaultCase(theEObject);
@@ -169,7 +169,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// A table falls back through Identifiable, Nameable, then Inheritable. Each table
 			// subtype below repeats this order after caseTable.
-			case 4: {
+			case DataFoundationPackageImpl.TABLE: {
 				Table table = (Table)theEObject;
 				T result = caseTable(table);
 				if (result == null) result = caseIdentifiable(table);
@@ -180,7 +180,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// An alias table tries caseTable before the interface cases. A generic table handler
 			// therefore also receives alias tables.
-			case 5: {
+			case DataFoundationPackageImpl.ALIAS_TABLE: {
 				AliasTable aliasTable = (AliasTable)theEObject;
 				T result = caseAliasTable(aliasTable);
 				if (result == null) result = caseTable(aliasTable);
@@ -190,7 +190,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case DataFoundationPackageImpl.DATABASE_TABLE: {
 				DatabaseTable databaseTable = (DatabaseTable)theEObject;
 				T result = caseDatabaseTable(databaseTable);
 				if (result == null) result = caseTable(databaseTable);
@@ -200,7 +200,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case DataFoundationPackageImpl.DERIVED_TABLE: {
 				DerivedTable derivedTable = (DerivedTable)theEObject;
 				T result = caseDerivedTable(derivedTable);
 				if (result == null) result = caseTable(derivedTable);
@@ -210,7 +210,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case DataFoundationPackageImpl.FEDERATED_TABLE: {
 				FederatedTable federatedTable = (FederatedTable)theEObject;
 				T result = caseFederatedTable(federatedTable);
 				if (result == null) result = caseTable(federatedTable);
@@ -222,7 +222,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// A column falls back only through Identifiable and Nameable. Unlike Table, it is
 			// never offered to caseInheritable.
-			case 9: {
+			case DataFoundationPackageImpl.COLUMN: {
 				Column column = (Column)theEObject;
 				T result = caseColumn(column);
 				if (result == null) result = caseIdentifiable(column);
@@ -230,7 +230,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case DataFoundationPackageImpl.CALCULATED_COLUMN: {
 				CalculatedColumn calculatedColumn = (CalculatedColumn)theEObject;
 				T result = caseCalculatedColumn(calculatedColumn);
 				if (result == null) result = caseColumn(calculatedColumn);
@@ -239,7 +239,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case DataFoundationPackageImpl.DATABASE_COLUMN: {
 				DatabaseColumn databaseColumn = (DatabaseColumn)theEObject;
 				T result = caseDatabaseColumn(databaseColumn);
 				if (result == null) result = caseColumn(databaseColumn);
@@ -248,7 +248,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 12: {
+			case DataFoundationPackageImpl.INPUT_COLUMN: {
 				InputColumn inputColumn = (InputColumn)theEObject;
 				T result = caseInputColumn(inputColumn);
 				if (result == null) result = caseColumn(inputColumn);
@@ -258,7 +258,7 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// A join is offered to Identifiable and Inheritable, but never to caseNameable.
-			case 13: {
+			case DataFoundationPackageImpl.JOIN: {
 				Join join = (Join)theEObject;
 				T result = caseJoin(join);
 				if (result == null) result = caseIdentifiable(join);
@@ -268,7 +268,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// An SQL join tries caseJoin before the interface cases, in the same order as a plain
 			// join.
-			case 14: {
+			case DataFoundationPackageImpl.SQL_JOIN: {
 				SQLJoin sqlJoin = (SQLJoin)theEObject;
 				T result = caseSQLJoin(sqlJoin);
 				if (result == null) result = caseJoin(sqlJoin);
@@ -278,7 +278,7 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// A context falls back through Identifiable and then Nameable only.
-			case 15: {
+			case DataFoundationPackageImpl.CONTEXT: {
 				Context context = (Context)theEObject;
 				T result = caseContext(context);
 				if (result == null) result = caseIdentifiable(context);
@@ -287,7 +287,7 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// A data foundation view has Nameable as its only supertype case.
-			case 16: {
+			case DataFoundationPackageImpl.DATA_FOUNDATION_VIEW: {
 				DataFoundationView dataFoundationView = (DataFoundationView)theEObject;
 				T result = caseDataFoundationView(dataFoundationView);
 				if (result == null) result = caseNameable(dataFoundationView);
@@ -296,21 +296,21 @@ public class DataFoundationSwitch<T> {
 			}
 			// A table view reaches no supertype case. A null from caseTableView goes straight to
 			// defaultCase.
-			case 17: {
+			case DataFoundationPackageImpl.TABLE_VIEW: {
 				TableView tableView = (TableView)theEObject;
 				T result = caseTableView(tableView);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 			// A key has no supertype case in this chain.
-			case 18: {
+			case DataFoundationPackageImpl.KEY: {
 				Key key = (Key)theEObject;
 				T result = caseKey(key);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 			// A primary key falls back to caseKey before defaultCase.
-			case 19: {
+			case DataFoundationPackageImpl.PRIMARY_KEY: {
 				PrimaryKey primaryKey = (PrimaryKey)theEObject;
 				T result = casePrimaryKey(primaryKey);
 				if (result == null) result = caseKey(primaryKey);
@@ -319,7 +319,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// An LOV falls back through Identifiable, Nameable, then Inheritable, matching the
 			// table order.
-			case 20: {
+			case DataFoundationPackageImpl.LOV: {
 				Lov lov = (Lov)theEObject;
 				T result = caseLov(lov);
 				if (result == null) result = caseIdentifiable(lov);
@@ -330,7 +330,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// An LOV column is offered only to caseNameable after its own case, and never to
 			// caseIdentifiable.
-			case 21: {
+			case DataFoundationPackageImpl.LOV_COLUMN: {
 				LovColumn lovColumn = (LovColumn)theEObject;
 				T result = caseLovColumn(lovColumn);
 				if (result == null) result = caseNameable(lovColumn);
@@ -338,7 +338,7 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// A static LOV tries caseLov before the interface cases.
-			case 22: {
+			case DataFoundationPackageImpl.STATIC_LOV: {
 				StaticLov staticLov = (StaticLov)theEObject;
 				T result = caseStaticLov(staticLov);
 				if (result == null) result = caseLov(staticLov);
@@ -349,7 +349,7 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// A static LOV column tries caseLovColumn, then caseNameable.
-			case 23: {
+			case DataFoundationPackageImpl.STATIC_LOV_COLUMN: {
 				StaticLovColumn staticLovColumn = (StaticLovColumn)theEObject;
 				T result = caseStaticLovColumn(staticLovColumn);
 				if (result == null) result = caseLovColumn(staticLovColumn);
@@ -358,14 +358,14 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// A static LOV row has no supertype case.
-			case 24: {
+			case DataFoundationPackageImpl.STATIC_LOV_ROW: {
 				StaticLovRow staticLovRow = (StaticLovRow)theEObject;
 				T result = caseStaticLovRow(staticLovRow);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 			// An SQL query LOV uses the same fallback chain as a static LOV.
-			case 25: {
+			case DataFoundationPackageImpl.SQL_QUERY_LOV: {
 				SQLQueryLov sqlQueryLov = (SQLQueryLov)theEObject;
 				T result = caseSQLQueryLov(sqlQueryLov);
 				if (result == null) result = caseLov(sqlQueryLov);
@@ -376,7 +376,7 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// An SQL query LOV column uses the same fallback chain as a static LOV column.
-			case 26: {
+			case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN: {
 				SQLQueryLovColumn sqlQueryLovColumn = (SQLQueryLovColumn)theEObject;
 				T result = caseSQLQueryLovColumn(sqlQueryLovColumn);
 				if (result == null) result = caseLovColumn(sqlQueryLovColumn);
@@ -386,7 +386,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// A parameter is the only non-foundation class offered to caseCustomizable. The order
 			// is Identifiable, Nameable, Customizable, then Inheritable.
-			case 27: {
+			case DataFoundationPackageImpl.PARAMETER: {
 				Parameter parameter = (Parameter)theEObject;
 				T result = caseParameter(parameter);
 				if (result == null) result = caseIdentifiable(parameter);
@@ -397,28 +397,28 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// An answer has no supertype case. Its subtypes fall back to caseAnswer.
-			case 28: {
+			case DataFoundationPackageImpl.ANSWER: {
 				Answer answer = (Answer)theEObject;
 				T result = caseAnswer(answer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 			// A single-value answer falls back to caseAnswer before defaultCase.
-			case 29: {
+			case DataFoundationPackageImpl.SINGLE_VALUE_ANSWER: {
 				SingleValueAnswer singleValueAnswer = (SingleValueAnswer)theEObject;
 				T result = caseSingleValueAnswer(singleValueAnswer);
 				if (result == null) result = caseAnswer(singleValueAnswer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 30: {
+			case DataFoundationPackageImpl.MULTIPLE_VALUE_ANSWER: {
 				MultipleValueAnswer multipleValueAnswer = (MultipleValueAnswer)theEObject;
 				T result = caseMultipleValueAnswer(multipleValueAnswer);
 				if (result == null) result = caseAnswer(multipleValueAnswer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 31: {
+			case DataFoundationPackageImpl.INTERVAL_ANSWER: {
 				IntervalAnswer intervalAnswer = (IntervalAnswer)theEObject;
 				T result = caseIntervalAnswer(intervalAnswer);
 				if (result == null) result = caseAnswer(intervalAnswer);
@@ -427,13 +427,13 @@ public class DataFoundationSwitch<T> {
 			}
 			// A typed value has no supertype case. Its subtypes fall back to it, directly or
 			// through caseFlatValue.
-			case 32: {
+			case DataFoundationPackageImpl.TYPED_VALUE: {
 				TypedValue typedValue = (TypedValue)theEObject;
 				T result = caseTypedValue(typedValue);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 33: {
+			case DataFoundationPackageImpl.FLAT_VALUE: {
 				FlatValue flatValue = (FlatValue)theEObject;
 				T result = caseFlatValue(flatValue);
 				if (result == null) result = caseTypedValue(flatValue);
@@ -441,7 +441,7 @@ public class DataFoundationSwitch<T> {
 				return result;
 			}
 			// A hierarchical value skips caseFlatValue and falls back to caseTypedValue directly.
-			case 34: {
+			case DataFoundationPackageImpl.HIERARCHICAL_VALUE: {
 				HierarchicalValue hierarchicalValue = (HierarchicalValue)theEObject;
 				T result = caseHierarchicalValue(hierarchicalValue);
 				if (result == null) result = caseTypedValue(hierarchicalValue);
@@ -450,7 +450,7 @@ public class DataFoundationSwitch<T> {
 			}
 			// A date value tries caseFlatValue and then caseTypedValue. A handler for flat values
 			// therefore also receives date, string and numeric values.
-			case 35: {
+			case DataFoundationPackageImpl.DATE_VALUE: {
 				DateValue dateValue = (DateValue)theEObject;
 				T result = caseDateValue(dateValue);
 				if (result == null) result = caseFlatValue(dateValue);
@@ -458,7 +458,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 36: {
+			case DataFoundationPackageImpl.STRING_VALUE: {
 				StringValue stringValue = (StringValue)theEObject;
 				T result = caseStringValue(stringValue);
 				if (result == null) result = caseFlatValue(stringValue);
@@ -466,7 +466,7 @@ public class DataFoundationSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 37: {
+			case DataFoundationPackageImpl.NUMERIC_VALUE: {
 				NumericValue numericValue = (NumericValue)theEObject;
 				T result = caseNumericValue(numericValue);
 				if (result == null) result = caseFlatValue(numericValue);

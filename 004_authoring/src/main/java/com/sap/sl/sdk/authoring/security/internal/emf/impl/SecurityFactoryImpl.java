@@ -72,21 +72,21 @@ public class SecurityFactoryImpl extends EFactoryImpl implements SecurityFactory
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 1:
+			case SecurityPackageImpl.DATA_SECURITY_PROFILE:
 				return (EObject) createDataSecurityProfile();
-			case 2:
+			case SecurityPackageImpl.ROW_RESTRICTION:
 				return (EObject) createRowRestriction();
-			case 3:
+			case SecurityPackageImpl.TABLE_MAPPING:
 				return (EObject) createTableMapping();
-			case 4:
+			case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE:
 				return (EObject) createBusinessSecurityProfile();
-			case 5:
+			case SecurityPackageImpl.SECURED_ELEMENTS:
 				return (EObject) createSecuredElements();
-			case 6:
+			case SecurityPackageImpl.CONNECTION_MAPPING:
 				return (EObject) createConnectionMapping();
-			case 7:
+			case SecurityPackageImpl.PRINCIPAL:
 				return (EObject) createPrincipal();
-			case 8:
+			case SecurityPackageImpl.UNIVERSE_SECURITY_CACHE_PROFILES:
 				return (EObject) createUniverseSecurityCacheProfiles();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -101,11 +101,11 @@ public class SecurityFactoryImpl extends EFactoryImpl implements SecurityFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 9:
+			case SecurityPackageImpl.SECURITY_PROFILE_TYPE:
 				return createSecurityProfileTypeFromString(eDataType, initialValue);
-			case 10:
+			case SecurityPackageImpl.SECURITY_STATUS:
 				return createSecurityStatusFromString(eDataType, initialValue);
-			case 11:
+			case SecurityPackageImpl.PRINCIPAL_TYPE:
 				return createPrincipalTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -120,11 +120,11 @@ public class SecurityFactoryImpl extends EFactoryImpl implements SecurityFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 9:
+			case SecurityPackageImpl.SECURITY_PROFILE_TYPE:
 				return convertSecurityProfileTypeToString(eDataType, instanceValue);
-			case 10:
+			case SecurityPackageImpl.SECURITY_STATUS:
 				return convertSecurityStatusToString(eDataType, instanceValue);
-			case 11:
+			case SecurityPackageImpl.PRINCIPAL_TYPE:
 				return convertPrincipalTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -89,58 +89,58 @@ public class SecuritySwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case SecurityPackageImpl.SECURITY_PROFILE: {
 				SecurityProfile securityProfile = (SecurityProfile)theEObject;
 				T result = caseSecurityProfile(securityProfile);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case SecurityPackageImpl.DATA_SECURITY_PROFILE: {
 				DataSecurityProfile dataSecurityProfile = (DataSecurityProfile)theEObject;
 				T result = caseDataSecurityProfile(dataSecurityProfile);
 				if (result == null) result = caseSecurityProfile(dataSecurityProfile);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case SecurityPackageImpl.ROW_RESTRICTION: {
 				RowRestriction rowRestriction = (RowRestriction)theEObject;
 				T result = caseRowRestriction(rowRestriction);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case SecurityPackageImpl.TABLE_MAPPING: {
 				TableMapping tableMapping = (TableMapping)theEObject;
 				T result = caseTableMapping(tableMapping);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE: {
 				BusinessSecurityProfile businessSecurityProfile = (BusinessSecurityProfile)theEObject;
 				T result = caseBusinessSecurityProfile(businessSecurityProfile);
 				if (result == null) result = caseSecurityProfile(businessSecurityProfile);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case SecurityPackageImpl.SECURED_ELEMENTS: {
 				SecuredElements securedElements = (SecuredElements)theEObject;
 				T result = caseSecuredElements(securedElements);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case SecurityPackageImpl.CONNECTION_MAPPING: {
 				ConnectionMapping connectionMapping = (ConnectionMapping)theEObject;
 				T result = caseConnectionMapping(connectionMapping);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 
-			case 7: {
+			case SecurityPackageImpl.PRINCIPAL: {
 				Principal principal = (Principal)theEObject;
 				T result = casePrincipal(principal);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case SecurityPackageImpl.UNIVERSE_SECURITY_CACHE_PROFILES: {
 				UniverseSecurityCacheProfiles universeSecurityCacheProfiles = (UniverseSecurityCacheProfiles)theEObject;
 				T result = caseUniverseSecurityCacheProfiles(universeSecurityCacheProfiles);
 				if (result == null) result = defaultCase(theEObject);
