@@ -89,7 +89,7 @@ class DBContentXMLSAPProductsFactory  {
 
             // getElementsByTagName returns descendants at any depth. Node type 1 is ELEMENT_NODE,
             // and the parent check keeps only the entries that sit directly under this table.
-            if (child.getNodeType() == 1 && domElement.equals(child.getParentNode())) {
+            if (child.getNodeType() == Node.ELEMENT_NODE && domElement.equals(child.getParentNode())) {
                 part = new Part();
                 // this is probably a type entry element
                 Element row = (Element) child;
@@ -100,7 +100,7 @@ class DBContentXMLSAPProductsFactory  {
                     Node field = fields.item(j);
                     // The same direct-child filter applies to fields, so a field nested deeper
                     // inside a row is skipped.
-                    if (field.getNodeType() == 1 && row.equals(field.getParentNode())) {
+                    if (field.getNodeType() == Node.ELEMENT_NODE && row.equals(field.getParentNode())) {
                         // this is a field entity		
                         if (field.hasAttributes()) {
                             rowelement = (Element) field;
@@ -320,7 +320,7 @@ class DBContentXMLSAPProductsFactory  {
         {
             child = childDataList.item(i);
 
-            if (child.getNodeType() == 1 && domElement.equals(child.getParentNode())) 
+            if (child.getNodeType() == Node.ELEMENT_NODE && domElement.equals(child.getParentNode())) 
             {
                 tempHash = new Hashtable();
                 // this is probably a type entry element
@@ -330,7 +330,7 @@ class DBContentXMLSAPProductsFactory  {
                 fieldValue = null;
                 for (int j = 0; j < fields.getLength(); j++) {
                     Node field = fields.item(j);
-                    if (field.getNodeType() == 1 && row.equals(field.getParentNode())) {
+                    if (field.getNodeType() == Node.ELEMENT_NODE && row.equals(field.getParentNode())) {
                         // this is a field entity		
                         if (field.hasAttributes()) 
                         {
@@ -379,7 +379,7 @@ class DBContentXMLSAPProductsFactory  {
             comp = new Component();
             child = childDataList.item(i);
 
-            if (child.getNodeType() == 1 && domElement.equals(child.getParentNode())) 
+            if (child.getNodeType() == Node.ELEMENT_NODE && domElement.equals(child.getParentNode())) 
             {
                 // this is probably a type entry element
                 Element row = (Element) child;
@@ -389,7 +389,7 @@ class DBContentXMLSAPProductsFactory  {
                 for (int j = 0; j < fields.getLength(); j++) 
                 {
                     Node field = fields.item(j);
-                    if (field.getNodeType() == 1 &&  row.equals(field.getParentNode()))
+                    if (field.getNodeType() == Node.ELEMENT_NODE &&  row.equals(field.getParentNode()))
                     {
                         // this is a field entity		
                         if (field.hasAttributes()) 
@@ -483,7 +483,7 @@ class DBContentXMLSAPProductsFactory  {
             part = new Part();
             child = childDataList.item(i);
 
-            if (child.getNodeType() == 1 && domElement.equals(child.getParentNode())) 
+            if (child.getNodeType() == Node.ELEMENT_NODE && domElement.equals(child.getParentNode())) 
             {
                 // this is probably a type entry element
                 Element row = (Element) child;
@@ -493,7 +493,7 @@ class DBContentXMLSAPProductsFactory  {
                 for (int j = 0; j < fields.getLength(); j++) 
                 {
                     Node field = fields.item(j);
-                    if (field.getNodeType() == 1 && row.equals(field.getParentNode())) 
+                    if (field.getNodeType() == Node.ELEMENT_NODE && row.equals(field.getParentNode())) 
                     {
                         // this is a field entity		
                         if (field.hasAttributes()) 
@@ -580,7 +580,7 @@ class DBContentXMLSAPProductsFactory  {
             product = new Product();
             child = childDataList.item(i);
 
-            if (child.getNodeType() == 1
+            if (child.getNodeType() == Node.ELEMENT_NODE
                 && domElement.equals(child.getParentNode())) {
                 // this is probably a type entry element
                 Element row = (Element) child;
@@ -589,7 +589,7 @@ class DBContentXMLSAPProductsFactory  {
                 fieldValue = null;
                 for (int j = 0; j < fields.getLength(); j++) {
                     Node field = fields.item(j);
-                    if (field.getNodeType() == 1 && row.equals(field.getParentNode())) {
+                    if (field.getNodeType() == Node.ELEMENT_NODE && row.equals(field.getParentNode())) {
                         // this is a field entity		
                         if (field.hasAttributes()) {
                             rowelement = (Element) field;

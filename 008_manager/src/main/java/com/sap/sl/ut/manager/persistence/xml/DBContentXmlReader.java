@@ -36,7 +36,7 @@ class DBContentXmlReader extends AbstractXMLReader  {
         Element childElement = null;
         for (int i=0; i<list.getLength(); i++) {
             child = list.item(i);
-            if (child.getNodeType() == 1) {
+            if (child.getNodeType() == Node.ELEMENT_NODE) {
                 childElement = (Element)child; //get element
                 fact.initInstance(childElement);
             }
