@@ -181,7 +181,7 @@ public class CustomDataSourceStrategyImpl implements DataSourceStrategy {
 				subType = dsOutputInfo.getDataSourceSubType();
 				dsOutputInfo.getDataSourceParameters();
 				
-				CustomDataSourceInfoService service = (CustomDataSourceInfoService)Core.getService(CustomDSInfoContextualService.class,context);
+				CustomDataSourceInfoService service = Core.getService(CustomDSInfoContextualService.class,context);
 				// A fresh info object of the matching type replaces the header's info instead of
 				// changing the old one.
 				CustomDataSourceInfo expectedDataSourceInfo = service.createCustomDataSourceInfo(type,subType);
@@ -206,7 +206,7 @@ public class CustomDataSourceStrategyImpl implements DataSourceStrategy {
 				DSInfo dsInfo = dsParamResponse.getDSInfos().get(identifier);
 				type = dsInfo.getDataSourceType();
 				subType = dsInfo.getDataSourceSubType();
-				CustomDataSourceInfoService service = (CustomDataSourceInfoService)Core.getService(CustomDSInfoContextualService.class,context);
+				CustomDataSourceInfoService service = Core.getService(CustomDSInfoContextualService.class,context);
 				CustomDataSourceInfo expectedDataSourceInfo = service.createCustomDataSourceInfo(type,subType);
 				CDPSLUtil.updateCustomDataSourceInfo(expectedDataSourceInfo,dsInfo);
 				((DataSourceHeaderImpl) dataSourceHeader)

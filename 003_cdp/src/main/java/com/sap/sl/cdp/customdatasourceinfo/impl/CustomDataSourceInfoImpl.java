@@ -1062,7 +1062,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
   @Override
   public CustomDataSourceInfo clone()
   {
-      return (CustomDataSourceInfo)(EcoreUtil.copy(this));
+      return EcoreUtil.copy(this);
   }
   
   protected void writeDSParams(XmlWriter xWriter)
