@@ -90,7 +90,7 @@ public class OlapDriver {
     public void updateMdsConnection(OlapConnectionImpl sdkConnection,
             com.torvevia.mds.connection.OlapConnection mdsConnection) {
         //Create the connection specification for the given data source
-        ConnectionParameter dataSourceParameter = (ConnectionParameter) sdkConnection
+        ConnectionParameter dataSourceParameter = sdkConnection
                 .getUncheckedParameter(DatabaseConnection.DATASOURCE);
         // The data source parameter may be missing, for example on SAP layers where it is never
         // mapped. In that case a specification without a data source is built.
@@ -254,7 +254,7 @@ public class OlapDriver {
         // When there is no MDS connection, the data source parameter was just cleared at 964, so
         // this normally builds a specification without a data source.
         if (mdsConnection == null) {
-            ConnectionParameter dataSourceParameter = (ConnectionParameter) sdkConnection
+            ConnectionParameter dataSourceParameter = sdkConnection
                     .getUncheckedParameter(DatabaseConnection.DATASOURCE);
             String dataSource = dataSourceParameter == null ? null : dataSourceParameter.getValue();
             connectionSpecification = this.createConnectionSpecification(dataSource);
