@@ -50,7 +50,7 @@ class UtlXMLParser extends AbstractXMLReader {
 		products = new Product[productselems.length];
 
 		for (int i = 0; i < productselems.length; i++) {
-			Node prod = (Node) productselems[i];
+			Node prod = productselems[i];
 			product = new Product();
 			product.setCode(productselems[i].getAttribute("code").toString());
 			product.setName(productselems[i].getAttribute("short_name").toString().trim());
