@@ -493,9 +493,8 @@ public enum AuthoringError {
     // resources and not the caller's.
     ClassLoader classLoader = this.getClass().getClassLoader();
     // The constant's name is the message key, and the arguments fill that message's placeholders.
-    IStatus status = new Status(Severity.ERROR, cause,
+    return new Status(Severity.ERROR, cause,
       AuthoringConstants.RESOURCE_NAME, classLoader, this.name(), arguments);
-    return status;
   }
 
   /**
@@ -509,9 +508,8 @@ public enum AuthoringError {
   public IStatus createError(Object... arguments) {
     // Same as createStatus with no cause, so the status never carries an exception.
     ClassLoader classLoader = this.getClass().getClassLoader();
-    IStatus status = new Status(Severity.ERROR, null,
+    return new Status(Severity.ERROR, null,
       AuthoringConstants.RESOURCE_NAME, classLoader, this.name(), arguments);
-    return status;
   }
 
   /**
@@ -525,9 +523,8 @@ public enum AuthoringError {
   public IStatus createWarning(Object... arguments) {
     ClassLoader classLoader = this.getClass().getClassLoader();
     // Same key and bundle as the error factories; only the severity differs.
-    IStatus status = new Status(Severity.WARNING, null,
+    return new Status(Severity.WARNING, null,
       AuthoringConstants.RESOURCE_NAME, classLoader, this.name(), arguments);
-    return status;
   }
 
 }

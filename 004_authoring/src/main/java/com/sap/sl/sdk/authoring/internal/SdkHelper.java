@@ -127,13 +127,11 @@ public class SdkHelper {
 
 		// Only builds the path; the log file itself is not created. A null baseName gives the
 		// prefix "null".
-		File uniqueFolder = new File(conversionLogFolder, new StringBuilder(String.valueOf(baseName))
+		return new File(conversionLogFolder, new StringBuilder(String.valueOf(baseName))
 				.append(' ')
 				.append(date)
 				.append(".log")
 				.toString());
-
-		return uniqueFolder;
 	}
 
 	public static void copy(File source, File target) throws IOException {
@@ -214,8 +212,7 @@ public class SdkHelper {
 		ResourceInfo info = new ResourceInfo(resource);
 
 		String identifierPattern = "%s \"%s\" (%s)";
-		String identifier = String.format(identifierPattern, info.getInterfaceName(), info.getName(), source);
-		return identifier;
+		return String.format(identifierPattern, info.getInterfaceName(), info.getName(), source);
 	}
 
 	public static RuntimeException createInvalidClassException(Object object) {

@@ -179,9 +179,8 @@ public class OlapDriver {
             OlapConnection olapConnection) {
         try {
             String connectionString = olapConnection.getConnectionString();
-            ConnectionSpecification connectionSpecification = ConnectionManager
+            return ConnectionManager
                     .createConnectionSpecification(connectionString);
-            return connectionSpecification;
         } catch (OlapException exception) {
             throw new NestedException(exception);
         }

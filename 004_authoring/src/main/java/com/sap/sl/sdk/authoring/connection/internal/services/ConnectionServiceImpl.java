@@ -126,9 +126,8 @@ public class ConnectionServiceImpl implements ConnectionService, ContextService 
 					
 					status = pingInfoFromCS(solvedRelConnection, localTest);
 				} catch (SecuredConnectionException ex) {
-					com.sap.tools.commons.status.IStatus status1 = AuthoringError.REPOSITORY_FILE_NOT_FOUND
+					return AuthoringError.REPOSITORY_FILE_NOT_FOUND
 							.createStatus(ex, sdkRelShortcut.getPath());
-					return status1;
 				}
 			} catch (SlException ex) {
 				// Only a missing repository connection or an invalid CMS session becomes a

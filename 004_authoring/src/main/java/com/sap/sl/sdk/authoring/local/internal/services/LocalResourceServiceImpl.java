@@ -277,9 +277,8 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
     private com.sap.sl.sdk.authoring.connection.Connection createSdkConnection(
             com.torvevia.mds.connection.Connection mdsConnection)
     {
-        com.sap.sl.sdk.authoring.connection.Connection sdkConnection = getConnectionModelToModel()
+        return getConnectionModelToModel()
                 .createSdkModel(mdsConnection);
-        return sdkConnection;
     }
 
     private com.sap.sl.sdk.authoring.datafoundation.DataFoundation createSdkDataFoundation(
@@ -288,9 +287,8 @@ public class LocalResourceServiceImpl implements LocalResourceService, ContextSe
     {
         DataFoundationModelToModel dataFoundationModelToModel = context
                 .getService(DataFoundationModelToModel.class);
-        com.sap.sl.sdk.authoring.datafoundation.DataFoundation sdkDataFoundation = dataFoundationModelToModel
+        return dataFoundationModelToModel
                 .createSdkModel(dataFoundation, objectRegistry);
-        return sdkDataFoundation;
     }
 
     @Override
