@@ -30,10 +30,8 @@ public class GetLovCommand extends AbstractIECommand{
     {
         // String fields are encoded as UTF-8; a null field makes toByte throw
         // NullPointerException.
-        LOVDescription desc = new LOVDescription(toByte(lovRequest.objectId), toByte(lovRequest.lovType), toByte(lovRequest.reportId), toByte(lovRequest.sortOrder),lovRequest.isSortCaseSensitive,
+        return new LOVDescription(toByte(lovRequest.objectId), toByte(lovRequest.lovType), toByte(lovRequest.reportId), toByte(lovRequest.sortOrder),lovRequest.isSortCaseSensitive,
                 lovRequest.sortedColumnIndex,  toByte(lovRequest.filterPattern),lovRequest.refresh,lovRequest.startIndex,lovRequest.chunkSize);
-        
-        return desc;
     }
     
     private static byte [] toByte(String s)
