@@ -34,10 +34,8 @@ public enum FrameworkError {
   public IStatus createStatus(Throwable cause, Object... arguments) {
     ClassLoader classLoader = getClass().getClassLoader();
 
-    IStatus status = new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId,
+    return new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId,
         arguments);
-
-    return status;
   }
 
 }
