@@ -525,7 +525,7 @@ public class DataSecurityProfileConverter
 	 * Builds the proxy used only for data federator deployment. The cluster details come from the
 	 * CMS session, and the path carries the "/Connections" prefix.
 	 */
-	private SecuredConnectionProxy createSecuredConnectionProxy2(RepositoryFile connectionFile)
+	private SecuredConnectionProxy createSecuredConnectionProxyForDeployment(RepositoryFile connectionFile)
 	{
 		InternalCmsSessionService sessionService = (InternalCmsSessionService) this.context.getService(CmsSessionService.class);
 		String clusterGuid = sessionService.getClusterGuid();
@@ -594,7 +594,7 @@ public class DataSecurityProfileConverter
 				dataFoundationModelToModel.checkDataFederatorConnectionsValidity(securedConnectionProxies, sourceConnection, sourceConnectionFile, targetConnectionFile);
 
 				// Create a secured connection proxy for the target connection
-				SecuredConnectionProxy connectionProxy = this.createSecuredConnectionProxy2(targetConnectionFile);
+				SecuredConnectionProxy connectionProxy = this.createSecuredConnectionProxyForDeployment(targetConnectionFile);
 
 				// Deploy the target connection if needed
 				dataFederatorService.deployConnectionIfNeeded(connectionProxy);
