@@ -54,7 +54,7 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 		// The notification object is only built when listeners or adapters are present, so plain
 		// sets stay cheap. It is sent even when the new value equals the old one.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldPluginType, pluginType));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_TYPE, oldPluginType, pluginType));
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 		String oldPluginName = pluginName;
 		pluginName = newPluginName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldPluginName, pluginName));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_NAME, oldPluginName, pluginName));
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 		String oldPluginVersion = pluginVersion;
 		pluginVersion = newPluginVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPluginVersion, pluginVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_VERSION, oldPluginVersion, pluginVersion));
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 		// that was passed in.
 		sourcePathType = newSourcePathType == null ? SOURCE_PATH_TYPE_EDEFAULT : newSourcePathType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSourcePathType, sourcePathType));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__SOURCE_PATH_TYPE, oldSourcePathType, sourcePathType));
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 		String oldClsID = clsID;
 		clsID = newClsID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldClsID, clsID));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__CLS_ID, oldClsID, clsID));
 	}
 
 	@Override
@@ -122,24 +122,24 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 		String oldDataSourcePath = dataSourcePath;
 		dataSourcePath = newDataSourcePath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldDataSourcePath, dataSourcePath));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__DATA_SOURCE_PATH, oldDataSourcePath, dataSourcePath));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs not handled here fall through to the parent, which owns features below 3.
 		switch (featureID) {
-		case 3:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_TYPE:
 			return getPluginType();
-		case 4:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_NAME:
 			return getPluginName();
-		case 5:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_VERSION:
 			return getPluginVersion();
-		case 6:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__SOURCE_PATH_TYPE:
 			return getSourcePathType();
-		case 7:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__CLS_ID:
 			return getClsID();
-		case 8:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__DATA_SOURCE_PATH:
 			return getDataSourcePath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -148,24 +148,24 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 3:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_TYPE:
 			// The cast throws ClassCastException if a caller passes a value of the wrong type for
 			// this feature ID.
 			setPluginType((String)newValue);
 			return;
-		case 4:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_NAME:
 			setPluginName((String)newValue);
 			return;
-		case 5:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_VERSION:
 			setPluginVersion((String)newValue);
 			return;
-		case 6:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__SOURCE_PATH_TYPE:
 			setSourcePathType((SourcePathType)newValue);
 			return;
-		case 7:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__CLS_ID:
 			setClsID((String)newValue);
 			return;
-		case 8:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__DATA_SOURCE_PATH:
 			setDataSourcePath((String)newValue);
 			return;
 		}
@@ -177,22 +177,22 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 		// Unsetting writes the default through the normal setter, so listeners see a SET
 		// notification rather than an UNSET one.
 		switch (featureID) {
-		case 3:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_TYPE:
 			setPluginType(PLUGIN_TYPE_EDEFAULT);
 			return;
-		case 4:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_NAME:
 			setPluginName(PLUGIN_NAME_EDEFAULT);
 			return;
-		case 5:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_VERSION:
 			setPluginVersion(PLUGIN_VERSION_EDEFAULT);
 			return;
-		case 6:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__SOURCE_PATH_TYPE:
 			setSourcePathType(SOURCE_PATH_TYPE_EDEFAULT);
 			return;
-		case 7:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__CLS_ID:
 			setClsID(CLS_ID_EDEFAULT);
 			return;
-		case 8:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__DATA_SOURCE_PATH:
 			setDataSourcePath(DATA_SOURCE_PATH_EDEFAULT);
 			return;
 		}
@@ -202,21 +202,21 @@ public abstract class BaseDataSourceInfoImpl extends DataSourceInfoImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 3:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_TYPE:
 			// With a null default, a feature counts as set whenever it holds any non-null value,
 			// including an empty string.
 			return PLUGIN_TYPE_EDEFAULT == null ? pluginType != null : !PLUGIN_TYPE_EDEFAULT.equals(pluginType);
-		case 4:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_NAME:
 			return PLUGIN_NAME_EDEFAULT == null ? pluginName != null : !PLUGIN_NAME_EDEFAULT.equals(pluginName);
-		case 5:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__PLUGIN_VERSION:
 			return PLUGIN_VERSION_EDEFAULT == null ? pluginVersion != null : !PLUGIN_VERSION_EDEFAULT.equals(pluginVersion);
-		case 6:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__SOURCE_PATH_TYPE:
 			// Identity comparison is enough because enum constants are singletons; the field never
 			// holds null, so this is true exactly when the value differs from FILE.
 			return sourcePathType != SOURCE_PATH_TYPE_EDEFAULT;
-		case 7:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__CLS_ID:
 			return CLS_ID_EDEFAULT == null ? clsID != null : !CLS_ID_EDEFAULT.equals(clsID);
-		case 8:
+		case CustomdatasourceinfoPackage.BASE_DATA_SOURCE_INFO__DATA_SOURCE_PATH:
 			return DATA_SOURCE_PATH_EDEFAULT == null ? dataSourcePath != null : !DATA_SOURCE_PATH_EDEFAULT.equals(dataSourcePath);
 		}
 		return super.eIsSet(featureID);

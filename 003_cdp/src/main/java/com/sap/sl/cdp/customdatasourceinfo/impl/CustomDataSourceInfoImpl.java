@@ -272,7 +272,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     DataSourceStatus oldStatus = status;
     status = newStatus;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9, oldStatus, status));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__STATUS, oldStatus, status));
   }
 
   /**
@@ -295,7 +295,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     Map oldDsParameters = dsParameters;
     dsParameters = newDsParameters;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDsParameters, dsParameters));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_PARAMETERS, oldDsParameters, dsParameters));
   }
 
   /**
@@ -318,7 +318,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     String oldDsRefId = dsRefId;
     dsRefId = newDsRefId;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 11, oldDsRefId, dsRefId));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_REF_ID, oldDsRefId, dsRefId));
   }
 
   /**
@@ -341,7 +341,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     boolean oldSourceChanged = sourceChanged;
     sourceChanged = newSourceChanged;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 14, oldSourceChanged, sourceChanged));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__SOURCE_CHANGED, oldSourceChanged, sourceChanged));
   }
 
   /**
@@ -364,7 +364,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     boolean oldEditParams = editParams;
     editParams = newEditParams;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 15, oldEditParams, editParams));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__EDIT_PARAMS, oldEditParams, editParams));
   }
 
   /**
@@ -377,7 +377,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     String oldConnectionString = connectionString;
     connectionString = newConnectionString;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 16, oldConnectionString, connectionString));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CONNECTION_STRING, oldConnectionString, connectionString));
   }
   /**
    * <!-- begin-user-doc -->
@@ -399,7 +399,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     String oldDataSourceID = dataSourceID;
     dataSourceID = newDataSourceID;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDataSourceID, dataSourceID));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DATA_SOURCE_ID, oldDataSourceID, dataSourceID));
   }
 
   /**
@@ -422,7 +422,7 @@ protected CustomDataSourceInfoImpl(String type, String subType)
     String oldCmsPath = cmsPath;
     cmsPath = newCmsPath;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCmsPath, cmsPath));
+      eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CMS_PATH, oldCmsPath, cmsPath));
   }
 
   /**
@@ -435,21 +435,21 @@ protected CustomDataSourceInfoImpl(String type, String subType)
   {
     switch (featureID)
     {
-      case 9:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__STATUS:
         return getStatus();
-      case 10:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_PARAMETERS:
         return getDsParameters();
-      case 11:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_REF_ID:
         return getDsRefId();
-      case 12:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DATA_SOURCE_ID:
         return getDataSourceID();
-      case 13:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CMS_PATH:
         return getCmsPath();
-      case 14:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__SOURCE_CHANGED:
         return isSourceChanged() ? Boolean.TRUE : Boolean.FALSE;
-      case 15:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__EDIT_PARAMS:
         return isEditParams() ? Boolean.TRUE : Boolean.FALSE;
-      case 16:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CONNECTION_STRING:
         return getConnectionString();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -466,30 +466,30 @@ protected CustomDataSourceInfoImpl(String type, String subType)
   {
     switch (featureID)
     {
-      case 9:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__STATUS:
         setStatus((DataSourceStatus)newValue);
         return;
-      case 10:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_PARAMETERS:
         Map aMap = new LinkedHashMap();
         aMap.putAll((Map)newValue);
         setDsParameters(aMap);
         return;
-      case 11:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_REF_ID:
         setDsRefId((String)newValue);
         return;
-      case 12:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DATA_SOURCE_ID:
         setDataSourceID((String)newValue);
         return;
-      case 13:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CMS_PATH:
         setCmsPath((String)newValue);
         return;
-      case 14:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__SOURCE_CHANGED:
         setSourceChanged((Boolean)newValue);
         return;
-      case 15:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__EDIT_PARAMS:
         setEditParams((Boolean)newValue);
         return;
-      case 16:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CONNECTION_STRING:
         setConnectionString((String)newValue);
         return;
     }
@@ -506,28 +506,28 @@ protected CustomDataSourceInfoImpl(String type, String subType)
   {
     switch (featureID)
     {
-      case 9:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__STATUS:
         setStatus(STATUS_EDEFAULT);
         return;
-      case 10:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_PARAMETERS:
         setDsParameters((Map<String, String>)null);
         return;
-      case 11:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_REF_ID:
         setDsRefId(DS_REF_ID_EDEFAULT);
         return;
-      case 12:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DATA_SOURCE_ID:
         setDataSourceID(DATA_SOURCE_ID_EDEFAULT);
         return;
-      case 13:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CMS_PATH:
         setCmsPath(CMS_PATH_EDEFAULT);
         return;
-      case 14:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__SOURCE_CHANGED:
         setSourceChanged(SOURCE_CHANGED_EDEFAULT);
         return;
-      case 15:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__EDIT_PARAMS:
         setEditParams(EDIT_PARAMS_EDEFAULT);
         return;
-      case 16:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CONNECTION_STRING:
         setConnectionString(CONNECTION_STRING_EDEFAULT);
         return;
     }
@@ -544,21 +544,21 @@ protected CustomDataSourceInfoImpl(String type, String subType)
   {
     switch (featureID)
     {
-      case 9:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__STATUS:
         return status != STATUS_EDEFAULT;
-      case 10:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_PARAMETERS:
         return dsParameters != null;
-      case 11:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DS_REF_ID:
         return DS_REF_ID_EDEFAULT == null ? dsRefId != null : !DS_REF_ID_EDEFAULT.equals(dsRefId);
-      case 12:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__DATA_SOURCE_ID:
         return DATA_SOURCE_ID_EDEFAULT == null ? dataSourceID != null : !DATA_SOURCE_ID_EDEFAULT.equals(dataSourceID);
-      case 13:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CMS_PATH:
         return CMS_PATH_EDEFAULT == null ? cmsPath != null : !CMS_PATH_EDEFAULT.equals(cmsPath);
-      case 14:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__SOURCE_CHANGED:
         return sourceChanged != SOURCE_CHANGED_EDEFAULT;
-      case 15:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__EDIT_PARAMS:
         return editParams != EDIT_PARAMS_EDEFAULT;
-      case 16:
+      case CustomdatasourceinfoPackage.CUSTOM_DATA_SOURCE_INFO__CONNECTION_STRING:
         return CONNECTION_STRING_EDEFAULT == null ? connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(connectionString);
     }
     return super.eIsSet(featureID);

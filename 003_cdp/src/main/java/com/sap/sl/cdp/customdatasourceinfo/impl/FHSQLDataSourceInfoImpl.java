@@ -54,7 +54,7 @@ public class FHSQLDataSourceInfoImpl extends CustomDataSourceInfoImpl implements
 		// The notification carries the stored, prefixed value as the new value, not the argument
 		// as passed in.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldConnectionID, connectionID));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_ID, oldConnectionID, connectionID));
 	}
 
 	public String getSql()
@@ -67,7 +67,7 @@ public class FHSQLDataSourceInfoImpl extends CustomDataSourceInfoImpl implements
 		String oldSql = sql;
 		sql = newSql;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldSql, sql));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__SQL, oldSql, sql));
 	}
 
 	public String getConnectionName()
@@ -80,7 +80,7 @@ public class FHSQLDataSourceInfoImpl extends CustomDataSourceInfoImpl implements
 		String oldConnectionName = connectionName;
 		connectionName = newConnectionName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldConnectionName, connectionName));
+			eNotify(new ENotificationImpl(this, Notification.SET, CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_NAME, oldConnectionName, connectionName));
 	}
 
 	@Override
@@ -90,11 +90,11 @@ public class FHSQLDataSourceInfoImpl extends CustomDataSourceInfoImpl implements
 		{
 		// The feature IDs 17 to 19 must match those used in the setters' notifications, in eSet,
 		// eUnset and eIsSet; any other ID goes to the superclass.
-		case 17:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_ID:
 			return getConnectionID();
-		case 18:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__SQL:
 			return getSql();
-		case 19:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_NAME:
 			return getConnectionName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -105,13 +105,13 @@ public class FHSQLDataSourceInfoImpl extends CustomDataSourceInfoImpl implements
 	{
 		switch (featureID)
 		{
-		case 17:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_ID:
 			setConnectionID((String)newValue);
 			return;
-		case 18:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__SQL:
 			setSql((String)newValue);
 			return;
-		case 19:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_NAME:
 			setConnectionName((String)newValue);
 			return;
 		}
@@ -123,13 +123,13 @@ public class FHSQLDataSourceInfoImpl extends CustomDataSourceInfoImpl implements
 	{
 		switch (featureID)
 		{
-		case 17:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_ID:
 			setConnectionID(CONNECTION_ID_EDEFAULT);
 			return;
-		case 18:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__SQL:
 			setSql(SQL_EDEFAULT);
 			return;
-		case 19:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_NAME:
 			setConnectionName(CONNECTION_NAME_EDEFAULT);
 			return;
 		}
@@ -141,13 +141,13 @@ public class FHSQLDataSourceInfoImpl extends CustomDataSourceInfoImpl implements
 	{
 		switch (featureID)
 		{
-		case 17:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_ID:
 			// Every default is null, so a feature counts as set exactly when its field is
 			// non-null; an empty string still counts as set.
 			return CONNECTION_ID_EDEFAULT == null ? connectionID != null : !CONNECTION_ID_EDEFAULT.equals(connectionID);
-		case 18:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__SQL:
 			return SQL_EDEFAULT == null ? sql != null : !SQL_EDEFAULT.equals(sql);
-		case 19:
+		case CustomdatasourceinfoPackage.FHSQL_DATA_SOURCE_INFO__CONNECTION_NAME:
 			return CONNECTION_NAME_EDEFAULT == null ? connectionName != null : !CONNECTION_NAME_EDEFAULT.equals(connectionName);
 		}
 		return super.eIsSet(featureID);
