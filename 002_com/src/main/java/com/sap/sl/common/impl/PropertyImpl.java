@@ -39,7 +39,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, CommonPackage.PROPERTY__NAME, oldName, name));
 	}
 
 	public String getValue() {
@@ -50,15 +50,15 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, CommonPackage.PROPERTY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case CommonPackage.PROPERTY__NAME:
 			return getName();
-		case 1:
+		case CommonPackage.PROPERTY__VALUE:
 			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case CommonPackage.PROPERTY__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case CommonPackage.PROPERTY__VALUE:
 			setValue((String) newValue);
 			return;
 		}
@@ -81,10 +81,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CommonPackage.PROPERTY__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case CommonPackage.PROPERTY__VALUE:
 			setValue(VALUE_EDEFAULT);
 			return;
 		}
@@ -94,9 +94,9 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CommonPackage.PROPERTY__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case CommonPackage.PROPERTY__VALUE:
 			return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);
