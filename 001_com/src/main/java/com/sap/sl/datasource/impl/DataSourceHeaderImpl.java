@@ -140,7 +140,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		// The integer passed to each notification is the feature ID and must match the case
 		// numbers in eGet, eSet, eUnset and eIsSet.
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, this.key));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__KEY, oldKey, this.key));
 	}
 
 	public String getName() {
@@ -151,7 +151,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldName = this.name;
 		this.name = newName;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, this.name));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__NAME, oldName, this.name));
 	}
 
 	public String getLongName() {
@@ -162,7 +162,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldLongName = this.longName;
 		this.longName = newLongName;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLongName, this.longName));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME, oldLongName, this.longName));
 	}
 
 	public String getDescription() {
@@ -173,7 +173,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldDescription = this.description;
 		this.description = newDescription;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDescription, this.description));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION, oldDescription, this.description));
 	}
 
 	public String getIdentifier() {
@@ -184,7 +184,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldIdentifier = this.identifier;
 		this.identifier = newIdentifier;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIdentifier, this.identifier));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER, oldIdentifier, this.identifier));
 	}
 
 	// feature IDs: 0 key, 1 name, 2 longName, 3 description, 4 identifier,
@@ -192,21 +192,21 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 			return this.getKey();
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 			return this.getName();
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 			return this.getLongName();
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 			return this.getDescription();
-		case 4:
+		case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 			return this.getIdentifier();
-		case 5:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 			return this.getDataSourceInfo();
-		case 6:
+		case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 			return this.getParameters();
-		case 7:
+		case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 			return this.getCapability();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -216,31 +216,31 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 			this.setKey((String) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 			this.setName((String) newValue);
 			return;
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 			this.setLongName((String) newValue);
 			return;
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 			this.setDescription((String) newValue);
 			return;
-		case 4:
+		case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 			this.setIdentifier((String) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 			this.setDataSourceInfo((DataSourceInfo) newValue);
 			return;
-		case 6:
+		case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 			// Replaces the whole list. The cast fails if the value is not a collection of
 			// Parameter.
 			this.getParameters().clear();
 			this.getParameters().addAll((Collection<? extends Parameter>) newValue);
 			return;
-		case 7:
+		case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 			this.setCapability((DataSourceCapability) newValue);
 			return;
 		}
@@ -250,28 +250,28 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 			this.setKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 			this.setName(NAME_EDEFAULT);
 			return;
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 			this.setLongName(LONG_NAME_EDEFAULT);
 			return;
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 			this.setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 4:
+		case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 			this.setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
-		case 5:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 			this.setDataSourceInfo((DataSourceInfo) null);
 			return;
-		case 6:
+		case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 			this.getParameters().clear();
 			return;
-		case 7:
+		case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 			this.setCapability((DataSourceCapability) null);
 			return;
 		}
@@ -281,23 +281,23 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 			// All attribute defaults are null, so in practice "set" means not null. The equals
 			// branch only matters if a default changes.
 			return KEY_EDEFAULT == null ? this.key != null : !KEY_EDEFAULT.equals(this.key);
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 			return NAME_EDEFAULT == null ? this.name != null : !NAME_EDEFAULT.equals(this.name);
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 			return LONG_NAME_EDEFAULT == null ? this.longName != null : !LONG_NAME_EDEFAULT.equals(this.longName);
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? this.description != null : !DESCRIPTION_EDEFAULT.equals(this.description);
-		case 4:
+		case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? this.identifier != null : !IDENTIFIER_EDEFAULT.equals(this.identifier);
-		case 5:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 			return this.dataSourceInfo != null;
-		case 6:
+		case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 			return this.parameters != null && !this.parameters.isEmpty();
-		case 7:
+		case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 			return this.capability != null;
 		}
 		return super.eIsSet(featureID);
@@ -335,7 +335,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		DataSourceInfo oldDataSourceInfo = this.dataSourceInfo;
 		this.dataSourceInfo = newDataSourceInfo;
 		if (this.eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldDataSourceInfo, newDataSourceInfo);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO, oldDataSourceInfo, newDataSourceInfo);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -350,26 +350,26 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		if (newDataSourceInfo != this.dataSourceInfo) {
 			NotificationChain msgs = null;
 			if (this.dataSourceInfo != null)
-				msgs = ((InternalEObject)this.dataSourceInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)this.dataSourceInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO, null, msgs);
 			if (newDataSourceInfo != null)
-				msgs = ((InternalEObject)newDataSourceInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newDataSourceInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO, null, msgs);
 			// The inverse calls run first so the old child is detached and the new one attached
 			// before the field changes. All notifications then go out in one dispatch.
 			msgs = this.basicSetDataSourceInfo(newDataSourceInfo, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 5, newDataSourceInfo, newDataSourceInfo));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO, newDataSourceInfo, newDataSourceInfo));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 5:
+		case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 			return this.basicSetDataSourceInfo(null, msgs);
-		case 6:
+		case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 			return ((InternalEList<?>)this.getParameters()).basicRemove(otherEnd, msgs);
-		case 7:
+		case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 			return this.basicSetCapability(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -379,7 +379,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		if (this.parameters == null) {
 			// Created lazily, so eIsSet tests for null before testing for emptiness. Feature ID 6
 			// must stay the parameters slot used in the feature switches.
-			this.parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, 6);
+			this.parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS);
 		}
 		return this.parameters;
 	}
@@ -396,7 +396,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		DataSourceCapability oldCapability = this.capability;
 		this.capability = newCapability;
 		if (this.eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldCapability, newCapability);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, oldCapability, newCapability);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -409,14 +409,14 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		if (newCapability != this.capability) {
 			NotificationChain msgs = null;
 			if (this.capability != null)
-				msgs = ((InternalEObject)this.capability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)this.capability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, null, msgs);
 			if (newCapability != null)
-				msgs = ((InternalEObject)newCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, null, msgs);
 			msgs = this.basicSetCapability(newCapability, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 7, newCapability, newCapability));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, newCapability, newCapability));
 	}
 
 	public String getSubType() {

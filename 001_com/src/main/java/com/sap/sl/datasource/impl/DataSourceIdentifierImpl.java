@@ -52,7 +52,7 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements DataSourceI
 		DataSourceInfo oldDataSourceInfo = this.dataSourceInfo;
 		this.dataSourceInfo = newDataSourceInfo;
 		if (this.eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDataSourceInfo, newDataSourceInfo);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO, oldDataSourceInfo, newDataSourceInfo);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -70,21 +70,21 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements DataSourceI
 		if (newDataSourceInfo != this.dataSourceInfo) {
 			NotificationChain msgs = null;
 			if (this.dataSourceInfo != null)
-				msgs = ((InternalEObject)this.dataSourceInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)this.dataSourceInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO, null, msgs);
 			if (newDataSourceInfo != null)
-				msgs = ((InternalEObject)newDataSourceInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newDataSourceInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO, null, msgs);
 			msgs = this.basicSetDataSourceInfo(newDataSourceInfo, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 0, newDataSourceInfo, newDataSourceInfo));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO, newDataSourceInfo, newDataSourceInfo));
 	}
 
 	public List<Answer> getAnswers() {
 		if (this.answers == null) {
 			// Created lazily, so a new identifier holds no list until first asked for. Feature ID
 			// 1 must stay the answers slot used in the switch statements.
-			this.answers = new EObjectContainmentEList<Answer>(Answer.class, this, 1);
+			this.answers = new EObjectContainmentEList<Answer>(Answer.class, this, DatasourcePackage.DATA_SOURCE_IDENTIFIER__ANSWERS);
 		}
 		return this.answers;
 	}
@@ -95,9 +95,9 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements DataSourceI
 		// Called when a contained child is moved elsewhere, to drop it from this side without
 		// calling back into the child.
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO:
 			return this.basicSetDataSourceInfo(null, msgs);
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__ANSWERS:
 			return ((InternalEList<?>)this.getAnswers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -106,9 +106,9 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements DataSourceI
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO:
 			return this.getDataSourceInfo();
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__ANSWERS:
 			return this.getAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -118,10 +118,10 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements DataSourceI
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO:
 			this.setDataSourceInfo((DataSourceInfo) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__ANSWERS:
 			// Replaces every answer. Answers added here are taken out of their previous container.
 			this.getAnswers().clear();
 			this.getAnswers().addAll((Collection<? extends Answer>) newValue);
@@ -133,10 +133,10 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements DataSourceI
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO:
 			this.setDataSourceInfo((DataSourceInfo) null);
 			return;
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__ANSWERS:
 			this.getAnswers().clear();
 			return;
 		}
@@ -146,9 +146,9 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements DataSourceI
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_INFO:
 			return this.dataSourceInfo != null;
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_IDENTIFIER__ANSWERS:
 			// An empty list and a list not yet created both count as unset.
 			return this.answers != null && !this.answers.isEmpty();
 		}

@@ -228,7 +228,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
       // The list is created on first access, so the field stays null until a getter or eSet
       // touches it. The last argument is this feature's ID, 0, and must match the ID used in eGet,
       // eSet, eUnset and eIsSet. The list holds each value at most once.
-      supportedComparisonOperators = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, 0);
+      supportedComparisonOperators = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS);
     }
     return supportedComparisonOperators;
   }
@@ -238,7 +238,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     if (supportedValueBasedHierarchyComparisonOperators == null)
     {
       // Feature ID 1, created lazily. It is a unique list, so duplicate operators are not kept.
-      supportedValueBasedHierarchyComparisonOperators = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, 1);
+      supportedValueBasedHierarchyComparisonOperators = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_VALUE_BASED_HIERARCHY_COMPARISON_OPERATORS);
     }
     return supportedValueBasedHierarchyComparisonOperators;
   }
@@ -248,7 +248,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     if (supportedLevelBasedHierarchyComparisonOperators == null)
     {
       // Feature ID 2, created lazily with the same uniqueness rule.
-      supportedLevelBasedHierarchyComparisonOperators = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, 2);
+      supportedLevelBasedHierarchyComparisonOperators = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LEVEL_BASED_HIERARCHY_COMPARISON_OPERATORS);
     }
     return supportedLevelBasedHierarchyComparisonOperators;
   }
@@ -258,7 +258,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     if (supportedLogicalOperators == null)
     {
       // Feature ID 3, created lazily. Each logical operator appears at most once.
-      supportedLogicalOperators = new EDataTypeUniqueEList<LogicalOperator>(LogicalOperator.class, this, 3);
+      supportedLogicalOperators = new EDataTypeUniqueEList<LogicalOperator>(LogicalOperator.class, this, DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LOGICAL_OPERATORS);
     }
     return supportedLogicalOperators;
   }
@@ -268,7 +268,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     if (supportedObjects == null)
     {
       // Feature ID 4, created lazily. Each object type appears at most once.
-      supportedObjects = new EDataTypeUniqueEList<ObjectType>(ObjectType.class, this, 4);
+      supportedObjects = new EDataTypeUniqueEList<ObjectType>(ObjectType.class, this, DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_OBJECTS);
     }
     return supportedObjects;
   }
@@ -278,7 +278,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     if (supportedRankings == null)
     {
       // Feature ID 5, created lazily. Each ranking type appears at most once.
-      supportedRankings = new EDataTypeUniqueEList<RankingType>(RankingType.class, this, 5);
+      supportedRankings = new EDataTypeUniqueEList<RankingType>(RankingType.class, this, DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_RANKINGS);
     }
     return supportedRankings;
   }
@@ -297,7 +297,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     subQueriesSupported = newSubQueriesSupported;
     // Feature ID 6 in this notification must stay in step with the reflective switches.
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSubQueriesSupported, subQueriesSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__SUB_QUERIES_SUPPORTED, oldSubQueriesSupported, subQueriesSupported));
   }
 
   public boolean isResultObjectInFilterSupported()
@@ -310,7 +310,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldResultObjectInFilterSupported = resultObjectInFilterSupported;
     resultObjectInFilterSupported = newResultObjectInFilterSupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 7, oldResultObjectInFilterSupported, resultObjectInFilterSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__RESULT_OBJECT_IN_FILTER_SUPPORTED, oldResultObjectInFilterSupported, resultObjectInFilterSupported));
   }
 
   public boolean isResultHierarchyInFilterSupported()
@@ -323,7 +323,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldResultHierarchyInFilterSupported = resultHierarchyInFilterSupported;
     resultHierarchyInFilterSupported = newResultHierarchyInFilterSupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8, oldResultHierarchyInFilterSupported, resultHierarchyInFilterSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__RESULT_HIERARCHY_IN_FILTER_SUPPORTED, oldResultHierarchyInFilterSupported, resultHierarchyInFilterSupported));
   }
 
   public boolean isObjectComparisonSupported()
@@ -336,7 +336,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldObjectComparisonSupported = objectComparisonSupported;
     objectComparisonSupported = newObjectComparisonSupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9, oldObjectComparisonSupported, objectComparisonSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__OBJECT_COMPARISON_SUPPORTED, oldObjectComparisonSupported, objectComparisonSupported));
   }
 
   public boolean isConstantComparisonSupported()
@@ -349,7 +349,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldConstantComparisonSupported = constantComparisonSupported;
     constantComparisonSupported = newConstantComparisonSupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 10, oldConstantComparisonSupported, constantComparisonSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__CONSTANT_COMPARISON_SUPPORTED, oldConstantComparisonSupported, constantComparisonSupported));
   }
 
   public boolean isQueryOnQuerySupported()
@@ -362,7 +362,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldQueryOnQuerySupported = queryOnQuerySupported;
     queryOnQuerySupported = newQueryOnQuerySupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 11, oldQueryOnQuerySupported, queryOnQuerySupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_SUPPORTED, oldQueryOnQuerySupported, queryOnQuerySupported));
   }
 
   public boolean isFreeValuesForMultiValuesPromptSupported()
@@ -375,7 +375,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldFreeValuesForMultiValuesPromptSupported = freeValuesForMultiValuesPromptSupported;
     freeValuesForMultiValuesPromptSupported = newFreeValuesForMultiValuesPromptSupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 12, oldFreeValuesForMultiValuesPromptSupported, freeValuesForMultiValuesPromptSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__FREE_VALUES_FOR_MULTI_VALUES_PROMPT_SUPPORTED, oldFreeValuesForMultiValuesPromptSupported, freeValuesForMultiValuesPromptSupported));
   }
 
   public QueryOnQueryCapability getQueryOnQueryCapability()
@@ -389,7 +389,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     queryOnQueryCapability = newQueryOnQueryCapability;
     if (eNotificationRequired())
     {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldQueryOnQueryCapability, newQueryOnQueryCapability);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY, oldQueryOnQueryCapability, newQueryOnQueryCapability);
       // A null chain is replaced by this single notification; otherwise the notification is
       // appended. Nothing is sent here, and the caller must dispatch the returned chain.
       if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -403,9 +403,9 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     {
       NotificationChain msgs = null;
       if (queryOnQueryCapability != null)
-        msgs = ((InternalEObject)queryOnQueryCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+        msgs = ((InternalEObject)queryOnQueryCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY, null, msgs);
       if (newQueryOnQueryCapability != null)
-        msgs = ((InternalEObject)newQueryOnQueryCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+        msgs = ((InternalEObject)newQueryOnQueryCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY, null, msgs);
       // The field is updated last, so every inverse call above sees the previous value. Its SET
       // notification joins the chain.
       msgs = basicSetQueryOnQueryCapability(newQueryOnQueryCapability, msgs);
@@ -414,7 +414,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 13, newQueryOnQueryCapability, newQueryOnQueryCapability));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY, newQueryOnQueryCapability, newQueryOnQueryCapability));
   }
 
   public SubQueryCapability getSubQueryCapability()
@@ -428,7 +428,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     subQueryCapability = newSubQueryCapability;
     if (eNotificationRequired())
     {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldSubQueryCapability, newSubQueryCapability);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY, oldSubQueryCapability, newSubQueryCapability);
       // Same chaining rule as basicSetQueryOnQueryCapability. The caller owns dispatching the
       // result.
       if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -442,14 +442,14 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     {
       NotificationChain msgs = null;
       if (subQueryCapability != null)
-        msgs = ((InternalEObject)subQueryCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+        msgs = ((InternalEObject)subQueryCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY, null, msgs);
       if (newSubQueryCapability != null)
-        msgs = ((InternalEObject)newSubQueryCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+        msgs = ((InternalEObject)newSubQueryCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY, null, msgs);
       msgs = basicSetSubQueryCapability(newSubQueryCapability, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 14, newSubQueryCapability, newSubQueryCapability));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY, newSubQueryCapability, newSubQueryCapability));
   }
 
   public boolean isHierarchyConstantOperandSupported()
@@ -462,7 +462,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldHierarchyConstantOperandSupported = hierarchyConstantOperandSupported;
     hierarchyConstantOperandSupported = newHierarchyConstantOperandSupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 15, oldHierarchyConstantOperandSupported, hierarchyConstantOperandSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__HIERARCHY_CONSTANT_OPERAND_SUPPORTED, oldHierarchyConstantOperandSupported, hierarchyConstantOperandSupported));
   }
 
   public boolean isMultipleIntraDimensionalHierarchiesInFilterSupported()
@@ -475,7 +475,7 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     boolean oldMultipleIntraDimensionalHierarchiesInFilterSupported = multipleIntraDimensionalHierarchiesInFilterSupported;
     multipleIntraDimensionalHierarchiesInFilterSupported = newMultipleIntraDimensionalHierarchiesInFilterSupported;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMultipleIntraDimensionalHierarchiesInFilterSupported, multipleIntraDimensionalHierarchiesInFilterSupported));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_IN_FILTER_SUPPORTED, oldMultipleIntraDimensionalHierarchiesInFilterSupported, multipleIntraDimensionalHierarchiesInFilterSupported));
   }
 
   @Override
@@ -486,9 +486,9 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
     // send reflective access to the wrong field.
     switch (featureID)
     {
-      case 13:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY:
         return basicSetQueryOnQueryCapability(null, msgs);
-      case 14:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY:
         return basicSetSubQueryCapability(null, msgs);
     }
     // Feature IDs 13 and 14 are the two containment references. When a child is detached from this
@@ -503,42 +503,42 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS:
         // Reading a list reflectively creates it if it did not exist yet.
         return getSupportedComparisonOperators();
-      case 1:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_VALUE_BASED_HIERARCHY_COMPARISON_OPERATORS:
         return getSupportedValueBasedHierarchyComparisonOperators();
-      case 2:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LEVEL_BASED_HIERARCHY_COMPARISON_OPERATORS:
         return getSupportedLevelBasedHierarchyComparisonOperators();
-      case 3:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LOGICAL_OPERATORS:
         return getSupportedLogicalOperators();
-      case 4:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_OBJECTS:
         return getSupportedObjects();
-      case 5:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_RANKINGS:
         return getSupportedRankings();
-      case 6:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERIES_SUPPORTED:
         // Flags are returned as the shared Boolean constants, so reflective callers always get a
         // non-null Boolean.
         return isSubQueriesSupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 7:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_OBJECT_IN_FILTER_SUPPORTED:
         return isResultObjectInFilterSupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 8:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_HIERARCHY_IN_FILTER_SUPPORTED:
         return isResultHierarchyInFilterSupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 9:
+      case DatasourcePackage.FILTER_CAPABILITY__OBJECT_COMPARISON_SUPPORTED:
         return isObjectComparisonSupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 10:
+      case DatasourcePackage.FILTER_CAPABILITY__CONSTANT_COMPARISON_SUPPORTED:
         return isConstantComparisonSupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 11:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_SUPPORTED:
         return isQueryOnQuerySupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 12:
+      case DatasourcePackage.FILTER_CAPABILITY__FREE_VALUES_FOR_MULTI_VALUES_PROMPT_SUPPORTED:
         return isFreeValuesForMultiValuesPromptSupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 13:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY:
         return getQueryOnQueryCapability();
-      case 14:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY:
         return getSubQueryCapability();
-      case 15:
+      case DatasourcePackage.FILTER_CAPABILITY__HIERARCHY_CONSTANT_OPERAND_SUPPORTED:
         return isHierarchyConstantOperandSupported() ? Boolean.TRUE : Boolean.FALSE;
-      case 16:
+      case DatasourcePackage.FILTER_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_IN_FILTER_SUPPORTED:
         return isMultipleIntraDimensionalHierarchiesInFilterSupported() ? Boolean.TRUE : Boolean.FALSE;
     }
     // Unknown IDs are delegated to the superclass.
@@ -551,68 +551,68 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS:
         // A list value replaces the current contents rather than being merged with them. After the
         // clear, addAll keeps only one copy of each value, so a collection with duplicates ends up
         // shorter.
         getSupportedComparisonOperators().clear();
         getSupportedComparisonOperators().addAll((Collection<? extends ComparisonOperator>)newValue);
         return;
-      case 1:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_VALUE_BASED_HIERARCHY_COMPARISON_OPERATORS:
         getSupportedValueBasedHierarchyComparisonOperators().clear();
         getSupportedValueBasedHierarchyComparisonOperators().addAll((Collection<? extends ComparisonOperator>)newValue);
         return;
-      case 2:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LEVEL_BASED_HIERARCHY_COMPARISON_OPERATORS:
         getSupportedLevelBasedHierarchyComparisonOperators().clear();
         getSupportedLevelBasedHierarchyComparisonOperators().addAll((Collection<? extends ComparisonOperator>)newValue);
         return;
-      case 3:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LOGICAL_OPERATORS:
         getSupportedLogicalOperators().clear();
         getSupportedLogicalOperators().addAll((Collection<? extends LogicalOperator>)newValue);
         return;
-      case 4:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_OBJECTS:
         getSupportedObjects().clear();
         getSupportedObjects().addAll((Collection<? extends ObjectType>)newValue);
         return;
-      case 5:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_RANKINGS:
         getSupportedRankings().clear();
         getSupportedRankings().addAll((Collection<? extends RankingType>)newValue);
         return;
-      case 6:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERIES_SUPPORTED:
         // Casting and then unboxing means a null value throws NullPointerException, and a value
         // that is not a Boolean throws ClassCastException. The same applies to every flag case.
         setSubQueriesSupported((Boolean)newValue);
         return;
-      case 7:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_OBJECT_IN_FILTER_SUPPORTED:
         setResultObjectInFilterSupported((Boolean)newValue);
         return;
-      case 8:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_HIERARCHY_IN_FILTER_SUPPORTED:
         setResultHierarchyInFilterSupported((Boolean)newValue);
         return;
-      case 9:
+      case DatasourcePackage.FILTER_CAPABILITY__OBJECT_COMPARISON_SUPPORTED:
         setObjectComparisonSupported((Boolean)newValue);
         return;
-      case 10:
+      case DatasourcePackage.FILTER_CAPABILITY__CONSTANT_COMPARISON_SUPPORTED:
         setConstantComparisonSupported((Boolean)newValue);
         return;
-      case 11:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_SUPPORTED:
         setQueryOnQuerySupported((Boolean)newValue);
         return;
-      case 12:
+      case DatasourcePackage.FILTER_CAPABILITY__FREE_VALUES_FOR_MULTI_VALUES_PROMPT_SUPPORTED:
         setFreeValuesForMultiValuesPromptSupported((Boolean)newValue);
         return;
-      case 13:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY:
         // This goes through the full setter, so reflective assignment also moves the containment
         // and dispatches notifications.
         setQueryOnQueryCapability((QueryOnQueryCapability)newValue);
         return;
-      case 14:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY:
         setSubQueryCapability((SubQueryCapability)newValue);
         return;
-      case 15:
+      case DatasourcePackage.FILTER_CAPABILITY__HIERARCHY_CONSTANT_OPERAND_SUPPORTED:
         setHierarchyConstantOperandSupported((Boolean)newValue);
         return;
-      case 16:
+      case DatasourcePackage.FILTER_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_IN_FILTER_SUPPORTED:
         setMultipleIntraDimensionalHierarchiesInFilterSupported((Boolean)newValue);
         return;
     }
@@ -625,61 +625,61 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS:
         // Unsetting a list empties it but keeps the list object, and eIsSet then reports false
         // because the list is empty.
         getSupportedComparisonOperators().clear();
         return;
-      case 1:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_VALUE_BASED_HIERARCHY_COMPARISON_OPERATORS:
         getSupportedValueBasedHierarchyComparisonOperators().clear();
         return;
-      case 2:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LEVEL_BASED_HIERARCHY_COMPARISON_OPERATORS:
         getSupportedLevelBasedHierarchyComparisonOperators().clear();
         return;
-      case 3:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LOGICAL_OPERATORS:
         getSupportedLogicalOperators().clear();
         return;
-      case 4:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_OBJECTS:
         getSupportedObjects().clear();
         return;
-      case 5:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_RANKINGS:
         getSupportedRankings().clear();
         return;
-      case 6:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERIES_SUPPORTED:
         // Unsetting a flag restores its declared default. Some defaults are true, so unset does
         // not always mean false.
         setSubQueriesSupported(SUB_QUERIES_SUPPORTED_EDEFAULT);
         return;
-      case 7:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_OBJECT_IN_FILTER_SUPPORTED:
         setResultObjectInFilterSupported(RESULT_OBJECT_IN_FILTER_SUPPORTED_EDEFAULT);
         return;
-      case 8:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_HIERARCHY_IN_FILTER_SUPPORTED:
         setResultHierarchyInFilterSupported(RESULT_HIERARCHY_IN_FILTER_SUPPORTED_EDEFAULT);
         return;
-      case 9:
+      case DatasourcePackage.FILTER_CAPABILITY__OBJECT_COMPARISON_SUPPORTED:
         setObjectComparisonSupported(OBJECT_COMPARISON_SUPPORTED_EDEFAULT);
         return;
-      case 10:
+      case DatasourcePackage.FILTER_CAPABILITY__CONSTANT_COMPARISON_SUPPORTED:
         setConstantComparisonSupported(CONSTANT_COMPARISON_SUPPORTED_EDEFAULT);
         return;
-      case 11:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_SUPPORTED:
         setQueryOnQuerySupported(QUERY_ON_QUERY_SUPPORTED_EDEFAULT);
         return;
-      case 12:
+      case DatasourcePackage.FILTER_CAPABILITY__FREE_VALUES_FOR_MULTI_VALUES_PROMPT_SUPPORTED:
         setFreeValuesForMultiValuesPromptSupported(FREE_VALUES_FOR_MULTI_VALUES_PROMPT_SUPPORTED_EDEFAULT);
         return;
-      case 13:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY:
         // Unsetting a containment detaches the current child through the full setter, including
         // inverse bookkeeping.
         setQueryOnQueryCapability((QueryOnQueryCapability)null);
         return;
-      case 14:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY:
         setSubQueryCapability((SubQueryCapability)null);
         return;
-      case 15:
+      case DatasourcePackage.FILTER_CAPABILITY__HIERARCHY_CONSTANT_OPERAND_SUPPORTED:
         setHierarchyConstantOperandSupported(HIERARCHY_CONSTANT_OPERAND_SUPPORTED_EDEFAULT);
         return;
-      case 16:
+      case DatasourcePackage.FILTER_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_IN_FILTER_SUPPORTED:
         setMultipleIntraDimensionalHierarchiesInFilterSupported(MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_IN_FILTER_SUPPORTED_EDEFAULT);
         return;
     }
@@ -691,46 +691,46 @@ public class FilterCapabilityImpl extends EObjectImpl implements FilterCapabilit
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS:
         // A list that was never created and one that is empty both count as unset. Reading the
         // field directly avoids creating the list just to check it.
         return supportedComparisonOperators != null && !supportedComparisonOperators.isEmpty();
-      case 1:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_VALUE_BASED_HIERARCHY_COMPARISON_OPERATORS:
         return supportedValueBasedHierarchyComparisonOperators != null && !supportedValueBasedHierarchyComparisonOperators.isEmpty();
-      case 2:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LEVEL_BASED_HIERARCHY_COMPARISON_OPERATORS:
         return supportedLevelBasedHierarchyComparisonOperators != null && !supportedLevelBasedHierarchyComparisonOperators.isEmpty();
-      case 3:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_LOGICAL_OPERATORS:
         return supportedLogicalOperators != null && !supportedLogicalOperators.isEmpty();
-      case 4:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_OBJECTS:
         return supportedObjects != null && !supportedObjects.isEmpty();
-      case 5:
+      case DatasourcePackage.FILTER_CAPABILITY__SUPPORTED_RANKINGS:
         return supportedRankings != null && !supportedRankings.isEmpty();
-      case 6:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERIES_SUPPORTED:
         // A flag counts as set only when it differs from its default. Explicitly setting it to the
         // default value, for example false here, is reported as unset.
         return subQueriesSupported != SUB_QUERIES_SUPPORTED_EDEFAULT;
-      case 7:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_OBJECT_IN_FILTER_SUPPORTED:
         // The default here is true, so this flag reports set only once it has been made false.
         return resultObjectInFilterSupported != RESULT_OBJECT_IN_FILTER_SUPPORTED_EDEFAULT;
-      case 8:
+      case DatasourcePackage.FILTER_CAPABILITY__RESULT_HIERARCHY_IN_FILTER_SUPPORTED:
         return resultHierarchyInFilterSupported != RESULT_HIERARCHY_IN_FILTER_SUPPORTED_EDEFAULT;
-      case 9:
+      case DatasourcePackage.FILTER_CAPABILITY__OBJECT_COMPARISON_SUPPORTED:
         return objectComparisonSupported != OBJECT_COMPARISON_SUPPORTED_EDEFAULT;
-      case 10:
+      case DatasourcePackage.FILTER_CAPABILITY__CONSTANT_COMPARISON_SUPPORTED:
         return constantComparisonSupported != CONSTANT_COMPARISON_SUPPORTED_EDEFAULT;
-      case 11:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_SUPPORTED:
         return queryOnQuerySupported != QUERY_ON_QUERY_SUPPORTED_EDEFAULT;
-      case 12:
+      case DatasourcePackage.FILTER_CAPABILITY__FREE_VALUES_FOR_MULTI_VALUES_PROMPT_SUPPORTED:
         // The default here is true, so this flag reports set only when it is false.
         return freeValuesForMultiValuesPromptSupported != FREE_VALUES_FOR_MULTI_VALUES_PROMPT_SUPPORTED_EDEFAULT;
-      case 13:
+      case DatasourcePackage.FILTER_CAPABILITY__QUERY_ON_QUERY_CAPABILITY:
         // A containment counts as set whenever a child is present.
         return queryOnQueryCapability != null;
-      case 14:
+      case DatasourcePackage.FILTER_CAPABILITY__SUB_QUERY_CAPABILITY:
         return subQueryCapability != null;
-      case 15:
+      case DatasourcePackage.FILTER_CAPABILITY__HIERARCHY_CONSTANT_OPERAND_SUPPORTED:
         return hierarchyConstantOperandSupported != HIERARCHY_CONSTANT_OPERAND_SUPPORTED_EDEFAULT;
-      case 16:
+      case DatasourcePackage.FILTER_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_IN_FILTER_SUPPORTED:
         // The default is true, so this flag reports set only when it is false.
         return multipleIntraDimensionalHierarchiesInFilterSupported != MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_IN_FILTER_SUPPORTED_EDEFAULT;
     }

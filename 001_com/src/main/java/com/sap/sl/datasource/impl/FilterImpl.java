@@ -31,13 +31,13 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         // Feature 5 is the business-layer container slot. A filter held by any other container
         // feature reports no business layer, even though eContainer() is not null.
-        if (eContainerFeatureID() != 5) return null;
+        if (eContainerFeatureID() != DatasourcePackage.FILTER__BUSINESS_LAYER) return null;
         return (BusinessLayer)eContainer();
     }
 
     public NotificationChain basicSetBusinessLayer(BusinessLayer newBusinessLayer, NotificationChain msgs)
     {
-        msgs = eBasicSetContainer((InternalEObject)newBusinessLayer, 5, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newBusinessLayer, DatasourcePackage.FILTER__BUSINESS_LAYER, msgs);
         return msgs;
     }
 
@@ -46,7 +46,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
         // The filter is re-parented only when the container really changes, or when the same
         // object holds it under a different feature. Otherwise only a SET notification fires, with
         // equal old and new values.
-        if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != 5 && newBusinessLayer != null))
+        if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.FILTER__BUSINESS_LAYER && newBusinessLayer != null))
         {
             // This stops the filter from being placed inside itself or one of its own descendants,
             // which would form a containment cycle.
@@ -63,7 +63,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, newBusinessLayer, newBusinessLayer));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER__BUSINESS_LAYER, newBusinessLayer, newBusinessLayer));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         switch (featureID)
         {
-            case 5:
+            case DatasourcePackage.FILTER__BUSINESS_LAYER:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 // The filter leaves its old container before the new one is recorded, so it never
@@ -86,7 +86,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         switch (featureID)
         {
-            case 5:
+            case DatasourcePackage.FILTER__BUSINESS_LAYER:
                 return basicSetBusinessLayer(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,7 +97,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         switch (eContainerFeatureID())
         {
-            case 5:
+            case DatasourcePackage.FILTER__BUSINESS_LAYER:
                 // Removing through the opposite feature 7 makes the business layer drop this
                 // filter from its own list too.
                 return eInternalContainer().eInverseRemove(this, 7, BusinessLayer.class, msgs);
@@ -110,7 +110,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         switch (featureID)
         {
-            case 5:
+            case DatasourcePackage.FILTER__BUSINESS_LAYER:
                 return getBusinessLayer();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -121,7 +121,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         switch (featureID)
         {
-            case 5:
+            case DatasourcePackage.FILTER__BUSINESS_LAYER:
                 setBusinessLayer((BusinessLayer)newValue);
                 return;
         }
@@ -133,7 +133,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         switch (featureID)
         {
-            case 5:
+            case DatasourcePackage.FILTER__BUSINESS_LAYER:
                 setBusinessLayer((BusinessLayer)null);
                 return;
         }
@@ -145,7 +145,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter
     {
         switch (featureID)
         {
-            case 5:
+            case DatasourcePackage.FILTER__BUSINESS_LAYER:
                 return getBusinessLayer() != null;
         }
         return super.eIsSet(featureID);

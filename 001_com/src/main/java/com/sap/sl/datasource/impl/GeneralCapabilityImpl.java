@@ -122,7 +122,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
         // The notification fires even when the new value equals the old one. The feature IDs 0 to
         // 5 used here must match the cases in eGet, eSet, eUnset and eIsSet.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCombinedQueriesSupported, combinedQueriesSupported));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED, oldCombinedQueriesSupported, combinedQueriesSupported));
     }
 
     public boolean isViewQueryScriptAvailable()
@@ -135,7 +135,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
         boolean oldViewQueryScriptAvailable = viewQueryScriptAvailable;
         viewQueryScriptAvailable = newViewQueryScriptAvailable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldViewQueryScriptAvailable, viewQueryScriptAvailable));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE, oldViewQueryScriptAvailable, viewQueryScriptAvailable));
     }
 
     public boolean isCustomQueryScriptSupported()
@@ -148,7 +148,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
         boolean oldCustomQueryScriptSupported = customQueryScriptSupported;
         customQueryScriptSupported = newCustomQueryScriptSupported;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCustomQueryScriptSupported, customQueryScriptSupported));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED, oldCustomQueryScriptSupported, customQueryScriptSupported));
     }
 
     public boolean isContextMultipleSelectionSupported()
@@ -161,7 +161,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
         boolean oldContextMultipleSelectionSupported = contextMultipleSelectionSupported;
         contextMultipleSelectionSupported = newContextMultipleSelectionSupported;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldContextMultipleSelectionSupported, contextMultipleSelectionSupported));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED, oldContextMultipleSelectionSupported, contextMultipleSelectionSupported));
     }
 
     public boolean isShowHideScopeSupported()
@@ -174,7 +174,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
         boolean oldShowHideScopeSupported = showHideScopeSupported;
         showHideScopeSupported = newShowHideScopeSupported;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldShowHideScopeSupported, showHideScopeSupported));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED, oldShowHideScopeSupported, showHideScopeSupported));
     }
 
     public int getMaxValuesForInList()
@@ -191,7 +191,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
         int oldMaxValuesForInList = maxValuesForInList;
         maxValuesForInList = newMaxValuesForInList;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMaxValuesForInList, maxValuesForInList));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST, oldMaxValuesForInList, maxValuesForInList));
     }
 
     @Override
@@ -199,19 +199,19 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
                 // Boolean.TRUE and Boolean.FALSE are shared constants, so no new Boolean is made
                 // on each call.
                 return isCombinedQueriesSupported() ? Boolean.TRUE : Boolean.FALSE;
-            case 1:
+            case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
                 return isViewQueryScriptAvailable() ? Boolean.TRUE : Boolean.FALSE;
-            case 2:
+            case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
                 return isCustomQueryScriptSupported() ? Boolean.TRUE : Boolean.FALSE;
-            case 3:
+            case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
                 return isContextMultipleSelectionSupported() ? Boolean.TRUE : Boolean.FALSE;
-            case 4:
+            case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
                 return isShowHideScopeSupported() ? Boolean.TRUE : Boolean.FALSE;
-            case 5:
+            case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
                 // eGet returns Object, so the int is boxed here.
                 return new Integer(getMaxValuesForInList());
         }
@@ -223,24 +223,24 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
                 // newValue must be a non-null Boolean. A null causes a NullPointerException and
                 // any other type causes a ClassCastException. The same holds for every case below.
                 setCombinedQueriesSupported(((Boolean)newValue).booleanValue());
                 return;
-            case 1:
+            case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
                 setViewQueryScriptAvailable(((Boolean)newValue).booleanValue());
                 return;
-            case 2:
+            case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
                 setCustomQueryScriptSupported(((Boolean)newValue).booleanValue());
                 return;
-            case 3:
+            case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
                 setContextMultipleSelectionSupported(((Boolean)newValue).booleanValue());
                 return;
-            case 4:
+            case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
                 setShowHideScopeSupported(((Boolean)newValue).booleanValue());
                 return;
-            case 5:
+            case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
                 // newValue must be a non-null Integer.
                 setMaxValuesForInList(((Integer)newValue).intValue());
                 return;
@@ -253,25 +253,25 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
                 // Unsetting restores the declared defaults. For customQueryScriptSupported and
                 // showHideScopeSupported that default is true, not false, and for
                 // maxValuesForInList it is -1.
                 setCombinedQueriesSupported(COMBINED_QUERIES_SUPPORTED_EDEFAULT);
                 return;
-            case 1:
+            case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
                 setViewQueryScriptAvailable(VIEW_QUERY_SCRIPT_AVAILABLE_EDEFAULT);
                 return;
-            case 2:
+            case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
                 setCustomQueryScriptSupported(CUSTOM_QUERY_SCRIPT_SUPPORTED_EDEFAULT);
                 return;
-            case 3:
+            case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
                 setContextMultipleSelectionSupported(CONTEXT_MULTIPLE_SELECTION_SUPPORTED_EDEFAULT);
                 return;
-            case 4:
+            case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
                 setShowHideScopeSupported(SHOW_HIDE_SCOPE_SUPPORTED_EDEFAULT);
                 return;
-            case 5:
+            case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
                 setMaxValuesForInList(MAX_VALUES_FOR_IN_LIST_EDEFAULT);
                 return;
         }
@@ -283,20 +283,20 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
                 // A feature counts as set only when it differs from its default. Calling
                 // setCustomQueryScriptSupported(true) or setMaxValuesForInList(-1) leaves eIsSet
                 // false, so EMF serialization omits those values.
                 return combinedQueriesSupported != COMBINED_QUERIES_SUPPORTED_EDEFAULT;
-            case 1:
+            case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
                 return viewQueryScriptAvailable != VIEW_QUERY_SCRIPT_AVAILABLE_EDEFAULT;
-            case 2:
+            case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
                 return customQueryScriptSupported != CUSTOM_QUERY_SCRIPT_SUPPORTED_EDEFAULT;
-            case 3:
+            case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
                 return contextMultipleSelectionSupported != CONTEXT_MULTIPLE_SELECTION_SUPPORTED_EDEFAULT;
-            case 4:
+            case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
                 return showHideScopeSupported != SHOW_HIDE_SCOPE_SUPPORTED_EDEFAULT;
-            case 5:
+            case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
                 return maxValuesForInList != MAX_VALUES_FOR_IN_LIST_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -111,7 +111,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
         // eIsSet(14) can compare by identity.
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.HIERARCHY__TYPE, oldType, type));
     }
 
     public List<Level> getLevels()
@@ -121,7 +121,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
             // The list is created lazily. 15 is this list's feature ID and 14 is the inverse
             // feature on Level, so adding a level also sets that level's back-pointer to this
             // hierarchy.
-            levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, 15, 14);
+            levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, DatasourcePackage.HIERARCHY__LEVELS, 14);
         }
         return levels;
     }
@@ -132,7 +132,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
         {
             // The same pattern applies here: 16 is this list's feature and 5 is the back-reference
             // feature on CalculatedMember.
-            calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, 16, 5);
+            calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS, 5);
         }
         return calculatedMembers;
     }
@@ -142,7 +142,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
         if (namedSets == null)
         {
             // 17 is this list's feature and 5 is the back-reference feature on NamedSet.
-            namedSets = new EObjectContainmentWithInverseEList<NamedSet>(NamedSet.class, this, 17, 5);
+            namedSets = new EObjectContainmentWithInverseEList<NamedSet>(NamedSet.class, this, DatasourcePackage.HIERARCHY__NAMED_SETS, 5);
         }
         return namedSets;
     }
@@ -154,7 +154,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
             // Attributes are contained without an inverse, so an Attribute keeps no typed
             // back-reference. For that reason eInverseAdd has no case 18, while eInverseRemove
             // does.
-            attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 18);
+            attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, DatasourcePackage.HIERARCHY__ATTRIBUTES);
         }
         return attributes;
     }
@@ -169,7 +169,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
         boolean oldAllowsMemberSelection = allowsMemberSelection;
         allowsMemberSelection = newAllowsMemberSelection;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldAllowsMemberSelection, allowsMemberSelection));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION, oldAllowsMemberSelection, allowsMemberSelection));
     }
 
     /**
@@ -203,13 +203,13 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
     {
         switch (featureID)
         {
-            case 15:
+            case DatasourcePackage.HIERARCHY__LEVELS:
                 // basicAdd inserts the element without calling back into it. It is used when the
                 // child side started the link and has already handled its own end.
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getLevels()).basicAdd(otherEnd, msgs);
-            case 16:
+            case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getCalculatedMembers()).basicAdd(otherEnd, msgs);
-            case 17:
+            case DatasourcePackage.HIERARCHY__NAMED_SETS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getNamedSets()).basicAdd(otherEnd, msgs);
         }
         return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -220,13 +220,13 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
     {
         switch (featureID)
         {
-            case 15:
+            case DatasourcePackage.HIERARCHY__LEVELS:
                 return ((InternalEList<?>)getLevels()).basicRemove(otherEnd, msgs);
-            case 16:
+            case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
                 return ((InternalEList<?>)getCalculatedMembers()).basicRemove(otherEnd, msgs);
-            case 17:
+            case DatasourcePackage.HIERARCHY__NAMED_SETS:
                 return ((InternalEList<?>)getNamedSets()).basicRemove(otherEnd, msgs);
-            case 18:
+            case DatasourcePackage.HIERARCHY__ATTRIBUTES:
                 // An attribute that moves to another container is detached from this list through
                 // this path.
                 return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
@@ -239,17 +239,17 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
     {
         switch (featureID)
         {
-            case 14:
+            case DatasourcePackage.HIERARCHY__TYPE:
                 return getType();
-            case 15:
+            case DatasourcePackage.HIERARCHY__LEVELS:
                 return getLevels();
-            case 16:
+            case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
                 return getCalculatedMembers();
-            case 17:
+            case DatasourcePackage.HIERARCHY__NAMED_SETS:
                 return getNamedSets();
-            case 18:
+            case DatasourcePackage.HIERARCHY__ATTRIBUTES:
                 return getAttributes();
-            case 19:
+            case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 return isAllowsMemberSelection() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -261,29 +261,29 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
     {
         switch (featureID)
         {
-            case 14:
+            case DatasourcePackage.HIERARCHY__TYPE:
                 setType((HierarchyType)newValue);
                 return;
-            case 15:
+            case DatasourcePackage.HIERARCHY__LEVELS:
                 // newValue must be a Collection, because a null causes clear() to run and then
                 // addAll to throw. Clearing first removes the old children from containment, and
                 // the list then holds exactly the given elements in their given order.
                 getLevels().clear();
                 getLevels().addAll((Collection<? extends Level>)newValue);
                 return;
-            case 16:
+            case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
                 getCalculatedMembers().clear();
                 getCalculatedMembers().addAll((Collection<? extends CalculatedMember>)newValue);
                 return;
-            case 17:
+            case DatasourcePackage.HIERARCHY__NAMED_SETS:
                 getNamedSets().clear();
                 getNamedSets().addAll((Collection<? extends NamedSet>)newValue);
                 return;
-            case 18:
+            case DatasourcePackage.HIERARCHY__ATTRIBUTES:
                 getAttributes().clear();
                 getAttributes().addAll((Collection<? extends Attribute>)newValue);
                 return;
-            case 19:
+            case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 setAllowsMemberSelection(((Boolean)newValue).booleanValue());
                 return;
         }
@@ -295,22 +295,22 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
     {
         switch (featureID)
         {
-            case 14:
+            case DatasourcePackage.HIERARCHY__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 15:
+            case DatasourcePackage.HIERARCHY__LEVELS:
                 getLevels().clear();
                 return;
-            case 16:
+            case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
                 getCalculatedMembers().clear();
                 return;
-            case 17:
+            case DatasourcePackage.HIERARCHY__NAMED_SETS:
                 getNamedSets().clear();
                 return;
-            case 18:
+            case DatasourcePackage.HIERARCHY__ATTRIBUTES:
                 getAttributes().clear();
                 return;
-            case 19:
+            case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 setAllowsMemberSelection(ALLOWS_MEMBER_SELECTION_EDEFAULT);
                 return;
         }
@@ -322,19 +322,19 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy
     {
         switch (featureID)
         {
-            case 14:
+            case DatasourcePackage.HIERARCHY__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 15:
+            case DatasourcePackage.HIERARCHY__LEVELS:
                 // A list counts as set only when it is non-empty. Calling a getter creates an
                 // empty list without marking the feature set.
                 return levels != null && !levels.isEmpty();
-            case 16:
+            case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
                 return calculatedMembers != null && !calculatedMembers.isEmpty();
-            case 17:
+            case DatasourcePackage.HIERARCHY__NAMED_SETS:
                 return namedSets != null && !namedSets.isEmpty();
-            case 18:
+            case DatasourcePackage.HIERARCHY__ATTRIBUTES:
                 return attributes != null && !attributes.isEmpty();
-            case 19:
+            case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 return allowsMemberSelection != ALLOWS_MEMBER_SELECTION_EDEFAULT;
         }
         return super.eIsSet(featureID);

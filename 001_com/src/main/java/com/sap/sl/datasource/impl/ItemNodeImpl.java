@@ -52,7 +52,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode
         item = newItem;
         // The notification fires even when the same item is set again.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldItem, item));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.ITEM_NODE__ITEM, oldItem, item));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode
     {
         switch (featureID)
         {
-            case 2:
+            case DatasourcePackage.ITEM_NODE__ITEM:
                 return getItem();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode
     {
         switch (featureID)
         {
-            case 2:
+            case DatasourcePackage.ITEM_NODE__ITEM:
                 setItem((BusinessLayerItem)newValue);
                 return;
         }
@@ -83,7 +83,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode
     {
         switch (featureID)
         {
-            case 2:
+            case DatasourcePackage.ITEM_NODE__ITEM:
                 setItem((BusinessLayerItem)null);
                 return;
         }
@@ -95,7 +95,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode
     {
         switch (featureID)
         {
-            case 2:
+            case DatasourcePackage.ITEM_NODE__ITEM:
                 // The reference counts as set whenever it is non-null, and eUnset restores null.
                 return item != null;
         }

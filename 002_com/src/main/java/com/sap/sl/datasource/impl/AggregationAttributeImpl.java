@@ -43,7 +43,7 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
 		boolean oldAggregationFunctionESet = aggregationFunctionESet;
 		aggregationFunctionESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldAggregationFunction, aggregationFunction, !oldAggregationFunctionESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction, !oldAggregationFunctionESet));
 	}
 
 	public void unsetAggregationFunction() {
@@ -52,7 +52,7 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
 		aggregationFunction = AGGREGATION_FUNCTION_EDEFAULT;
 		aggregationFunctionESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 18, oldAggregationFunction, AGGREGATION_FUNCTION_EDEFAULT, oldAggregationFunctionESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, DatasourcePackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION, oldAggregationFunction, AGGREGATION_FUNCTION_EDEFAULT, oldAggregationFunctionESet));
 	}
 
 	public boolean isSetAggregationFunction() {
@@ -65,7 +65,7 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
 			dimension = (Dimension) eResolveProxy(oldDimension);
 			if (dimension != oldDimension) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 19, oldDimension, dimension));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatasourcePackage.AGGREGATION_ATTRIBUTE__DIMENSION, oldDimension, dimension));
 			}
 		}
 		return dimension;
@@ -79,15 +79,15 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
 		Dimension oldDimension = dimension;
 		dimension = newDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldDimension, dimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.AGGREGATION_ATTRIBUTE__DIMENSION, oldDimension, dimension));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
 			return getAggregationFunction();
-		case 19:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__DIMENSION:
 			if (resolve) return getDimension();
 			return basicGetDimension();
 		}
@@ -98,10 +98,10 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
 			setAggregationFunction((AggregationFunction) newValue);
 			return;
-		case 19:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__DIMENSION:
 			setDimension((Dimension) newValue);
 			return;
 		}
@@ -111,10 +111,10 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
 			unsetAggregationFunction();
 			return;
-		case 19:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__DIMENSION:
 			setDimension((Dimension) null);
 			return;
 		}
@@ -124,9 +124,9 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
 			return isSetAggregationFunction();
-		case 19:
+		case DatasourcePackage.AGGREGATION_ATTRIBUTE__DIMENSION:
 			return dimension != null;
 		}
 		return super.eIsSet(featureID);

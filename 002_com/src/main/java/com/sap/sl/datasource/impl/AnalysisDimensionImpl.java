@@ -53,12 +53,12 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 		AnalysisDimensionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.ANALYSIS_DIMENSION__TYPE, oldType, type));
 	}
 
 	public EList<Hierarchy> getHierarchies() {
 		if (hierarchies == null) {
-			hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this, 8);
+			hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this, DatasourcePackage.ANALYSIS_DIMENSION__HIERARCHIES);
 		}
 		return hierarchies;
 	}
@@ -71,21 +71,21 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 		Hierarchy oldDefaultHierarchy = defaultHierarchy;
 		defaultHierarchy = newDefaultHierarchy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDefaultHierarchy, defaultHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY, oldDefaultHierarchy, defaultHierarchy));
 	}
 
 	public BusinessLayer getBusinessLayer() {
-		if (eContainerFeatureID() != 10) return null;
+		if (eContainerFeatureID() != DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER) return null;
 		return (BusinessLayer) eContainer();
 	}
 
 	public NotificationChain basicSetBusinessLayer(BusinessLayer newBusinessLayer, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newBusinessLayer, 10, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newBusinessLayer, DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER, msgs);
 		return msgs;
 	}
 
 	public void setBusinessLayer(BusinessLayer newBusinessLayer) {
-		if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != 10 && newBusinessLayer != null)) {
+		if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER && newBusinessLayer != null)) {
 			if (EcoreUtil.isAncestor(this, newBusinessLayer))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -97,12 +97,12 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, newBusinessLayer, newBusinessLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER, newBusinessLayer, newBusinessLayer));
 	}
 
 	public EList<Dimension> getDimensions() {
 		if (dimensions == null) {
-			dimensions = new EObjectContainmentEList<Dimension>(Dimension.class, this, 11);
+			dimensions = new EObjectContainmentEList<Dimension>(Dimension.class, this, DatasourcePackage.ANALYSIS_DIMENSION__DIMENSIONS);
 		}
 		return dimensions;
 	}
@@ -111,7 +111,7 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 10:
+		case DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetBusinessLayer((BusinessLayer) otherEnd, msgs);
@@ -122,11 +122,11 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 8:
+		case DatasourcePackage.ANALYSIS_DIMENSION__HIERARCHIES:
 			return ((InternalEList<?>) getHierarchies()).basicRemove(otherEnd, msgs);
-		case 10:
+		case DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER:
 			return basicSetBusinessLayer(null, msgs);
-		case 11:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DIMENSIONS:
 			return ((InternalEList<?>) getDimensions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -135,7 +135,7 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 10:
+		case DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER:
 			return eInternalContainer().eInverseRemove(this, 5, BusinessLayer.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -144,15 +144,15 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.ANALYSIS_DIMENSION__TYPE:
 			return getType();
-		case 8:
+		case DatasourcePackage.ANALYSIS_DIMENSION__HIERARCHIES:
 			return getHierarchies();
-		case 9:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 			return getDefaultHierarchy();
-		case 10:
+		case DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER:
 			return getBusinessLayer();
-		case 11:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DIMENSIONS:
 			return getDimensions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,20 +162,20 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.ANALYSIS_DIMENSION__TYPE:
 			setType((AnalysisDimensionType) newValue);
 			return;
-		case 8:
+		case DatasourcePackage.ANALYSIS_DIMENSION__HIERARCHIES:
 			getHierarchies().clear();
 			getHierarchies().addAll((Collection<? extends Hierarchy>) newValue);
 			return;
-		case 9:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 			setDefaultHierarchy((Hierarchy) newValue);
 			return;
-		case 10:
+		case DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER:
 			setBusinessLayer((BusinessLayer) newValue);
 			return;
-		case 11:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DIMENSIONS:
 			getDimensions().clear();
 			getDimensions().addAll((Collection<? extends Dimension>) newValue);
 			return;
@@ -186,19 +186,19 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.ANALYSIS_DIMENSION__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
-		case 8:
+		case DatasourcePackage.ANALYSIS_DIMENSION__HIERARCHIES:
 			getHierarchies().clear();
 			return;
-		case 9:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 			setDefaultHierarchy((Hierarchy) null);
 			return;
-		case 10:
+		case DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER:
 			setBusinessLayer((BusinessLayer) null);
 			return;
-		case 11:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DIMENSIONS:
 			getDimensions().clear();
 			return;
 		}
@@ -208,15 +208,15 @@ public class AnalysisDimensionImpl extends BusinessLayerItemImpl implements Anal
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.ANALYSIS_DIMENSION__TYPE:
 			return type != TYPE_EDEFAULT;
-		case 8:
+		case DatasourcePackage.ANALYSIS_DIMENSION__HIERARCHIES:
 			return hierarchies != null && !hierarchies.isEmpty();
-		case 9:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 			return defaultHierarchy != null;
-		case 10:
+		case DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER:
 			return getBusinessLayer() != null;
-		case 11:
+		case DatasourcePackage.ANALYSIS_DIMENSION__DIMENSIONS:
 			return dimensions != null && !dimensions.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -40,7 +40,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
 		Dimension oldDimension = dimension;
 		dimension = newDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDimension, dimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.ATTRIBUTE__DIMENSION, oldDimension, dimension));
 	}
 
 	public AttributeType getType() {
@@ -51,7 +51,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
 		AttributeType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.ATTRIBUTE__TYPE, oldType, type));
 	}
 
 	public BusinessObject getParent() {
@@ -63,9 +63,9 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.ATTRIBUTE__DIMENSION:
 			return getDimension();
-		case 19:
+		case DatasourcePackage.ATTRIBUTE__TYPE:
 			return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,10 +75,10 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.ATTRIBUTE__DIMENSION:
 			setDimension((Dimension) newValue);
 			return;
-		case 19:
+		case DatasourcePackage.ATTRIBUTE__TYPE:
 			setType((AttributeType) newValue);
 			return;
 		}
@@ -88,10 +88,10 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.ATTRIBUTE__DIMENSION:
 			setDimension((Dimension) null);
 			return;
-		case 19:
+		case DatasourcePackage.ATTRIBUTE__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
 		}
@@ -101,9 +101,9 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.ATTRIBUTE__DIMENSION:
 			return dimension != null;
-		case 19:
+		case DatasourcePackage.ATTRIBUTE__TYPE:
 			return type != TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -95,7 +95,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     public DataSource getDataSource() {
         // Only a container reached through feature 4 counts as the data source; a layer held by
         // any other container reads as having none.
-        if (eContainerFeatureID != 4)
+        if (eContainerFeatureID != DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE)
             return null;
         return (DataSource)eContainer();
     }
@@ -103,7 +103,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     public NotificationChain basicSetDataSource(DataSource newDataSource, NotificationChain msgs) {
         // Sets the container pointer and feature id without touching the data source's own side,
         // so callers must do the inverse add or remove themselves.
-        msgs = eBasicSetContainer((InternalEObject)newDataSource, 4,
+        msgs = eBasicSetContainer((InternalEObject)newDataSource, DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE,
             msgs);
         return msgs;
     }
@@ -114,7 +114,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
         // layer under another feature. Otherwise only a touch notification is sent, with old and
         // new values equal.
         if (newDataSource != eInternalContainer()
-            || eContainerFeatureID != 4 && newDataSource != null) {
+            || eContainerFeatureID != DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE && newDataSource != null) {
             // Blocks a cycle such as a data source nested inside this layer becoming its
             // container.
             if (EcoreUtil.isAncestor(this, newDataSource))
@@ -135,7 +135,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
             if (msgs != null)
                 msgs.dispatch();
         } else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE,
                 newDataSource, newDataSource));
     }
 
@@ -146,7 +146,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
             // mark it as set. The last argument is the inverse feature id on AnalysisDimension:
             // adding or removing here updates the element's back-reference.
             analysisDimensions = new EObjectContainmentWithInverseEList<AnalysisDimension>(AnalysisDimension.class,
-                this, 5,
+                this, DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS,
                 10);
         }
         return analysisDimensions;
@@ -158,7 +158,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
             // A plain containment list with no inverse, so hierarchies keep no feature pointing
             // back at this layer. For the same reason eInverseAdd has no case 6.
             hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this,
-                6);
+                DatasourcePackage.BUSINESS_LAYER__HIERARCHIES);
         }
         return hierarchies;
     }
@@ -169,7 +169,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
             // Dimensions and measures both use inverse id 18 on their own classes, so those two
             // classes must keep that id in step with this list.
             dimensions = new EObjectContainmentWithInverseEList<Dimension>(Dimension.class, this,
-                8, 18);
+                DatasourcePackage.BUSINESS_LAYER__DIMENSIONS, 18);
         }
         return dimensions;
     }
@@ -178,7 +178,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     public List<Filter> getFilters() {
         if (filters == null) {
             filters = new EObjectContainmentWithInverseEList<Filter>(Filter.class, this,
-                7, 7);
+                DatasourcePackage.BUSINESS_LAYER__FILTERS, 7);
         }
         return filters;
     }
@@ -187,7 +187,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     public List<Measure> getMeasures() {
         if (measures == null) {
             measures = new EObjectContainmentWithInverseEList<Measure>(Measure.class, this,
-                9, 18);
+                DatasourcePackage.BUSINESS_LAYER__MEASURES, 18);
         }
         return measures;
     }
@@ -200,19 +200,19 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 4:
+        case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE:
             // A layer has only one container, so it is detached from any current one before the
             // data source link is recorded.
             if (eInternalContainer() != null)
                 msgs = eBasicRemoveFromContainer(msgs);
             return basicSetDataSource((DataSource)otherEnd, msgs);
-        case 5:
+        case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS:
             return ((InternalEList<InternalEObject>)(InternalEList<?>)getAnalysisDimensions()).basicAdd(otherEnd, msgs);
-        case 7:
+        case DatasourcePackage.BUSINESS_LAYER__FILTERS:
             return ((InternalEList<InternalEObject>)(InternalEList<?>)getFilters()).basicAdd(otherEnd, msgs);
-        case 8:
+        case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS:
             return ((InternalEList<InternalEObject>)(InternalEList<?>)getDimensions()).basicAdd(otherEnd, msgs);
-        case 9:
+        case DatasourcePackage.BUSINESS_LAYER__MEASURES:
             return ((InternalEList<InternalEObject>)(InternalEList<?>)getMeasures()).basicAdd(otherEnd, msgs);
         }
         return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -221,19 +221,19 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 4:
+        case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE:
             // Only the container pointer is cleared here, because the data source has already
             // dropped its own side.
             return basicSetDataSource(null, msgs);
-        case 5:
+        case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS:
             return ((InternalEList<?>)getAnalysisDimensions()).basicRemove(otherEnd, msgs);
-        case 6:
+        case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES:
             return ((InternalEList<?>)getHierarchies()).basicRemove(otherEnd, msgs);
-        case 7:
+        case DatasourcePackage.BUSINESS_LAYER__FILTERS:
             return ((InternalEList<?>)getFilters()).basicRemove(otherEnd, msgs);
-        case 8:
+        case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS:
             return ((InternalEList<?>)getDimensions()).basicRemove(otherEnd, msgs);
-        case 9:
+        case DatasourcePackage.BUSINESS_LAYER__MEASURES:
             return ((InternalEList<?>)getMeasures()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -244,7 +244,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
         // Feature 0 on DataSource is its business layer reference. Removing this layer there keeps
         // both ends consistent when it leaves a data source.
         switch (eContainerFeatureID) {
-        case 4:
+        case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE:
             return eInternalContainer().eInverseRemove(this, 0,
                 DataSource.class, msgs);
         }
@@ -254,17 +254,17 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 4:
+        case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE:
             return getDataSource();
-        case 5:
+        case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS:
             return getAnalysisDimensions();
-        case 6:
+        case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES:
             return getHierarchies();
-        case 7:
+        case DatasourcePackage.BUSINESS_LAYER__FILTERS:
             return getFilters();
-        case 8:
+        case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS:
             return getDimensions();
-        case 9:
+        case DatasourcePackage.BUSINESS_LAYER__MEASURES:
             return getMeasures();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -274,28 +274,28 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 4:
+        case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE:
             setDataSource((DataSource)newValue);
             return;
-        case 5:
+        case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS:
             // Clearing first makes eSet replace the list rather than append to it. Elements still
             // present in newValue are detached and then contained again.
             getAnalysisDimensions().clear();
             getAnalysisDimensions().addAll((Collection<? extends AnalysisDimension>)newValue);
             return;
-        case 6:
+        case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES:
             getHierarchies().clear();
             getHierarchies().addAll((Collection<? extends Hierarchy>)newValue);
             return;
-        case 7:
+        case DatasourcePackage.BUSINESS_LAYER__FILTERS:
             getFilters().clear();
             getFilters().addAll((Collection<? extends Filter>)newValue);
             return;
-        case 8:
+        case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS:
             getDimensions().clear();
             getDimensions().addAll((Collection<? extends Dimension>)newValue);
             return;
-        case 9:
+        case DatasourcePackage.BUSINESS_LAYER__MEASURES:
             getMeasures().clear();
             getMeasures().addAll((Collection<? extends Measure>)newValue);
             return;
@@ -306,22 +306,22 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 4:
+        case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE:
             setDataSource((DataSource)null);
             return;
-        case 5:
+        case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS:
             getAnalysisDimensions().clear();
             return;
-        case 6:
+        case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES:
             getHierarchies().clear();
             return;
-        case 7:
+        case DatasourcePackage.BUSINESS_LAYER__FILTERS:
             getFilters().clear();
             return;
-        case 8:
+        case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS:
             getDimensions().clear();
             return;
-        case 9:
+        case DatasourcePackage.BUSINESS_LAYER__MEASURES:
             getMeasures().clear();
             return;
         }
@@ -331,19 +331,19 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 4:
+        case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE:
             return getDataSource() != null;
-        case 5:
+        case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS:
             // A list that was never created, or is empty, counts as unset, so asking does not
             // create the list.
             return analysisDimensions != null && !analysisDimensions.isEmpty();
-        case 6:
+        case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES:
             return hierarchies != null && !hierarchies.isEmpty();
-        case 7:
+        case DatasourcePackage.BUSINESS_LAYER__FILTERS:
             return filters != null && !filters.isEmpty();
-        case 8:
+        case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS:
             return dimensions != null && !dimensions.isEmpty();
-        case 9:
+        case DatasourcePackage.BUSINESS_LAYER__MEASURES:
             return measures != null && !measures.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -42,7 +42,7 @@ public class BusinessLayerItemImpl extends DataSourceElementImpl implements Busi
 		String oldPath = path;
 		path = newPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldPath, path));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_LAYER_ITEM__PATH, oldPath, path));
 	}
 
 	public String getFullPath() {
@@ -53,7 +53,7 @@ public class BusinessLayerItemImpl extends DataSourceElementImpl implements Busi
 		String oldFullPath = fullPath;
 		fullPath = newFullPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFullPath, fullPath));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_LAYER_ITEM__FULL_PATH, oldFullPath, fullPath));
 	}
 
 	public boolean isHidden() {
@@ -64,17 +64,17 @@ public class BusinessLayerItemImpl extends DataSourceElementImpl implements Busi
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_LAYER_ITEM__HIDDEN, oldHidden, hidden));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__PATH:
 			return getPath();
-		case 5:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__FULL_PATH:
 			return getFullPath();
-		case 6:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__HIDDEN:
 			return isHidden();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,13 +84,13 @@ public class BusinessLayerItemImpl extends DataSourceElementImpl implements Busi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__PATH:
 			setPath((String) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__FULL_PATH:
 			setFullPath((String) newValue);
 			return;
-		case 6:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__HIDDEN:
 			setHidden((Boolean) newValue);
 			return;
 		}
@@ -100,13 +100,13 @@ public class BusinessLayerItemImpl extends DataSourceElementImpl implements Busi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__PATH:
 			setPath(PATH_EDEFAULT);
 			return;
-		case 5:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__FULL_PATH:
 			setFullPath(FULL_PATH_EDEFAULT);
 			return;
-		case 6:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__HIDDEN:
 			setHidden(HIDDEN_EDEFAULT);
 			return;
 		}
@@ -116,11 +116,11 @@ public class BusinessLayerItemImpl extends DataSourceElementImpl implements Busi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__PATH:
 			return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
-		case 5:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__FULL_PATH:
 			return FULL_PATH_EDEFAULT == null ? fullPath != null : !FULL_PATH_EDEFAULT.equals(fullPath);
-		case 6:
+		case DatasourcePackage.BUSINESS_LAYER_ITEM__HIDDEN:
 			return hidden != HIDDEN_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

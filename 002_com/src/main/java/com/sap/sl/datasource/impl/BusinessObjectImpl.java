@@ -217,7 +217,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         // A notification is sent even when the value does not change, so listeners may get SET
         // events with equal old and new values.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FOR_SORT,
                 oldForSort, forSort));
     }
 
@@ -231,7 +231,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         boolean oldForResult = forResult;
         forResult = newForResult;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT,
                 oldForResult, forResult));
     }
 
@@ -245,7 +245,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         boolean oldForFilter = forFilter;
         forFilter = newForFilter;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER,
                 oldForFilter, forFilter));
     }
 
@@ -261,7 +261,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         // null set.
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE,
                 oldDataType, dataType));
     }
 
@@ -276,7 +276,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         withListOfValues = newWithListOfValues;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                11, oldWithListOfValues, withListOfValues));
+                DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES, oldWithListOfValues, withListOfValues));
     }
 
     public LovType getLovType() {
@@ -288,7 +288,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         // Null falls back to LovType.NONE, so getLovType never returns null.
         lovType = newLovType == null ? LOV_TYPE_EDEFAULT : newLovType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE,
                 oldLovType, lovType));
     }
 
@@ -302,7 +302,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         String oldFormat = format;
         format = newFormat;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FORMAT,
                 oldFormat, format));
     }
 
@@ -317,7 +317,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         delegatedSearchForced = newDelegatedSearchForced;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                14, oldDelegatedSearchForced,
+                DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED, oldDelegatedSearchForced,
                 delegatedSearchForced));
     }
 
@@ -332,7 +332,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         userDelegatedSearchAllowed = newUserDelegatedSearchAllowed;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                15, oldUserDelegatedSearchAllowed,
+                DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED, oldUserDelegatedSearchAllowed,
                 userDelegatedSearchAllowed));
     }
 
@@ -347,7 +347,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         // Null falls back to DisplayHint.DEFAULT, so a null set has the same effect as eUnset(16).
         displayHint = newDisplayHint == null ? DISPLAY_HINT_EDEFAULT : newDisplayHint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__DISPLAY_HINT,
                 oldDisplayHint, displayHint));
     }
 
@@ -361,36 +361,36 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
         boolean oldIndexAware = indexAware;
         indexAware = newIndexAware;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17,
+            eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__INDEX_AWARE,
                 oldIndexAware, indexAware));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 7:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT:
             // Boolean attributes are boxed into the shared Boolean constants for the reflective
             // API.
             return isForSort() ? Boolean.TRUE : Boolean.FALSE;
-        case 8:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT:
             return isForResult() ? Boolean.TRUE : Boolean.FALSE;
-        case 9:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER:
             return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
-        case 10:
+        case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE:
             return getDataType();
-        case 11:
+        case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
             return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-        case 12:
+        case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE:
             return getLovType();
-        case 13:
+        case DatasourcePackage.BUSINESS_OBJECT__FORMAT:
             return getFormat();
-        case 14:
+        case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
             return isDelegatedSearchForced() ? Boolean.TRUE : Boolean.FALSE;
-        case 15:
+        case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
             return isUserDelegatedSearchAllowed() ? Boolean.TRUE : Boolean.FALSE;
-        case 16:
+        case DatasourcePackage.BUSINESS_OBJECT__DISPLAY_HINT:
             return getDisplayHint();
-        case 17:
+        case DatasourcePackage.BUSINESS_OBJECT__INDEX_AWARE:
             return isIndexAware() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -399,41 +399,41 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 7:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT:
             // newValue must be a non-null Boolean. A null value makes unboxing throw
             // NullPointerException, and a value of another type makes the cast throw
             // ClassCastException.
             setForSort(((Boolean)newValue).booleanValue());
             return;
-        case 8:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT:
             setForResult(((Boolean)newValue).booleanValue());
             return;
-        case 9:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER:
             setForFilter(((Boolean)newValue).booleanValue());
             return;
-        case 10:
+        case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE:
             // Enum features accept null here because each setter maps null to its default.
             setDataType((DataType)newValue);
             return;
-        case 11:
+        case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
             setWithListOfValues(((Boolean)newValue).booleanValue());
             return;
-        case 12:
+        case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE:
             setLovType((LovType)newValue);
             return;
-        case 13:
+        case DatasourcePackage.BUSINESS_OBJECT__FORMAT:
             setFormat((String)newValue);
             return;
-        case 14:
+        case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
             setDelegatedSearchForced(((Boolean)newValue).booleanValue());
             return;
-        case 15:
+        case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
             setUserDelegatedSearchAllowed(((Boolean)newValue).booleanValue());
             return;
-        case 16:
+        case DatasourcePackage.BUSINESS_OBJECT__DISPLAY_HINT:
             setDisplayHint((DisplayHint)newValue);
             return;
-        case 17:
+        case DatasourcePackage.BUSINESS_OBJECT__INDEX_AWARE:
             setIndexAware(((Boolean)newValue).booleanValue());
             return;
         }
@@ -447,37 +447,37 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 7:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT:
             setForSort(FOR_SORT_EDEFAULT);
             return;
-        case 8:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT:
             setForResult(FOR_RESULT_EDEFAULT);
             return;
-        case 9:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER:
             setForFilter(FOR_FILTER_EDEFAULT);
             return;
-        case 10:
+        case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE:
             setDataType(DATA_TYPE_EDEFAULT);
             return;
-        case 11:
+        case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
             setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
             return;
-        case 12:
+        case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE:
             setLovType(LOV_TYPE_EDEFAULT);
             return;
-        case 13:
+        case DatasourcePackage.BUSINESS_OBJECT__FORMAT:
             setFormat(FORMAT_EDEFAULT);
             return;
-        case 14:
+        case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
             setDelegatedSearchForced(DELEGATED_SEARCH_FORCED_EDEFAULT);
             return;
-        case 15:
+        case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
             setUserDelegatedSearchAllowed(USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT);
             return;
-        case 16:
+        case DatasourcePackage.BUSINESS_OBJECT__DISPLAY_HINT:
             setDisplayHint(DISPLAY_HINT_EDEFAULT);
             return;
-        case 17:
+        case DatasourcePackage.BUSINESS_OBJECT__INDEX_AWARE:
             setIndexAware(INDEX_AWARE_EDEFAULT);
             return;
         }
@@ -487,32 +487,32 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 7:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT:
             // A boolean counts as set only when it differs from its default. Explicitly setting
             // false therefore reports unset, the same as never setting it.
             return forSort != FOR_SORT_EDEFAULT;
-        case 8:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT:
             return forResult != FOR_RESULT_EDEFAULT;
-        case 9:
+        case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER:
             return forFilter != FOR_FILTER_EDEFAULT;
-        case 10:
+        case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE:
             // Enums are compared by identity, which holds for enum constants.
             return dataType != DATA_TYPE_EDEFAULT;
-        case 11:
+        case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
             return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-        case 12:
+        case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE:
             return lovType != LOV_TYPE_EDEFAULT;
-        case 13:
+        case DatasourcePackage.BUSINESS_OBJECT__FORMAT:
             // The default format is null, so any non-null string, including an empty one, counts
             // as set.
             return FORMAT_EDEFAULT == null ? format != null : !FORMAT_EDEFAULT.equals(format);
-        case 14:
+        case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
             return delegatedSearchForced != DELEGATED_SEARCH_FORCED_EDEFAULT;
-        case 15:
+        case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
             return userDelegatedSearchAllowed != USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT;
-        case 16:
+        case DatasourcePackage.BUSINESS_OBJECT__DISPLAY_HINT:
             return displayHint != DISPLAY_HINT_EDEFAULT;
-        case 17:
+        case DatasourcePackage.BUSINESS_OBJECT__INDEX_AWARE:
             return indexAware != INDEX_AWARE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -60,7 +60,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
             if (businessSet != oldBusinessSet) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        8, oldBusinessSet, businessSet));
+                        DatasourcePackage.BUSINESS_SET_ALIAS__BUSINESS_SET, oldBusinessSet, businessSet));
             }
         }
         return businessSet;
@@ -78,13 +78,13 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
         businessSet = newBusinessSet;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                8, oldBusinessSet, businessSet));
+                DatasourcePackage.BUSINESS_SET_ALIAS__BUSINESS_SET, oldBusinessSet, businessSet));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 8:
+        case DatasourcePackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
             // Reflective reads with resolve=false skip proxy loading, so serializers can write the
             // reference as it stands.
             if (resolve)
@@ -97,7 +97,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 8:
+        case DatasourcePackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
             setBusinessSet((BusinessSet)newValue);
             return;
         }
@@ -107,7 +107,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 8:
+        case DatasourcePackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
             setBusinessSet((BusinessSet)null);
             return;
         }
@@ -117,7 +117,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 8:
+        case DatasourcePackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
             // Checks the raw field, so an unresolved proxy still counts as set.
             return businessSet != null;
         }

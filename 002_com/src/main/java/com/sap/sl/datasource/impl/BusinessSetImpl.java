@@ -65,7 +65,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		DataSource oldDataSource = dataSource;
 		dataSource = newDataSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataSource, dataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__DATA_SOURCE, oldDataSource, dataSource));
 	}
 
 	public Calendar getCalendar() {
@@ -76,7 +76,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		Calendar oldCalendar = calendar;
 		calendar = newCalendar;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCalendar, calendar));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__CALENDAR, oldCalendar, calendar));
 	}
 
 	public SetType getSetType() {
@@ -87,7 +87,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		SetType oldSetType = setType;
 		setType = newSetType == null ? SET_TYPE_EDEFAULT : newSetType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSetType, setType));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__SET_TYPE, oldSetType, setType));
 	}
 
 	public BusinessObject getSubjectBusinessObject() {
@@ -96,7 +96,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 			subjectBusinessObject = (BusinessObject) eResolveProxy(oldSubjectBusinessObject);
 			if (subjectBusinessObject != oldSubjectBusinessObject) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldSubjectBusinessObject, subjectBusinessObject));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatasourcePackage.BUSINESS_SET__SUBJECT_BUSINESS_OBJECT, oldSubjectBusinessObject, subjectBusinessObject));
 			}
 		}
 		return subjectBusinessObject;
@@ -110,7 +110,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		BusinessObject oldSubjectBusinessObject = subjectBusinessObject;
 		subjectBusinessObject = newSubjectBusinessObject;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldSubjectBusinessObject, subjectBusinessObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__SUBJECT_BUSINESS_OBJECT, oldSubjectBusinessObject, subjectBusinessObject));
 	}
 
 	public long getCount() {
@@ -121,7 +121,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		long oldCount = count;
 		count = newCount;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldCount, count));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__COUNT, oldCount, count));
 	}
 
 	public String getTablename() {
@@ -132,7 +132,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		String oldTablename = tablename;
 		tablename = newTablename;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldTablename, tablename));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__TABLENAME, oldTablename, tablename));
 	}
 
 	public String getTableOwner() {
@@ -143,7 +143,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		String oldTableOwner = tableOwner;
 		tableOwner = newTableOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldTableOwner, tableOwner));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__TABLE_OWNER, oldTableOwner, tableOwner));
 	}
 
 	public String getTableQualifier() {
@@ -154,7 +154,7 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		String oldTableQualifier = tableQualifier;
 		tableQualifier = newTableQualifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldTableQualifier, tableQualifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__TABLE_QUALIFIER, oldTableQualifier, tableQualifier));
 	}
 
 	public int getLastRefreshPeriod() {
@@ -165,30 +165,30 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 		int oldLastRefreshPeriod = lastRefreshPeriod;
 		lastRefreshPeriod = newLastRefreshPeriod;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldLastRefreshPeriod, lastRefreshPeriod));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_SET__LAST_REFRESH_PERIOD, oldLastRefreshPeriod, lastRefreshPeriod));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_SET__DATA_SOURCE:
 			return getDataSource();
-		case 5:
+		case DatasourcePackage.BUSINESS_SET__CALENDAR:
 			return getCalendar();
-		case 6:
+		case DatasourcePackage.BUSINESS_SET__SET_TYPE:
 			return getSetType();
-		case 7:
+		case DatasourcePackage.BUSINESS_SET__SUBJECT_BUSINESS_OBJECT:
 			if (resolve) return getSubjectBusinessObject();
 			return basicGetSubjectBusinessObject();
-		case 8:
+		case DatasourcePackage.BUSINESS_SET__COUNT:
 			return getCount();
-		case 9:
+		case DatasourcePackage.BUSINESS_SET__TABLENAME:
 			return getTablename();
-		case 10:
+		case DatasourcePackage.BUSINESS_SET__TABLE_OWNER:
 			return getTableOwner();
-		case 11:
+		case DatasourcePackage.BUSINESS_SET__TABLE_QUALIFIER:
 			return getTableQualifier();
-		case 12:
+		case DatasourcePackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
 			return getLastRefreshPeriod();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,31 +198,31 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_SET__DATA_SOURCE:
 			setDataSource((DataSource) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.BUSINESS_SET__CALENDAR:
 			setCalendar((Calendar) newValue);
 			return;
-		case 6:
+		case DatasourcePackage.BUSINESS_SET__SET_TYPE:
 			setSetType((SetType) newValue);
 			return;
-		case 7:
+		case DatasourcePackage.BUSINESS_SET__SUBJECT_BUSINESS_OBJECT:
 			setSubjectBusinessObject((BusinessObject) newValue);
 			return;
-		case 8:
+		case DatasourcePackage.BUSINESS_SET__COUNT:
 			setCount((Long) newValue);
 			return;
-		case 9:
+		case DatasourcePackage.BUSINESS_SET__TABLENAME:
 			setTablename((String) newValue);
 			return;
-		case 10:
+		case DatasourcePackage.BUSINESS_SET__TABLE_OWNER:
 			setTableOwner((String) newValue);
 			return;
-		case 11:
+		case DatasourcePackage.BUSINESS_SET__TABLE_QUALIFIER:
 			setTableQualifier((String) newValue);
 			return;
-		case 12:
+		case DatasourcePackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
 			setLastRefreshPeriod((Integer) newValue);
 			return;
 		}
@@ -232,31 +232,31 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_SET__DATA_SOURCE:
 			setDataSource((DataSource) null);
 			return;
-		case 5:
+		case DatasourcePackage.BUSINESS_SET__CALENDAR:
 			setCalendar((Calendar) null);
 			return;
-		case 6:
+		case DatasourcePackage.BUSINESS_SET__SET_TYPE:
 			setSetType(SET_TYPE_EDEFAULT);
 			return;
-		case 7:
+		case DatasourcePackage.BUSINESS_SET__SUBJECT_BUSINESS_OBJECT:
 			setSubjectBusinessObject((BusinessObject) null);
 			return;
-		case 8:
+		case DatasourcePackage.BUSINESS_SET__COUNT:
 			setCount(COUNT_EDEFAULT);
 			return;
-		case 9:
+		case DatasourcePackage.BUSINESS_SET__TABLENAME:
 			setTablename(TABLENAME_EDEFAULT);
 			return;
-		case 10:
+		case DatasourcePackage.BUSINESS_SET__TABLE_OWNER:
 			setTableOwner(TABLE_OWNER_EDEFAULT);
 			return;
-		case 11:
+		case DatasourcePackage.BUSINESS_SET__TABLE_QUALIFIER:
 			setTableQualifier(TABLE_QUALIFIER_EDEFAULT);
 			return;
-		case 12:
+		case DatasourcePackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
 			setLastRefreshPeriod(LAST_REFRESH_PERIOD_EDEFAULT);
 			return;
 		}
@@ -266,23 +266,23 @@ public class BusinessSetImpl extends DataSourceElementImpl implements BusinessSe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.BUSINESS_SET__DATA_SOURCE:
 			return dataSource != null;
-		case 5:
+		case DatasourcePackage.BUSINESS_SET__CALENDAR:
 			return calendar != null;
-		case 6:
+		case DatasourcePackage.BUSINESS_SET__SET_TYPE:
 			return setType != SET_TYPE_EDEFAULT;
-		case 7:
+		case DatasourcePackage.BUSINESS_SET__SUBJECT_BUSINESS_OBJECT:
 			return subjectBusinessObject != null;
-		case 8:
+		case DatasourcePackage.BUSINESS_SET__COUNT:
 			return count != COUNT_EDEFAULT;
-		case 9:
+		case DatasourcePackage.BUSINESS_SET__TABLENAME:
 			return TABLENAME_EDEFAULT == null ? tablename != null : !TABLENAME_EDEFAULT.equals(tablename);
-		case 10:
+		case DatasourcePackage.BUSINESS_SET__TABLE_OWNER:
 			return TABLE_OWNER_EDEFAULT == null ? tableOwner != null : !TABLE_OWNER_EDEFAULT.equals(tableOwner);
-		case 11:
+		case DatasourcePackage.BUSINESS_SET__TABLE_QUALIFIER:
 			return TABLE_QUALIFIER_EDEFAULT == null ? tableQualifier != null : !TABLE_QUALIFIER_EDEFAULT.equals(tableQualifier);
-		case 12:
+		case DatasourcePackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
 			return lastRefreshPeriod != LAST_REFRESH_PERIOD_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

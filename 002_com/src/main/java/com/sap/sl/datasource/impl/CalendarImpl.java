@@ -44,12 +44,12 @@ public class CalendarImpl extends DataSourceElementImpl implements Calendar {
 		DataSource oldDataSource = dataSource;
 		dataSource = newDataSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataSource, dataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.CALENDAR__DATA_SOURCE, oldDataSource, dataSource));
 	}
 
 	public EList<Period> getPeriods() {
 		if (periods == null) {
-			periods = new EObjectContainmentWithInverseEList<Period>(Period.class, this, 5, 4);
+			periods = new EObjectContainmentWithInverseEList<Period>(Period.class, this, DatasourcePackage.CALENDAR__PERIODS, 4);
 		}
 		return periods;
 	}
@@ -58,7 +58,7 @@ public class CalendarImpl extends DataSourceElementImpl implements Calendar {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 5:
+		case DatasourcePackage.CALENDAR__PERIODS:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getPeriods()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -67,7 +67,7 @@ public class CalendarImpl extends DataSourceElementImpl implements Calendar {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 5:
+		case DatasourcePackage.CALENDAR__PERIODS:
 			return ((InternalEList<?>) getPeriods()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,9 +76,9 @@ public class CalendarImpl extends DataSourceElementImpl implements Calendar {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.CALENDAR__DATA_SOURCE:
 			return getDataSource();
-		case 5:
+		case DatasourcePackage.CALENDAR__PERIODS:
 			return getPeriods();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,10 +88,10 @@ public class CalendarImpl extends DataSourceElementImpl implements Calendar {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.CALENDAR__DATA_SOURCE:
 			setDataSource((DataSource) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.CALENDAR__PERIODS:
 			getPeriods().clear();
 			getPeriods().addAll((Collection<? extends Period>) newValue);
 			return;
@@ -102,10 +102,10 @@ public class CalendarImpl extends DataSourceElementImpl implements Calendar {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.CALENDAR__DATA_SOURCE:
 			setDataSource((DataSource) null);
 			return;
-		case 5:
+		case DatasourcePackage.CALENDAR__PERIODS:
 			getPeriods().clear();
 			return;
 		}
@@ -115,9 +115,9 @@ public class CalendarImpl extends DataSourceElementImpl implements Calendar {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.CALENDAR__DATA_SOURCE:
 			return dataSource != null;
-		case 5:
+		case DatasourcePackage.CALENDAR__PERIODS:
 			return periods != null && !periods.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -46,12 +46,12 @@ public class ComparisonOperatorToCorrelationTypeMapEntryImpl extends EObjectImpl
 		ComparisonOperator oldKey = key;
 		key = newKey == null ? KEY_EDEFAULT : newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__KEY, oldKey, key));
 	}
 
 	public EList<CorrelationType> getTypedValue() {
 		if (value == null) {
-			value = new EDataTypeUniqueEList<CorrelationType>(CorrelationType.class, this, 1);
+			value = new EDataTypeUniqueEList<CorrelationType>(CorrelationType.class, this, DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__VALUE);
 		}
 		return value;
 	}
@@ -98,9 +98,9 @@ public class ComparisonOperatorToCorrelationTypeMapEntryImpl extends EObjectImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__KEY:
 			return getTypedKey();
-		case 1:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__VALUE:
 			return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -110,10 +110,10 @@ public class ComparisonOperatorToCorrelationTypeMapEntryImpl extends EObjectImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__KEY:
 			setTypedKey((ComparisonOperator) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			getTypedValue().addAll((Collection<? extends CorrelationType>) newValue);
 			return;
@@ -124,10 +124,10 @@ public class ComparisonOperatorToCorrelationTypeMapEntryImpl extends EObjectImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__KEY:
 			setTypedKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			return;
 		}
@@ -137,9 +137,9 @@ public class ComparisonOperatorToCorrelationTypeMapEntryImpl extends EObjectImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__KEY:
 			return key != KEY_EDEFAULT;
-		case 1:
+		case DatasourcePackage.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY__VALUE:
 			return value != null && !value.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -38,14 +38,14 @@ public abstract class CorrelationTypeCapabilityImpl extends EObjectImpl implemen
 
 	public Map<ComparisonOperator, List<CorrelationType>> getSupportedCorrelationTypesByComparisonOperator() {
 		if (supportedCorrelationTypesByComparisonOperator == null) {
-			supportedCorrelationTypesByComparisonOperator = new EcoreEMap<ComparisonOperator, List<CorrelationType>>(DatasourcePackage.Literals.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY, ComparisonOperatorToCorrelationTypeMapEntryImpl.class, this, 0);
+			supportedCorrelationTypesByComparisonOperator = new EcoreEMap<ComparisonOperator, List<CorrelationType>>(DatasourcePackage.Literals.COMPARISON_OPERATOR_TO_CORRELATION_TYPE_MAP_ENTRY, ComparisonOperatorToCorrelationTypeMapEntryImpl.class, this, DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_CORRELATION_TYPES_BY_COMPARISON_OPERATOR);
 		}
 		return supportedCorrelationTypesByComparisonOperator.map();
 	}
 
 	public Map<CorrelationType, List<ComparisonOperator>> getSupportedComparisonOperatorsByCorrelationType() {
 		if (supportedComparisonOperatorsByCorrelationType == null) {
-			supportedComparisonOperatorsByCorrelationType = new EcoreEMap<CorrelationType, List<ComparisonOperator>>(DatasourcePackage.Literals.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY, CorrelationTypeToComparisonOperatorMapEntryImpl.class, this, 1);
+			supportedComparisonOperatorsByCorrelationType = new EcoreEMap<CorrelationType, List<ComparisonOperator>>(DatasourcePackage.Literals.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY, CorrelationTypeToComparisonOperatorMapEntryImpl.class, this, DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS_BY_CORRELATION_TYPE);
 		}
 		return supportedComparisonOperatorsByCorrelationType.map();
 	}
@@ -53,9 +53,9 @@ public abstract class CorrelationTypeCapabilityImpl extends EObjectImpl implemen
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_CORRELATION_TYPES_BY_COMPARISON_OPERATOR:
 			return ((InternalEList<?>) ((EMap.InternalMapView<ComparisonOperator, List<CorrelationType>>) getSupportedCorrelationTypesByComparisonOperator()).eMap()).basicRemove(otherEnd, msgs);
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS_BY_CORRELATION_TYPE:
 			return ((InternalEList<?>) ((EMap.InternalMapView<CorrelationType, List<ComparisonOperator>>) getSupportedComparisonOperatorsByCorrelationType()).eMap()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -64,12 +64,12 @@ public abstract class CorrelationTypeCapabilityImpl extends EObjectImpl implemen
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_CORRELATION_TYPES_BY_COMPARISON_OPERATOR:
 			if (coreType)
 				return ((EMap.InternalMapView<ComparisonOperator, List<CorrelationType>>) getSupportedCorrelationTypesByComparisonOperator()).eMap();
 			else
 				return getSupportedCorrelationTypesByComparisonOperator();
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS_BY_CORRELATION_TYPE:
 			if (coreType)
 				return ((EMap.InternalMapView<CorrelationType, List<ComparisonOperator>>) getSupportedComparisonOperatorsByCorrelationType()).eMap();
 			else
@@ -82,10 +82,10 @@ public abstract class CorrelationTypeCapabilityImpl extends EObjectImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_CORRELATION_TYPES_BY_COMPARISON_OPERATOR:
 			((EStructuralFeature.Setting) ((EMap.InternalMapView<ComparisonOperator, List<CorrelationType>>) getSupportedCorrelationTypesByComparisonOperator()).eMap()).set(newValue);
 			return;
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS_BY_CORRELATION_TYPE:
 			((EStructuralFeature.Setting) ((EMap.InternalMapView<CorrelationType, List<ComparisonOperator>>) getSupportedComparisonOperatorsByCorrelationType()).eMap()).set(newValue);
 			return;
 		}
@@ -95,10 +95,10 @@ public abstract class CorrelationTypeCapabilityImpl extends EObjectImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_CORRELATION_TYPES_BY_COMPARISON_OPERATOR:
 			getSupportedCorrelationTypesByComparisonOperator().clear();
 			return;
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS_BY_CORRELATION_TYPE:
 			getSupportedComparisonOperatorsByCorrelationType().clear();
 			return;
 		}
@@ -108,9 +108,9 @@ public abstract class CorrelationTypeCapabilityImpl extends EObjectImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_CORRELATION_TYPES_BY_COMPARISON_OPERATOR:
 			return supportedCorrelationTypesByComparisonOperator != null && !supportedCorrelationTypesByComparisonOperator.isEmpty();
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_CAPABILITY__SUPPORTED_COMPARISON_OPERATORS_BY_CORRELATION_TYPE:
 			return supportedComparisonOperatorsByCorrelationType != null && !supportedComparisonOperatorsByCorrelationType.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -46,12 +46,12 @@ public class CorrelationTypeToComparisonOperatorMapEntryImpl extends EObjectImpl
 		CorrelationType oldKey = key;
 		key = newKey == null ? KEY_EDEFAULT : newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__KEY, oldKey, key));
 	}
 
 	public EList<ComparisonOperator> getTypedValue() {
 		if (value == null) {
-			value = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, 1);
+			value = new EDataTypeUniqueEList<ComparisonOperator>(ComparisonOperator.class, this, DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__VALUE);
 		}
 		return value;
 	}
@@ -98,9 +98,9 @@ public class CorrelationTypeToComparisonOperatorMapEntryImpl extends EObjectImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__KEY:
 			return getTypedKey();
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__VALUE:
 			return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -110,10 +110,10 @@ public class CorrelationTypeToComparisonOperatorMapEntryImpl extends EObjectImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__KEY:
 			setTypedKey((CorrelationType) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			getTypedValue().addAll((Collection<? extends ComparisonOperator>) newValue);
 			return;
@@ -124,10 +124,10 @@ public class CorrelationTypeToComparisonOperatorMapEntryImpl extends EObjectImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__KEY:
 			setTypedKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			return;
 		}
@@ -137,9 +137,9 @@ public class CorrelationTypeToComparisonOperatorMapEntryImpl extends EObjectImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__KEY:
 			return key != KEY_EDEFAULT;
-		case 1:
+		case DatasourcePackage.CORRELATION_TYPE_TO_COMPARISON_OPERATOR_MAP_ENTRY__VALUE:
 			return value != null && !value.isEmpty();
 		}
 		return super.eIsSet(featureID);

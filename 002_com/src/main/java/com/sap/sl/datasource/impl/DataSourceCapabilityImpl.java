@@ -119,7 +119,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		{
 			// Feature ID 0 must match case 0 in eGet, eSet, eUnset and eIsSet, or reflective
 			// access and listeners will disagree about which flag changed.
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldContextsSupported, contextsSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_CAPABILITY__CONTEXTS_SUPPORTED, oldContextsSupported, contextsSupported));
 		}
 	}
 
@@ -132,7 +132,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		parametersSupported = newParametersSupported;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldParametersSupported, parametersSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERS_SUPPORTED, oldParametersSupported, parametersSupported));
 		}
 	}
 
@@ -145,7 +145,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		technicalNameSupported = newTechnicalNameSupported;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTechnicalNameSupported, technicalNameSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_CAPABILITY__TECHNICAL_NAME_SUPPORTED, oldTechnicalNameSupported, technicalNameSupported));
 		}
 	}
 
@@ -158,7 +158,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		memberCodeSupported = newMemberCodeSupported;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMemberCodeSupported, memberCodeSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_CAPABILITY__MEMBER_CODE_SUPPORTED, oldMemberCodeSupported, memberCodeSupported));
 		}
 	}
 
@@ -171,7 +171,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		hierarchyVersionSupported = newHierarchyVersionSupported;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHierarchyVersionSupported, hierarchyVersionSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_CAPABILITY__HIERARCHY_VERSION_SUPPORTED, oldHierarchyVersionSupported, hierarchyVersionSupported));
 		}
 	}
 
@@ -184,7 +184,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		outlineServiceSupported = newOutlineServiceSupported;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOutlineServiceSupported, outlineServiceSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_CAPABILITY__OUTLINE_SERVICE_SUPPORTED, oldOutlineServiceSupported, outlineServiceSupported));
 		}
 	}
 
@@ -197,7 +197,7 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 		parameterizedDataSourceSupported = newParameterizedDataSourceSupported;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParameterizedDataSourceSupported, parameterizedDataSourceSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERIZED_DATA_SOURCE_SUPPORTED, oldParameterizedDataSourceSupported, parameterizedDataSourceSupported));
 		}
 	}
 
@@ -216,21 +216,21 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID)
 		{
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__CONTEXTS_SUPPORTED:
 				return isContextsSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERS_SUPPORTED:
 				return isParametersSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__TECHNICAL_NAME_SUPPORTED:
 				return isTechnicalNameSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__MEMBER_CODE_SUPPORTED:
 				return isMemberCodeSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__HIERARCHY_VERSION_SUPPORTED:
 				return isHierarchyVersionSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__OUTLINE_SERVICE_SUPPORTED:
 				return isOutlineServiceSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERIZED_DATA_SOURCE_SUPPORTED:
 				return isParameterizedDataSourceSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__SUPPORTED_LOADING_MODES:
 				return getSupportedLoadingModes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -245,28 +245,28 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID)
 		{
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__CONTEXTS_SUPPORTED:
 				setContextsSupported((Boolean)newValue);
 				return;
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERS_SUPPORTED:
 				setParametersSupported((Boolean)newValue);
 				return;
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__TECHNICAL_NAME_SUPPORTED:
 				setTechnicalNameSupported((Boolean)newValue);
 				return;
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__MEMBER_CODE_SUPPORTED:
 				setMemberCodeSupported((Boolean)newValue);
 				return;
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__HIERARCHY_VERSION_SUPPORTED:
 				setHierarchyVersionSupported((Boolean)newValue);
 				return;
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__OUTLINE_SERVICE_SUPPORTED:
 				setOutlineServiceSupported((Boolean)newValue);
 				return;
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERIZED_DATA_SOURCE_SUPPORTED:
 				setParameterizedDataSourceSupported((Boolean)newValue);
 				return;
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__SUPPORTED_LOADING_MODES:
 				getSupportedLoadingModes().clear();
 				getSupportedLoadingModes().addAll((Collection<? extends DataSourceLoadingMode>)newValue);
 				return;
@@ -282,28 +282,28 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 	public void eUnset(int featureID) {
 		switch (featureID)
 		{
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__CONTEXTS_SUPPORTED:
 				setContextsSupported(CONTEXTS_SUPPORTED_EDEFAULT);
 				return;
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERS_SUPPORTED:
 				setParametersSupported(PARAMETERS_SUPPORTED_EDEFAULT);
 				return;
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__TECHNICAL_NAME_SUPPORTED:
 				setTechnicalNameSupported(TECHNICAL_NAME_SUPPORTED_EDEFAULT);
 				return;
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__MEMBER_CODE_SUPPORTED:
 				setMemberCodeSupported(MEMBER_CODE_SUPPORTED_EDEFAULT);
 				return;
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__HIERARCHY_VERSION_SUPPORTED:
 				setHierarchyVersionSupported(HIERARCHY_VERSION_SUPPORTED_EDEFAULT);
 				return;
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__OUTLINE_SERVICE_SUPPORTED:
 				setOutlineServiceSupported(OUTLINE_SERVICE_SUPPORTED_EDEFAULT);
 				return;
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERIZED_DATA_SOURCE_SUPPORTED:
 				setParameterizedDataSourceSupported(PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT);
 				return;
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__SUPPORTED_LOADING_MODES:
 				getSupportedLoadingModes().clear();
 				return;
 		}
@@ -318,21 +318,21 @@ public class DataSourceCapabilityImpl  extends EObjectImpl implements DataSource
 	public boolean eIsSet(int featureID) {
 		switch (featureID)
 		{
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__CONTEXTS_SUPPORTED:
 				return contextsSupported != CONTEXTS_SUPPORTED_EDEFAULT;
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERS_SUPPORTED:
 				return parametersSupported != PARAMETERS_SUPPORTED_EDEFAULT;
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__TECHNICAL_NAME_SUPPORTED:
 				return technicalNameSupported != TECHNICAL_NAME_SUPPORTED_EDEFAULT;
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__MEMBER_CODE_SUPPORTED:
 				return memberCodeSupported != MEMBER_CODE_SUPPORTED_EDEFAULT;
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__HIERARCHY_VERSION_SUPPORTED:
 				return hierarchyVersionSupported != HIERARCHY_VERSION_SUPPORTED_EDEFAULT;
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__OUTLINE_SERVICE_SUPPORTED:
 				return outlineServiceSupported != OUTLINE_SERVICE_SUPPORTED_EDEFAULT;
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__PARAMETERIZED_DATA_SOURCE_SUPPORTED:
 				return parameterizedDataSourceSupported != PARAMETERIZED_DATA_SOURCE_SUPPORTED_EDEFAULT;
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_CAPABILITY__SUPPORTED_LOADING_MODES:
 				return supportedLoadingModes != null && !supportedLoadingModes.isEmpty();
 		}
 		return super.eIsSet(featureID);

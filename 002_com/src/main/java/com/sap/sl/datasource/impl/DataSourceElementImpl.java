@@ -54,7 +54,7 @@ public class DataSourceElementImpl extends EObjectImpl implements DataSourceElem
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_ELEMENT__NAME, oldName, name));
 	}
 
 	public String getDescription() {
@@ -65,12 +65,12 @@ public class DataSourceElementImpl extends EObjectImpl implements DataSourceElem
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_ELEMENT__DESCRIPTION, oldDescription, description));
 	}
 
 	public EList<Property> getCustomProperties() {
 		if (customProperties == null) {
-			customProperties = new EObjectContainmentEList<Property>(Property.class, this, 2);
+			customProperties = new EObjectContainmentEList<Property>(Property.class, this, DatasourcePackage.DATA_SOURCE_ELEMENT__CUSTOM_PROPERTIES);
 		}
 		return customProperties;
 	}
@@ -83,13 +83,13 @@ public class DataSourceElementImpl extends EObjectImpl implements DataSourceElem
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_ELEMENT__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__CUSTOM_PROPERTIES:
 			return ((InternalEList<?>) getCustomProperties()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -98,13 +98,13 @@ public class DataSourceElementImpl extends EObjectImpl implements DataSourceElem
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__NAME:
 			return getName();
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__DESCRIPTION:
 			return getDescription();
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__CUSTOM_PROPERTIES:
 			return getCustomProperties();
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__IDENTIFIER:
 			return getIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -114,17 +114,17 @@ public class DataSourceElementImpl extends EObjectImpl implements DataSourceElem
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__CUSTOM_PROPERTIES:
 			getCustomProperties().clear();
 			getCustomProperties().addAll((Collection<? extends Property>) newValue);
 			return;
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
 		}
@@ -134,16 +134,16 @@ public class DataSourceElementImpl extends EObjectImpl implements DataSourceElem
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__CUSTOM_PROPERTIES:
 			getCustomProperties().clear();
 			return;
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
 		}
@@ -153,13 +153,13 @@ public class DataSourceElementImpl extends EObjectImpl implements DataSourceElem
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-		case 2:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__CUSTOM_PROPERTIES:
 			return customProperties != null && !customProperties.isEmpty();
-		case 3:
+		case DatasourcePackage.DATA_SOURCE_ELEMENT__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
 		}
 		return super.eIsSet(featureID);

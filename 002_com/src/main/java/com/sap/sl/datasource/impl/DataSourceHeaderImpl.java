@@ -77,7 +77,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__KEY, oldKey, key));
 		}
 	}
 
@@ -91,7 +91,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__NAME, oldName, name));
 		}
 	}
 
@@ -105,7 +105,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldLongName = longName;
 		longName = newLongName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLongName, longName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME, oldLongName, longName));
 		}
 	}
 
@@ -119,7 +119,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION, oldDescription, description));
 		}
 	}
 
@@ -133,30 +133,30 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER, oldIdentifier, identifier));
 		}
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 				return getKey();
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 				return getName();
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 				return getLongName();
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 				return getDescription();
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 				return getIdentifier();
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 				return getDataSourceInfo();
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 				return getParameters();
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 				return getCapability();
-			case 8:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LAST_DS_UPDATE:
 				return getLastDSUpdate();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -165,35 +165,35 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 				setKey((String) newValue);
 				return;
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 				setName((String) newValue);
 				return;
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 				setLongName((String) newValue);
 				return;
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 				setIdentifier((String) newValue);
 				return;
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 				setDataSourceInfo((DataSourceInfo) newValue);
 				return;
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 				// Replacing the list clears first and then adds, so listeners see a removal
 				// followed by an addition; a null value clears and then throws a
 				// NullPointerException from addAll.
 				getParameters().clear();
 				getParameters().addAll((Collection<? extends Parameter>) newValue);
 				return;
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 				setCapability((DataSourceCapability) newValue);
 				return;
-			case 8:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LAST_DS_UPDATE:
 				setLastDSUpdate((String) newValue);
 				return;
 		}
@@ -203,31 +203,31 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 				setKey(KEY_EDEFAULT);
 				return;
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 				setLongName(LONG_NAME_EDEFAULT);
 				return;
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 				setDataSourceInfo((DataSourceInfo) null);
 				return;
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 				getParameters().clear();
 				return;
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 				setCapability((DataSourceCapability) null);
 				return;
-			case 8:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LAST_DS_UPDATE:
 				setLastDSUpdate(LAST_DS_UPDATE_EDEFAULT);
 				return;
 		}
@@ -237,26 +237,26 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.DATA_SOURCE_HEADER__KEY:
 				// With a null default this reduces to a null check, so an empty string still
 				// counts as set.
 				return (KEY_EDEFAULT == null) ? key != null : !KEY_EDEFAULT.equals(key);
-			case 1:
+			case DatasourcePackage.DATA_SOURCE_HEADER__NAME:
 				return (NAME_EDEFAULT == null) ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LONG_NAME:
 				return (LONG_NAME_EDEFAULT == null) ? longName != null : !LONG_NAME_EDEFAULT.equals(longName);
-			case 3:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DESCRIPTION:
 				return (DESCRIPTION_EDEFAULT == null) ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 4:
+			case DatasourcePackage.DATA_SOURCE_HEADER__IDENTIFIER:
 				return (IDENTIFIER_EDEFAULT == null) ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 				return dataSourceInfo != null;
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 				// A list that was never created and one that was emptied both report as not set.
 				return parameters != null && !parameters.isEmpty();
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 				return capability != null;
-			case 8:
+			case DatasourcePackage.DATA_SOURCE_HEADER__LAST_DS_UPDATE:
 				return (LAST_DS_UPDATE_EDEFAULT == null) ? lastDSUpdate != null : !LAST_DS_UPDATE_EDEFAULT.equals(lastDSUpdate);
 		}
 		return super.eIsSet(featureID);
@@ -298,7 +298,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		DataSourceInfo oldDataSourceInfo = dataSourceInfo;
 		dataSourceInfo = newDataSourceInfo;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO,
 					oldDataSourceInfo, newDataSourceInfo);
 			// Notifications are chained so the old-end removal, new-end addition and this SET are
 			// dispatched together once all state is consistent.
@@ -318,16 +318,16 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		if (newDataSourceInfo != dataSourceInfo) {
 			NotificationChain msgs = null;
 			if (dataSourceInfo != null)
-				msgs = ((InternalEObject) dataSourceInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5,
+				msgs = ((InternalEObject) dataSourceInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO,
 						null, msgs);
 			if (newDataSourceInfo != null)
-				msgs = ((InternalEObject) newDataSourceInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5,
+				msgs = ((InternalEObject) newDataSourceInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO,
 						null, msgs);
 			msgs = basicSetDataSourceInfo(newDataSourceInfo, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newDataSourceInfo, newDataSourceInfo));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO, newDataSourceInfo, newDataSourceInfo));
 	}
 
 	/**
@@ -337,11 +337,11 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case DatasourcePackage.DATA_SOURCE_HEADER__DATA_SOURCE_INFO:
 				return basicSetDataSourceInfo(null, msgs);
-			case 6:
+			case DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS:
 				return ((InternalEList<?>) getParameters()).basicRemove(otherEnd, msgs);
-			case 7:
+			case DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY:
 				return basicSetCapability(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -352,7 +352,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		// The containment list is created lazily on first access, so the parameters field may be
 		// null until then.
 		if (parameters == null) {
-			parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, 6);
+			parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, DatasourcePackage.DATA_SOURCE_HEADER__PARAMETERS);
 		}
 		return parameters;
 	}
@@ -366,7 +366,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		DataSourceCapability oldCapability = capability;
 		capability = newCapability;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldCapability,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, oldCapability,
 					newCapability);
 			if (msgs == null)
 				msgs = notification;
@@ -384,14 +384,14 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		if (newCapability != capability) {
 			NotificationChain msgs = null;
 			if (capability != null)
-				msgs = ((InternalEObject) capability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject) capability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, null, msgs);
 			if (newCapability != null)
-				msgs = ((InternalEObject) newCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject) newCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, null, msgs);
 			msgs = basicSetCapability(newCapability, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newCapability, newCapability));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__CAPABILITY, newCapability, newCapability));
 	}
 
 	@Override
@@ -404,7 +404,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		String oldLastDSUpdate = lastDSUpdate;
 		lastDSUpdate = newLastDSUpdate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldLastDSUpdate, lastDSUpdate));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DATA_SOURCE_HEADER__LAST_DS_UPDATE, oldLastDSUpdate, lastDSUpdate));
 	}
 
 	@Override

@@ -41,17 +41,17 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	}
 
 	public BusinessLayer getBusinessLayer() {
-		if (eContainerFeatureID() != 18) return null;
+		if (eContainerFeatureID() != DatasourcePackage.DIMENSION__BUSINESS_LAYER) return null;
 		return (BusinessLayer) eContainer();
 	}
 
 	public NotificationChain basicSetBusinessLayer(BusinessLayer newBusinessLayer, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newBusinessLayer, 18, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newBusinessLayer, DatasourcePackage.DIMENSION__BUSINESS_LAYER, msgs);
 		return msgs;
 	}
 
 	public void setBusinessLayer(BusinessLayer newBusinessLayer) {
-		if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != 18 && newBusinessLayer != null)) {
+		if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.DIMENSION__BUSINESS_LAYER && newBusinessLayer != null)) {
 			if (EcoreUtil.isAncestor(this, newBusinessLayer))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -63,19 +63,19 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, newBusinessLayer, newBusinessLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DIMENSION__BUSINESS_LAYER, newBusinessLayer, newBusinessLayer));
 	}
 
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 19);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, DatasourcePackage.DIMENSION__ATTRIBUTES);
 		}
 		return attributes;
 	}
 
 	public EList<Hierarchy> getHierarchies() {
 		if (hierarchies == null) {
-			hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this, 20);
+			hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this, DatasourcePackage.DIMENSION__HIERARCHIES);
 		}
 		return hierarchies;
 	}
@@ -88,14 +88,14 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 		Hierarchy oldActiveHierarchy = activeHierarchy;
 		activeHierarchy = newActiveHierarchy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldActiveHierarchy, activeHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.DIMENSION__ACTIVE_HIERARCHY, oldActiveHierarchy, activeHierarchy));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.DIMENSION__BUSINESS_LAYER:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetBusinessLayer((BusinessLayer) otherEnd, msgs);
@@ -106,11 +106,11 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.DIMENSION__BUSINESS_LAYER:
 			return basicSetBusinessLayer(null, msgs);
-		case 19:
+		case DatasourcePackage.DIMENSION__ATTRIBUTES:
 			return ((InternalEList<?>) getAttributes()).basicRemove(otherEnd, msgs);
-		case 20:
+		case DatasourcePackage.DIMENSION__HIERARCHIES:
 			return ((InternalEList<?>) getHierarchies()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -119,7 +119,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 18:
+		case DatasourcePackage.DIMENSION__BUSINESS_LAYER:
 			return eInternalContainer().eInverseRemove(this, 8, BusinessLayer.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -128,13 +128,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.DIMENSION__BUSINESS_LAYER:
 			return getBusinessLayer();
-		case 19:
+		case DatasourcePackage.DIMENSION__ATTRIBUTES:
 			return getAttributes();
-		case 20:
+		case DatasourcePackage.DIMENSION__HIERARCHIES:
 			return getHierarchies();
-		case 21:
+		case DatasourcePackage.DIMENSION__ACTIVE_HIERARCHY:
 			return getActiveHierarchy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -144,18 +144,18 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.DIMENSION__BUSINESS_LAYER:
 			setBusinessLayer((BusinessLayer) newValue);
 			return;
-		case 19:
+		case DatasourcePackage.DIMENSION__ATTRIBUTES:
 			getAttributes().clear();
 			getAttributes().addAll((Collection<? extends Attribute>) newValue);
 			return;
-		case 20:
+		case DatasourcePackage.DIMENSION__HIERARCHIES:
 			getHierarchies().clear();
 			getHierarchies().addAll((Collection<? extends Hierarchy>) newValue);
 			return;
-		case 21:
+		case DatasourcePackage.DIMENSION__ACTIVE_HIERARCHY:
 			setActiveHierarchy((Hierarchy) newValue);
 			return;
 		}
@@ -165,16 +165,16 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.DIMENSION__BUSINESS_LAYER:
 			setBusinessLayer((BusinessLayer) null);
 			return;
-		case 19:
+		case DatasourcePackage.DIMENSION__ATTRIBUTES:
 			getAttributes().clear();
 			return;
-		case 20:
+		case DatasourcePackage.DIMENSION__HIERARCHIES:
 			getHierarchies().clear();
 			return;
-		case 21:
+		case DatasourcePackage.DIMENSION__ACTIVE_HIERARCHY:
 			setActiveHierarchy((Hierarchy) null);
 			return;
 		}
@@ -184,13 +184,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.DIMENSION__BUSINESS_LAYER:
 			return getBusinessLayer() != null;
-		case 19:
+		case DatasourcePackage.DIMENSION__ATTRIBUTES:
 			return attributes != null && !attributes.isEmpty();
-		case 20:
+		case DatasourcePackage.DIMENSION__HIERARCHIES:
 			return hierarchies != null && !hierarchies.isEmpty();
-		case 21:
+		case DatasourcePackage.DIMENSION__ACTIVE_HIERARCHY:
 			return activeHierarchy != null;
 		}
 		return super.eIsSet(featureID);

@@ -30,12 +30,12 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 	public BusinessLayer getBusinessLayer() {
 		// A container reached through any other feature does not count as the business layer, so
 		// null is returned then.
-		if (eContainerFeatureID != 7) return null;
+		if (eContainerFeatureID != DatasourcePackage.FILTER__BUSINESS_LAYER) return null;
 		return (BusinessLayer)eContainer();
 	}
 
 	public NotificationChain basicSetBusinessLayer(BusinessLayer newBusinessLayer, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newBusinessLayer, 7, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newBusinessLayer, DatasourcePackage.FILTER__BUSINESS_LAYER, msgs);
 		return msgs;
 	}
 
@@ -43,7 +43,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 		// Work is needed when the container changes, or when it stays the same but was reached
 		// through another feature; otherwise only a touch notification is sent.
 		if (newBusinessLayer != eInternalContainer() ||
-				(eContainerFeatureID != 7 && newBusinessLayer != null)) {
+				(eContainerFeatureID != DatasourcePackage.FILTER__BUSINESS_LAYER && newBusinessLayer != null)) {
 			
 			// Placing this filter inside one of its own descendants would make a containment
 			// cycle.
@@ -62,7 +62,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newBusinessLayer, newBusinessLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FILTER__BUSINESS_LAYER, newBusinessLayer, newBusinessLayer));
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 		// Called by the business layer's own list when it adopts this filter; the old container
 		// must still be released first.
 		switch (featureID) {
-			case 7:
+			case DatasourcePackage.FILTER__BUSINESS_LAYER:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetBusinessLayer((BusinessLayer)otherEnd, msgs);
@@ -81,7 +81,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 7:
+			case DatasourcePackage.FILTER__BUSINESS_LAYER:
 				return basicSetBusinessLayer(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
-			case 7:
+			case DatasourcePackage.FILTER__BUSINESS_LAYER:
 				// Asks the business layer to drop this filter from its list, keeping both sides of
 				// the link in step.
 				return eInternalContainer().eInverseRemove(this, 7, BusinessLayer.class, msgs);
@@ -101,7 +101,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 7:
+			case DatasourcePackage.FILTER__BUSINESS_LAYER:
 				return getBusinessLayer();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -110,7 +110,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 7:
+			case DatasourcePackage.FILTER__BUSINESS_LAYER:
 				setBusinessLayer((BusinessLayer)newValue);
 				return;
 		}
@@ -120,7 +120,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 7:
+			case DatasourcePackage.FILTER__BUSINESS_LAYER:
 				// Unsetting detaches the filter from its business layer.
 				setBusinessLayer((BusinessLayer)null);
 				return;
@@ -131,7 +131,7 @@ public class FilterImpl extends BusinessLayerItemImpl implements Filter {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 7:
+			case DatasourcePackage.FILTER__BUSINESS_LAYER:
 				return getBusinessLayer() != null;
 		}
 		return super.eIsSet(featureID);

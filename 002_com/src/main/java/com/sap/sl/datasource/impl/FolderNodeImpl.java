@@ -42,7 +42,7 @@ public class FolderNodeImpl extends TreeNodeImpl implements FolderNode {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FOLDER_NODE__NAME, oldName, name));
 	}
 
 	public String getIdentifier() {
@@ -53,7 +53,7 @@ public class FolderNodeImpl extends TreeNodeImpl implements FolderNode {
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FOLDER_NODE__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	public String getDescription() {
@@ -64,17 +64,17 @@ public class FolderNodeImpl extends TreeNodeImpl implements FolderNode {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.FOLDER_NODE__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 3:
+		case DatasourcePackage.FOLDER_NODE__NAME:
 			return getName();
-		case 4:
+		case DatasourcePackage.FOLDER_NODE__IDENTIFIER:
 			return getIdentifier();
-		case 5:
+		case DatasourcePackage.FOLDER_NODE__DESCRIPTION:
 			return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,13 +84,13 @@ public class FolderNodeImpl extends TreeNodeImpl implements FolderNode {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 3:
+		case DatasourcePackage.FOLDER_NODE__NAME:
 			setName((String) newValue);
 			return;
-		case 4:
+		case DatasourcePackage.FOLDER_NODE__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.FOLDER_NODE__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
 		}
@@ -100,13 +100,13 @@ public class FolderNodeImpl extends TreeNodeImpl implements FolderNode {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 3:
+		case DatasourcePackage.FOLDER_NODE__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 4:
+		case DatasourcePackage.FOLDER_NODE__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
-		case 5:
+		case DatasourcePackage.FOLDER_NODE__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
 		}
@@ -116,11 +116,11 @@ public class FolderNodeImpl extends TreeNodeImpl implements FolderNode {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 3:
+		case DatasourcePackage.FOLDER_NODE__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 4:
+		case DatasourcePackage.FOLDER_NODE__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-		case 5:
+		case DatasourcePackage.FOLDER_NODE__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 		}
 		return super.eIsSet(featureID);

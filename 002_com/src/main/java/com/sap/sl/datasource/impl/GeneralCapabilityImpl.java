@@ -56,7 +56,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 		// Notifications carry the old and new value even when they are equal, so listeners may see
 		// a SET with no change.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCombinedQueriesSupported, combinedQueriesSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED, oldCombinedQueriesSupported, combinedQueriesSupported));
 	}
 
 	public boolean isViewQueryScriptAvailable() {
@@ -67,7 +67,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 		boolean oldViewQueryScriptAvailable = viewQueryScriptAvailable;
 		viewQueryScriptAvailable = newViewQueryScriptAvailable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldViewQueryScriptAvailable, viewQueryScriptAvailable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE, oldViewQueryScriptAvailable, viewQueryScriptAvailable));
 	}
 
 	public boolean isCustomQueryScriptSupported() {
@@ -78,7 +78,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 		boolean oldCustomQueryScriptSupported = customQueryScriptSupported;
 		customQueryScriptSupported = newCustomQueryScriptSupported;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCustomQueryScriptSupported, customQueryScriptSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED, oldCustomQueryScriptSupported, customQueryScriptSupported));
 	}
 
 	public boolean isContextMultipleSelectionSupported() {
@@ -89,7 +89,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 		boolean oldContextMultipleSelectionSupported = contextMultipleSelectionSupported;
 		contextMultipleSelectionSupported = newContextMultipleSelectionSupported;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldContextMultipleSelectionSupported, contextMultipleSelectionSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED, oldContextMultipleSelectionSupported, contextMultipleSelectionSupported));
 	}
 
 
@@ -102,7 +102,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 		boolean oldShowHideScopeSupported = showHideScopeSupported;
 		showHideScopeSupported = newShowHideScopeSupported;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldShowHideScopeSupported, showHideScopeSupported));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED, oldShowHideScopeSupported, showHideScopeSupported));
 	}
 
 	public int getMaxValuesForInList() {
@@ -113,7 +113,7 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 		int oldMaxValuesForInList = maxValuesForInList;
 		maxValuesForInList = newMaxValuesForInList;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMaxValuesForInList, maxValuesForInList));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST, oldMaxValuesForInList, maxValuesForInList));
 	}
 
 	/**
@@ -122,17 +122,17 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
 				return isCombinedQueriesSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
 				return isViewQueryScriptAvailable() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
 				return isCustomQueryScriptSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
 				return isContextMultipleSelectionSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
 				return isShowHideScopeSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
 				return new Integer(getMaxValuesForInList());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -144,22 +144,22 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
 				setCombinedQueriesSupported(((Boolean)newValue).booleanValue());
 				return;
-			case 1:
+			case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
 				setViewQueryScriptAvailable(((Boolean)newValue).booleanValue());
 				return;
-			case 2:
+			case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
 				setCustomQueryScriptSupported(((Boolean)newValue).booleanValue());
 				return;
-			case 3:
+			case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
 				setContextMultipleSelectionSupported(((Boolean)newValue).booleanValue());
 				return;
-			case 4:
+			case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
 				setShowHideScopeSupported(((Boolean)newValue).booleanValue());
 				return;
-			case 5:
+			case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
 				setMaxValuesForInList(((Integer)newValue).intValue());
 				return;
 		}
@@ -171,22 +171,22 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
 				setCombinedQueriesSupported(COMBINED_QUERIES_SUPPORTED_EDEFAULT);
 				return;
-			case 1:
+			case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
 				setViewQueryScriptAvailable(VIEW_QUERY_SCRIPT_AVAILABLE_EDEFAULT);
 				return;
-			case 2:
+			case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
 				setCustomQueryScriptSupported(CUSTOM_QUERY_SCRIPT_SUPPORTED_EDEFAULT);
 				return;
-			case 3:
+			case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
 				setContextMultipleSelectionSupported(CONTEXT_MULTIPLE_SELECTION_SUPPORTED_EDEFAULT);
 				return;
-			case 4:
+			case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
 				setShowHideScopeSupported(SHOW_HIDE_SCOPE_SUPPORTED_EDEFAULT);
 				return;
-			case 5:
+			case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
 				setMaxValuesForInList(MAX_VALUES_FOR_IN_LIST_EDEFAULT);
 				return;
 		}
@@ -199,17 +199,17 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatasourcePackage.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED:
 				return combinedQueriesSupported != COMBINED_QUERIES_SUPPORTED_EDEFAULT;
-			case 1:
+			case DatasourcePackage.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE:
 				return viewQueryScriptAvailable != VIEW_QUERY_SCRIPT_AVAILABLE_EDEFAULT;
-			case 2:
+			case DatasourcePackage.GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED:
 				return customQueryScriptSupported != CUSTOM_QUERY_SCRIPT_SUPPORTED_EDEFAULT;
-			case 3:
+			case DatasourcePackage.GENERAL_CAPABILITY__CONTEXT_MULTIPLE_SELECTION_SUPPORTED:
 				return contextMultipleSelectionSupported != CONTEXT_MULTIPLE_SELECTION_SUPPORTED_EDEFAULT;
-			case 4:
+			case DatasourcePackage.GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED:
 				return showHideScopeSupported != SHOW_HIDE_SCOPE_SUPPORTED_EDEFAULT;
-			case 5:
+			case DatasourcePackage.GENERAL_CAPABILITY__MAX_VALUES_FOR_IN_LIST:
 				return maxValuesForInList != MAX_VALUES_FOR_IN_LIST_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -66,7 +66,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// Null is replaced by the level-based default, so getType never returns null.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.HIERARCHY__TYPE, oldType, type));
 	}
 
 	/**
@@ -75,25 +75,25 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	 */
 	public List<Level> getLevels() {
 		if (levels == null)
-			levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, 19, 18);
+			levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, DatasourcePackage.HIERARCHY__LEVELS, 18);
 		return levels;
 	}
 
 	public List<CalculatedMember> getCalculatedMembers() {
 		if (calculatedMembers == null)
-			calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, 20, 7);
+			calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS, 7);
 		return calculatedMembers;
 	}
 	
 	public List<NamedSet> getNamedSets() {
 		if (namedSets == null)
-			namedSets = new EObjectContainmentWithInverseEList<NamedSet>(NamedSet.class, this, 21, 7);
+			namedSets = new EObjectContainmentWithInverseEList<NamedSet>(NamedSet.class, this, DatasourcePackage.HIERARCHY__NAMED_SETS, 7);
 		return namedSets;
 	}
 	
 	public List<Attribute> getAttributes() {
 		if (attributes == null)
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 22);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, DatasourcePackage.HIERARCHY__ATTRIBUTES);
 		return attributes;
 	}
 
@@ -105,7 +105,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldAllowsMemberSelection = allowsMemberSelection;
 		allowsMemberSelection = newAllowsMemberSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldAllowsMemberSelection, allowsMemberSelection));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION, oldAllowsMemberSelection, allowsMemberSelection));
 	}
 
 	public boolean isAllowsMemberSelectionCompletion() {
@@ -116,7 +116,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldAllowsMemberSelectionCompletion = allowsMemberSelectionCompletion;
 		allowsMemberSelectionCompletion = newAllowsMemberSelectionCompletion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldAllowsMemberSelectionCompletion, allowsMemberSelectionCompletion));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION, oldAllowsMemberSelectionCompletion, allowsMemberSelectionCompletion));
 	}
 
 	public int getMaxDepth() {
@@ -127,7 +127,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		int oldMaxDepth = maxDepth;
 		maxDepth = newMaxDepth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldMaxDepth, maxDepth));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.HIERARCHY__MAX_DEPTH, oldMaxDepth, maxDepth));
 	}
 
 	/**
@@ -157,13 +157,13 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 19:
+			case DatasourcePackage.HIERARCHY__LEVELS:
 				// Called when a child sets its back reference to this hierarchy; basicAdd avoids
 				// calling the inverse again.
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getLevels()).basicAdd(otherEnd, msgs);
-			case 20:
+			case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getCalculatedMembers()).basicAdd(otherEnd, msgs);
-			case 21:
+			case DatasourcePackage.HIERARCHY__NAMED_SETS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getNamedSets()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -172,13 +172,13 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 19:
+			case DatasourcePackage.HIERARCHY__LEVELS:
 				return ((InternalEList<?>)getLevels()).basicRemove(otherEnd, msgs);
-			case 20:
+			case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
 				return ((InternalEList<?>)getCalculatedMembers()).basicRemove(otherEnd, msgs);
-			case 21:
+			case DatasourcePackage.HIERARCHY__NAMED_SETS:
 				return ((InternalEList<?>)getNamedSets()).basicRemove(otherEnd, msgs);
-			case 22:
+			case DatasourcePackage.HIERARCHY__ATTRIBUTES:
 				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -187,21 +187,21 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 18:
+			case DatasourcePackage.HIERARCHY__TYPE:
 				return getType();
-			case 19:
+			case DatasourcePackage.HIERARCHY__LEVELS:
 				return getLevels();
-			case 20:
+			case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
 				return getCalculatedMembers();
-			case 21:
+			case DatasourcePackage.HIERARCHY__NAMED_SETS:
 				return getNamedSets();
-			case 22:
+			case DatasourcePackage.HIERARCHY__ATTRIBUTES:
 				return getAttributes();
-			case 23:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				return isAllowsMemberSelection() ? Boolean.TRUE : Boolean.FALSE;
-			case 24:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				return isAllowsMemberSelectionCompletion() ? Boolean.TRUE : Boolean.FALSE;
-			case 25:
+			case DatasourcePackage.HIERARCHY__MAX_DEPTH:
 				return new Integer(getMaxDepth());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -211,34 +211,34 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 18:
+			case DatasourcePackage.HIERARCHY__TYPE:
 				setType((HierarchyType)newValue);
 				return;
-			case 19:
+			case DatasourcePackage.HIERARCHY__LEVELS:
 				// Setting a list replaces its whole content; the new value must be a collection of
 				// the matching element type.
 				getLevels().clear();
 				getLevels().addAll((Collection<? extends Level>)newValue);
 				return;
-			case 20:
+			case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
 				getCalculatedMembers().clear();
 				getCalculatedMembers().addAll((Collection<? extends CalculatedMember>)newValue);
 				return;
-			case 21:
+			case DatasourcePackage.HIERARCHY__NAMED_SETS:
 				getNamedSets().clear();
 				getNamedSets().addAll((Collection<? extends NamedSet>)newValue);
 				return;
-			case 22:
+			case DatasourcePackage.HIERARCHY__ATTRIBUTES:
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends Attribute>)newValue);
 				return;				
-			case 23:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				setAllowsMemberSelection(((Boolean)newValue).booleanValue());
 				return;
-			case 24:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				setAllowsMemberSelectionCompletion(((Boolean)newValue).booleanValue());
 				return;
-			case 25:
+			case DatasourcePackage.HIERARCHY__MAX_DEPTH:
 				setMaxDepth(((Integer)newValue).intValue());
 				return;
 		}
@@ -248,28 +248,28 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 18:
+			case DatasourcePackage.HIERARCHY__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 19:
+			case DatasourcePackage.HIERARCHY__LEVELS:
 				getLevels().clear();
 				return;
-			case 20:
+			case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
 				getCalculatedMembers().clear();
 				return;
-			case 21:
+			case DatasourcePackage.HIERARCHY__NAMED_SETS:
 				getNamedSets().clear();
 				return;
-			case 22:
+			case DatasourcePackage.HIERARCHY__ATTRIBUTES:
 				getAttributes().clear();
 				return;
-			case 23:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				setAllowsMemberSelection(ALLOWS_MEMBER_SELECTION_EDEFAULT);
 				return;
-			case 24:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				setAllowsMemberSelectionCompletion(ALLOWS_MEMBER_SELECTION_COMPLETION_EDEFAULT);
 				return;
-			case 25:
+			case DatasourcePackage.HIERARCHY__MAX_DEPTH:
 				setMaxDepth(MAX_DEPTH_EDEFAULT);
 				return;
 		}
@@ -279,21 +279,21 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 18:
+			case DatasourcePackage.HIERARCHY__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 19:
+			case DatasourcePackage.HIERARCHY__LEVELS:
 				return levels != null && !levels.isEmpty();
-			case 20:
+			case DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS:
 				return calculatedMembers != null && !calculatedMembers.isEmpty();
-			case 21:
+			case DatasourcePackage.HIERARCHY__NAMED_SETS:
 				return namedSets != null && !namedSets.isEmpty();
-			case 22:
+			case DatasourcePackage.HIERARCHY__ATTRIBUTES:
 				return attributes != null && !attributes.isEmpty();
-			case 23:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				return allowsMemberSelection != ALLOWS_MEMBER_SELECTION_EDEFAULT;
-			case 24:
+			case DatasourcePackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				return allowsMemberSelectionCompletion != ALLOWS_MEMBER_SELECTION_COMPLETION_EDEFAULT;
-			case 25:
+			case DatasourcePackage.HIERARCHY__MAX_DEPTH:
 				return maxDepth != MAX_DEPTH_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -33,13 +33,13 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode {
 		// Plain reference: the item keeps its own container and gets no back link.
 		item = newItem;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldItem, item));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.ITEM_NODE__ITEM, oldItem, item));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case DatasourcePackage.ITEM_NODE__ITEM:
 				return getItem();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -48,7 +48,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case DatasourcePackage.ITEM_NODE__ITEM:
 				setItem((BusinessLayerItem)newValue);
 				return;
 		}
@@ -58,7 +58,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case DatasourcePackage.ITEM_NODE__ITEM:
 				// Unsetting clears the reference; the item itself is untouched.
 				setItem((BusinessLayerItem)null);
 				return;
@@ -69,7 +69,7 @@ public class ItemNodeImpl extends TreeNodeImpl implements ItemNode {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case DatasourcePackage.ITEM_NODE__ITEM:
 				return item != null;
 		}
 		return super.eIsSet(featureID);

@@ -47,17 +47,17 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	}
 
 	public Hierarchy getHierarchy() {
-		if (eContainerFeatureID() != 18) return null;
+		if (eContainerFeatureID() != DatasourcePackage.LEVEL__HIERARCHY) return null;
 		return (Hierarchy) eContainer();
 	}
 
 	public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newHierarchy, 18, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newHierarchy, DatasourcePackage.LEVEL__HIERARCHY, msgs);
 		return msgs;
 	}
 
 	public void setHierarchy(Hierarchy newHierarchy) {
-		if (newHierarchy != eInternalContainer() || (eContainerFeatureID() != 18 && newHierarchy != null)) {
+		if (newHierarchy != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.LEVEL__HIERARCHY && newHierarchy != null)) {
 			if (EcoreUtil.isAncestor(this, newHierarchy))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -69,12 +69,12 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, newHierarchy, newHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.LEVEL__HIERARCHY, newHierarchy, newHierarchy));
 	}
 
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 19);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, DatasourcePackage.LEVEL__ATTRIBUTES);
 		}
 		return attributes;
 	}
@@ -87,7 +87,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		boolean oldAllLevel = allLevel;
 		allLevel = newAllLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldAllLevel, allLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.LEVEL__ALL_LEVEL, oldAllLevel, allLevel));
 	}
 
 	public int getOrdinal() {
@@ -98,7 +98,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		int oldOrdinal = ordinal;
 		ordinal = newOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldOrdinal, ordinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.LEVEL__ORDINAL, oldOrdinal, ordinal));
 	}
 
 	public Dimension getDimension() {
@@ -109,14 +109,14 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		Dimension oldDimension = dimension;
 		dimension = newDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldDimension, dimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.LEVEL__DIMENSION, oldDimension, dimension));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.LEVEL__HIERARCHY:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetHierarchy((Hierarchy) otherEnd, msgs);
@@ -127,9 +127,9 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.LEVEL__HIERARCHY:
 			return basicSetHierarchy(null, msgs);
-		case 19:
+		case DatasourcePackage.LEVEL__ATTRIBUTES:
 			return ((InternalEList<?>) getAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -138,7 +138,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 18:
+		case DatasourcePackage.LEVEL__HIERARCHY:
 			return eInternalContainer().eInverseRemove(this, 19, Hierarchy.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -147,15 +147,15 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.LEVEL__HIERARCHY:
 			return getHierarchy();
-		case 19:
+		case DatasourcePackage.LEVEL__ATTRIBUTES:
 			return getAttributes();
-		case 20:
+		case DatasourcePackage.LEVEL__ALL_LEVEL:
 			return isAllLevel();
-		case 21:
+		case DatasourcePackage.LEVEL__ORDINAL:
 			return getOrdinal();
-		case 22:
+		case DatasourcePackage.LEVEL__DIMENSION:
 			return getDimension();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -165,20 +165,20 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.LEVEL__HIERARCHY:
 			setHierarchy((Hierarchy) newValue);
 			return;
-		case 19:
+		case DatasourcePackage.LEVEL__ATTRIBUTES:
 			getAttributes().clear();
 			getAttributes().addAll((Collection<? extends Attribute>) newValue);
 			return;
-		case 20:
+		case DatasourcePackage.LEVEL__ALL_LEVEL:
 			setAllLevel((Boolean) newValue);
 			return;
-		case 21:
+		case DatasourcePackage.LEVEL__ORDINAL:
 			setOrdinal((Integer) newValue);
 			return;
-		case 22:
+		case DatasourcePackage.LEVEL__DIMENSION:
 			setDimension((Dimension) newValue);
 			return;
 		}
@@ -188,19 +188,19 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.LEVEL__HIERARCHY:
 			setHierarchy((Hierarchy) null);
 			return;
-		case 19:
+		case DatasourcePackage.LEVEL__ATTRIBUTES:
 			getAttributes().clear();
 			return;
-		case 20:
+		case DatasourcePackage.LEVEL__ALL_LEVEL:
 			setAllLevel(ALL_LEVEL_EDEFAULT);
 			return;
-		case 21:
+		case DatasourcePackage.LEVEL__ORDINAL:
 			setOrdinal(ORDINAL_EDEFAULT);
 			return;
-		case 22:
+		case DatasourcePackage.LEVEL__DIMENSION:
 			setDimension((Dimension) null);
 			return;
 		}
@@ -210,15 +210,15 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.LEVEL__HIERARCHY:
 			return getHierarchy() != null;
-		case 19:
+		case DatasourcePackage.LEVEL__ATTRIBUTES:
 			return attributes != null && !attributes.isEmpty();
-		case 20:
+		case DatasourcePackage.LEVEL__ALL_LEVEL:
 			return allLevel != ALL_LEVEL_EDEFAULT;
-		case 21:
+		case DatasourcePackage.LEVEL__ORDINAL:
 			return ordinal != ORDINAL_EDEFAULT;
-		case 22:
+		case DatasourcePackage.LEVEL__DIMENSION:
 			return dimension != null;
 		}
 		return super.eIsSet(featureID);

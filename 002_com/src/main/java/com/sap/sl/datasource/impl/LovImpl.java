@@ -27,17 +27,17 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 	}
 
 	public DataSource getDataSource() {
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != DatasourcePackage.LOV__DATA_SOURCE) return null;
 		return (DataSource) eContainer();
 	}
 
 	public NotificationChain basicSetDataSource(DataSource newDataSource, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataSource, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataSource, DatasourcePackage.LOV__DATA_SOURCE, msgs);
 		return msgs;
 	}
 
 	public void setDataSource(DataSource newDataSource) {
-		if (newDataSource != eInternalContainer() || (eContainerFeatureID() != 4 && newDataSource != null)) {
+		if (newDataSource != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.LOV__DATA_SOURCE && newDataSource != null)) {
 			if (EcoreUtil.isAncestor(this, newDataSource))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -49,14 +49,14 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newDataSource, newDataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.LOV__DATA_SOURCE, newDataSource, newDataSource));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.LOV__DATA_SOURCE:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetDataSource((DataSource) otherEnd, msgs);
@@ -67,7 +67,7 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.LOV__DATA_SOURCE:
 			return basicSetDataSource(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,7 +76,7 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 4:
+		case DatasourcePackage.LOV__DATA_SOURCE:
 			return eInternalContainer().eInverseRemove(this, 6, DataSource.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -85,7 +85,7 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.LOV__DATA_SOURCE:
 			return getDataSource();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -95,7 +95,7 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.LOV__DATA_SOURCE:
 			setDataSource((DataSource) newValue);
 			return;
 		}
@@ -105,7 +105,7 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.LOV__DATA_SOURCE:
 			setDataSource((DataSource) null);
 			return;
 		}
@@ -115,7 +115,7 @@ public class LovImpl extends DataSourceElementImpl implements Lov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.LOV__DATA_SOURCE:
 			return getDataSource() != null;
 		}
 		return super.eIsSet(featureID);

@@ -48,17 +48,17 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	}
 
 	public BusinessLayer getBusinessLayer() {
-		if (eContainerFeatureID() != 18) return null;
+		if (eContainerFeatureID() != DatasourcePackage.MEASURE__BUSINESS_LAYER) return null;
 		return (BusinessLayer) eContainer();
 	}
 
 	public NotificationChain basicSetBusinessLayer(BusinessLayer newBusinessLayer, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newBusinessLayer, 18, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newBusinessLayer, DatasourcePackage.MEASURE__BUSINESS_LAYER, msgs);
 		return msgs;
 	}
 
 	public void setBusinessLayer(BusinessLayer newBusinessLayer) {
-		if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != 18 && newBusinessLayer != null)) {
+		if (newBusinessLayer != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.MEASURE__BUSINESS_LAYER && newBusinessLayer != null)) {
 			if (EcoreUtil.isAncestor(this, newBusinessLayer))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -70,7 +70,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, newBusinessLayer, newBusinessLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.MEASURE__BUSINESS_LAYER, newBusinessLayer, newBusinessLayer));
 	}
 
 	public AggregationFunction getDefaultAggregation() {
@@ -81,19 +81,19 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		AggregationFunction oldDefaultAggregation = defaultAggregation;
 		defaultAggregation = newDefaultAggregation == null ? DEFAULT_AGGREGATION_EDEFAULT : newDefaultAggregation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldDefaultAggregation, defaultAggregation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.MEASURE__DEFAULT_AGGREGATION, oldDefaultAggregation, defaultAggregation));
 	}
 
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 20);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, DatasourcePackage.MEASURE__ATTRIBUTES);
 		}
 		return attributes;
 	}
 
 	public EList<AggregationAttribute> getAggregationAttributes() {
 		if (aggregationAttributes == null) {
-			aggregationAttributes = new EObjectContainmentEList<AggregationAttribute>(AggregationAttribute.class, this, 21);
+			aggregationAttributes = new EObjectContainmentEList<AggregationAttribute>(AggregationAttribute.class, this, DatasourcePackage.MEASURE__AGGREGATION_ATTRIBUTES);
 		}
 		return aggregationAttributes;
 	}
@@ -106,14 +106,14 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		boolean oldHighPrecision = highPrecision;
 		highPrecision = newHighPrecision;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldHighPrecision, highPrecision));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.MEASURE__HIGH_PRECISION, oldHighPrecision, highPrecision));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.MEASURE__BUSINESS_LAYER:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetBusinessLayer((BusinessLayer) otherEnd, msgs);
@@ -124,11 +124,11 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.MEASURE__BUSINESS_LAYER:
 			return basicSetBusinessLayer(null, msgs);
-		case 20:
+		case DatasourcePackage.MEASURE__ATTRIBUTES:
 			return ((InternalEList<?>) getAttributes()).basicRemove(otherEnd, msgs);
-		case 21:
+		case DatasourcePackage.MEASURE__AGGREGATION_ATTRIBUTES:
 			return ((InternalEList<?>) getAggregationAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -137,7 +137,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 18:
+		case DatasourcePackage.MEASURE__BUSINESS_LAYER:
 			return eInternalContainer().eInverseRemove(this, 9, BusinessLayer.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -146,15 +146,15 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.MEASURE__BUSINESS_LAYER:
 			return getBusinessLayer();
-		case 19:
+		case DatasourcePackage.MEASURE__DEFAULT_AGGREGATION:
 			return getDefaultAggregation();
-		case 20:
+		case DatasourcePackage.MEASURE__ATTRIBUTES:
 			return getAttributes();
-		case 21:
+		case DatasourcePackage.MEASURE__AGGREGATION_ATTRIBUTES:
 			return getAggregationAttributes();
-		case 22:
+		case DatasourcePackage.MEASURE__HIGH_PRECISION:
 			return isHighPrecision();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -164,21 +164,21 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.MEASURE__BUSINESS_LAYER:
 			setBusinessLayer((BusinessLayer) newValue);
 			return;
-		case 19:
+		case DatasourcePackage.MEASURE__DEFAULT_AGGREGATION:
 			setDefaultAggregation((AggregationFunction) newValue);
 			return;
-		case 20:
+		case DatasourcePackage.MEASURE__ATTRIBUTES:
 			getAttributes().clear();
 			getAttributes().addAll((Collection<? extends Attribute>) newValue);
 			return;
-		case 21:
+		case DatasourcePackage.MEASURE__AGGREGATION_ATTRIBUTES:
 			getAggregationAttributes().clear();
 			getAggregationAttributes().addAll((Collection<? extends AggregationAttribute>) newValue);
 			return;
-		case 22:
+		case DatasourcePackage.MEASURE__HIGH_PRECISION:
 			setHighPrecision((Boolean) newValue);
 			return;
 		}
@@ -188,19 +188,19 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.MEASURE__BUSINESS_LAYER:
 			setBusinessLayer((BusinessLayer) null);
 			return;
-		case 19:
+		case DatasourcePackage.MEASURE__DEFAULT_AGGREGATION:
 			setDefaultAggregation(DEFAULT_AGGREGATION_EDEFAULT);
 			return;
-		case 20:
+		case DatasourcePackage.MEASURE__ATTRIBUTES:
 			getAttributes().clear();
 			return;
-		case 21:
+		case DatasourcePackage.MEASURE__AGGREGATION_ATTRIBUTES:
 			getAggregationAttributes().clear();
 			return;
-		case 22:
+		case DatasourcePackage.MEASURE__HIGH_PRECISION:
 			setHighPrecision(HIGH_PRECISION_EDEFAULT);
 			return;
 		}
@@ -210,15 +210,15 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DatasourcePackage.MEASURE__BUSINESS_LAYER:
 			return getBusinessLayer() != null;
-		case 19:
+		case DatasourcePackage.MEASURE__DEFAULT_AGGREGATION:
 			return defaultAggregation != DEFAULT_AGGREGATION_EDEFAULT;
-		case 20:
+		case DatasourcePackage.MEASURE__ATTRIBUTES:
 			return attributes != null && !attributes.isEmpty();
-		case 21:
+		case DatasourcePackage.MEASURE__AGGREGATION_ATTRIBUTES:
 			return aggregationAttributes != null && !aggregationAttributes.isEmpty();
-		case 22:
+		case DatasourcePackage.MEASURE__HIGH_PRECISION:
 			return highPrecision != HIGH_PRECISION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

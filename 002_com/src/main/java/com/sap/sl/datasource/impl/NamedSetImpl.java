@@ -27,17 +27,17 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 	}
 
 	public Hierarchy getHierarchy() {
-		if (eContainerFeatureID() != 7) return null;
+		if (eContainerFeatureID() != DatasourcePackage.NAMED_SET__HIERARCHY) return null;
 		return (Hierarchy) eContainer();
 	}
 
 	public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newHierarchy, 7, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newHierarchy, DatasourcePackage.NAMED_SET__HIERARCHY, msgs);
 		return msgs;
 	}
 
 	public void setHierarchy(Hierarchy newHierarchy) {
-		if (newHierarchy != eInternalContainer() || (eContainerFeatureID() != 7 && newHierarchy != null)) {
+		if (newHierarchy != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.NAMED_SET__HIERARCHY && newHierarchy != null)) {
 			if (EcoreUtil.isAncestor(this, newHierarchy))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -49,14 +49,14 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newHierarchy, newHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.NAMED_SET__HIERARCHY, newHierarchy, newHierarchy));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.NAMED_SET__HIERARCHY:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetHierarchy((Hierarchy) otherEnd, msgs);
@@ -67,7 +67,7 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.NAMED_SET__HIERARCHY:
 			return basicSetHierarchy(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,7 +76,7 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 7:
+		case DatasourcePackage.NAMED_SET__HIERARCHY:
 			return eInternalContainer().eInverseRemove(this, 21, Hierarchy.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -85,7 +85,7 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.NAMED_SET__HIERARCHY:
 			return getHierarchy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -95,7 +95,7 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.NAMED_SET__HIERARCHY:
 			setHierarchy((Hierarchy) newValue);
 			return;
 		}
@@ -105,7 +105,7 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.NAMED_SET__HIERARCHY:
 			setHierarchy((Hierarchy) null);
 			return;
 		}
@@ -115,7 +115,7 @@ public class NamedSetImpl extends BusinessLayerItemImpl implements NamedSet {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 7:
+		case DatasourcePackage.NAMED_SET__HIERARCHY:
 			return getHierarchy() != null;
 		}
 		return super.eIsSet(featureID);

@@ -39,17 +39,17 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 	}
 
 	public Calendar getCalendar() {
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != DatasourcePackage.PERIOD__CALENDAR) return null;
 		return (Calendar) eContainer();
 	}
 
 	public NotificationChain basicSetCalendar(Calendar newCalendar, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newCalendar, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newCalendar, DatasourcePackage.PERIOD__CALENDAR, msgs);
 		return msgs;
 	}
 
 	public void setCalendar(Calendar newCalendar) {
-		if (newCalendar != eInternalContainer() || (eContainerFeatureID() != 4 && newCalendar != null)) {
+		if (newCalendar != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.PERIOD__CALENDAR && newCalendar != null)) {
 			if (EcoreUtil.isAncestor(this, newCalendar))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -61,7 +61,7 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newCalendar, newCalendar));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PERIOD__CALENDAR, newCalendar, newCalendar));
 	}
 
 	public String getStartDate() {
@@ -72,7 +72,7 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 		String oldStartDate = startDate;
 		startDate = newStartDate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldStartDate, startDate));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PERIOD__START_DATE, oldStartDate, startDate));
 	}
 
 	public String getEndDate() {
@@ -83,7 +83,7 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 		String oldEndDate = endDate;
 		endDate = newEndDate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldEndDate, endDate));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PERIOD__END_DATE, oldEndDate, endDate));
 	}
 
 	public int getSequence() {
@@ -94,14 +94,14 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 		int oldSequence = sequence;
 		sequence = newSequence;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldSequence, sequence));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PERIOD__SEQUENCE, oldSequence, sequence));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERIOD__CALENDAR:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetCalendar((Calendar) otherEnd, msgs);
@@ -112,7 +112,7 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERIOD__CALENDAR:
 			return basicSetCalendar(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -121,7 +121,7 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 4:
+		case DatasourcePackage.PERIOD__CALENDAR:
 			return eInternalContainer().eInverseRemove(this, 5, Calendar.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -130,13 +130,13 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERIOD__CALENDAR:
 			return getCalendar();
-		case 5:
+		case DatasourcePackage.PERIOD__START_DATE:
 			return getStartDate();
-		case 6:
+		case DatasourcePackage.PERIOD__END_DATE:
 			return getEndDate();
-		case 7:
+		case DatasourcePackage.PERIOD__SEQUENCE:
 			return getSequence();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -146,16 +146,16 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERIOD__CALENDAR:
 			setCalendar((Calendar) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.PERIOD__START_DATE:
 			setStartDate((String) newValue);
 			return;
-		case 6:
+		case DatasourcePackage.PERIOD__END_DATE:
 			setEndDate((String) newValue);
 			return;
-		case 7:
+		case DatasourcePackage.PERIOD__SEQUENCE:
 			setSequence((Integer) newValue);
 			return;
 		}
@@ -165,16 +165,16 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERIOD__CALENDAR:
 			setCalendar((Calendar) null);
 			return;
-		case 5:
+		case DatasourcePackage.PERIOD__START_DATE:
 			setStartDate(START_DATE_EDEFAULT);
 			return;
-		case 6:
+		case DatasourcePackage.PERIOD__END_DATE:
 			setEndDate(END_DATE_EDEFAULT);
 			return;
-		case 7:
+		case DatasourcePackage.PERIOD__SEQUENCE:
 			setSequence(SEQUENCE_EDEFAULT);
 			return;
 		}
@@ -184,13 +184,13 @@ public class PeriodImpl extends DataSourceElementImpl implements Period {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERIOD__CALENDAR:
 			return getCalendar() != null;
-		case 5:
+		case DatasourcePackage.PERIOD__START_DATE:
 			return START_DATE_EDEFAULT == null ? startDate != null : !START_DATE_EDEFAULT.equals(startDate);
-		case 6:
+		case DatasourcePackage.PERIOD__END_DATE:
 			return END_DATE_EDEFAULT == null ? endDate != null : !END_DATE_EDEFAULT.equals(endDate);
-		case 7:
+		case DatasourcePackage.PERIOD__SEQUENCE:
 			return sequence != SEQUENCE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

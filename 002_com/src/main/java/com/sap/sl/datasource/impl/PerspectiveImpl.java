@@ -36,17 +36,17 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	}
 
 	public DataSource getDataSource() {
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != DatasourcePackage.PERSPECTIVE__DATA_SOURCE) return null;
 		return (DataSource) eContainer();
 	}
 
 	public NotificationChain basicSetDataSource(DataSource newDataSource, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataSource, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataSource, DatasourcePackage.PERSPECTIVE__DATA_SOURCE, msgs);
 		return msgs;
 	}
 
 	public void setDataSource(DataSource newDataSource) {
-		if (newDataSource != eInternalContainer() || (eContainerFeatureID() != 4 && newDataSource != null)) {
+		if (newDataSource != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.PERSPECTIVE__DATA_SOURCE && newDataSource != null)) {
 			if (EcoreUtil.isAncestor(this, newDataSource))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -58,12 +58,12 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newDataSource, newDataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PERSPECTIVE__DATA_SOURCE, newDataSource, newDataSource));
 	}
 
 	public EList<TreeNode> getRootNodes() {
 		if (rootNodes == null) {
-			rootNodes = new EObjectContainmentEList<TreeNode>(TreeNode.class, this, 5);
+			rootNodes = new EObjectContainmentEList<TreeNode>(TreeNode.class, this, DatasourcePackage.PERSPECTIVE__ROOT_NODES);
 		}
 		return rootNodes;
 	}
@@ -72,7 +72,7 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERSPECTIVE__DATA_SOURCE:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetDataSource((DataSource) otherEnd, msgs);
@@ -83,9 +83,9 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERSPECTIVE__DATA_SOURCE:
 			return basicSetDataSource(null, msgs);
-		case 5:
+		case DatasourcePackage.PERSPECTIVE__ROOT_NODES:
 			return ((InternalEList<?>) getRootNodes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -94,7 +94,7 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 4:
+		case DatasourcePackage.PERSPECTIVE__DATA_SOURCE:
 			return eInternalContainer().eInverseRemove(this, 1, DataSource.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -103,9 +103,9 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERSPECTIVE__DATA_SOURCE:
 			return getDataSource();
-		case 5:
+		case DatasourcePackage.PERSPECTIVE__ROOT_NODES:
 			return getRootNodes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -115,10 +115,10 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERSPECTIVE__DATA_SOURCE:
 			setDataSource((DataSource) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.PERSPECTIVE__ROOT_NODES:
 			getRootNodes().clear();
 			getRootNodes().addAll((Collection<? extends TreeNode>) newValue);
 			return;
@@ -129,10 +129,10 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERSPECTIVE__DATA_SOURCE:
 			setDataSource((DataSource) null);
 			return;
-		case 5:
+		case DatasourcePackage.PERSPECTIVE__ROOT_NODES:
 			getRootNodes().clear();
 			return;
 		}
@@ -142,9 +142,9 @@ public class PerspectiveImpl extends DataSourceElementImpl implements Perspectiv
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PERSPECTIVE__DATA_SOURCE:
 			return getDataSource() != null;
-		case 5:
+		case DatasourcePackage.PERSPECTIVE__ROOT_NODES:
 			return rootNodes != null && !rootNodes.isEmpty();
 		}
 		return super.eIsSet(featureID);

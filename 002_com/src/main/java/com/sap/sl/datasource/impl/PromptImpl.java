@@ -40,17 +40,17 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 	}
 
 	public DataSource getDataSource() {
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != DatasourcePackage.PROMPT__DATA_SOURCE) return null;
 		return (DataSource) eContainer();
 	}
 
 	public NotificationChain basicSetDataSource(DataSource newDataSource, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataSource, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataSource, DatasourcePackage.PROMPT__DATA_SOURCE, msgs);
 		return msgs;
 	}
 
 	public void setDataSource(DataSource newDataSource) {
-		if (newDataSource != eInternalContainer() || (eContainerFeatureID() != 4 && newDataSource != null)) {
+		if (newDataSource != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.PROMPT__DATA_SOURCE && newDataSource != null)) {
 			if (EcoreUtil.isAncestor(this, newDataSource))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -62,7 +62,7 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newDataSource, newDataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PROMPT__DATA_SOURCE, newDataSource, newDataSource));
 	}
 
 	public String getQuestion() {
@@ -73,7 +73,7 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 		String oldQuestion = question;
 		question = newQuestion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldQuestion, question));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PROMPT__QUESTION, oldQuestion, question));
 	}
 
 	public DataType getDataType() {
@@ -84,7 +84,7 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 		DataType oldDataType = dataType;
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PROMPT__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public boolean isWithKeyValues() {
@@ -95,14 +95,14 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 		boolean oldWithKeyValues = withKeyValues;
 		withKeyValues = newWithKeyValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldWithKeyValues, withKeyValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PROMPT__WITH_KEY_VALUES, oldWithKeyValues, withKeyValues));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PROMPT__DATA_SOURCE:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetDataSource((DataSource) otherEnd, msgs);
@@ -113,7 +113,7 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PROMPT__DATA_SOURCE:
 			return basicSetDataSource(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -122,7 +122,7 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 4:
+		case DatasourcePackage.PROMPT__DATA_SOURCE:
 			return eInternalContainer().eInverseRemove(this, 5, DataSource.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -131,13 +131,13 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PROMPT__DATA_SOURCE:
 			return getDataSource();
-		case 5:
+		case DatasourcePackage.PROMPT__QUESTION:
 			return getQuestion();
-		case 6:
+		case DatasourcePackage.PROMPT__DATA_TYPE:
 			return getDataType();
-		case 7:
+		case DatasourcePackage.PROMPT__WITH_KEY_VALUES:
 			return isWithKeyValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -147,16 +147,16 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PROMPT__DATA_SOURCE:
 			setDataSource((DataSource) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.PROMPT__QUESTION:
 			setQuestion((String) newValue);
 			return;
-		case 6:
+		case DatasourcePackage.PROMPT__DATA_TYPE:
 			setDataType((DataType) newValue);
 			return;
-		case 7:
+		case DatasourcePackage.PROMPT__WITH_KEY_VALUES:
 			setWithKeyValues((Boolean) newValue);
 			return;
 		}
@@ -166,16 +166,16 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PROMPT__DATA_SOURCE:
 			setDataSource((DataSource) null);
 			return;
-		case 5:
+		case DatasourcePackage.PROMPT__QUESTION:
 			setQuestion(QUESTION_EDEFAULT);
 			return;
-		case 6:
+		case DatasourcePackage.PROMPT__DATA_TYPE:
 			setDataType(DATA_TYPE_EDEFAULT);
 			return;
-		case 7:
+		case DatasourcePackage.PROMPT__WITH_KEY_VALUES:
 			setWithKeyValues(WITH_KEY_VALUES_EDEFAULT);
 			return;
 		}
@@ -185,13 +185,13 @@ public class PromptImpl extends DataSourceElementImpl implements Prompt {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourcePackage.PROMPT__DATA_SOURCE:
 			return getDataSource() != null;
-		case 5:
+		case DatasourcePackage.PROMPT__QUESTION:
 			return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
-		case 6:
+		case DatasourcePackage.PROMPT__DATA_TYPE:
 			return dataType != DATA_TYPE_EDEFAULT;
-		case 7:
+		case DatasourcePackage.PROMPT__WITH_KEY_VALUES:
 			return withKeyValues != WITH_KEY_VALUES_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

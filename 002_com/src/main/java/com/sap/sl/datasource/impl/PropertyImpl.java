@@ -39,7 +39,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PROPERTY__KEY, oldKey, key));
 	}
 
 	public String getValue() {
@@ -50,15 +50,15 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.PROPERTY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.PROPERTY__KEY:
 			return getKey();
-		case 1:
+		case DatasourcePackage.PROPERTY__VALUE:
 			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.PROPERTY__KEY:
 			setKey((String) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.PROPERTY__VALUE:
 			setValue((String) newValue);
 			return;
 		}
@@ -81,10 +81,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.PROPERTY__KEY:
 			setKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case DatasourcePackage.PROPERTY__VALUE:
 			setValue(VALUE_EDEFAULT);
 			return;
 		}
@@ -94,9 +94,9 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.PROPERTY__KEY:
 			return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-		case 1:
+		case DatasourcePackage.PROPERTY__VALUE:
 			return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

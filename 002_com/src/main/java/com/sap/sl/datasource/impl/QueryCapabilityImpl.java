@@ -49,7 +49,7 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		GeneralCapability oldGeneralCapability = generalCapability;
 		generalCapability = newGeneralCapability;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldGeneralCapability, newGeneralCapability);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY, oldGeneralCapability, newGeneralCapability);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -59,14 +59,14 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		if (newGeneralCapability != generalCapability) {
 			NotificationChain msgs = null;
 			if (generalCapability != null)
-				msgs = ((InternalEObject) generalCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) generalCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY, null, msgs);
 			if (newGeneralCapability != null)
-				msgs = ((InternalEObject) newGeneralCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newGeneralCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY, null, msgs);
 			msgs = basicSetGeneralCapability(newGeneralCapability, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newGeneralCapability, newGeneralCapability));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY, newGeneralCapability, newGeneralCapability));
 	}
 
 	public DataProcessingCapability getDataProcessingCapability() {
@@ -77,7 +77,7 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		DataProcessingCapability oldDataProcessingCapability = dataProcessingCapability;
 		dataProcessingCapability = newDataProcessingCapability;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldDataProcessingCapability, newDataProcessingCapability);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY, oldDataProcessingCapability, newDataProcessingCapability);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -87,14 +87,14 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		if (newDataProcessingCapability != dataProcessingCapability) {
 			NotificationChain msgs = null;
 			if (dataProcessingCapability != null)
-				msgs = ((InternalEObject) dataProcessingCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) dataProcessingCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY, null, msgs);
 			if (newDataProcessingCapability != null)
-				msgs = ((InternalEObject) newDataProcessingCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newDataProcessingCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY, null, msgs);
 			msgs = basicSetDataProcessingCapability(newDataProcessingCapability, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newDataProcessingCapability, newDataProcessingCapability));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY, newDataProcessingCapability, newDataProcessingCapability));
 	}
 
 	public FilterCapability getFilterCapability() {
@@ -105,7 +105,7 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		FilterCapability oldFilterCapability = filterCapability;
 		filterCapability = newFilterCapability;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldFilterCapability, newFilterCapability);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY, oldFilterCapability, newFilterCapability);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -115,14 +115,14 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		if (newFilterCapability != filterCapability) {
 			NotificationChain msgs = null;
 			if (filterCapability != null)
-				msgs = ((InternalEObject) filterCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) filterCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY, null, msgs);
 			if (newFilterCapability != null)
-				msgs = ((InternalEObject) newFilterCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) newFilterCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY, null, msgs);
 			msgs = basicSetFilterCapability(newFilterCapability, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newFilterCapability, newFilterCapability));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY, newFilterCapability, newFilterCapability));
 	}
 
 	public ResultObjectCapability getResultObjectCapability() {
@@ -133,7 +133,7 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		ResultObjectCapability oldResultObjectCapability = resultObjectCapability;
 		resultObjectCapability = newResultObjectCapability;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldResultObjectCapability, newResultObjectCapability);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY, oldResultObjectCapability, newResultObjectCapability);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -143,14 +143,14 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		if (newResultObjectCapability != resultObjectCapability) {
 			NotificationChain msgs = null;
 			if (resultObjectCapability != null)
-				msgs = ((InternalEObject) resultObjectCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) resultObjectCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY, null, msgs);
 			if (newResultObjectCapability != null)
-				msgs = ((InternalEObject) newResultObjectCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) newResultObjectCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY, null, msgs);
 			msgs = basicSetResultObjectCapability(newResultObjectCapability, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newResultObjectCapability, newResultObjectCapability));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY, newResultObjectCapability, newResultObjectCapability));
 	}
 
 	public boolean isQueryEditable() {
@@ -161,19 +161,19 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 		boolean oldQueryEditable = queryEditable;
 		queryEditable = newQueryEditable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldQueryEditable, queryEditable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY_CAPABILITY__QUERY_EDITABLE, oldQueryEditable, queryEditable));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY:
 			return basicSetGeneralCapability(null, msgs);
-		case 1:
+		case DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY:
 			return basicSetDataProcessingCapability(null, msgs);
-		case 2:
+		case DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY:
 			return basicSetFilterCapability(null, msgs);
-		case 3:
+		case DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY:
 			return basicSetResultObjectCapability(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -182,15 +182,15 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY:
 			return getGeneralCapability();
-		case 1:
+		case DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY:
 			return getDataProcessingCapability();
-		case 2:
+		case DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY:
 			return getFilterCapability();
-		case 3:
+		case DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY:
 			return getResultObjectCapability();
-		case 4:
+		case DatasourcePackage.QUERY_CAPABILITY__QUERY_EDITABLE:
 			return isQueryEditable();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -200,19 +200,19 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY:
 			setGeneralCapability((GeneralCapability) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY:
 			setDataProcessingCapability((DataProcessingCapability) newValue);
 			return;
-		case 2:
+		case DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY:
 			setFilterCapability((FilterCapability) newValue);
 			return;
-		case 3:
+		case DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY:
 			setResultObjectCapability((ResultObjectCapability) newValue);
 			return;
-		case 4:
+		case DatasourcePackage.QUERY_CAPABILITY__QUERY_EDITABLE:
 			setQueryEditable((Boolean) newValue);
 			return;
 		}
@@ -222,19 +222,19 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY:
 			setGeneralCapability((GeneralCapability) null);
 			return;
-		case 1:
+		case DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY:
 			setDataProcessingCapability((DataProcessingCapability) null);
 			return;
-		case 2:
+		case DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY:
 			setFilterCapability((FilterCapability) null);
 			return;
-		case 3:
+		case DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY:
 			setResultObjectCapability((ResultObjectCapability) null);
 			return;
-		case 4:
+		case DatasourcePackage.QUERY_CAPABILITY__QUERY_EDITABLE:
 			setQueryEditable(QUERY_EDITABLE_EDEFAULT);
 			return;
 		}
@@ -244,15 +244,15 @@ public class QueryCapabilityImpl extends EObjectImpl implements QueryCapability 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.QUERY_CAPABILITY__GENERAL_CAPABILITY:
 			return generalCapability != null;
-		case 1:
+		case DatasourcePackage.QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY:
 			return dataProcessingCapability != null;
-		case 2:
+		case DatasourcePackage.QUERY_CAPABILITY__FILTER_CAPABILITY:
 			return filterCapability != null;
-		case 3:
+		case DatasourcePackage.QUERY_CAPABILITY__RESULT_OBJECT_CAPABILITY:
 			return resultObjectCapability != null;
-		case 4:
+		case DatasourcePackage.QUERY_CAPABILITY__QUERY_EDITABLE:
 			return queryEditable != QUERY_EDITABLE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -46,13 +46,13 @@ public class QueryImpl extends DataSourceElementImpl
 		queryDefinition = newQueryDefinition;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				4, oldQueryDefinition, queryDefinition));
+				DatasourcePackage.QUERY__QUERY_DEFINITION, oldQueryDefinition, queryDefinition));
 	}
 
 	public DataSource getDataSource() {
 		// Feature 5 is the container slot; a query held by any other containment reference reports
 		// no data source.
-		if (eContainerFeatureID != 5) {
+		if (eContainerFeatureID != DatasourcePackage.QUERY__DATA_SOURCE) {
 			return null;
 		}
 		return (DataSource) eContainer();
@@ -61,7 +61,7 @@ public class QueryImpl extends DataSourceElementImpl
 	public NotificationChain basicSetDataSource(DataSource newDataSource, NotificationChain msgs) {
 		// Only records the container and queues its notification; it never updates the data
 		// source's own reference, which callers handle.
-		msgs = eBasicSetContainer((InternalEObject) newDataSource, 5,
+		msgs = eBasicSetContainer((InternalEObject) newDataSource, DatasourcePackage.QUERY__DATA_SOURCE,
 				msgs);
 		return msgs;
 	}
@@ -70,7 +70,7 @@ public class QueryImpl extends DataSourceElementImpl
 		// Work is needed when the container object changes, or when the same object holds this
 		// query through a feature other than 5.
 		if (newDataSource != eInternalContainer()
-				|| (eContainerFeatureID != 5 && null != newDataSource)) {
+				|| (eContainerFeatureID != DatasourcePackage.QUERY__DATA_SOURCE && null != newDataSource)) {
 			// Refuses a data source that sits inside this query, since that would make a
 			// containment cycle.
 			if (EcoreUtil.isAncestor(this, newDataSource))
@@ -89,7 +89,7 @@ public class QueryImpl extends DataSourceElementImpl
 			msgs = basicSetDataSource(newDataSource, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.QUERY__DATA_SOURCE,
 					newDataSource, newDataSource));
 	}
 
@@ -97,7 +97,7 @@ public class QueryImpl extends DataSourceElementImpl
 		switch (featureID) {
 			// Called when the data source adds this query from its side; the old container must
 			// drop it before the new link is recorded.
-			case 5:
+			case DatasourcePackage.QUERY__DATA_SOURCE:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataSource((DataSource) otherEnd, msgs);
@@ -109,7 +109,7 @@ public class QueryImpl extends DataSourceElementImpl
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case DatasourcePackage.QUERY__DATA_SOURCE:
 				// The data source has already removed this query on its side, so only the local
 				// container link is cleared.
 				return basicSetDataSource(null, msgs);
@@ -120,7 +120,7 @@ public class QueryImpl extends DataSourceElementImpl
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
-			case 5:
+			case DatasourcePackage.QUERY__DATA_SOURCE:
 				// Removal is sent through the data source's feature 8 so it drops this query from
 				// its own reference.
 				return eInternalContainer().eInverseRemove(this, 8, DataSource.class,
@@ -132,9 +132,9 @@ public class QueryImpl extends DataSourceElementImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case DatasourcePackage.QUERY__QUERY_DEFINITION:
 				return getQueryDefinition();
-			case 5:
+			case DatasourcePackage.QUERY__DATA_SOURCE:
 				return getDataSource();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -143,10 +143,10 @@ public class QueryImpl extends DataSourceElementImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case DatasourcePackage.QUERY__QUERY_DEFINITION:
 				setQueryDefinition((String) newValue);
 				return;
-			case 5:
+			case DatasourcePackage.QUERY__DATA_SOURCE:
 				setDataSource((DataSource) newValue);
 				return;
 		}
@@ -156,10 +156,10 @@ public class QueryImpl extends DataSourceElementImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DatasourcePackage.QUERY__QUERY_DEFINITION:
 				setQueryDefinition(QUERY_DEFINITION_EDEFAULT);
 				return;
-			case 5:
+			case DatasourcePackage.QUERY__DATA_SOURCE:
 				setDataSource((DataSource) null);
 				return;
 		}
@@ -169,11 +169,11 @@ public class QueryImpl extends DataSourceElementImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DatasourcePackage.QUERY__QUERY_DEFINITION:
 				// With a null default, the query definition counts as set whenever it is non-null,
 				// even if it is an empty string.
 				return QUERY_DEFINITION_EDEFAULT == null ? queryDefinition != null : !QUERY_DEFINITION_EDEFAULT.equals(queryDefinition);
-			case 5:
+			case DatasourcePackage.QUERY__DATA_SOURCE:
 				return getDataSource() != null;
 		}
 		return super.eIsSet(featureID);

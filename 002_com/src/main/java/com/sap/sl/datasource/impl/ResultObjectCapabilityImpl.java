@@ -220,7 +220,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		// even when the value did not change.
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__USE_ATTRIBUTE_SEPARATELY_AVAILABLE,
 					oldUseAttributeSeparatelyAvailable,
 					useAttributeSeparatelyAvailable));
 		}
@@ -235,7 +235,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		sortObjectsAvailable = newSortObjectsAvailable;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_OBJECTS_AVAILABLE,
 					oldSortObjectsAvailable, sortObjectsAvailable));
 		}
 	}
@@ -250,7 +250,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		sortNonResultObjectsAvailable = newSortNonResultObjectsAvailable;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_NON_RESULT_OBJECTS_AVAILABLE,
 					oldSortNonResultObjectsAvailable,
 					sortNonResultObjectsAvailable));
 		}
@@ -266,7 +266,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		multipleIntraDimensionalHierarchiesSupported = newMultipleIntraDimensionalHierarchiesSupported;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_SUPPORTED,
 					oldMultipleIntraDimensionalHierarchiesSupported,
 					multipleIntraDimensionalHierarchiesSupported));
 		}
@@ -285,7 +285,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 				: newMemberSelectionMode;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_MODE,
 					oldMemberSelectionMode, memberSelectionMode));
 		}
 	}
@@ -302,7 +302,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 				: newLevelSelectionMode;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__LEVEL_SELECTION_MODE,
 					oldLevelSelectionMode, levelSelectionMode));
 		}
 	}
@@ -319,7 +319,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					6,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_METADATA_FUNCTIONS_AVAILABLE,
 					oldBuildLogicalSetWithMetadataFunctionsAvailable,
 					buildLogicalSetWithMetadataFunctionsAvailable));
 		}
@@ -337,7 +337,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					7,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_MEMBER_FUNCTIONS_AVAILABLE,
 					oldBuildLogicalSetWithMemberFunctionsAvailable,
 					buildLogicalSetWithMemberFunctionsAvailable));
 		}
@@ -353,7 +353,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		memberSelectionPromptSupported = newMemberSelectionPromptSupported;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_PROMPT_SUPPORTED,
 					oldMemberSelectionPromptSupported,
 					memberSelectionPromptSupported));
 		}
@@ -369,7 +369,7 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		supportsMemberSelectionCompletion = newSupportsMemberSelectionCompletion;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9,
+					DatasourcePackage.RESULT_OBJECT_CAPABILITY__SUPPORTS_MEMBER_SELECTION_COMPLETION,
 					oldSupportsMemberSelectionCompletion,
 					supportsMemberSelectionCompletion));
 		}
@@ -379,31 +379,31 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		switch (featureID) {
 		// Booleans are returned as the shared Boolean.TRUE and Boolean.FALSE constants, so no new
 		// wrapper objects are created.
-		case 0:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__USE_ATTRIBUTE_SEPARATELY_AVAILABLE:
 			return isUseAttributeSeparatelyAvailable() ? Boolean.TRUE
 					: Boolean.FALSE;
-		case 1:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_OBJECTS_AVAILABLE:
 			return isSortObjectsAvailable() ? Boolean.TRUE : Boolean.FALSE;
-		case 2:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_NON_RESULT_OBJECTS_AVAILABLE:
 			return isSortNonResultObjectsAvailable() ? Boolean.TRUE
 					: Boolean.FALSE;
-		case 3:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_SUPPORTED:
 			return isMultipleIntraDimensionalHierarchiesSupported() ? Boolean.TRUE
 					: Boolean.FALSE;
-		case 4:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_MODE:
 			return getMemberSelectionMode();
-		case 5:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__LEVEL_SELECTION_MODE:
 			return getLevelSelectionMode();
-		case 6:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_METADATA_FUNCTIONS_AVAILABLE:
 			return isBuildLogicalSetWithMetadataFunctionsAvailable() ? Boolean.TRUE
 					: Boolean.FALSE;
-		case 7:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_MEMBER_FUNCTIONS_AVAILABLE:
 			return isBuildLogicalSetWithMemberFunctionsAvailable() ? Boolean.TRUE
 					: Boolean.FALSE;
-		case 8:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_PROMPT_SUPPORTED:
 			return isMemberSelectionPromptSupported() ? Boolean.TRUE
 					: Boolean.FALSE;
-		case 9:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SUPPORTS_MEMBER_SELECTION_COMPLETION:
 			return isSupportsMemberSelectionCompletion() ? Boolean.TRUE
 					: Boolean.FALSE;
 		}
@@ -414,36 +414,36 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 		switch (featureID) {
 		// A null value for a boolean feature fails with a NullPointerException when it is unboxed;
 		// a value of another type fails the cast.
-		case 0:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__USE_ATTRIBUTE_SEPARATELY_AVAILABLE:
 			setUseAttributeSeparatelyAvailable((Boolean) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_OBJECTS_AVAILABLE:
 			setSortObjectsAvailable((Boolean) newValue);
 			return;
-		case 2:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_NON_RESULT_OBJECTS_AVAILABLE:
 			setSortNonResultObjectsAvailable((Boolean) newValue);
 			return;
-		case 3:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_SUPPORTED:
 			setMultipleIntraDimensionalHierarchiesSupported((Boolean) newValue);
 			return;
 		// Null is allowed for the two enum features because their setters turn it into the
 		// default.
-		case 4:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_MODE:
 			setMemberSelectionMode((MemberSelectionMode) newValue);
 			return;
-		case 5:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__LEVEL_SELECTION_MODE:
 			setLevelSelectionMode((LevelSelectionMode) newValue);
 			return;
-		case 6:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_METADATA_FUNCTIONS_AVAILABLE:
 			setBuildLogicalSetWithMetadataFunctionsAvailable((Boolean) newValue);
 			return;
-		case 7:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_MEMBER_FUNCTIONS_AVAILABLE:
 			setBuildLogicalSetWithMemberFunctionsAvailable((Boolean) newValue);
 			return;
-		case 8:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_PROMPT_SUPPORTED:
 			setMemberSelectionPromptSupported((Boolean) newValue);
 			return;
-		case 9:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SUPPORTS_MEMBER_SELECTION_COMPLETION:
 			setSupportsMemberSelectionCompletion((Boolean) newValue);
 			return;
 		}
@@ -456,34 +456,34 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__USE_ATTRIBUTE_SEPARATELY_AVAILABLE:
 			setUseAttributeSeparatelyAvailable(USE_ATTRIBUTE_SEPARATELY_AVAILABLE_EDEFAULT);
 			return;
-		case 1:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_OBJECTS_AVAILABLE:
 			setSortObjectsAvailable(SORT_OBJECTS_AVAILABLE_EDEFAULT);
 			return;
-		case 2:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_NON_RESULT_OBJECTS_AVAILABLE:
 			setSortNonResultObjectsAvailable(SORT_NON_RESULT_OBJECTS_AVAILABLE_EDEFAULT);
 			return;
-		case 3:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_SUPPORTED:
 			setMultipleIntraDimensionalHierarchiesSupported(MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_SUPPORTED_EDEFAULT);
 			return;
-		case 4:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_MODE:
 			setMemberSelectionMode(MEMBER_SELECTION_MODE_EDEFAULT);
 			return;
-		case 5:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__LEVEL_SELECTION_MODE:
 			setLevelSelectionMode(LEVEL_SELECTION_MODE_EDEFAULT);
 			return;
-		case 6:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_METADATA_FUNCTIONS_AVAILABLE:
 			setBuildLogicalSetWithMetadataFunctionsAvailable(BUILD_LOGICAL_SET_WITH_METADATA_FUNCTIONS_AVAILABLE_EDEFAULT);
 			return;
-		case 7:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_MEMBER_FUNCTIONS_AVAILABLE:
 			setBuildLogicalSetWithMemberFunctionsAvailable(BUILD_LOGICAL_SET_WITH_MEMBER_FUNCTIONS_AVAILABLE_EDEFAULT);
 			return;
-		case 8:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_PROMPT_SUPPORTED:
 			setMemberSelectionPromptSupported(MEMBER_SELECTION_PROMPT_SUPPORTED_EDEFAULT);
 			return;
-		case 9:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SUPPORTS_MEMBER_SELECTION_COMPLETION:
 			setSupportsMemberSelectionCompletion(SUPPORTS_MEMBER_SELECTION_COMPLETION_EDEFAULT);
 			return;
 		}
@@ -496,27 +496,27 @@ public class ResultObjectCapabilityImpl extends EObjectImpl
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__USE_ATTRIBUTE_SEPARATELY_AVAILABLE:
 			return useAttributeSeparatelyAvailable != USE_ATTRIBUTE_SEPARATELY_AVAILABLE_EDEFAULT;
-		case 1:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_OBJECTS_AVAILABLE:
 			return sortObjectsAvailable != SORT_OBJECTS_AVAILABLE_EDEFAULT;
-		case 2:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SORT_NON_RESULT_OBJECTS_AVAILABLE:
 			return sortNonResultObjectsAvailable != SORT_NON_RESULT_OBJECTS_AVAILABLE_EDEFAULT;
-		case 3:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_SUPPORTED:
 			return multipleIntraDimensionalHierarchiesSupported != MULTIPLE_INTRA_DIMENSIONAL_HIERARCHIES_SUPPORTED_EDEFAULT;
-		case 4:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_MODE:
 			// Identity comparison works because the enum setters never store null and enum
 			// literals are single instances.
 			return memberSelectionMode != MEMBER_SELECTION_MODE_EDEFAULT;
-		case 5:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__LEVEL_SELECTION_MODE:
 			return levelSelectionMode != LEVEL_SELECTION_MODE_EDEFAULT;
-		case 6:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_METADATA_FUNCTIONS_AVAILABLE:
 			return buildLogicalSetWithMetadataFunctionsAvailable != BUILD_LOGICAL_SET_WITH_METADATA_FUNCTIONS_AVAILABLE_EDEFAULT;
-		case 7:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__BUILD_LOGICAL_SET_WITH_MEMBER_FUNCTIONS_AVAILABLE:
 			return buildLogicalSetWithMemberFunctionsAvailable != BUILD_LOGICAL_SET_WITH_MEMBER_FUNCTIONS_AVAILABLE_EDEFAULT;
-		case 8:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__MEMBER_SELECTION_PROMPT_SUPPORTED:
 			return memberSelectionPromptSupported != MEMBER_SELECTION_PROMPT_SUPPORTED_EDEFAULT;
-		case 9:
+		case DatasourcePackage.RESULT_OBJECT_CAPABILITY__SUPPORTS_MEMBER_SELECTION_COMPLETION:
 			return supportsMemberSelectionCompletion != SUPPORTS_MEMBER_SELECTION_COMPLETION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

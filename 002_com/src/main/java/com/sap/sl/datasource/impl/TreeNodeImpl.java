@@ -40,23 +40,23 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 
 	public EList<TreeNode> getChildren() {
 		if (children == null) {
-			children = new EObjectContainmentWithInverseEList<TreeNode>(TreeNode.class, this, 0, 1);
+			children = new EObjectContainmentWithInverseEList<TreeNode>(TreeNode.class, this, DatasourcePackage.TREE_NODE__CHILDREN, 1);
 		}
 		return children;
 	}
 
 	public TreeNode getParent() {
-		if (eContainerFeatureID() != 1) return null;
+		if (eContainerFeatureID() != DatasourcePackage.TREE_NODE__PARENT) return null;
 		return (TreeNode) eContainer();
 	}
 
 	public NotificationChain basicSetParent(TreeNode newParent, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newParent, 1, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newParent, DatasourcePackage.TREE_NODE__PARENT, msgs);
 		return msgs;
 	}
 
 	public void setParent(TreeNode newParent) {
-		if (newParent != eInternalContainer() || (eContainerFeatureID() != 1 && newParent != null)) {
+		if (newParent != eInternalContainer() || (eContainerFeatureID() != DatasourcePackage.TREE_NODE__PARENT && newParent != null)) {
 			if (EcoreUtil.isAncestor(this, newParent))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -68,7 +68,7 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newParent, newParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.TREE_NODE__PARENT, newParent, newParent));
 	}
 
 	public boolean isHidden() {
@@ -79,16 +79,16 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.TREE_NODE__HIDDEN, oldHidden, hidden));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.TREE_NODE__CHILDREN:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getChildren()).basicAdd(otherEnd, msgs);
-		case 1:
+		case DatasourcePackage.TREE_NODE__PARENT:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetParent((TreeNode) otherEnd, msgs);
@@ -99,9 +99,9 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.TREE_NODE__CHILDREN:
 			return ((InternalEList<?>) getChildren()).basicRemove(otherEnd, msgs);
-		case 1:
+		case DatasourcePackage.TREE_NODE__PARENT:
 			return basicSetParent(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -110,7 +110,7 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 1:
+		case DatasourcePackage.TREE_NODE__PARENT:
 			return eInternalContainer().eInverseRemove(this, 0, TreeNode.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -119,11 +119,11 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.TREE_NODE__CHILDREN:
 			return getChildren();
-		case 1:
+		case DatasourcePackage.TREE_NODE__PARENT:
 			return getParent();
-		case 2:
+		case DatasourcePackage.TREE_NODE__HIDDEN:
 			return isHidden();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -133,14 +133,14 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.TREE_NODE__CHILDREN:
 			getChildren().clear();
 			getChildren().addAll((Collection<? extends TreeNode>) newValue);
 			return;
-		case 1:
+		case DatasourcePackage.TREE_NODE__PARENT:
 			setParent((TreeNode) newValue);
 			return;
-		case 2:
+		case DatasourcePackage.TREE_NODE__HIDDEN:
 			setHidden((Boolean) newValue);
 			return;
 		}
@@ -150,13 +150,13 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.TREE_NODE__CHILDREN:
 			getChildren().clear();
 			return;
-		case 1:
+		case DatasourcePackage.TREE_NODE__PARENT:
 			setParent((TreeNode) null);
 			return;
-		case 2:
+		case DatasourcePackage.TREE_NODE__HIDDEN:
 			setHidden(HIDDEN_EDEFAULT);
 			return;
 		}
@@ -166,11 +166,11 @@ public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourcePackage.TREE_NODE__CHILDREN:
 			return children != null && !children.isEmpty();
-		case 1:
+		case DatasourcePackage.TREE_NODE__PARENT:
 			return getParent() != null;
-		case 2:
+		case DatasourcePackage.TREE_NODE__HIDDEN:
 			return hidden != HIDDEN_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

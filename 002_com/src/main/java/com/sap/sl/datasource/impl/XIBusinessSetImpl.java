@@ -59,7 +59,7 @@ public class XIBusinessSetImpl extends BusinessSetImpl
 		int oldSetId = setId;
 		setId = newSetId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldSetId, setId));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.XI_BUSINESS_SET__SET_ID, oldSetId, setId));
 	}
 
 	public int getSetVersion() {
@@ -70,17 +70,17 @@ public class XIBusinessSetImpl extends BusinessSetImpl
 		int oldSetVersion = setVersion;
 		setVersion = newSetVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldSetVersion, setVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.XI_BUSINESS_SET__SET_VERSION, oldSetVersion, setVersion));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 13:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_ID:
 				// A new Integer is created on each call, so two reads are equal but are not the
 				// same object.
 				return new Integer(getSetId());
-			case 14:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_VERSION:
 				return new Integer(getSetVersion());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -89,11 +89,11 @@ public class XIBusinessSetImpl extends BusinessSetImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 13:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_ID:
 				// A null value here fails with a NullPointerException when it is unboxed.
 				setSetId(((Integer)newValue).intValue());
 				return;
-			case 14:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_VERSION:
 				setSetVersion(((Integer)newValue).intValue());
 				return;
 		}
@@ -103,10 +103,10 @@ public class XIBusinessSetImpl extends BusinessSetImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 13:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_ID:
 				setSetId(SET_ID_EDEFAULT);
 				return;
-			case 14:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_VERSION:
 				setSetVersion(SET_VERSION_EDEFAULT);
 				return;
 		}
@@ -116,10 +116,10 @@ public class XIBusinessSetImpl extends BusinessSetImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 13:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_ID:
 				// An ID explicitly set to 0 counts as unset, because 0 is the default.
 				return setId != SET_ID_EDEFAULT;
-			case 14:
+			case DatasourcePackage.XI_BUSINESS_SET__SET_VERSION:
 				// The same holds for the version: setting it to 0 cannot be told apart from never
 				// setting it.
 				return setVersion != SET_VERSION_EDEFAULT;
