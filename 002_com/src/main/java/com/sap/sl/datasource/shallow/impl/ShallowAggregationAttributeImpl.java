@@ -54,7 +54,7 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
     // tell a first set from a change.
     this.aggregationFunctionESet = true;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 14,
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION,
           oldAggregationFunction, this.aggregationFunction, !oldAggregationFunctionESet));
   }
 
@@ -68,7 +68,7 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
     this.aggregationFunction = AGGREGATION_FUNCTION_EDEFAULT;
     this.aggregationFunctionESet = false;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.UNSET, 14,
+      eNotify(new ENotificationImpl(this, Notification.UNSET, ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION,
           oldAggregationFunction, AGGREGATION_FUNCTION_EDEFAULT, oldAggregationFunctionESet));
   }
 
@@ -90,7 +90,7 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
     this.governingDimension = newGoverningDimension;
     if (eNotificationRequired()) {
       ENotificationImpl notification =
-          new ENotificationImpl(this, Notification.SET, 15,
+          new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION,
               oldGoverningDimension, newGoverningDimension);
       if (msgs == null)
         msgs = notification;
@@ -115,7 +115,7 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
       if (msgs != null)
         msgs.dispatch();
     } else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 15,
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION,
           newGoverningDimension, newGoverningDimension));
   }
 
@@ -123,7 +123,7 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
     switch (featureID) {
-      case 15:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION:
         // Called when the other end drops this object; it clears the field only and must not call
         // back into the other end.
         return basicSetGoverningDimension(null, msgs);
@@ -134,9 +134,9 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
         return getAggregationFunction();
-      case 15:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION:
         return getGoverningDimension();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -145,10 +145,10 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
         setAggregationFunction((AggregationFunction) newValue);
         return;
-      case 15:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION:
         setGoverningDimension((ShallowBusinessObjectReference) newValue);
         return;
     }
@@ -158,10 +158,10 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
         unsetAggregationFunction();
         return;
-      case 15:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION:
         // Unsetting feature 15 goes through the full setter so that the inverse end is detached as
         // well.
         setGoverningDimension((ShallowBusinessObjectReference) null);
@@ -173,9 +173,9 @@ public class ShallowAggregationAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
         return isSetAggregationFunction();
-      case 15:
+      case ShallowPackage.SHALLOW_AGGREGATION_ATTRIBUTE__GOVERNING_DIMENSION:
         // Feature 14 counts as set by its flag, not by its value; feature 15 counts as set when it
         // is not null.
         return this.governingDimension != null;

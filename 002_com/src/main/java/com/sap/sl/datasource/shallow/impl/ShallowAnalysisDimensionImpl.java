@@ -44,7 +44,7 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
     // set flag for type.
     this.type = newType == null ? TYPE_EDEFAULT : newType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldType, this.type));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__TYPE, oldType, this.type));
   }
 
   public ShallowHierarchy getDefaultHierarchy() {
@@ -61,7 +61,7 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
     this.defaultHierarchy = newDefaultHierarchy;
     if (eNotificationRequired()) {
       ENotificationImpl notification =
-          new ENotificationImpl(this, Notification.SET, 6,
+          new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY,
               oldDefaultHierarchy, newDefaultHierarchy);
       if (msgs == null)
         msgs = notification;
@@ -84,7 +84,7 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
       if (msgs != null)
         msgs.dispatch();
     } else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6, newDefaultHierarchy,
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY, newDefaultHierarchy,
           newDefaultHierarchy));
   }
 
@@ -92,7 +92,7 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
     switch (featureID) {
-      case 6:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
         // Called when the hierarchy end drops this object; it clears the field only, so the two
         // ends do not call each other in a loop.
         return basicSetDefaultHierarchy(null, msgs);
@@ -103,9 +103,9 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__TYPE:
         return getType();
-      case 6:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
         return getDefaultHierarchy();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -114,10 +114,10 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__TYPE:
         setType((AnalysisDimensionType) newValue);
         return;
-      case 6:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
         setDefaultHierarchy((ShallowHierarchy) newValue);
         return;
     }
@@ -127,11 +127,11 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__TYPE:
         // Unsetting the type stores STANDARD, so eIsSet(5) is then false.
         setType(TYPE_EDEFAULT);
         return;
-      case 6:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
         // Unsetting the hierarchy uses the full setter so that the hierarchy end is updated too.
         setDefaultHierarchy((ShallowHierarchy) null);
         return;
@@ -142,10 +142,10 @@ public class ShallowAnalysisDimensionImpl extends ShallowBusinessLayerItemImpl
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__TYPE:
         // Reference comparison is enough here because enum literals are singletons.
         return this.type != TYPE_EDEFAULT;
-      case 6:
+      case ShallowPackage.SHALLOW_ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
         return this.defaultHierarchy != null;
     }
     return super.eIsSet(featureID);

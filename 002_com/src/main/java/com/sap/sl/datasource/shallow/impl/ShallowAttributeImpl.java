@@ -42,7 +42,7 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
     // A null argument stores REGULAR, which then counts as not set in eIsSet.
     this.type = newType == null ? TYPE_EDEFAULT : newType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 14, oldType, this.type));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ATTRIBUTE__TYPE, oldType, this.type));
   }
 
   public ShallowBusinessObjectReference getTargetDimension() {
@@ -59,7 +59,7 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
     this.targetDimension = newTargetDimension;
     if (eNotificationRequired()) {
       ENotificationImpl notification =
-          new ENotificationImpl(this, Notification.SET, 15, oldTargetDimension,
+          new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ATTRIBUTE__TARGET_DIMENSION, oldTargetDimension,
               newTargetDimension);
       if (msgs == null)
         msgs = notification;
@@ -82,7 +82,7 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
       if (msgs != null)
         msgs.dispatch();
     } else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 15, newTargetDimension,
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ATTRIBUTE__TARGET_DIMENSION, newTargetDimension,
           newTargetDimension));
   }
 
@@ -90,7 +90,7 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
     switch (featureID) {
-      case 15:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TARGET_DIMENSION:
         // Called by the other end when it drops this object; it clears the field only, without
         // calling back.
         return basicSetTargetDimension(null, msgs);
@@ -101,9 +101,9 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TYPE:
         return getType();
-      case 15:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TARGET_DIMENSION:
         return getTargetDimension();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -112,10 +112,10 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TYPE:
         setType((AttributeType) newValue);
         return;
-      case 15:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TARGET_DIMENSION:
         setTargetDimension((ShallowBusinessObjectReference) newValue);
         return;
     }
@@ -125,10 +125,10 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TYPE:
         setType(TYPE_EDEFAULT);
         return;
-      case 15:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TARGET_DIMENSION:
         // Unset goes through the full setter so that the target's inverse side is detached.
         setTargetDimension((ShallowBusinessObjectReference) null);
         return;
@@ -139,9 +139,9 @@ public class ShallowAttributeImpl extends ShallowBusinessObjectImpl
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 14:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TYPE:
         return this.type != TYPE_EDEFAULT;
-      case 15:
+      case ShallowPackage.SHALLOW_ATTRIBUTE__TARGET_DIMENSION:
         return this.targetDimension != null;
     }
     return super.eIsSet(featureID);

@@ -35,13 +35,13 @@ public abstract class ShallowBusinessLayerItemImpl extends DataSourceElementImpl
 		String oldPath = path;
 		path = newPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldPath, path));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_LAYER_ITEM__PATH, oldPath, path));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_BUSINESS_LAYER_ITEM__PATH:
 			return getPath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public abstract class ShallowBusinessLayerItemImpl extends DataSourceElementImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_BUSINESS_LAYER_ITEM__PATH:
 			setPath((String) newValue);
 			return;
 		}
@@ -61,7 +61,7 @@ public abstract class ShallowBusinessLayerItemImpl extends DataSourceElementImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_BUSINESS_LAYER_ITEM__PATH:
 			setPath(PATH_EDEFAULT);
 			return;
 		}
@@ -71,7 +71,7 @@ public abstract class ShallowBusinessLayerItemImpl extends DataSourceElementImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_BUSINESS_LAYER_ITEM__PATH:
 			return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
 		}
 		return super.eIsSet(featureID);

@@ -77,7 +77,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     boolean oldForSort = this.forSort;
     this.forSort = newForSort;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldForSort, this.forSort));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_SORT, oldForSort, this.forSort));
   }
 
   public boolean isForResult() {
@@ -88,7 +88,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     boolean oldForResult = this.forResult;
     this.forResult = newForResult;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6, oldForResult, this.forResult));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_RESULT, oldForResult, this.forResult));
   }
 
   public boolean isForFilter() {
@@ -99,7 +99,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     boolean oldForFilter = this.forFilter;
     this.forFilter = newForFilter;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 7, oldForFilter, this.forFilter));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_FILTER, oldForFilter, this.forFilter));
   }
 
   public DataType getDataType() {
@@ -110,7 +110,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     DataType oldDataType = this.dataType;
     this.dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8, oldDataType, this.dataType));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__DATA_TYPE, oldDataType, this.dataType));
   }
 
   public boolean isWithListOfValues() {
@@ -121,7 +121,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     boolean oldWithListOfValues = this.withListOfValues;
     this.withListOfValues = newWithListOfValues;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9, oldWithListOfValues,
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__WITH_LIST_OF_VALUES, oldWithListOfValues,
           this.withListOfValues));
   }
 
@@ -133,7 +133,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     LovType oldLovType = this.lovType;
     this.lovType = newLovType == null ? LOV_TYPE_EDEFAULT : newLovType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 10, oldLovType, this.lovType));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__LOV_TYPE, oldLovType, this.lovType));
   }
 
   public String getFormat() {
@@ -144,7 +144,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     String oldFormat = this.format;
     this.format = newFormat;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 11, oldFormat, this.format));
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__FORMAT, oldFormat, this.format));
   }
 
   public boolean isDelegatedSearchForced() {
@@ -155,7 +155,7 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     boolean oldDelegatedSearchForced = this.delegatedSearchForced;
     this.delegatedSearchForced = newDelegatedSearchForced;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 12,
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED,
           oldDelegatedSearchForced, this.delegatedSearchForced));
   }
 
@@ -167,32 +167,32 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
     boolean oldUserDelegatedSearchAllowed = this.userDelegatedSearchAllowed;
     this.userDelegatedSearchAllowed = newUserDelegatedSearchAllowed;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 13,
+      eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED,
           oldUserDelegatedSearchAllowed, this.userDelegatedSearchAllowed));
   }
 
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_SORT:
         // Booleans are boxed as the shared TRUE and FALSE constants so that no new objects are
         // created.
         return isForSort() ? Boolean.TRUE : Boolean.FALSE;
-      case 6:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_RESULT:
         return isForResult() ? Boolean.TRUE : Boolean.FALSE;
-      case 7:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_FILTER:
         return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
-      case 8:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DATA_TYPE:
         return getDataType();
-      case 9:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
         return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-      case 10:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__LOV_TYPE:
         return getLovType();
-      case 11:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FORMAT:
         return getFormat();
-      case 12:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
         return isDelegatedSearchForced() ? Boolean.TRUE : Boolean.FALSE;
-      case 13:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
         return isUserDelegatedSearchAllowed() ? Boolean.TRUE : Boolean.FALSE;
     }
     return super.eGet(featureID, resolve, coreType);
@@ -201,34 +201,34 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_SORT:
         // Unboxing a null value here throws NullPointerException; the boolean features accept only
         // Boolean values.
         setForSort((Boolean) newValue);
         return;
-      case 6:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_RESULT:
         setForResult((Boolean) newValue);
         return;
-      case 7:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_FILTER:
         setForFilter((Boolean) newValue);
         return;
-      case 8:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DATA_TYPE:
         // A null value is turned into the default by the setter rather than being stored.
         setDataType((DataType) newValue);
         return;
-      case 9:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
         setWithListOfValues((Boolean) newValue);
         return;
-      case 10:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__LOV_TYPE:
         setLovType((LovType) newValue);
         return;
-      case 11:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FORMAT:
         setFormat((String) newValue);
         return;
-      case 12:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
         setDelegatedSearchForced((Boolean) newValue);
         return;
-      case 13:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
         setUserDelegatedSearchAllowed((Boolean) newValue);
         return;
     }
@@ -238,33 +238,33 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_SORT:
         // Unset simply writes the default back, so unset and "set to the default" cannot be told
         // apart for these features.
         setForSort(FOR_SORT_EDEFAULT);
         return;
-      case 6:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_RESULT:
         setForResult(FOR_RESULT_EDEFAULT);
         return;
-      case 7:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_FILTER:
         setForFilter(FOR_FILTER_EDEFAULT);
         return;
-      case 8:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DATA_TYPE:
         setDataType(DATA_TYPE_EDEFAULT);
         return;
-      case 9:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
         setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
         return;
-      case 10:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__LOV_TYPE:
         setLovType(LOV_TYPE_EDEFAULT);
         return;
-      case 11:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FORMAT:
         setFormat(FORMAT_EDEFAULT);
         return;
-      case 12:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
         setDelegatedSearchForced(DELEGATED_SEARCH_FORCED_EDEFAULT);
         return;
-      case 13:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
         setUserDelegatedSearchAllowed(USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT);
         return;
     }
@@ -274,25 +274,25 @@ public abstract class ShallowBusinessObjectImpl extends ShallowBusinessLayerItem
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 5:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_SORT:
         return this.forSort != FOR_SORT_EDEFAULT;
-      case 6:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_RESULT:
         return this.forResult != FOR_RESULT_EDEFAULT;
-      case 7:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FOR_FILTER:
         return this.forFilter != FOR_FILTER_EDEFAULT;
-      case 8:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DATA_TYPE:
         return this.dataType != DATA_TYPE_EDEFAULT;
-      case 9:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
         return this.withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-      case 10:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__LOV_TYPE:
         return this.lovType != LOV_TYPE_EDEFAULT;
-      case 11:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__FORMAT:
         // Written as a general null-safe test; with a null default this reduces to "format is not
         // null".
         return FORMAT_EDEFAULT == null ? this.format != null : !FORMAT_EDEFAULT.equals(this.format);
-      case 12:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED:
         return this.delegatedSearchForced != DELEGATED_SEARCH_FORCED_EDEFAULT;
-      case 13:
+      case ShallowPackage.SHALLOW_BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED:
         return this.userDelegatedSearchAllowed != USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT;
     }
     return super.eIsSet(featureID);

@@ -66,7 +66,7 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		// Created on first access. As a containment list, adding a perspective makes this object
 		// its container and takes it out of any previous container.
 		if (perspectives == null) {
-			perspectives = new EObjectContainmentEList<ShallowPerspective>(ShallowPerspective.class, this, 4);
+			perspectives = new EObjectContainmentEList<ShallowPerspective>(ShallowPerspective.class, this, ShallowPackage.SHALLOW_DATA_SOURCE__PERSPECTIVES);
 		}
 		return perspectives;
 	}
@@ -79,7 +79,7 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		ShallowPerspective oldMasterPerspective = masterPerspective;
 		masterPerspective = newMasterPerspective;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMasterPerspective, masterPerspective));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__MASTER_PERSPECTIVE, oldMasterPerspective, masterPerspective));
 		}
 	}
 
@@ -91,7 +91,7 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		int oldMaxRetrievalTime = maxRetrievalTime;
 		maxRetrievalTime = newMaxRetrievalTime;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxRetrievalTime, maxRetrievalTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__MAX_RETRIEVAL_TIME, oldMaxRetrievalTime, maxRetrievalTime));
 		}
 	}
 
@@ -103,7 +103,7 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		int oldMaxRowsRetrieved = maxRowsRetrieved;
 		maxRowsRetrieved = newMaxRowsRetrieved;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxRowsRetrieved, maxRowsRetrieved));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__MAX_ROWS_RETRIEVED, oldMaxRowsRetrieved, maxRowsRetrieved));
 		}
 	}
 
@@ -119,7 +119,7 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		QueryCapability oldQueryCapability = queryCapability;
 		queryCapability = newQueryCapability;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldQueryCapability, newQueryCapability);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY, oldQueryCapability, newQueryCapability);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -133,14 +133,14 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		if (newQueryCapability != queryCapability) {
 			NotificationChain msgs = null;
 			if (queryCapability != null)
-				msgs = ((InternalEObject)queryCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)queryCapability).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY, null, msgs);
 			if (newQueryCapability != null)
-				msgs = ((InternalEObject)newQueryCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newQueryCapability).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY, null, msgs);
 			msgs = basicSetQueryCapability(newQueryCapability, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newQueryCapability, newQueryCapability));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY, newQueryCapability, newQueryCapability));
 	}
 
 	public DataSourceHeader getHeader() {
@@ -151,7 +151,7 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		DataSourceHeader oldHeader = header;
 		header = newHeader;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldHeader, newHeader);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__HEADER, oldHeader, newHeader);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -164,14 +164,14 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		if (newHeader != header) {
 			NotificationChain msgs = null;
 			if (header != null)
-				msgs = ((InternalEObject)header).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject)header).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_DATA_SOURCE__HEADER, null, msgs);
 			if (newHeader != null)
-				msgs = ((InternalEObject)newHeader).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+				msgs = ((InternalEObject)newHeader).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_DATA_SOURCE__HEADER, null, msgs);
 			msgs = basicSetHeader(newHeader, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newHeader, newHeader));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__HEADER, newHeader, newHeader));
 	}
 
 	public long getCostEstimate() {
@@ -182,7 +182,7 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		long oldCostEstimate = costEstimate;
 		costEstimate = newCostEstimate;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCostEstimate, costEstimate));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DATA_SOURCE__COST_ESTIMATE, oldCostEstimate, costEstimate));
 		}
 	}
 
@@ -193,11 +193,11 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__PERSPECTIVES:
 				return ((InternalEList<?>)getPerspectives()).basicRemove(otherEnd, msgs);
-			case 8:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY:
 				return basicSetQueryCapability(null, msgs);
-			case 9:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__HEADER:
 				return basicSetHeader(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -206,20 +206,20 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__PERSPECTIVES:
 				return getPerspectives();
-			case 5:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MASTER_PERSPECTIVE:
 				return getMasterPerspective();
-			case 6:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_RETRIEVAL_TIME:
 				// Primitive values are boxed because the reflective API returns Object.
 				return new Integer(getMaxRetrievalTime());
-			case 7:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				return new Integer(getMaxRowsRetrieved());
-			case 8:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY:
 				return getQueryCapability();
-			case 9:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__HEADER:
 				return getHeader();
-			case 10:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__COST_ESTIMATE:
 				return new Long(getCostEstimate());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -231,26 +231,26 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		// Case 4 replaces the whole list, clearing it before addAll. A null value for feature 6, 7
 		// or 10 throws NullPointerException when it is unboxed.
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__PERSPECTIVES:
 				getPerspectives().clear();
 				getPerspectives().addAll((Collection<? extends ShallowPerspective>)newValue);
 				return;
-			case 5:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MASTER_PERSPECTIVE:
 				setMasterPerspective((ShallowPerspective)newValue);
 				return;
-			case 6:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_RETRIEVAL_TIME:
 				setMaxRetrievalTime((Integer)newValue);
 				return;
-			case 7:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved((Integer)newValue);
 				return;
-			case 8:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY:
 				setQueryCapability((QueryCapability)newValue);
 				return;
-			case 9:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__HEADER:
 				setHeader((DataSourceHeader)newValue);
 				return;
-			case 10:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__COST_ESTIMATE:
 				setCostEstimate((Long)newValue);
 				return;
 		}
@@ -262,25 +262,25 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		// Defaults are restored through the setters so that listeners are notified, and eIsSet
 		// then returns false for each of these features.
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__PERSPECTIVES:
 				getPerspectives().clear();
 				return;
-			case 5:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MASTER_PERSPECTIVE:
 				setMasterPerspective((ShallowPerspective)null);
 				return;
-			case 6:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_RETRIEVAL_TIME:
 				setMaxRetrievalTime(MAX_RETRIEVAL_TIME_EDEFAULT);
 				return;
-			case 7:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved(MAX_ROWS_RETRIEVED_EDEFAULT);
 				return;
-			case 8:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY:
 				setQueryCapability((QueryCapability)null);
 				return;
-			case 9:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__HEADER:
 				setHeader((DataSourceHeader)null);
 				return;
-			case 10:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__COST_ESTIMATE:
 				setCostEstimate(COST_ESTIMATE_EDEFAULT);
 				return;
 		}
@@ -292,19 +292,19 @@ public class ShallowDataSourceImpl extends DataSourceElementImpl implements Shal
 		// A list counts as set only when it has been created and is non-empty; an empty list reads
 		// as unset.
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__PERSPECTIVES:
 				return perspectives != null && !perspectives.isEmpty();
-			case 5:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MASTER_PERSPECTIVE:
 				return masterPerspective != null;
-			case 6:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_RETRIEVAL_TIME:
 				return maxRetrievalTime != MAX_RETRIEVAL_TIME_EDEFAULT;
-			case 7:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				return maxRowsRetrieved != MAX_ROWS_RETRIEVED_EDEFAULT;
-			case 8:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__QUERY_CAPABILITY:
 				return queryCapability != null;
-			case 9:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__HEADER:
 				return header != null;
-			case 10:
+			case ShallowPackage.SHALLOW_DATA_SOURCE__COST_ESTIMATE:
 				return costEstimate != COST_ESTIMATE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

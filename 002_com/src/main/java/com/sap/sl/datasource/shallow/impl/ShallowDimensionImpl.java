@@ -39,7 +39,7 @@ public class ShallowDimensionImpl extends ShallowBusinessObjectImpl implements S
 		ShallowHierarchy oldActiveHierarchy = activeHierarchy;
 		activeHierarchy = newActiveHierarchy;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldActiveHierarchy, newActiveHierarchy);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY, oldActiveHierarchy, newActiveHierarchy);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -51,14 +51,14 @@ public class ShallowDimensionImpl extends ShallowBusinessObjectImpl implements S
 		if (newActiveHierarchy != activeHierarchy) {
 			NotificationChain msgs = null;
 			if (activeHierarchy != null)
-				msgs = ((InternalEObject)activeHierarchy).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)activeHierarchy).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY, null, msgs);
 			if (newActiveHierarchy != null)
-				msgs = ((InternalEObject)newActiveHierarchy).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null, msgs);
+				msgs = ((InternalEObject)newActiveHierarchy).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY, null, msgs);
 			msgs = basicSetActiveHierarchy(newActiveHierarchy, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newActiveHierarchy, newActiveHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY, newActiveHierarchy, newActiveHierarchy));
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class ShallowDimensionImpl extends ShallowBusinessObjectImpl implements S
 		// Clears the local field when the hierarchy side removes this dimension, with no call back
 		// into it.
 		switch (featureID) {
-			case 14:
+			case ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY:
 				return basicSetActiveHierarchy(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -75,7 +75,7 @@ public class ShallowDimensionImpl extends ShallowBusinessObjectImpl implements S
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY:
 				return getActiveHierarchy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,7 +84,7 @@ public class ShallowDimensionImpl extends ShallowBusinessObjectImpl implements S
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY:
 				setActiveHierarchy((ShallowHierarchy)newValue);
 				return;
 		}
@@ -94,7 +94,7 @@ public class ShallowDimensionImpl extends ShallowBusinessObjectImpl implements S
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY:
 				setActiveHierarchy((ShallowHierarchy)null);
 				return;
 		}
@@ -104,7 +104,7 @@ public class ShallowDimensionImpl extends ShallowBusinessObjectImpl implements S
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ShallowPackage.SHALLOW_DIMENSION__ACTIVE_HIERARCHY:
 				return activeHierarchy != null;
 		}
 		return super.eIsSet(featureID);

@@ -34,7 +34,7 @@ public class ShallowDrillPathImpl extends DataSourceElementImpl implements Shall
 		// Created on first access. eIsSet reads the field directly, so a path that is never
 		// touched never allocates the list.
 		if (dimensions == null) {
-			dimensions = new EObjectContainmentEList<ShallowBusinessObjectReference>(ShallowBusinessObjectReference.class, this, 4);
+			dimensions = new EObjectContainmentEList<ShallowBusinessObjectReference>(ShallowBusinessObjectReference.class, this, ShallowPackage.SHALLOW_DRILL_PATH__DIMENSIONS);
 		}
 		return dimensions;
 	}
@@ -43,7 +43,7 @@ public class ShallowDrillPathImpl extends DataSourceElementImpl implements Shall
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 			// Removes the reference from the list without sending it an inverse removal.
-			case 4:
+			case ShallowPackage.SHALLOW_DRILL_PATH__DIMENSIONS:
 				return ((InternalEList<?>)getDimensions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -52,7 +52,7 @@ public class ShallowDrillPathImpl extends DataSourceElementImpl implements Shall
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DRILL_PATH__DIMENSIONS:
 				return getDimensions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -62,7 +62,7 @@ public class ShallowDrillPathImpl extends DataSourceElementImpl implements Shall
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DRILL_PATH__DIMENSIONS:
 				// Replaces the whole list. Contained references left out of newValue lose this
 				// path as their container.
 				getDimensions().clear();
@@ -75,7 +75,7 @@ public class ShallowDrillPathImpl extends DataSourceElementImpl implements Shall
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DRILL_PATH__DIMENSIONS:
 				getDimensions().clear();
 				return;
 		}
@@ -85,7 +85,7 @@ public class ShallowDrillPathImpl extends DataSourceElementImpl implements Shall
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case ShallowPackage.SHALLOW_DRILL_PATH__DIMENSIONS:
 				return dimensions != null && !dimensions.isEmpty();
 		}
 		return super.eIsSet(featureID);

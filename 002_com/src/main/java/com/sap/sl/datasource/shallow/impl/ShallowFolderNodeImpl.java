@@ -42,7 +42,7 @@ public class ShallowFolderNodeImpl extends ShallowTreeNodeImpl implements Shallo
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_FOLDER_NODE__NAME, oldName, name));
 	}
 
 	public String getIdentifier() {
@@ -53,7 +53,7 @@ public class ShallowFolderNodeImpl extends ShallowTreeNodeImpl implements Shallo
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_FOLDER_NODE__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	public String getDescription() {
@@ -64,17 +64,17 @@ public class ShallowFolderNodeImpl extends ShallowTreeNodeImpl implements Shallo
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_FOLDER_NODE__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__NAME:
 			return getName();
-		case 1:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__IDENTIFIER:
 			return getIdentifier();
-		case 2:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__DESCRIPTION:
 			return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,13 +84,13 @@ public class ShallowFolderNodeImpl extends ShallowTreeNodeImpl implements Shallo
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
-		case 2:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
 		}
@@ -100,13 +100,13 @@ public class ShallowFolderNodeImpl extends ShallowTreeNodeImpl implements Shallo
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
-		case 2:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
 		}
@@ -116,11 +116,11 @@ public class ShallowFolderNodeImpl extends ShallowTreeNodeImpl implements Shallo
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-		case 2:
+		case ShallowPackage.SHALLOW_FOLDER_NODE__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 		}
 		return super.eIsSet(featureID);

@@ -39,7 +39,7 @@ public class ShallowHierarchyImpl extends ShallowBusinessObjectImpl implements S
 		HierarchyType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_HIERARCHY__TYPE, oldType, type));
 	}
 
 	public boolean isAllowsMemberSelection() {
@@ -50,15 +50,15 @@ public class ShallowHierarchyImpl extends ShallowBusinessObjectImpl implements S
 		boolean oldAllowsMemberSelection = allowsMemberSelection;
 		allowsMemberSelection = newAllowsMemberSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldAllowsMemberSelection, allowsMemberSelection));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_HIERARCHY__ALLOWS_MEMBER_SELECTION, oldAllowsMemberSelection, allowsMemberSelection));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_HIERARCHY__TYPE:
 			return getType();
-		case 15:
+		case ShallowPackage.SHALLOW_HIERARCHY__ALLOWS_MEMBER_SELECTION:
 			return isAllowsMemberSelection();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class ShallowHierarchyImpl extends ShallowBusinessObjectImpl implements S
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_HIERARCHY__TYPE:
 			setType((HierarchyType) newValue);
 			return;
-		case 15:
+		case ShallowPackage.SHALLOW_HIERARCHY__ALLOWS_MEMBER_SELECTION:
 			setAllowsMemberSelection((Boolean) newValue);
 			return;
 		}
@@ -81,10 +81,10 @@ public class ShallowHierarchyImpl extends ShallowBusinessObjectImpl implements S
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_HIERARCHY__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
-		case 15:
+		case ShallowPackage.SHALLOW_HIERARCHY__ALLOWS_MEMBER_SELECTION:
 			setAllowsMemberSelection(ALLOWS_MEMBER_SELECTION_EDEFAULT);
 			return;
 		}
@@ -94,9 +94,9 @@ public class ShallowHierarchyImpl extends ShallowBusinessObjectImpl implements S
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_HIERARCHY__TYPE:
 			return type != TYPE_EDEFAULT;
-		case 15:
+		case ShallowPackage.SHALLOW_HIERARCHY__ALLOWS_MEMBER_SELECTION:
 			return allowsMemberSelection != ALLOWS_MEMBER_SELECTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class ShallowItemNodeImpl extends ShallowTreeNodeImpl implements ShallowI
 		ShallowBusinessLayerItem oldItem = item;
 		item = newItem;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldItem, newItem);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ITEM_NODE__ITEM, oldItem, newItem);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -45,20 +45,20 @@ public class ShallowItemNodeImpl extends ShallowTreeNodeImpl implements ShallowI
 		if (newItem != item) {
 			NotificationChain msgs = null;
 			if (item != null)
-				msgs = ((InternalEObject) item).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) item).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_ITEM_NODE__ITEM, null, msgs);
 			if (newItem != null)
-				msgs = ((InternalEObject) newItem).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newItem).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_ITEM_NODE__ITEM, null, msgs);
 			msgs = basicSetItem(newItem, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newItem, newItem));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_ITEM_NODE__ITEM, newItem, newItem));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_ITEM_NODE__ITEM:
 			return basicSetItem(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -67,7 +67,7 @@ public class ShallowItemNodeImpl extends ShallowTreeNodeImpl implements ShallowI
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_ITEM_NODE__ITEM:
 			return getItem();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -77,7 +77,7 @@ public class ShallowItemNodeImpl extends ShallowTreeNodeImpl implements ShallowI
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_ITEM_NODE__ITEM:
 			setItem((ShallowBusinessLayerItem) newValue);
 			return;
 		}
@@ -87,7 +87,7 @@ public class ShallowItemNodeImpl extends ShallowTreeNodeImpl implements ShallowI
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_ITEM_NODE__ITEM:
 			setItem((ShallowBusinessLayerItem) null);
 			return;
 		}
@@ -97,7 +97,7 @@ public class ShallowItemNodeImpl extends ShallowTreeNodeImpl implements ShallowI
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ShallowPackage.SHALLOW_ITEM_NODE__ITEM:
 			return item != null;
 		}
 		return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 		boolean oldAllLevel = allLevel;
 		allLevel = newAllLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldAllLevel, allLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_LEVEL__ALL_LEVEL, oldAllLevel, allLevel));
 	}
 
 	public int getOrdinal() {
@@ -54,7 +54,7 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 		int oldOrdinal = ordinal;
 		ordinal = newOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldOrdinal, ordinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_LEVEL__ORDINAL, oldOrdinal, ordinal));
 	}
 
 	public ShallowBusinessObjectReference getSourceDimension() {
@@ -65,7 +65,7 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 		ShallowBusinessObjectReference oldSourceDimension = sourceDimension;
 		sourceDimension = newSourceDimension;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16, oldSourceDimension, newSourceDimension);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION, oldSourceDimension, newSourceDimension);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -75,20 +75,20 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 		if (newSourceDimension != sourceDimension) {
 			NotificationChain msgs = null;
 			if (sourceDimension != null)
-				msgs = ((InternalEObject) sourceDimension).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject) sourceDimension).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION, null, msgs);
 			if (newSourceDimension != null)
-				msgs = ((InternalEObject) newSourceDimension).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject) newSourceDimension).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION, null, msgs);
 			msgs = basicSetSourceDimension(newSourceDimension, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, newSourceDimension, newSourceDimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION, newSourceDimension, newSourceDimension));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 16:
+		case ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION:
 			return basicSetSourceDimension(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,11 +97,11 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_LEVEL__ALL_LEVEL:
 			return isAllLevel();
-		case 15:
+		case ShallowPackage.SHALLOW_LEVEL__ORDINAL:
 			return getOrdinal();
-		case 16:
+		case ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION:
 			return getSourceDimension();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -111,13 +111,13 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_LEVEL__ALL_LEVEL:
 			setAllLevel((Boolean) newValue);
 			return;
-		case 15:
+		case ShallowPackage.SHALLOW_LEVEL__ORDINAL:
 			setOrdinal((Integer) newValue);
 			return;
-		case 16:
+		case ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION:
 			setSourceDimension((ShallowBusinessObjectReference) newValue);
 			return;
 		}
@@ -127,13 +127,13 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_LEVEL__ALL_LEVEL:
 			setAllLevel(ALL_LEVEL_EDEFAULT);
 			return;
-		case 15:
+		case ShallowPackage.SHALLOW_LEVEL__ORDINAL:
 			setOrdinal(ORDINAL_EDEFAULT);
 			return;
-		case 16:
+		case ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION:
 			setSourceDimension((ShallowBusinessObjectReference) null);
 			return;
 		}
@@ -143,11 +143,11 @@ public class ShallowLevelImpl extends ShallowBusinessObjectImpl implements Shall
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_LEVEL__ALL_LEVEL:
 			return allLevel != ALL_LEVEL_EDEFAULT;
-		case 15:
+		case ShallowPackage.SHALLOW_LEVEL__ORDINAL:
 			return ordinal != ORDINAL_EDEFAULT;
-		case 16:
+		case ShallowPackage.SHALLOW_LEVEL__SOURCE_DIMENSION:
 			return sourceDimension != null;
 		}
 		return super.eIsSet(featureID);

@@ -35,13 +35,13 @@ public class ShallowMeasureImpl extends ShallowBusinessObjectImpl implements Sha
 		AggregationFunction oldDefaultAggregation = defaultAggregation;
 		defaultAggregation = newDefaultAggregation == null ? DEFAULT_AGGREGATION_EDEFAULT : newDefaultAggregation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDefaultAggregation, defaultAggregation));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_MEASURE__DEFAULT_AGGREGATION, oldDefaultAggregation, defaultAggregation));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_MEASURE__DEFAULT_AGGREGATION:
 			return getDefaultAggregation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public class ShallowMeasureImpl extends ShallowBusinessObjectImpl implements Sha
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_MEASURE__DEFAULT_AGGREGATION:
 			setDefaultAggregation((AggregationFunction) newValue);
 			return;
 		}
@@ -61,7 +61,7 @@ public class ShallowMeasureImpl extends ShallowBusinessObjectImpl implements Sha
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_MEASURE__DEFAULT_AGGREGATION:
 			setDefaultAggregation(DEFAULT_AGGREGATION_EDEFAULT);
 			return;
 		}
@@ -71,7 +71,7 @@ public class ShallowMeasureImpl extends ShallowBusinessObjectImpl implements Sha
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 14:
+		case ShallowPackage.SHALLOW_MEASURE__DEFAULT_AGGREGATION:
 			return defaultAggregation != DEFAULT_AGGREGATION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

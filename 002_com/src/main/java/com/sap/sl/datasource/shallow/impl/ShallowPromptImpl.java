@@ -40,7 +40,7 @@ public class ShallowPromptImpl extends DataSourceElementImpl implements ShallowP
 		String oldQuestion = question;
 		question = newQuestion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldQuestion, question));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_PROMPT__QUESTION, oldQuestion, question));
 	}
 
 	public DataType getDataType() {
@@ -51,15 +51,15 @@ public class ShallowPromptImpl extends DataSourceElementImpl implements ShallowP
 		DataType oldDataType = dataType;
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_PROMPT__DATA_TYPE, oldDataType, dataType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_PROMPT__QUESTION:
 			return getQuestion();
-		case 5:
+		case ShallowPackage.SHALLOW_PROMPT__DATA_TYPE:
 			return getDataType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -69,10 +69,10 @@ public class ShallowPromptImpl extends DataSourceElementImpl implements ShallowP
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_PROMPT__QUESTION:
 			setQuestion((String) newValue);
 			return;
-		case 5:
+		case ShallowPackage.SHALLOW_PROMPT__DATA_TYPE:
 			setDataType((DataType) newValue);
 			return;
 		}
@@ -82,10 +82,10 @@ public class ShallowPromptImpl extends DataSourceElementImpl implements ShallowP
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_PROMPT__QUESTION:
 			setQuestion(QUESTION_EDEFAULT);
 			return;
-		case 5:
+		case ShallowPackage.SHALLOW_PROMPT__DATA_TYPE:
 			setDataType(DATA_TYPE_EDEFAULT);
 			return;
 		}
@@ -95,9 +95,9 @@ public class ShallowPromptImpl extends DataSourceElementImpl implements ShallowP
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_PROMPT__QUESTION:
 			return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
-		case 5:
+		case ShallowPackage.SHALLOW_PROMPT__DATA_TYPE:
 			return dataType != DATA_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

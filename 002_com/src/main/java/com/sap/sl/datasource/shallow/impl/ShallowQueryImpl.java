@@ -35,13 +35,13 @@ public class ShallowQueryImpl extends DataSourceElementImpl implements ShallowQu
 		String oldQueryDefinition = queryDefinition;
 		queryDefinition = newQueryDefinition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldQueryDefinition, queryDefinition));
+			eNotify(new ENotificationImpl(this, Notification.SET, ShallowPackage.SHALLOW_QUERY__QUERY_DEFINITION, oldQueryDefinition, queryDefinition));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_QUERY__QUERY_DEFINITION:
 			return getQueryDefinition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public class ShallowQueryImpl extends DataSourceElementImpl implements ShallowQu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_QUERY__QUERY_DEFINITION:
 			setQueryDefinition((String) newValue);
 			return;
 		}
@@ -61,7 +61,7 @@ public class ShallowQueryImpl extends DataSourceElementImpl implements ShallowQu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_QUERY__QUERY_DEFINITION:
 			setQueryDefinition(QUERY_DEFINITION_EDEFAULT);
 			return;
 		}
@@ -71,7 +71,7 @@ public class ShallowQueryImpl extends DataSourceElementImpl implements ShallowQu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ShallowPackage.SHALLOW_QUERY__QUERY_DEFINITION:
 			return QUERY_DEFINITION_EDEFAULT == null ? queryDefinition != null : !QUERY_DEFINITION_EDEFAULT.equals(queryDefinition);
 		}
 		return super.eIsSet(featureID);
