@@ -45,7 +45,7 @@ public class UniverseDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imp
 		// The notification is sent before the data source type is updated, so listeners reading
 		// the type during notification see the previous value.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUniverseMetaVersion, universeMetaVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.UNIVERSE_DATA_SOURCE_INFO__UNIVERSE_META_VERSION, oldUniverseMetaVersion, universeMetaVersion));
 		// The data source type is derived from the meta version on every set, including eUnset;
 		// only DSL maps to DSL, every other version to QT.
 		if (universeMetaVersion == UniverseMetaVersion.DSL) {
@@ -60,7 +60,7 @@ public class UniverseDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imp
 		switch (featureID) {
 			// Feature id 4 is the universe meta version, matching the id used in the SET
 			// notification; the other ids are handled by the superclass.
-			case 4:
+			case DatasourceinfoPackage.UNIVERSE_DATA_SOURCE_INFO__UNIVERSE_META_VERSION:
 				return getUniverseMetaVersion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -69,7 +69,7 @@ public class UniverseDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.UNIVERSE_DATA_SOURCE_INFO__UNIVERSE_META_VERSION:
 				setUniverseMetaVersion((UniverseMetaVersion)newValue);
 				return;
 		}
@@ -79,7 +79,7 @@ public class UniverseDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.UNIVERSE_DATA_SOURCE_INFO__UNIVERSE_META_VERSION:
 				setUniverseMetaVersion(UNIVERSE_META_VERSION_EDEFAULT);
 				return;
 		}
@@ -89,7 +89,7 @@ public class UniverseDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.UNIVERSE_DATA_SOURCE_INFO__UNIVERSE_META_VERSION:
 				// Setting XI3 explicitly is indistinguishable from never setting it, so such a
 				// value reports as unset.
 				return universeMetaVersion != UNIVERSE_META_VERSION_EDEFAULT;

@@ -194,7 +194,7 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
     DataSourceType oldDataSourceType = dataSourceType;
     dataSourceType = newDataSourceType == null ? DATA_SOURCE_TYPE_EDEFAULT : newDataSourceType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataSourceType,
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_TYPE, oldDataSourceType,
           dataSourceType));
   }
 
@@ -218,7 +218,7 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
     String oldDataSourceSubType = dataSourceSubType;
     dataSourceSubType = newDataSourceSubType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDataSourceSubType,
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_SUB_TYPE, oldDataSourceSubType,
           dataSourceSubType));
   }
 
@@ -242,7 +242,7 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
     String oldCaption = caption;
     caption = newCaption;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCaption, caption));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR__CAPTION, oldCaption, caption));
   }
 
   /**
@@ -265,7 +265,7 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
     String oldTechnicalIdentifier = technicalIdentifier;
     technicalIdentifier = newTechnicalIdentifier;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3, oldTechnicalIdentifier,
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR__TECHNICAL_IDENTIFIER, oldTechnicalIdentifier,
           technicalIdentifier));
   }
 
@@ -289,7 +289,7 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
     String oldDescription = description;
     description = newDescription;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDescription, description));
+      eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR__DESCRIPTION, oldDescription, description));
   }
 
   /**
@@ -302,7 +302,7 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
     if (dataConnectorProperties == null)
     {
       dataConnectorProperties = new EObjectContainmentEList<DataConnectorProperty>(DataConnectorProperty.class, this,
-          5);
+          DatasourceinfoPackage.DATA_CONNECTOR__DATA_CONNECTOR_PROPERTIES);
     }
     return dataConnectorProperties;
   }
@@ -317,7 +317,7 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
   {
     switch (featureID)
     {
-      case 5:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_CONNECTOR_PROPERTIES:
         return ((InternalEList<?>)getDataConnectorProperties()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -333,17 +333,17 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_TYPE:
         return getDataSourceType();
-      case 1:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_SUB_TYPE:
         return getDataSourceSubType();
-      case 2:
+      case DatasourceinfoPackage.DATA_CONNECTOR__CAPTION:
         return getCaption();
-      case 3:
+      case DatasourceinfoPackage.DATA_CONNECTOR__TECHNICAL_IDENTIFIER:
         return getTechnicalIdentifier();
-      case 4:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DESCRIPTION:
         return getDescription();
-      case 5:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_CONNECTOR_PROPERTIES:
         return getDataConnectorProperties();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -360,22 +360,22 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_TYPE:
         setDataSourceType((DataSourceType)newValue);
         return;
-      case 1:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_SUB_TYPE:
         setDataSourceSubType((String)newValue);
         return;
-      case 2:
+      case DatasourceinfoPackage.DATA_CONNECTOR__CAPTION:
         setCaption((String)newValue);
         return;
-      case 3:
+      case DatasourceinfoPackage.DATA_CONNECTOR__TECHNICAL_IDENTIFIER:
         setTechnicalIdentifier((String)newValue);
         return;
-      case 4:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DESCRIPTION:
         setDescription((String)newValue);
         return;
-      case 5:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_CONNECTOR_PROPERTIES:
         getDataConnectorProperties().clear();
         getDataConnectorProperties().addAll((Collection<? extends DataConnectorProperty>)newValue);
         return;
@@ -393,22 +393,22 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_TYPE:
         setDataSourceType(DATA_SOURCE_TYPE_EDEFAULT);
         return;
-      case 1:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_SUB_TYPE:
         setDataSourceSubType(DATA_SOURCE_SUB_TYPE_EDEFAULT);
         return;
-      case 2:
+      case DatasourceinfoPackage.DATA_CONNECTOR__CAPTION:
         setCaption(CAPTION_EDEFAULT);
         return;
-      case 3:
+      case DatasourceinfoPackage.DATA_CONNECTOR__TECHNICAL_IDENTIFIER:
         setTechnicalIdentifier(TECHNICAL_IDENTIFIER_EDEFAULT);
         return;
-      case 4:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DESCRIPTION:
         setDescription(DESCRIPTION_EDEFAULT);
         return;
-      case 5:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_CONNECTOR_PROPERTIES:
         getDataConnectorProperties().clear();
         return;
     }
@@ -425,17 +425,17 @@ public class DataConnectorImpl extends EObjectImpl implements DataConnector
   {
     switch (featureID)
     {
-      case 0:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_TYPE:
         return dataSourceType != DATA_SOURCE_TYPE_EDEFAULT;
-      case 1:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_SOURCE_SUB_TYPE:
         return DATA_SOURCE_SUB_TYPE_EDEFAULT == null ? dataSourceSubType != null : !DATA_SOURCE_SUB_TYPE_EDEFAULT.equals(dataSourceSubType);
-      case 2:
+      case DatasourceinfoPackage.DATA_CONNECTOR__CAPTION:
         return CAPTION_EDEFAULT == null ? caption != null : !CAPTION_EDEFAULT.equals(caption);
-      case 3:
+      case DatasourceinfoPackage.DATA_CONNECTOR__TECHNICAL_IDENTIFIER:
         return TECHNICAL_IDENTIFIER_EDEFAULT == null ? technicalIdentifier != null : !TECHNICAL_IDENTIFIER_EDEFAULT.equals(technicalIdentifier);
-      case 4:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DESCRIPTION:
         return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-      case 5:
+      case DatasourceinfoPackage.DATA_CONNECTOR__DATA_CONNECTOR_PROPERTIES:
         return dataConnectorProperties != null && !dataConnectorProperties.isEmpty();
     }
     return super.eIsSet(featureID);

@@ -51,7 +51,7 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 		String oldCaption = caption;
 		caption = newCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCaption, caption));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__CAPTION, oldCaption, caption));
 	}
 
 	public String getKey() {
@@ -62,7 +62,7 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__KEY, oldKey, key));
 	}
 
 	public String getDescription() {
@@ -73,7 +73,7 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DESCRIPTION, oldDescription, description));
 	}
 
 	public String getDefaultValue() {
@@ -84,7 +84,7 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 		String oldDefaultValue = defaultValue;
 		defaultValue = newDefaultValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDefaultValue, defaultValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DEFAULT_VALUE, oldDefaultValue, defaultValue));
 	}
 
 	public boolean isOptional() {
@@ -95,21 +95,21 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 		boolean oldOptional = optional;
 		optional = newOptional;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldOptional, optional));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__OPTIONAL, oldOptional, optional));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__CAPTION:
 			return getCaption();
-		case 1:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__KEY:
 			return getKey();
-		case 2:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DESCRIPTION:
 			return getDescription();
-		case 3:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DEFAULT_VALUE:
 			return getDefaultValue();
-		case 4:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__OPTIONAL:
 			return isOptional();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -119,19 +119,19 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__CAPTION:
 			setCaption((String) newValue);
 			return;
-		case 1:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__KEY:
 			setKey((String) newValue);
 			return;
-		case 2:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 3:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DEFAULT_VALUE:
 			setDefaultValue((String) newValue);
 			return;
-		case 4:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__OPTIONAL:
 			setOptional((Boolean) newValue);
 			return;
 		}
@@ -141,19 +141,19 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__CAPTION:
 			setCaption(CAPTION_EDEFAULT);
 			return;
-		case 1:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__KEY:
 			setKey(KEY_EDEFAULT);
 			return;
-		case 2:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 3:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DEFAULT_VALUE:
 			setDefaultValue(DEFAULT_VALUE_EDEFAULT);
 			return;
-		case 4:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__OPTIONAL:
 			setOptional(OPTIONAL_EDEFAULT);
 			return;
 		}
@@ -163,15 +163,15 @@ public class DataConnectorPropertyImpl extends EObjectImpl implements DataConnec
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__CAPTION:
 			return CAPTION_EDEFAULT == null ? caption != null : !CAPTION_EDEFAULT.equals(caption);
-		case 1:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__KEY:
 			return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-		case 2:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-		case 3:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__DEFAULT_VALUE:
 			return DEFAULT_VALUE_EDEFAULT == null ? defaultValue != null : !DEFAULT_VALUE_EDEFAULT.equals(defaultValue);
-		case 4:
+		case DatasourceinfoPackage.DATA_CONNECTOR_PROPERTY__OPTIONAL:
 			return optional != OPTIONAL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -54,7 +54,7 @@ public class DataSourceInfoImpl extends EObjectImpl implements DataSourceInfo
         // eIsSet.
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    0, oldDataSourceType,
+                    DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_TYPE, oldDataSourceType,
                     dataSourceType));
     }
 
@@ -69,7 +69,7 @@ public class DataSourceInfoImpl extends EObjectImpl implements DataSourceInfo
         dataSourceSubType = newDataSourceSubType;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    1,
+                    DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_SUB_TYPE,
                     oldDataSourceSubType, dataSourceSubType));
     }
 
@@ -84,7 +84,7 @@ public class DataSourceInfoImpl extends EObjectImpl implements DataSourceInfo
         caption = newCaption;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    2, oldCaption, caption));
+                    DatasourceinfoPackage.DATA_SOURCE_INFO__CAPTION, oldCaption, caption));
     }
 
     @Override
@@ -92,11 +92,11 @@ public class DataSourceInfoImpl extends EObjectImpl implements DataSourceInfo
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_TYPE:
                 return getDataSourceType();
-            case 1:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_SUB_TYPE:
                 return getDataSourceSubType();
-            case 2:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__CAPTION:
                 return getCaption();
         }
         // IDs other than 0 to 2 fall through to the inherited lookup.
@@ -108,14 +108,14 @@ public class DataSourceInfoImpl extends EObjectImpl implements DataSourceInfo
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_TYPE:
                 // The cast throws ClassCastException if the value does not match the feature type.
                 setDataSourceType((DataSourceType) newValue);
                 return;
-            case 1:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_SUB_TYPE:
                 setDataSourceSubType((String) newValue);
                 return;
-            case 2:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__CAPTION:
                 setCaption((String) newValue);
                 return;
         }
@@ -127,13 +127,13 @@ public class DataSourceInfoImpl extends EObjectImpl implements DataSourceInfo
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_TYPE:
                 setDataSourceType(DATA_SOURCE_TYPE_EDEFAULT);
                 return;
-            case 1:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_SUB_TYPE:
                 setDataSourceSubType(DATA_SOURCE_SUB_TYPE_EDEFAULT);
                 return;
-            case 2:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__CAPTION:
                 setCaption(CAPTION_EDEFAULT);
                 return;
         }
@@ -145,16 +145,16 @@ public class DataSourceInfoImpl extends EObjectImpl implements DataSourceInfo
     {
         switch (featureID)
         {
-            case 0:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_TYPE:
                 // Identity comparison is enough because enum literals are singletons; a type
                 // explicitly set to QT therefore reports as unset.
                 return dataSourceType != DATA_SOURCE_TYPE_EDEFAULT;
-            case 1:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__DATA_SOURCE_SUB_TYPE:
                 // Only the empty string counts as unset; a null subtype reports as set, since the
                 // setter stores null as given.
                 return DATA_SOURCE_SUB_TYPE_EDEFAULT == null ? dataSourceSubType != null
                         : !DATA_SOURCE_SUB_TYPE_EDEFAULT.equals(dataSourceSubType);
-            case 2:
+            case DatasourceinfoPackage.DATA_SOURCE_INFO__CAPTION:
                 // With a null default, any non-null caption, even an empty one, counts as set.
                 return CAPTION_EDEFAULT == null ? caption != null
                         : !CAPTION_EDEFAULT.equals(caption);

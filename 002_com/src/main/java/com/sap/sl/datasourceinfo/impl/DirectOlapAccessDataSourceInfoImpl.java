@@ -87,7 +87,7 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 		ConnectionSpecification oldInlineConnection = inlineConnection;
 		inlineConnection = newInlineConnection;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldInlineConnection, newInlineConnection);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION, oldInlineConnection, newInlineConnection);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -97,14 +97,14 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 		if (newInlineConnection != inlineConnection) {
 			NotificationChain msgs = null;
 			if (inlineConnection != null)
-				msgs = ((InternalEObject)inlineConnection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)inlineConnection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION, null, msgs);
 			if (newInlineConnection != null)
-				msgs = ((InternalEObject)newInlineConnection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newInlineConnection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION, null, msgs);
 			msgs = basicSetInlineConnection(newInlineConnection, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newInlineConnection, newInlineConnection));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION, newInlineConnection, newInlineConnection));
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 		String oldCatalogNameOverride = catalogNameOverride;
 		catalogNameOverride = newCatalogNameOverride;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCatalogNameOverride, catalogNameOverride));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CATALOG_NAME_OVERRIDE, oldCatalogNameOverride, catalogNameOverride));
 	}
 
 	/**
@@ -134,13 +134,13 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 		String oldCubeNameOverride = cubeNameOverride;
 		cubeNameOverride = newCubeNameOverride;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldCubeNameOverride, cubeNameOverride));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CUBE_NAME_OVERRIDE, oldCubeNameOverride, cubeNameOverride));
 	}
 
 	@Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION:
 				return basicSetInlineConnection(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -149,11 +149,11 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 	@Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION:
 				return getInlineConnection();
-			case 5:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CATALOG_NAME_OVERRIDE:
 				return getCatalogNameOverride();
-			case 6:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CUBE_NAME_OVERRIDE:
 				return getCubeNameOverride();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,13 +162,13 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 	@Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION:
 				setInlineConnection((ConnectionSpecification)newValue);
 				return;
-			case 5:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CATALOG_NAME_OVERRIDE:
 				setCatalogNameOverride((String)newValue);
 				return;
-			case 6:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CUBE_NAME_OVERRIDE:
 				setCubeNameOverride((String)newValue);
 				return;
 		}
@@ -178,13 +178,13 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 	@Override
     public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION:
 				setInlineConnection((ConnectionSpecification)null);
 				return;
-			case 5:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CATALOG_NAME_OVERRIDE:
 				setCatalogNameOverride(CATALOG_NAME_OVERRIDE_EDEFAULT);
 				return;
-			case 6:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CUBE_NAME_OVERRIDE:
 				setCubeNameOverride(CUBE_NAME_OVERRIDE_EDEFAULT);
 				return;
 		}
@@ -194,11 +194,11 @@ public class DirectOlapAccessDataSourceInfoImpl extends RepositoryDataSourceInfo
 	@Override
     public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__INLINE_CONNECTION:
 				return inlineConnection != null;
-			case 5:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CATALOG_NAME_OVERRIDE:
 				return CATALOG_NAME_OVERRIDE_EDEFAULT == null ? catalogNameOverride != null : !CATALOG_NAME_OVERRIDE_EDEFAULT.equals(catalogNameOverride);
-			case 6:
+			case DatasourceinfoPackage.DIRECT_OLAP_ACCESS_DATA_SOURCE_INFO__CUBE_NAME_OVERRIDE:
 				return CUBE_NAME_OVERRIDE_EDEFAULT == null ? cubeNameOverride != null : !CUBE_NAME_OVERRIDE_EDEFAULT.equals(cubeNameOverride);
 		}
 		return super.eIsSet(featureID);

@@ -41,7 +41,7 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
         propertyBag = newPropertyBag;
         if (eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(this,
-                    Notification.SET, 3,
+                    Notification.SET, DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG,
                     oldPropertyBag, newPropertyBag);
             if (msgs == null) {
                 msgs = notification;
@@ -64,11 +64,11 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
                 // EOPPOSITE_FEATURE_BASE - 3 marks the call as coming from the container side of
                 // feature 3.
                 msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-                        - 3, null, msgs);
+                        - DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG, null, msgs);
             }
             if (newPropertyBag != null) {
                 msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-                        - 3, null, msgs);
+                        - DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG, null, msgs);
             }
             msgs = basicSetPropertyBag(newPropertyBag, msgs);
             if (msgs != null) {
@@ -76,7 +76,7 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
             }
         } else if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    3, newPropertyBag,
+                    DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG, newPropertyBag,
                     newPropertyBag));
         }
     }
@@ -88,7 +88,7 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
     public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID,
             final NotificationChain msgs) {
         switch (featureID) {
-        case 3:
+        case DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG:
             return basicSetPropertyBag(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -96,7 +96,7 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
 
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-        case 3:
+        case DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG:
             return getPropertyBag();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -104,7 +104,7 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
 
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-        case 3:
+        case DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG:
             setPropertyBag((PropertyBag)newValue);
             return;
         }
@@ -113,7 +113,7 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
 
     public void eUnset(final int featureID) {
         switch (featureID) {
-        case 3:
+        case DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG:
             setPropertyBag((PropertyBag)null);
             return;
         }
@@ -122,7 +122,7 @@ public class OpenDataSourceInfoImpl extends DataSourceInfoImpl implements OpenDa
 
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-        case 3:
+        case DatasourceinfoPackage.OPEN_DATA_SOURCE_INFO__PROPERTY_BAG:
             // Counts as set only while a bag is attached.
             return propertyBag != null;
         }

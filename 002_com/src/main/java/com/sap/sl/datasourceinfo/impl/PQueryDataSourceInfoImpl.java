@@ -43,7 +43,7 @@ public class PQueryDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imple
 		inlinePQuery = newInlinePQuery;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					4, oldInlinePQuery,
+					DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY, oldInlinePQuery,
 					newInlinePQuery);
 			if (msgs == null)
 				msgs = notification;
@@ -62,18 +62,18 @@ public class PQueryDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imple
 			NotificationChain msgs = null;
 			if (inlinePQuery != null)
 				msgs = ((InternalEObject)inlinePQuery).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-						- 4, null, msgs);
+						- DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY, null, msgs);
 			if (newInlinePQuery != null)
 				msgs = ((InternalEObject)newInlinePQuery).eInverseAdd(this,
 						EOPPOSITE_FEATURE_BASE
-								- 4,
+								- DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY,
 						null, msgs);
 			msgs = basicSetInlinePQuery(newInlinePQuery, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, newInlinePQuery,
+					DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY, newInlinePQuery,
 					newInlinePQuery));
 	}
 
@@ -83,7 +83,7 @@ public class PQueryDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imple
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY:
 			return basicSetInlinePQuery(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -91,7 +91,7 @@ public class PQueryDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imple
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY:
 			return getInlinePQuery();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -99,7 +99,7 @@ public class PQueryDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imple
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY:
 			setInlinePQuery((PQuerySpecification)newValue);
 			return;
 		}
@@ -108,7 +108,7 @@ public class PQueryDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imple
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY:
 			setInlinePQuery((PQuerySpecification)null);
 			return;
 		}
@@ -117,7 +117,7 @@ public class PQueryDataSourceInfoImpl extends RepositoryDataSourceInfoImpl imple
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatasourceinfoPackage.PQUERY_DATA_SOURCE_INFO__INLINE_PQUERY:
 			// Counts as set only while an inline query is present.
 			return inlinePQuery != null;
 		}
