@@ -163,7 +163,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		String oldID = iD;
 		iD = newID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldID, iD));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__ID, oldID, iD));
 	}
 
 	public String getName() {
@@ -174,7 +174,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__NAME, oldName, name));
 	}
 
 	public String getDescription() {
@@ -185,7 +185,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__DESCRIPTION, oldDescription, description));
 	}
 
 	public DataType getType() {
@@ -200,7 +200,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		DataType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__TYPE, oldType, type));
 	}
 
 	public String getDataSourceObjectID() {
@@ -211,7 +211,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		String oldDataSourceObjectID = dataSourceObjectID;
 		dataSourceObjectID = newDataSourceObjectID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataSourceObjectID, dataSourceObjectID));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__DATA_SOURCE_OBJECT_ID, oldDataSourceObjectID, dataSourceObjectID));
 	}
 
 	public String getFormulaLanguageID() {
@@ -222,7 +222,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		String oldFormulaLanguageID = formulaLanguageID;
 		formulaLanguageID = newFormulaLanguageID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFormulaLanguageID, formulaLanguageID));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__FORMULA_LANGUAGE_ID, oldFormulaLanguageID, formulaLanguageID));
 	}
 
 	public ExpressionQualification getQualification() {
@@ -237,7 +237,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		ExpressionQualification oldQualification = qualification;
 		qualification = newQualification == null ? QUALIFICATION_EDEFAULT : newQualification;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldQualification, qualification));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__QUALIFICATION, oldQualification, qualification));
 	}
 
 	public CustomSort getCustomSort() {
@@ -254,7 +254,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		CustomSort oldCustomSort = customSort;
 		customSort = newCustomSort;
 		if (eNotificationRequired()) {
-			notification = new ENotificationImpl(this, Notification.SET, 7, oldCustomSort, newCustomSort);
+			notification = new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT, oldCustomSort, newCustomSort);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -271,16 +271,16 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 			// The old sort is detached before the new one is attached. EOPPOSITE_FEATURE_BASE - 7
 			// marks feature 7 as having no opposite, so the child only records its container.
 			if (customSort != null)
-				msgs = ((InternalEObject)customSort).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)customSort).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT, null, msgs);
 			if (newCustomSort != null)
-				msgs = ((InternalEObject)newCustomSort).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newCustomSort).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT, null, msgs);
 			msgs = basicSetCustomSort(newCustomSort, msgs);
 			// One dispatch sends the detach, attach and SET events in order. It only runs when at
 			// least one of them was produced.
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newCustomSort, newCustomSort));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT, newCustomSort, newCustomSort));
 	}
 
 	public boolean isReportUsableObject() {
@@ -291,7 +291,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 		boolean oldReportUsableObject = reportUsableObject;
 		reportUsableObject = newReportUsableObject;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldReportUsableObject, reportUsableObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__REPORT_USABLE_OBJECT, oldReportUsableObject, reportUsableObject));
 	}
 
 	/**
@@ -301,7 +301,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 7:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT:
 				return basicSetCustomSort(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -310,23 +310,23 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__ID:
 				return getID();
-			case 1:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__NAME:
 				return getName();
-			case 2:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__TYPE:
 				return getType();
-			case 4:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DATA_SOURCE_OBJECT_ID:
 				return getDataSourceObjectID();
-			case 5:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__FORMULA_LANGUAGE_ID:
 				return getFormulaLanguageID();
-			case 6:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__QUALIFICATION:
 				return getQualification();
-			case 7:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT:
 				return getCustomSort();
-			case 8:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__REPORT_USABLE_OBJECT:
 				return isReportUsableObject();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -335,31 +335,31 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__ID:
 				setID((String)newValue);
 				return;
-			case 1:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__TYPE:
 				setType((DataType)newValue);
 				return;
-			case 4:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DATA_SOURCE_OBJECT_ID:
 				setDataSourceObjectID((String)newValue);
 				return;
-			case 5:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__FORMULA_LANGUAGE_ID:
 				setFormulaLanguageID((String)newValue);
 				return;
-			case 6:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__QUALIFICATION:
 				setQualification((ExpressionQualification)newValue);
 				return;
-			case 7:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT:
 				setCustomSort((CustomSort)newValue);
 				return;
-			case 8:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__REPORT_USABLE_OBJECT:
 				// Unboxing the Boolean throws NullPointerException for a null value; eUnset is the
 				// way to go back to the default of true.
 				setReportUsableObject((Boolean)newValue);
@@ -371,33 +371,33 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__ID:
 				setID(ID_EDEFAULT);
 				return;
-			case 1:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 4:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DATA_SOURCE_OBJECT_ID:
 				setDataSourceObjectID(DATA_SOURCE_OBJECT_ID_EDEFAULT);
 				return;
-			case 5:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__FORMULA_LANGUAGE_ID:
 				setFormulaLanguageID(FORMULA_LANGUAGE_ID_EDEFAULT);
 				return;
-			case 6:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__QUALIFICATION:
 				setQualification(QUALIFICATION_EDEFAULT);
 				return;
-			case 7:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT:
 				// Clearing the reference goes through setCustomSort, so the current sort is
 				// detached from this container.
 				setCustomSort((CustomSort)null);
 				return;
-			case 8:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__REPORT_USABLE_OBJECT:
 				setReportUsableObject(REPORT_USABLE_OBJECT_EDEFAULT);
 				return;
 		}
@@ -407,27 +407,27 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__ID:
 				// The String defaults are all null, so these checks reduce to a non-null test; the
 				// equals branch only matters if a default changes.
 				return ID_EDEFAULT == null ? iD != null : !ID_EDEFAULT.equals(iD);
-			case 1:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__TYPE:
 				// Enum literals are singletons, so identity comparison is enough. Because the
 				// setters map null to the default, a null passed in counts as unset.
 				return type != TYPE_EDEFAULT;
-			case 4:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__DATA_SOURCE_OBJECT_ID:
 				return DATA_SOURCE_OBJECT_ID_EDEFAULT == null ? dataSourceObjectID != null : !DATA_SOURCE_OBJECT_ID_EDEFAULT.equals(dataSourceObjectID);
-			case 5:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__FORMULA_LANGUAGE_ID:
 				return FORMULA_LANGUAGE_ID_EDEFAULT == null ? formulaLanguageID != null : !FORMULA_LANGUAGE_ID_EDEFAULT.equals(formulaLanguageID);
-			case 6:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__QUALIFICATION:
 				return qualification != QUALIFICATION_EDEFAULT;
-			case 7:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__CUSTOM_SORT:
 				return customSort != null;
-			case 8:
+			case DictionaryPackage.DICTIONARY_EXPRESSION__REPORT_USABLE_OBJECT:
 				return reportUsableObject != REPORT_USABLE_OBJECT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -106,7 +106,7 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 		if (internalExpressions == null) {
 			internalExpressions = new EcoreEMap<String, List<DPExpression>>(
 					DictionaryPackage.Literals.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY,
-					EStringToDPExpressionMapEntryImpl.class, this, 0);
+					EStringToDPExpressionMapEntryImpl.class, this, DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS);
 		}
 		// Returns the map view of the EMap; eGet and eInverseRemove cast it back to
 		// EMap.InternalMapView to reach the underlying entry list.
@@ -117,7 +117,7 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 		if (internalVariables == null) {
 			// Containment list with feature ID 1: adding a variable here makes this dictionary its
 			// container, which is why eInverseRemove must handle ID 1.
-			internalVariables = new EObjectContainmentEList<Variable>(Variable.class, this, 1);
+			internalVariables = new EObjectContainmentEList<Variable>(Variable.class, this, DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES);
 		}
 		return internalVariables;
 	}
@@ -126,7 +126,7 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 		if (internalLinks == null) {
 			// Containment list with feature ID 2, so links are owned by this dictionary and
 			// detached from any previous container when added.
-			internalLinks = new EObjectContainmentEList<Link>(Link.class, this, 2);
+			internalLinks = new EObjectContainmentEList<Link>(Link.class, this, DictionaryPackage.DICTIONARY__INTERNAL_LINKS);
 		}
 		return internalLinks;
 	}
@@ -136,7 +136,7 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 			// Feature ID 3 ties this map to the case 3 branches of the reflective methods.
 			internalCompatibleObjects = new EcoreEMap<String, List<CompatibleObjectSet>>(
 					DictionaryPackage.Literals.ESTRING_TO_COMPATIBLE_OBJECT_MAP_ENTRY,
-					EStringToCompatibleObjectMapEntryImpl.class, this, 3);
+					EStringToCompatibleObjectMapEntryImpl.class, this, DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS);
 		}
 		return internalCompatibleObjects.map();
 	}
@@ -146,7 +146,7 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 			// Feature ID 4 ties this map to the case 4 branches of the reflective methods.
 			internalStrippedObjects = new EcoreEMap<String, List<DictionaryExpression>>(
 					DictionaryPackage.Literals.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY,
-					EStringToDictionaryExpressionMapEntryImpl.class, this, 4);
+					EStringToDictionaryExpressionMapEntryImpl.class, this, DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS);
 		}
 		return internalStrippedObjects.map();
 	}
@@ -296,19 +296,19 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@SuppressWarnings("unchecked")
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				// Map features keep their entries in an EList behind the map view, so removal goes
 				// through eMap() rather than the map itself.
 				return ((InternalEList<?>) ((EMap.InternalMapView<String, List<DPExpression>>) getInternalExpressions())
 						.eMap()).basicRemove(otherEnd, msgs);
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				return ((InternalEList<?>) getInternalVariables()).basicRemove(otherEnd, msgs);
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				return ((InternalEList<?>) getInternalLinks()).basicRemove(otherEnd, msgs);
-			case 3:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				return ((InternalEList<?>) ((EMap.InternalMapView<String, List<CompatibleObjectSet>>) getInternalCompatibleObjects())
 						.eMap()).basicRemove(otherEnd, msgs);
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				return ((InternalEList<?>) ((EMap.InternalMapView<String, List<DictionaryExpression>>) getInternalStrippedObjects())
 						.eMap()).basicRemove(otherEnd, msgs);
 			default:
@@ -320,7 +320,7 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				// coreType callers receive the EMap itself, which is a list of entries; other
 				// callers receive the java.util.Map view.
 				if (coreType) {
@@ -328,18 +328,18 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 				} else {
 					return getInternalExpressions();
 				}
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				return getInternalVariables();
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				return getInternalLinks();
-			case 3:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				if (coreType) {
 					return ((EMap.InternalMapView<String, List<CompatibleObjectSet>>) getInternalCompatibleObjects())
 							.eMap();
 				} else {
 					return getInternalCompatibleObjects();
 				}
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				if (coreType) {
 					return ((EMap.InternalMapView<String, List<DictionaryExpression>>) getInternalStrippedObjects())
 							.eMap();
@@ -354,25 +354,25 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				((EStructuralFeature.Setting) ((EMap.InternalMapView<String, List<DPExpression>>) getInternalExpressions())
 						.eMap()).set(newValue);
 				return;
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				getInternalVariables().clear();
 				// Replaces the whole list; newValue must be a Collection of Variable, otherwise
 				// ClassCastException is thrown after the list has already been cleared.
 				getInternalVariables().addAll((Collection<? extends Variable>) newValue);
 				return;
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				getInternalLinks().clear();
 				getInternalLinks().addAll((Collection<? extends Link>) newValue);
 				return;
-			case 3:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				((EStructuralFeature.Setting) ((EMap.InternalMapView<String, List<CompatibleObjectSet>>) getInternalCompatibleObjects())
 						.eMap()).set(newValue);
 				return;
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				((EStructuralFeature.Setting) ((EMap.InternalMapView<String, List<DictionaryExpression>>) getInternalStrippedObjects())
 						.eMap()).set(newValue);
 				return;
@@ -383,19 +383,19 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				getInternalExpressions().clear();
 				return;
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				getInternalVariables().clear();
 				return;
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				getInternalLinks().clear();
 				return;
-			case 3:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				getInternalCompatibleObjects().clear();
 				return;
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				getInternalStrippedObjects().clear();
 				return;
 		}
@@ -405,17 +405,17 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				// A feature that was never created or is empty counts as unset, so an empty list
 				// is never serialized.
 				return internalExpressions != null && !internalExpressions.isEmpty();
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				return internalVariables != null && !internalVariables.isEmpty();
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				return internalLinks != null && !internalLinks.isEmpty();
-			case 3:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				return internalCompatibleObjects != null && !internalCompatibleObjects.isEmpty();
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				return internalStrippedObjects != null && !internalStrippedObjects.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements Dimensi
 			// the case 10 branches below and must not collide with an ID already used by the
 			// superclass.
 			internalHierarchies = new EObjectContainmentEList<HierarchyExpression>(HierarchyExpression.class, this,
-					10);
+					DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES);
 		}
 		return internalHierarchies;
 	}
@@ -72,7 +72,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements Dimensi
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				// Only the hierarchies list is handled here; all other features are passed to the
 				// superclass.
 				return ((InternalEList<?>) getInternalHierarchies()).basicRemove(otherEnd, msgs);
@@ -83,7 +83,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements Dimensi
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				return getInternalHierarchies();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -93,7 +93,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements Dimensi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				getInternalHierarchies().clear();
 				// newValue must be a Collection of HierarchyExpression; the list is cleared first,
 				// so a bad cast leaves it empty.
@@ -106,7 +106,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements Dimensi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				getInternalHierarchies().clear();
 				return;
 		}
@@ -116,7 +116,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements Dimensi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				// Unset means never created or empty.
 				return internalHierarchies != null && !internalHierarchies.isEmpty();
 		}

@@ -52,7 +52,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 		if (internalLevels == null) {
 			// Feature ID 10 is shared with DimensionExpressionImpl; each class has its own EClass,
 			// so the IDs do not clash, but it must stay above the IDs used by DPExpressionImpl.
-			internalLevels = new EObjectContainmentEList<LevelExpression>(LevelExpression.class, this, 10);
+			internalLevels = new EObjectContainmentEList<LevelExpression>(LevelExpression.class, this, DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS);
 		}
 		return internalLevels;
 	}
@@ -67,7 +67,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 				return ((InternalEList<?>) getInternalLevels()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,7 +76,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 				return getInternalLevels();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 				getInternalLevels().clear();
 				// newValue must be a Collection of LevelExpression; on a bad cast the list is left
 				// empty.
@@ -99,7 +99,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 				getInternalLevels().clear();
 				return;
 		}
@@ -109,7 +109,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 10:
+			case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 				// Unset means never created or empty.
 				return internalLevels != null && !internalLevels.isEmpty();
 		}

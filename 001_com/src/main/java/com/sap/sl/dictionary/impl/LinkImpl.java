@@ -50,7 +50,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 		if (internalLinkedExpressions == null) {
 			// A plain reference list, not a containment list: linked expressions stay owned by
 			// their own containers, so this class needs no eInverseRemove.
-			internalLinkedExpressions = new EObjectEList<DPExpression>(DPExpression.class, this, 9);
+			internalLinkedExpressions = new EObjectEList<DPExpression>(DPExpression.class, this, DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS);
 		}
 		return internalLinkedExpressions;
 	}
@@ -65,7 +65,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 					return getInternalLinkedExpressions();
 			}
 		return super.eGet(featureID, resolve, coreType);
@@ -76,7 +76,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 					getInternalLinkedExpressions().clear();
 					// newValue must be a Collection of DPExpression; the old references are
 					// dropped before the cast is checked.
@@ -90,7 +90,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	public void eUnset(int featureID) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 					getInternalLinkedExpressions().clear();
 					return;
 			}
@@ -101,7 +101,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	public boolean eIsSet(int featureID) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 					// Unset means never created or empty.
 					return internalLinkedExpressions != null && !internalLinkedExpressions.isEmpty();
 			}

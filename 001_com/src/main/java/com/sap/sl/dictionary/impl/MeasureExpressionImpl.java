@@ -64,7 +64,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 		// The notification uses feature ID 10, the same as the reflective cases below; it reports
 		// the stored value, so a null argument is reported as NONE.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldAggregationFunction,
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION, oldAggregationFunction,
 					aggregationFunction));
 	}
 
@@ -78,7 +78,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID)
 			{
-			case 10:
+			case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 					return getAggregationFunction();
 			}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,7 +88,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID)
 			{
-			case 10:
+			case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 					setAggregationFunction((AggregationFunction) newValue);
 					return;
 			}
@@ -99,7 +99,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	public void eUnset(int featureID) {
 		switch (featureID)
 			{
-			case 10:
+			case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 					setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
 					return;
 			}
@@ -110,7 +110,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	public boolean eIsSet(int featureID) {
 		switch (featureID)
 			{
-			case 10:
+			case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 					// Enum constants are singletons, so comparing with != against the default is
 					// correct.
 					return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;

@@ -73,7 +73,7 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 		// Null is stored as given; unlike the aggregation function, null is the default here.
 		definition = newDefinition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9,
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.VARIABLE__DEFINITION,
 					oldDefinition, definition));
 	}
 
@@ -86,7 +86,7 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 		associatedDimensionID = newAssociatedDimensionID;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldAssociatedDimensionID,
+					DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID, oldAssociatedDimensionID,
 					associatedDimensionID));
 	}
 
@@ -94,9 +94,9 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.VARIABLE__DEFINITION:
 					return getDefinition();
-			case 10:
+			case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 					return getAssociatedDimensionID();
 			}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,10 +106,10 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.VARIABLE__DEFINITION:
 					setDefinition((String) newValue);
 					return;
-			case 10:
+			case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 					setAssociatedDimensionID((String) newValue);
 					return;
 			}
@@ -120,10 +120,10 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	public void eUnset(int featureID) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.VARIABLE__DEFINITION:
 					setDefinition(DEFINITION_EDEFAULT);
 					return;
-			case 10:
+			case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 					setAssociatedDimensionID(ASSOCIATED_DIMENSION_ID_EDEFAULT);
 					return;
 			}
@@ -134,11 +134,11 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	public boolean eIsSet(int featureID) {
 		switch (featureID)
 			{
-			case 9:
+			case DictionaryPackage.VARIABLE__DEFINITION:
 					// The default is null, so the first branch always applies: the attribute
 					// counts as set when it is non-null, including an empty string.
 					return DEFINITION_EDEFAULT == null ? definition != null : !DEFINITION_EDEFAULT.equals(definition);
-			case 10:
+			case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 					return ASSOCIATED_DIMENSION_ID_EDEFAULT == null ? associatedDimensionID != null
 							: !ASSOCIATED_DIMENSION_ID_EDEFAULT.equals(associatedDimensionID);
 			}

@@ -51,7 +51,7 @@ public class CompatibleObjectSetImpl extends EObjectImpl implements
     if (internalCompatibleObjects == null)
     {
       // Feature ID 0 ties the list to this object's only feature for EMF notifications.
-      internalCompatibleObjects = new EObjectEList<DictionaryExpression>(DictionaryExpression.class, this, 0);
+      internalCompatibleObjects = new EObjectEList<DictionaryExpression>(DictionaryExpression.class, this, DictionaryPackage.COMPATIBLE_OBJECT_SET__INTERNAL_COMPATIBLE_OBJECTS);
     }
     return internalCompatibleObjects;
   }
@@ -67,7 +67,7 @@ public class CompatibleObjectSetImpl extends EObjectImpl implements
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.COMPATIBLE_OBJECT_SET__INTERNAL_COMPATIBLE_OBJECTS:
         return getInternalCompatibleObjects();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -79,7 +79,7 @@ public class CompatibleObjectSetImpl extends EObjectImpl implements
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.COMPATIBLE_OBJECT_SET__INTERNAL_COMPATIBLE_OBJECTS:
         // Replacing clears first, so the new collection becomes the whole content, not an
         // addition.
         getInternalCompatibleObjects().clear();
@@ -94,7 +94,7 @@ public class CompatibleObjectSetImpl extends EObjectImpl implements
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.COMPATIBLE_OBJECT_SET__INTERNAL_COMPATIBLE_OBJECTS:
         getInternalCompatibleObjects().clear();
         return;
     }
@@ -106,7 +106,7 @@ public class CompatibleObjectSetImpl extends EObjectImpl implements
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.COMPATIBLE_OBJECT_SET__INTERNAL_COMPATIBLE_OBJECTS:
         // A list that was never created and one that is empty both report unset.
         return internalCompatibleObjects != null && !internalCompatibleObjects.isEmpty();
     }

@@ -121,7 +121,7 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
     boolean oldCustomSortDefined = customSortDefined;
     customSortDefined = newCustomSortDefined;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCustomSortDefined, customSortDefined));
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED, oldCustomSortDefined, customSortDefined));
   }
 
   @Override
@@ -135,7 +135,7 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
     boolean oldCustomSortAvailable = customSortAvailable;
     customSortAvailable = newCustomSortAvailable;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCustomSortAvailable, customSortAvailable));
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE, oldCustomSortAvailable, customSortAvailable));
   }
 
   @Override
@@ -149,7 +149,7 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
     boolean oldUserValuesAvailable = userValuesAvailable;
     userValuesAvailable = newUserValuesAvailable;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUserValuesAvailable, userValuesAvailable));
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE, oldUserValuesAvailable, userValuesAvailable));
   }
 
   /**
@@ -172,7 +172,7 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
     boolean oldActive = active;
     active = newActive;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3, oldActive, active));
+      eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.CUSTOM_SORT__ACTIVE, oldActive, active));
   }
 
   @Override
@@ -180,15 +180,15 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
         return isCustomSortDefined() ? Boolean.TRUE : Boolean.FALSE;
-      case 1:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
         return isCustomSortAvailable() ? Boolean.TRUE : Boolean.FALSE;
-      case 2:
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
         return isUserValuesAvailable() ? Boolean.TRUE : Boolean.FALSE;
       // Goes through isActive, so eGet for feature 3 shows the defined flag while eIsSet for 3
       // looks at the stored field; the two can disagree.
-      case 3:
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
         return isActive() ? Boolean.TRUE : Boolean.FALSE;
     }
     return super.eGet(featureID, resolve, coreType);
@@ -199,17 +199,17 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
         // Unboxing a null value here throws a NullPointerException.
         setCustomSortDefined((Boolean)newValue);
         return;
-      case 1:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
         setCustomSortAvailable((Boolean)newValue);
         return;
-      case 2:
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
         setUserValuesAvailable((Boolean)newValue);
         return;
-      case 3:
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
         setActive((Boolean)newValue);
         return;
     }
@@ -221,16 +221,16 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
         setCustomSortDefined(CUSTOM_SORT_DEFINED_EDEFAULT);
         return;
-      case 1:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
         setCustomSortAvailable(CUSTOM_SORT_AVAILABLE_EDEFAULT);
         return;
-      case 2:
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
         setUserValuesAvailable(USER_VALUES_AVAILABLE_EDEFAULT);
         return;
-      case 3:
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
         setActive(ACTIVE_EDEFAULT);
         return;
     }
@@ -242,13 +242,13 @@ public class CustomSortImpl extends EObjectImpl implements CustomSort
   {
     switch (featureID)
     {
-      case 0:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_DEFINED:
         return customSortDefined != CUSTOM_SORT_DEFINED_EDEFAULT;
-      case 1:
+      case DictionaryPackage.CUSTOM_SORT__CUSTOM_SORT_AVAILABLE:
         return customSortAvailable != CUSTOM_SORT_AVAILABLE_EDEFAULT;
-      case 2:
+      case DictionaryPackage.CUSTOM_SORT__USER_VALUES_AVAILABLE:
         return userValuesAvailable != USER_VALUES_AVAILABLE_EDEFAULT;
-      case 3:
+      case DictionaryPackage.CUSTOM_SORT__ACTIVE:
         // Uses the stored field, not isActive.
         return active != ACTIVE_EDEFAULT;
     }

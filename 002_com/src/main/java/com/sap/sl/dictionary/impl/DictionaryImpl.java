@@ -88,7 +88,7 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
    */
   public Map<String,List<DPExpression>> getInternalExpressions() {
   	if(internalExpressions == null) {
-			internalExpressions = (EMap<String, List<DPExpression>>) (EMap<?, ?>)new EcoreEMap(DictionaryPackage.Literals.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY, EStringToDPExpressionMapEntryImpl.class, this, 0);
+			internalExpressions = (EMap<String, List<DPExpression>>) (EMap<?, ?>)new EcoreEMap(DictionaryPackage.Literals.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY, EStringToDPExpressionMapEntryImpl.class, this, DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS);
 		}
   	return internalExpressions.map();
   }
@@ -97,35 +97,35 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
   	if (internalVariables == null) {
 			// Containment list: adding a Variable here makes this dictionary its container and
 			// removes it from any previous container.
-			internalVariables = new EObjectContainmentEList<Variable>(Variable.class, this, 1);
+			internalVariables = new EObjectContainmentEList<Variable>(Variable.class, this, DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES);
 		}
   	return internalVariables;
   }
 
   public List<Link> getInternalLinks() {
   	if (internalLinks == null) {
-			internalLinks = new EObjectContainmentEList<Link>(Link.class, this, 2);
+			internalLinks = new EObjectContainmentEList<Link>(Link.class, this, DictionaryPackage.DICTIONARY__INTERNAL_LINKS);
 		}
   	return internalLinks;
   }
 
   public List<RefCell> getInternalRefCells() {
     if (internalRefCells == null) {
-      internalRefCells = new EObjectContainmentEList<RefCell>(RefCell.class, this, 3);
+      internalRefCells = new EObjectContainmentEList<RefCell>(RefCell.class, this, DictionaryPackage.DICTIONARY__INTERNAL_REF_CELLS);
     }
     return internalRefCells;
   }
 
   public Map<String,List<CompatibleObjectSet>> getInternalCompatibleObjects() {
   	if (internalCompatibleObjects == null) {
-			internalCompatibleObjects = (EMap<String, List<CompatibleObjectSet>>)(EMap<?, ?>) new EcoreEMap<String, List<CompatibleObjectSet>>(DictionaryPackage.Literals.ESTRING_TO_COMPATIBLE_OBJECT_MAP_ENTRY, EStringToCompatibleObjectMapEntryImpl.class, this, 4);
+			internalCompatibleObjects = (EMap<String, List<CompatibleObjectSet>>)(EMap<?, ?>) new EcoreEMap<String, List<CompatibleObjectSet>>(DictionaryPackage.Literals.ESTRING_TO_COMPATIBLE_OBJECT_MAP_ENTRY, EStringToCompatibleObjectMapEntryImpl.class, this, DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS);
 		}
   	return internalCompatibleObjects.map();
   }
 
   public Map<String,List<DictionaryExpression>> getInternalStrippedObjects() {
   	if (internalStrippedObjects == null) {
-			internalStrippedObjects = (EMap<String, List<DictionaryExpression>>) (EMap<?, ?>)new EcoreEMap<String, List<DictionaryExpression>>(DictionaryPackage.Literals.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY, EStringToDictionaryExpressionMapEntryImpl.class, this, 5);
+			internalStrippedObjects = (EMap<String, List<DictionaryExpression>>) (EMap<?, ?>)new EcoreEMap<String, List<DictionaryExpression>>(DictionaryPackage.Literals.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY, EStringToDictionaryExpressionMapEntryImpl.class, this, DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS);
 		}
   	return internalStrippedObjects.map();
   }
@@ -285,19 +285,19 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				// Map features are stored as entry lists, so removal goes through the EMap behind
 				// the map view instead of the view itself.
 				return ((InternalEList<?>)((EMap.InternalMapView<?, ?>)getInternalExpressions()).eMap()).basicRemove(otherEnd, msgs);
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				return ((InternalEList<?>)getInternalVariables()).basicRemove(otherEnd, msgs);
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				return ((InternalEList<?>)getInternalLinks()).basicRemove(otherEnd, msgs);
-      case 3:
+      case DictionaryPackage.DICTIONARY__INTERNAL_REF_CELLS:
         return ((InternalEList<?>)getInternalRefCells()).basicRemove(otherEnd, msgs);        
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				return ((InternalEList<?>)((EMap.InternalMapView<?, ?>)getInternalCompatibleObjects()).eMap()).basicRemove(otherEnd, msgs);
-			case 5:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				return ((InternalEList<?>)((EMap.InternalMapView<?, ?>)getInternalStrippedObjects()).eMap()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -306,21 +306,21 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				// coreType callers get the raw EMap of entries; others get the Map view that the
 				// public getters return.
 				if (coreType) return ((EMap.InternalMapView<?, ?>)getInternalExpressions()).eMap();
 				else return getInternalExpressions();
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				return getInternalVariables();
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				return getInternalLinks();
-      case 3:
+      case DictionaryPackage.DICTIONARY__INTERNAL_REF_CELLS:
         return getInternalRefCells();
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				if (coreType) return ((EMap.InternalMapView<?, ?>)getInternalCompatibleObjects()).eMap();
 				else return getInternalCompatibleObjects();
-			case 5:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				if (coreType) return ((EMap.InternalMapView<?, ?>)getInternalStrippedObjects()).eMap();
 				else return getInternalStrippedObjects();
 		}
@@ -330,27 +330,27 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView<?, ?>)getInternalExpressions()).eMap()).set(newValue);
 				return;
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				// Clear and then add all: the feature ends up holding exactly newValue, and
 				// removed variables lose this dictionary as container.
 				getInternalVariables().clear();
 				getInternalVariables().addAll((Collection<? extends Variable>)newValue);
 				return;
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				getInternalLinks().clear();
 				getInternalLinks().addAll((Collection<? extends Link>)newValue);
 				return;
-      case 3:
+      case DictionaryPackage.DICTIONARY__INTERNAL_REF_CELLS:
         getInternalRefCells().clear();
         getInternalRefCells().addAll((Collection<? extends RefCell>)newValue);
         return;				
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView<?, ?>)getInternalCompatibleObjects()).eMap()).set(newValue);
 				return;
-			case 5:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				((EStructuralFeature.Setting)((EMap.InternalMapView<?, ?>)getInternalStrippedObjects()).eMap()).set(newValue);
 				return;
 		}
@@ -360,22 +360,22 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				getInternalExpressions().clear();
 				return;
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				getInternalVariables().clear();
 				return;
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				getInternalLinks().clear();
 				return;
-      case 3:
+      case DictionaryPackage.DICTIONARY__INTERNAL_REF_CELLS:
         getInternalRefCells().clear();
         return;				
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				getInternalCompatibleObjects().clear();
 				return;
-			case 5:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				getInternalStrippedObjects().clear();
 				return;
 		}
@@ -385,19 +385,19 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.DICTIONARY__INTERNAL_EXPRESSIONS:
 				// A created but empty collection counts as unset, so unset and empty are not
 				// distinguished during serialization.
 				return internalExpressions != null && !internalExpressions.isEmpty();
-			case 1:
+			case DictionaryPackage.DICTIONARY__INTERNAL_VARIABLES:
 				return internalVariables != null && !internalVariables.isEmpty();
-			case 2:
+			case DictionaryPackage.DICTIONARY__INTERNAL_LINKS:
 				return internalLinks != null && !internalLinks.isEmpty();
-      case 3:
+      case DictionaryPackage.DICTIONARY__INTERNAL_REF_CELLS:
         return internalRefCells != null && !internalRefCells.isEmpty();        
-			case 4:
+			case DictionaryPackage.DICTIONARY__INTERNAL_COMPATIBLE_OBJECTS:
 				return internalCompatibleObjects != null && !internalCompatibleObjects.isEmpty();
-			case 5:
+			case DictionaryPackage.DICTIONARY__INTERNAL_STRIPPED_OBJECTS:
 				return internalStrippedObjects != null && !internalStrippedObjects.isEmpty();
 		}
 		return super.eIsSet(featureID);

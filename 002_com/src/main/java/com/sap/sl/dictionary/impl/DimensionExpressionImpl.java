@@ -66,7 +66,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements
 	 */
 	public List<HierarchyExpression> getInternalHierarchies() {
 		if (internalHierarchies == null) {
-			internalHierarchies = new EObjectContainmentEList<HierarchyExpression>(HierarchyExpression.class, this, 18);
+			internalHierarchies = new EObjectContainmentEList<HierarchyExpression>(HierarchyExpression.class, this, DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES);
 		}
 		return internalHierarchies;
 	}
@@ -90,7 +90,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 18:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				return ((InternalEList<?>)getInternalHierarchies()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -104,7 +104,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 18:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				return getInternalHierarchies();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -119,7 +119,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 18:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				getInternalHierarchies().clear();
 				getInternalHierarchies().addAll((Collection<? extends HierarchyExpression>)newValue);
 				return;
@@ -135,7 +135,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 18:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				getInternalHierarchies().clear();
 				return;
 		}
@@ -150,7 +150,7 @@ public class DimensionExpressionImpl extends DPExpressionImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 18:
+			case DictionaryPackage.DIMENSION_EXPRESSION__INTERNAL_HIERARCHIES:
 				return internalHierarchies != null && !internalHierarchies.isEmpty();
 		}
 		return super.eIsSet(featureID);

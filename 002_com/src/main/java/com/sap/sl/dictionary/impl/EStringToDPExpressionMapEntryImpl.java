@@ -48,12 +48,12 @@ public class EStringToDPExpressionMapEntryImpl extends EObjectImpl implements Ba
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__KEY, oldKey, key));
 	}
 
 	public EList<DPExpression> getTypedValue() {
 		if (value == null) {
-			value = new EObjectContainmentEList<DPExpression>(DPExpression.class, this, 1);
+			value = new EObjectContainmentEList<DPExpression>(DPExpression.class, this, DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__VALUE);
 		}
 		return value;
 	}
@@ -100,7 +100,7 @@ public class EStringToDPExpressionMapEntryImpl extends EObjectImpl implements Ba
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__VALUE:
 			return ((InternalEList<?>) getValue()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -109,9 +109,9 @@ public class EStringToDPExpressionMapEntryImpl extends EObjectImpl implements Ba
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__KEY:
 			return getTypedKey();
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__VALUE:
 			return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -121,10 +121,10 @@ public class EStringToDPExpressionMapEntryImpl extends EObjectImpl implements Ba
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__KEY:
 			setTypedKey((String) newValue);
 			return;
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			getTypedValue().addAll((Collection<? extends DPExpression>) newValue);
 			return;
@@ -135,10 +135,10 @@ public class EStringToDPExpressionMapEntryImpl extends EObjectImpl implements Ba
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__KEY:
 			setTypedKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			return;
 		}
@@ -148,9 +148,9 @@ public class EStringToDPExpressionMapEntryImpl extends EObjectImpl implements Ba
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__KEY:
 			return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DP_EXPRESSION_MAP_ENTRY__VALUE:
 			return value != null && !value.isEmpty();
 		}
 		return super.eIsSet(featureID);

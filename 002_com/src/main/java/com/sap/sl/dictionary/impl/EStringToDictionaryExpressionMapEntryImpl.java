@@ -45,12 +45,12 @@ public class EStringToDictionaryExpressionMapEntryImpl extends EObjectImpl imple
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__KEY, oldKey, key));
 	}
 
 	public EList<DictionaryExpression> getTypedValue() {
 		if (value == null) {
-			value = new EObjectResolvingEList<DictionaryExpression>(DictionaryExpression.class, this, 1);
+			value = new EObjectResolvingEList<DictionaryExpression>(DictionaryExpression.class, this, DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__VALUE);
 		}
 		return value;
 	}
@@ -97,9 +97,9 @@ public class EStringToDictionaryExpressionMapEntryImpl extends EObjectImpl imple
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__KEY:
 			return getTypedKey();
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__VALUE:
 			return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -109,10 +109,10 @@ public class EStringToDictionaryExpressionMapEntryImpl extends EObjectImpl imple
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__KEY:
 			setTypedKey((String) newValue);
 			return;
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			getTypedValue().addAll((Collection<? extends DictionaryExpression>) newValue);
 			return;
@@ -123,10 +123,10 @@ public class EStringToDictionaryExpressionMapEntryImpl extends EObjectImpl imple
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__KEY:
 			setTypedKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__VALUE:
 			getTypedValue().clear();
 			return;
 		}
@@ -136,9 +136,9 @@ public class EStringToDictionaryExpressionMapEntryImpl extends EObjectImpl imple
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__KEY:
 			return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-		case 1:
+		case DictionaryPackage.ESTRING_TO_DICTIONARY_EXPRESSION_MAP_ENTRY__VALUE:
 			return value != null && !value.isEmpty();
 		}
 		return super.eIsSet(featureID);

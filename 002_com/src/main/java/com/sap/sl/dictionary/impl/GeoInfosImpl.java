@@ -142,7 +142,7 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 		String oldNavteqId = navteqId;
 		navteqId = newNavteqId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldNavteqId, navteqId));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_INFOS__NAVTEQ_ID, oldNavteqId, navteqId));
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 		String oldNormalizedLabel = normalizedLabel;
 		normalizedLabel = newNormalizedLabel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNormalizedLabel, normalizedLabel));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_INFOS__NORMALIZED_LABEL, oldNormalizedLabel, normalizedLabel));
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 		double oldLongitude = longitude;
 		longitude = newLongitude;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLongitude, longitude));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_INFOS__LONGITUDE, oldLongitude, longitude));
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 		double oldLatitude = latitude;
 		latitude = newLatitude;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldLatitude, latitude));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_INFOS__LATITUDE, oldLatitude, latitude));
 	}
 
 	/**
@@ -216,13 +216,13 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_INFOS__NAVTEQ_ID:
 				return getNavteqId();
-			case 1:
+			case DictionaryPackage.GEO_INFOS__NORMALIZED_LABEL:
 				return getNormalizedLabel();
-			case 2:
+			case DictionaryPackage.GEO_INFOS__LONGITUDE:
 				return new Double(getLongitude());
-			case 3:
+			case DictionaryPackage.GEO_INFOS__LATITUDE:
 				return new Double(getLatitude());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -236,16 +236,16 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_INFOS__NAVTEQ_ID:
 				setNavteqId((String)newValue);
 				return;
-			case 1:
+			case DictionaryPackage.GEO_INFOS__NORMALIZED_LABEL:
 				setNormalizedLabel((String)newValue);
 				return;
-			case 2:
+			case DictionaryPackage.GEO_INFOS__LONGITUDE:
 				setLongitude(((Double)newValue).doubleValue());
 				return;
-			case 3:
+			case DictionaryPackage.GEO_INFOS__LATITUDE:
 				setLatitude(((Double)newValue).doubleValue());
 				return;
 		}
@@ -260,16 +260,16 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_INFOS__NAVTEQ_ID:
 				setNavteqId(NAVTEQ_ID_EDEFAULT);
 				return;
-			case 1:
+			case DictionaryPackage.GEO_INFOS__NORMALIZED_LABEL:
 				setNormalizedLabel(NORMALIZED_LABEL_EDEFAULT);
 				return;
-			case 2:
+			case DictionaryPackage.GEO_INFOS__LONGITUDE:
 				setLongitude(LONGITUDE_EDEFAULT);
 				return;
-			case 3:
+			case DictionaryPackage.GEO_INFOS__LATITUDE:
 				setLatitude(LATITUDE_EDEFAULT);
 				return;
 		}
@@ -284,13 +284,13 @@ public class GeoInfosImpl extends EObjectImpl implements GeoInfos {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_INFOS__NAVTEQ_ID:
 				return NAVTEQ_ID_EDEFAULT == null ? navteqId != null : !NAVTEQ_ID_EDEFAULT.equals(navteqId);
-			case 1:
+			case DictionaryPackage.GEO_INFOS__NORMALIZED_LABEL:
 				return NORMALIZED_LABEL_EDEFAULT == null ? normalizedLabel != null : !NORMALIZED_LABEL_EDEFAULT.equals(normalizedLabel);
-			case 2:
+			case DictionaryPackage.GEO_INFOS__LONGITUDE:
 				return longitude != LONGITUDE_EDEFAULT;
-			case 3:
+			case DictionaryPackage.GEO_INFOS__LATITUDE:
 				return latitude != LATITUDE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -167,7 +167,7 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 		GeoQualification oldGeoQualification = geoQualification;
 		geoQualification = newGeoQualification == null ? GEO_QUALIFICATION_EDEFAULT : newGeoQualification;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldGeoQualification, geoQualification));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_PROPERTIES__GEO_QUALIFICATION, oldGeoQualification, geoQualification));
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 		String oldGeoLevel = geoLevel;
 		geoLevel = newGeoLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldGeoLevel, geoLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_PROPERTIES__GEO_LEVEL, oldGeoLevel, geoLevel));
 	}
 
 	/**
@@ -228,7 +228,7 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 		String oldLatitudeObjectId = latitudeObjectId;
 		latitudeObjectId = newLatitudeObjectId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLatitudeObjectId, latitudeObjectId));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_PROPERTIES__LATITUDE_OBJECT_ID, oldLatitudeObjectId, latitudeObjectId));
 	}
 
 	/**
@@ -267,7 +267,7 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 		String oldLongitudeObjectId = longitudeObjectId;
 		longitudeObjectId = newLongitudeObjectId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldLongitudeObjectId, longitudeObjectId));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_PROPERTIES__LONGITUDE_OBJECT_ID, oldLongitudeObjectId, longitudeObjectId));
 	}
 
 	/**
@@ -288,7 +288,7 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 		GeoMapping oldGeoMapping = geoMapping;
 		geoMapping = newGeoMapping == null ? GEO_MAPPING_EDEFAULT : newGeoMapping;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldGeoMapping, geoMapping));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GEO_PROPERTIES__GEO_MAPPING, oldGeoMapping, geoMapping));
 	}
 
 	/**
@@ -299,15 +299,15 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_QUALIFICATION:
 				return getGeoQualification();
-			case 1:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_LEVEL:
 				return getGeoLevel();
-			case 2:
+			case DictionaryPackage.GEO_PROPERTIES__LATITUDE_OBJECT_ID:
 				return getLatitudeObjectId();
-			case 3:
+			case DictionaryPackage.GEO_PROPERTIES__LONGITUDE_OBJECT_ID:
 				return getLongitudeObjectId();
-			case 4:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_MAPPING:
 				return getGeoMapping();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -321,19 +321,19 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_QUALIFICATION:
 				setGeoQualification((GeoQualification)newValue);
 				return;
-			case 1:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_LEVEL:
 				setGeoLevel((String)newValue);
 				return;
-			case 2:
+			case DictionaryPackage.GEO_PROPERTIES__LATITUDE_OBJECT_ID:
 				setLatitudeObjectId((String)newValue);
 				return;
-			case 3:
+			case DictionaryPackage.GEO_PROPERTIES__LONGITUDE_OBJECT_ID:
 				setLongitudeObjectId((String)newValue);
 				return;
-			case 4:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_MAPPING:
 				setGeoMapping((GeoMapping)newValue);
 				return;
 		}
@@ -348,19 +348,19 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_QUALIFICATION:
 				setGeoQualification(GEO_QUALIFICATION_EDEFAULT);
 				return;
-			case 1:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_LEVEL:
 				setGeoLevel(GEO_LEVEL_EDEFAULT);
 				return;
-			case 2:
+			case DictionaryPackage.GEO_PROPERTIES__LATITUDE_OBJECT_ID:
 				setLatitudeObjectId(LATITUDE_OBJECT_ID_EDEFAULT);
 				return;
-			case 3:
+			case DictionaryPackage.GEO_PROPERTIES__LONGITUDE_OBJECT_ID:
 				setLongitudeObjectId(LONGITUDE_OBJECT_ID_EDEFAULT);
 				return;
-			case 4:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_MAPPING:
 				setGeoMapping(GEO_MAPPING_EDEFAULT);
 				return;
 		}
@@ -375,15 +375,15 @@ public class GeoPropertiesImpl extends EObjectImpl implements GeoProperties {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_QUALIFICATION:
 				return geoQualification != GEO_QUALIFICATION_EDEFAULT;
-			case 1:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_LEVEL:
 				return GEO_LEVEL_EDEFAULT == null ? geoLevel != null : !GEO_LEVEL_EDEFAULT.equals(geoLevel);
-			case 2:
+			case DictionaryPackage.GEO_PROPERTIES__LATITUDE_OBJECT_ID:
 				return LATITUDE_OBJECT_ID_EDEFAULT == null ? latitudeObjectId != null : !LATITUDE_OBJECT_ID_EDEFAULT.equals(latitudeObjectId);
-			case 3:
+			case DictionaryPackage.GEO_PROPERTIES__LONGITUDE_OBJECT_ID:
 				return LONGITUDE_OBJECT_ID_EDEFAULT == null ? longitudeObjectId != null : !LONGITUDE_OBJECT_ID_EDEFAULT.equals(longitudeObjectId);
-			case 4:
+			case DictionaryPackage.GEO_PROPERTIES__GEO_MAPPING:
 				return geoMapping != GEO_MAPPING_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

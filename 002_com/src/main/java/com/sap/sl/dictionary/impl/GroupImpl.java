@@ -42,12 +42,12 @@ public class GroupImpl extends EObjectImpl implements Group {
 		String oldLabel = label;
 		label = newLabel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldLabel, label));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GROUP__LABEL, oldLabel, label));
 	}
 
 	public EList<String> getItems() {
 		if (items == null) {
-			items = new EDataTypeUniqueEList<String>(String.class, this, 1);
+			items = new EDataTypeUniqueEList<String>(String.class, this, DictionaryPackage.GROUP__ITEMS);
 		}
 		return items;
 	}
@@ -55,9 +55,9 @@ public class GroupImpl extends EObjectImpl implements Group {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.GROUP__LABEL:
 			return getLabel();
-		case 1:
+		case DictionaryPackage.GROUP__ITEMS:
 			return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class GroupImpl extends EObjectImpl implements Group {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.GROUP__LABEL:
 			setLabel((String) newValue);
 			return;
-		case 1:
+		case DictionaryPackage.GROUP__ITEMS:
 			getItems().clear();
 			getItems().addAll((Collection<? extends String>) newValue);
 			return;
@@ -81,10 +81,10 @@ public class GroupImpl extends EObjectImpl implements Group {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.GROUP__LABEL:
 			setLabel(LABEL_EDEFAULT);
 			return;
-		case 1:
+		case DictionaryPackage.GROUP__ITEMS:
 			getItems().clear();
 			return;
 		}
@@ -94,9 +94,9 @@ public class GroupImpl extends EObjectImpl implements Group {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case DictionaryPackage.GROUP__LABEL:
 			return LABEL_EDEFAULT == null ? label != null : !LABEL_EDEFAULT.equals(label);
-		case 1:
+		case DictionaryPackage.GROUP__ITEMS:
 			return items != null && !items.isEmpty();
 		}
 		return super.eIsSet(featureID);

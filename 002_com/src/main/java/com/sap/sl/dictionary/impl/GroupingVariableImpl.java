@@ -140,7 +140,7 @@ public class GroupingVariableImpl extends VariableImpl implements
 		String oldParentId = parentId;
 		parentId = newParentId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldParentId, parentId));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GROUPING_VARIABLE__PARENT_ID, oldParentId, parentId));
 	}
 
 	/**
@@ -161,7 +161,7 @@ public class GroupingVariableImpl extends VariableImpl implements
 		UnusedGroupStrategy oldUnusedGroupStrategy = unusedGroupStrategy;
 		unusedGroupStrategy = newUnusedGroupStrategy == null ? UNUSED_GROUP_STRATEGY_EDEFAULT : newUnusedGroupStrategy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldUnusedGroupStrategy, unusedGroupStrategy));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_STRATEGY, oldUnusedGroupStrategy, unusedGroupStrategy));
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class GroupingVariableImpl extends VariableImpl implements
 		String oldUnusedGroupLabel = unusedGroupLabel;
 		unusedGroupLabel = newUnusedGroupLabel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldUnusedGroupLabel, unusedGroupLabel));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_LABEL, oldUnusedGroupLabel, unusedGroupLabel));
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class GroupingVariableImpl extends VariableImpl implements
 	 */
 	public List<Group> getInternalGroups() {
 		if (internalGroups == null) {
-			internalGroups = new EObjectEList<Group>(Group.class, this, 23);
+			internalGroups = new EObjectEList<Group>(Group.class, this, DictionaryPackage.GROUPING_VARIABLE__INTERNAL_GROUPS);
 		}
 		return internalGroups;
 	}
@@ -215,13 +215,13 @@ public class GroupingVariableImpl extends VariableImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 20:
+			case DictionaryPackage.GROUPING_VARIABLE__PARENT_ID:
 				return getParentId();
-			case 21:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_STRATEGY:
 				return getUnusedGroupStrategy();
-			case 22:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_LABEL:
 				return getUnusedGroupLabel();
-			case 23:
+			case DictionaryPackage.GROUPING_VARIABLE__INTERNAL_GROUPS:
 				return getInternalGroups();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -236,16 +236,16 @@ public class GroupingVariableImpl extends VariableImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 20:
+			case DictionaryPackage.GROUPING_VARIABLE__PARENT_ID:
 				setParentId((String)newValue);
 				return;
-			case 21:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_STRATEGY:
 				setUnusedGroupStrategy((UnusedGroupStrategy)newValue);
 				return;
-			case 22:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_LABEL:
 				setUnusedGroupLabel((String)newValue);
 				return;
-			case 23:
+			case DictionaryPackage.GROUPING_VARIABLE__INTERNAL_GROUPS:
 				getInternalGroups().clear();
 				getInternalGroups().addAll((Collection<? extends Group>)newValue);
 				return;
@@ -261,16 +261,16 @@ public class GroupingVariableImpl extends VariableImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 20:
+			case DictionaryPackage.GROUPING_VARIABLE__PARENT_ID:
 				setParentId(PARENT_ID_EDEFAULT);
 				return;
-			case 21:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_STRATEGY:
 				setUnusedGroupStrategy(UNUSED_GROUP_STRATEGY_EDEFAULT);
 				return;
-			case 22:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_LABEL:
 				setUnusedGroupLabel(UNUSED_GROUP_LABEL_EDEFAULT);
 				return;
-			case 23:
+			case DictionaryPackage.GROUPING_VARIABLE__INTERNAL_GROUPS:
 				getInternalGroups().clear();
 				return;
 		}
@@ -285,13 +285,13 @@ public class GroupingVariableImpl extends VariableImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 20:
+			case DictionaryPackage.GROUPING_VARIABLE__PARENT_ID:
 				return PARENT_ID_EDEFAULT == null ? parentId != null : !PARENT_ID_EDEFAULT.equals(parentId);
-			case 21:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_STRATEGY:
 				return unusedGroupStrategy != UNUSED_GROUP_STRATEGY_EDEFAULT;
-			case 22:
+			case DictionaryPackage.GROUPING_VARIABLE__UNUSED_GROUP_LABEL:
 				return UNUSED_GROUP_LABEL_EDEFAULT == null ? unusedGroupLabel != null : !UNUSED_GROUP_LABEL_EDEFAULT.equals(unusedGroupLabel);
-			case 23:
+			case DictionaryPackage.GROUPING_VARIABLE__INTERNAL_GROUPS:
 				return internalGroups != null && !internalGroups.isEmpty();
 		}
 		return super.eIsSet(featureID);

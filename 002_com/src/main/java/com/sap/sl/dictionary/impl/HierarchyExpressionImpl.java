@@ -38,7 +38,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 		if (internalLevels == null) {
 			internalLevels = new EObjectContainmentEList<LevelExpression>(
 					LevelExpression.class, this,
-					18);
+					DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS);
 		}
 		return internalLevels;
 	}
@@ -54,7 +54,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 			// Containment inverse: when a level is moved elsewhere its removal from this list is
 			// done here without a further inverse call.
 			return ((InternalEList<?>) getInternalLevels()).basicRemove(
@@ -66,7 +66,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 			return getInternalLevels();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -76,7 +76,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 			// Replacing clears first, so the new collection fully replaces the old levels; a null
 			// newValue fails after the clear has emptied the list.
 			getInternalLevels().clear();
@@ -89,7 +89,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 			getInternalLevels().clear();
 			return;
 		}
@@ -99,7 +99,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
 			// An empty list counts as unset, the same as a list never created.
 			return internalLevels != null && !internalLevels.isEmpty();
 		}

@@ -41,7 +41,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 			// take ownership of them.
 			internalLinkedExpressions = new EObjectEList<DictionaryExpression>(
 					DictionaryExpression.class, this,
-					17);
+					DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS);
 		}
 		return internalLinkedExpressions;
 	}
@@ -55,7 +55,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 			return getInternalLinkedExpressions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 			// Clear then add, so eSet fully replaces the links; a null newValue throws after the
 			// list was already cleared.
 			getInternalLinkedExpressions().clear();
@@ -78,7 +78,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 			getInternalLinkedExpressions().clear();
 			return;
 		}
@@ -88,7 +88,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
 			return internalLinkedExpressions != null
 					&& !internalLinkedExpressions.isEmpty();
 		}

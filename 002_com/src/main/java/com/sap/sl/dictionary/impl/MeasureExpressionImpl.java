@@ -47,7 +47,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 		aggregationFunction = newAggregationFunction == null ? AGGREGATION_FUNCTION_EDEFAULT : newAggregationFunction;
 		// The notification carries the stored value, so a null argument is reported as NONE.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18,
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION,
 					oldAggregationFunction, aggregationFunction));
 	}
 
@@ -60,7 +60,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 			return getAggregationFunction();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -69,7 +69,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 			setAggregationFunction((AggregationFunction)newValue);
 			return;
 		}
@@ -79,7 +79,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 			setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
 			return;
 		}
@@ -89,7 +89,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 18:
+		case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
 			// Identity comparison is enough because the values are enum constants.
 			return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;
 		}

@@ -37,13 +37,13 @@ public class RefCellImpl extends DictionaryExpressionImpl implements RefCell {
 		uiRef = newUIRef;
 		// Listeners are notified only when some are attached; old and new values are both passed.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldUIRef, uiRef));
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.REF_CELL__UI_REF, oldUIRef, uiRef));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.REF_CELL__UI_REF:
 			return getUIRef();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -52,7 +52,7 @@ public class RefCellImpl extends DictionaryExpressionImpl implements RefCell {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.REF_CELL__UI_REF:
 			setUIRef((String)newValue);
 			return;
 		}
@@ -62,7 +62,7 @@ public class RefCellImpl extends DictionaryExpressionImpl implements RefCell {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.REF_CELL__UI_REF:
 			setUIRef(UI_REF_EDEFAULT);
 			return;
 		}
@@ -72,7 +72,7 @@ public class RefCellImpl extends DictionaryExpressionImpl implements RefCell {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.REF_CELL__UI_REF:
 			// The default is null, so this is true exactly when uiRef is non-null.
 			return UI_REF_EDEFAULT == null ? uiRef != null : !UI_REF_EDEFAULT.equals(uiRef);
 		}

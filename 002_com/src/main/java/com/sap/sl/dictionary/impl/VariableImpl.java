@@ -45,7 +45,7 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 		String oldDefinition = definition;
 		definition = newDefinition;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 17,
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.VARIABLE__DEFINITION,
 			      oldDefinition, definition));
 		}
 	}
@@ -63,7 +63,7 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 		associatedDimensionID = newAssociatedDimensionID;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					18, oldAssociatedDimensionID,
+					DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID, oldAssociatedDimensionID,
 					associatedDimensionID));
 	}
 
@@ -79,7 +79,7 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 		// the empty-string default.
 		dataProviderID = newDataProviderID;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 19,
+			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.VARIABLE__DATA_PROVIDER_ID,
 			      oldDataProviderID, dataProviderID));
 		}
 	}
@@ -87,11 +87,11 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.VARIABLE__DEFINITION:
 			return getDefinition();
-		case 18:
+		case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 			return getAssociatedDimensionID();
-		case 19:
+		case DictionaryPackage.VARIABLE__DATA_PROVIDER_ID:
 			return getDataProviderID();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -100,13 +100,13 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.VARIABLE__DEFINITION:
 			setDefinition((String) newValue);
 			return;
-		case 18:
+		case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 			setAssociatedDimensionID((String) newValue);
 			return;
-		case 19:
+		case DictionaryPackage.VARIABLE__DATA_PROVIDER_ID:
 			setDataProviderID((String) newValue);
 			return;
 		}
@@ -116,13 +116,13 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.VARIABLE__DEFINITION:
 			setDefinition(DEFINITION_EDEFAULT);
 			return;
-		case 18:
+		case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 			setAssociatedDimensionID(ASSOCIATED_DIMENSION_ID_EDEFAULT);
 			return;
-		case 19:
+		case DictionaryPackage.VARIABLE__DATA_PROVIDER_ID:
 			setDataProviderID(DATA_PROVIDER_ID_EDEFAULT);
 			return;
 		}
@@ -132,13 +132,13 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 17:
+		case DictionaryPackage.VARIABLE__DEFINITION:
 			// Null default, so the feature is set exactly when the field is non-null.
 			return DEFINITION_EDEFAULT == null ? definition != null : !DEFINITION_EDEFAULT.equals(definition);
-		case 18:
+		case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
 			return ASSOCIATED_DIMENSION_ID_EDEFAULT == null ? associatedDimensionID != null
 					: !ASSOCIATED_DIMENSION_ID_EDEFAULT.equals(associatedDimensionID);
-		case 19:
+		case DictionaryPackage.VARIABLE__DATA_PROVIDER_ID:
 			// Set whenever the value differs from the empty string, including null; for example ""
 			// is unset and null is set.
 			return DATA_PROVIDER_ID_EDEFAULT == null ? dataProviderID != null : !DATA_PROVIDER_ID_EDEFAULT
