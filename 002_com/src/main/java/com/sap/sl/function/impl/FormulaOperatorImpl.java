@@ -56,7 +56,7 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FORMULA_OPERATOR__NAME, oldName, name));
 	}
 
 	public String getHint() {
@@ -67,7 +67,7 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 		String oldHint = hint;
 		hint = newHint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldHint, hint));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FORMULA_OPERATOR__HINT, oldHint, hint));
 	}
 
 	public String getSyntax() {
@@ -78,7 +78,7 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 		String oldSyntax = syntax;
 		syntax = newSyntax;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldSyntax, syntax));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FORMULA_OPERATOR__SYNTAX, oldSyntax, syntax));
 	}
 
 	public String getReturnType() {
@@ -89,7 +89,7 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 		String oldReturnType = returnType;
 		returnType = newReturnType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldReturnType, returnType));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FORMULA_OPERATOR__RETURN_TYPE, oldReturnType, returnType));
 	}
 
 	public OperatorType getType() {
@@ -100,7 +100,7 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 		OperatorType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FORMULA_OPERATOR__TYPE, oldType, type));
 	}
 
 	public boolean isVisibleOnline() {
@@ -111,23 +111,23 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 		boolean oldVisibleOnline = visibleOnline;
 		visibleOnline = newVisibleOnline;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldVisibleOnline, visibleOnline));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FORMULA_OPERATOR__VISIBLE_ONLINE, oldVisibleOnline, visibleOnline));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FORMULA_OPERATOR__NAME:
 			return getName();
-		case 1:
+		case FunctionPackage.FORMULA_OPERATOR__HINT:
 			return getHint();
-		case 2:
+		case FunctionPackage.FORMULA_OPERATOR__SYNTAX:
 			return getSyntax();
-		case 3:
+		case FunctionPackage.FORMULA_OPERATOR__RETURN_TYPE:
 			return getReturnType();
-		case 4:
+		case FunctionPackage.FORMULA_OPERATOR__TYPE:
 			return getType();
-		case 5:
+		case FunctionPackage.FORMULA_OPERATOR__VISIBLE_ONLINE:
 			return isVisibleOnline();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -137,22 +137,22 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FORMULA_OPERATOR__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case FunctionPackage.FORMULA_OPERATOR__HINT:
 			setHint((String) newValue);
 			return;
-		case 2:
+		case FunctionPackage.FORMULA_OPERATOR__SYNTAX:
 			setSyntax((String) newValue);
 			return;
-		case 3:
+		case FunctionPackage.FORMULA_OPERATOR__RETURN_TYPE:
 			setReturnType((String) newValue);
 			return;
-		case 4:
+		case FunctionPackage.FORMULA_OPERATOR__TYPE:
 			setType((OperatorType) newValue);
 			return;
-		case 5:
+		case FunctionPackage.FORMULA_OPERATOR__VISIBLE_ONLINE:
 			setVisibleOnline((Boolean) newValue);
 			return;
 		}
@@ -162,22 +162,22 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FORMULA_OPERATOR__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case FunctionPackage.FORMULA_OPERATOR__HINT:
 			setHint(HINT_EDEFAULT);
 			return;
-		case 2:
+		case FunctionPackage.FORMULA_OPERATOR__SYNTAX:
 			setSyntax(SYNTAX_EDEFAULT);
 			return;
-		case 3:
+		case FunctionPackage.FORMULA_OPERATOR__RETURN_TYPE:
 			setReturnType(RETURN_TYPE_EDEFAULT);
 			return;
-		case 4:
+		case FunctionPackage.FORMULA_OPERATOR__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
-		case 5:
+		case FunctionPackage.FORMULA_OPERATOR__VISIBLE_ONLINE:
 			setVisibleOnline(VISIBLE_ONLINE_EDEFAULT);
 			return;
 		}
@@ -187,17 +187,17 @@ public class FormulaOperatorImpl extends EObjectImpl implements FormulaOperator 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FORMULA_OPERATOR__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case FunctionPackage.FORMULA_OPERATOR__HINT:
 			return HINT_EDEFAULT == null ? hint != null : !HINT_EDEFAULT.equals(hint);
-		case 2:
+		case FunctionPackage.FORMULA_OPERATOR__SYNTAX:
 			return SYNTAX_EDEFAULT == null ? syntax != null : !SYNTAX_EDEFAULT.equals(syntax);
-		case 3:
+		case FunctionPackage.FORMULA_OPERATOR__RETURN_TYPE:
 			return RETURN_TYPE_EDEFAULT == null ? returnType != null : !RETURN_TYPE_EDEFAULT.equals(returnType);
-		case 4:
+		case FunctionPackage.FORMULA_OPERATOR__TYPE:
 			return type != TYPE_EDEFAULT;
-		case 5:
+		case FunctionPackage.FORMULA_OPERATOR__VISIBLE_ONLINE:
 			return visibleOnline != VISIBLE_ONLINE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -48,7 +48,7 @@ public class FunctionCategoryImpl extends EObjectImpl implements FunctionCategor
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION_CATEGORY__NAME, oldName, name));
 	}
 
 	public FunctionCategoryType getType() {
@@ -59,12 +59,12 @@ public class FunctionCategoryImpl extends EObjectImpl implements FunctionCategor
 		FunctionCategoryType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION_CATEGORY__TYPE, oldType, type));
 	}
 
 	public EList<Function> getFunctions() {
 		if (functions == null) {
-			functions = new EObjectResolvingEList<Function>(Function.class, this, 2);
+			functions = new EObjectResolvingEList<Function>(Function.class, this, FunctionPackage.FUNCTION_CATEGORY__FUNCTIONS);
 		}
 		return functions;
 	}
@@ -72,11 +72,11 @@ public class FunctionCategoryImpl extends EObjectImpl implements FunctionCategor
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION_CATEGORY__NAME:
 			return getName();
-		case 1:
+		case FunctionPackage.FUNCTION_CATEGORY__TYPE:
 			return getType();
-		case 2:
+		case FunctionPackage.FUNCTION_CATEGORY__FUNCTIONS:
 			return getFunctions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,13 +86,13 @@ public class FunctionCategoryImpl extends EObjectImpl implements FunctionCategor
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION_CATEGORY__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case FunctionPackage.FUNCTION_CATEGORY__TYPE:
 			setType((FunctionCategoryType) newValue);
 			return;
-		case 2:
+		case FunctionPackage.FUNCTION_CATEGORY__FUNCTIONS:
 			getFunctions().clear();
 			getFunctions().addAll((Collection<? extends Function>) newValue);
 			return;
@@ -103,13 +103,13 @@ public class FunctionCategoryImpl extends EObjectImpl implements FunctionCategor
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION_CATEGORY__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case FunctionPackage.FUNCTION_CATEGORY__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
-		case 2:
+		case FunctionPackage.FUNCTION_CATEGORY__FUNCTIONS:
 			getFunctions().clear();
 			return;
 		}
@@ -119,11 +119,11 @@ public class FunctionCategoryImpl extends EObjectImpl implements FunctionCategor
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION_CATEGORY__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case FunctionPackage.FUNCTION_CATEGORY__TYPE:
 			return type != TYPE_EDEFAULT;
-		case 2:
+		case FunctionPackage.FUNCTION_CATEGORY__FUNCTIONS:
 			return functions != null && !functions.isEmpty();
 		}
 		return super.eIsSet(featureID);

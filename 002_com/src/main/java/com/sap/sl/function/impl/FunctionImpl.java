@@ -67,7 +67,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__NAME, oldName, name));
 	}
 
 	public String getHint() {
@@ -78,7 +78,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		String oldHint = hint;
 		hint = newHint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldHint, hint));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__HINT, oldHint, hint));
 	}
 
 	public String getSyntax() {
@@ -89,7 +89,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		String oldSyntax = syntax;
 		syntax = newSyntax;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldSyntax, syntax));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__SYNTAX, oldSyntax, syntax));
 	}
 
 	public String getReturnType() {
@@ -100,7 +100,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		String oldReturnType = returnType;
 		returnType = newReturnType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldReturnType, returnType));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__RETURN_TYPE, oldReturnType, returnType));
 	}
 
 	public FunctionType getType() {
@@ -111,7 +111,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		FunctionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__TYPE, oldType, type));
 	}
 
 	public boolean isVisible() {
@@ -122,7 +122,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldVisible, visible));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__VISIBLE, oldVisible, visible));
 	}
 
 	public FunctionCategory getPrimaryCategory() {
@@ -133,7 +133,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		FunctionCategory oldPrimaryCategory = primaryCategory;
 		primaryCategory = newPrimaryCategory;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldPrimaryCategory, primaryCategory));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__PRIMARY_CATEGORY, oldPrimaryCategory, primaryCategory));
 	}
 
 	public String getGuid() {
@@ -144,7 +144,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		String oldGuid = guid;
 		guid = newGuid;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldGuid, guid));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__GUID, oldGuid, guid));
 	}
 
 	public boolean isVisibleOnline() {
@@ -155,7 +155,7 @@ public class FunctionImpl extends EObjectImpl implements Function {
 		boolean oldVisibleOnline = visibleOnline;
 		visibleOnline = newVisibleOnline;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldVisibleOnline, visibleOnline));
+			eNotify(new ENotificationImpl(this, Notification.SET, FunctionPackage.FUNCTION__VISIBLE_ONLINE, oldVisibleOnline, visibleOnline));
 	}
 
 	public boolean isExternal() {
@@ -167,23 +167,23 @@ public class FunctionImpl extends EObjectImpl implements Function {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION__NAME:
 			return getName();
-		case 1:
+		case FunctionPackage.FUNCTION__HINT:
 			return getHint();
-		case 2:
+		case FunctionPackage.FUNCTION__SYNTAX:
 			return getSyntax();
-		case 3:
+		case FunctionPackage.FUNCTION__RETURN_TYPE:
 			return getReturnType();
-		case 4:
+		case FunctionPackage.FUNCTION__TYPE:
 			return getType();
-		case 5:
+		case FunctionPackage.FUNCTION__VISIBLE:
 			return isVisible();
-		case 6:
+		case FunctionPackage.FUNCTION__PRIMARY_CATEGORY:
 			return getPrimaryCategory();
-		case 7:
+		case FunctionPackage.FUNCTION__GUID:
 			return getGuid();
-		case 8:
+		case FunctionPackage.FUNCTION__VISIBLE_ONLINE:
 			return isVisibleOnline();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -193,31 +193,31 @@ public class FunctionImpl extends EObjectImpl implements Function {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case FunctionPackage.FUNCTION__HINT:
 			setHint((String) newValue);
 			return;
-		case 2:
+		case FunctionPackage.FUNCTION__SYNTAX:
 			setSyntax((String) newValue);
 			return;
-		case 3:
+		case FunctionPackage.FUNCTION__RETURN_TYPE:
 			setReturnType((String) newValue);
 			return;
-		case 4:
+		case FunctionPackage.FUNCTION__TYPE:
 			setType((FunctionType) newValue);
 			return;
-		case 5:
+		case FunctionPackage.FUNCTION__VISIBLE:
 			setVisible((Boolean) newValue);
 			return;
-		case 6:
+		case FunctionPackage.FUNCTION__PRIMARY_CATEGORY:
 			setPrimaryCategory((FunctionCategory) newValue);
 			return;
-		case 7:
+		case FunctionPackage.FUNCTION__GUID:
 			setGuid((String) newValue);
 			return;
-		case 8:
+		case FunctionPackage.FUNCTION__VISIBLE_ONLINE:
 			setVisibleOnline((Boolean) newValue);
 			return;
 		}
@@ -227,31 +227,31 @@ public class FunctionImpl extends EObjectImpl implements Function {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case FunctionPackage.FUNCTION__HINT:
 			setHint(HINT_EDEFAULT);
 			return;
-		case 2:
+		case FunctionPackage.FUNCTION__SYNTAX:
 			setSyntax(SYNTAX_EDEFAULT);
 			return;
-		case 3:
+		case FunctionPackage.FUNCTION__RETURN_TYPE:
 			setReturnType(RETURN_TYPE_EDEFAULT);
 			return;
-		case 4:
+		case FunctionPackage.FUNCTION__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
-		case 5:
+		case FunctionPackage.FUNCTION__VISIBLE:
 			setVisible(VISIBLE_EDEFAULT);
 			return;
-		case 6:
+		case FunctionPackage.FUNCTION__PRIMARY_CATEGORY:
 			setPrimaryCategory((FunctionCategory) null);
 			return;
-		case 7:
+		case FunctionPackage.FUNCTION__GUID:
 			setGuid(GUID_EDEFAULT);
 			return;
-		case 8:
+		case FunctionPackage.FUNCTION__VISIBLE_ONLINE:
 			setVisibleOnline(VISIBLE_ONLINE_EDEFAULT);
 			return;
 		}
@@ -261,23 +261,23 @@ public class FunctionImpl extends EObjectImpl implements Function {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FunctionPackage.FUNCTION__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case FunctionPackage.FUNCTION__HINT:
 			return HINT_EDEFAULT == null ? hint != null : !HINT_EDEFAULT.equals(hint);
-		case 2:
+		case FunctionPackage.FUNCTION__SYNTAX:
 			return SYNTAX_EDEFAULT == null ? syntax != null : !SYNTAX_EDEFAULT.equals(syntax);
-		case 3:
+		case FunctionPackage.FUNCTION__RETURN_TYPE:
 			return RETURN_TYPE_EDEFAULT == null ? returnType != null : !RETURN_TYPE_EDEFAULT.equals(returnType);
-		case 4:
+		case FunctionPackage.FUNCTION__TYPE:
 			return type != TYPE_EDEFAULT;
-		case 5:
+		case FunctionPackage.FUNCTION__VISIBLE:
 			return visible != VISIBLE_EDEFAULT;
-		case 6:
+		case FunctionPackage.FUNCTION__PRIMARY_CATEGORY:
 			return primaryCategory != null;
-		case 7:
+		case FunctionPackage.FUNCTION__GUID:
 			return GUID_EDEFAULT == null ? guid != null : !GUID_EDEFAULT.equals(guid);
-		case 8:
+		case FunctionPackage.FUNCTION__VISIBLE_ONLINE:
 			return visibleOnline != VISIBLE_ONLINE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
