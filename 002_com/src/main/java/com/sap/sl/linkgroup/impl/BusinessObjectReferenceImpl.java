@@ -44,7 +44,7 @@ public class BusinessObjectReferenceImpl extends EObjectImpl implements Business
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__NAME, oldName, name));
 	}
 
 	public DataType getDataType() {
@@ -55,7 +55,7 @@ public class BusinessObjectReferenceImpl extends EObjectImpl implements Business
 		DataType oldDataType = dataType;
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public String getIdentifier() {
@@ -66,17 +66,17 @@ public class BusinessObjectReferenceImpl extends EObjectImpl implements Business
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__NAME:
 			return getName();
-		case 1:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__DATA_TYPE:
 			return getDataType();
-		case 2:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__IDENTIFIER:
 			return getIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,13 +86,13 @@ public class BusinessObjectReferenceImpl extends EObjectImpl implements Business
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__DATA_TYPE:
 			setDataType((DataType) newValue);
 			return;
-		case 2:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
 		}
@@ -102,13 +102,13 @@ public class BusinessObjectReferenceImpl extends EObjectImpl implements Business
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__DATA_TYPE:
 			setDataType(DATA_TYPE_EDEFAULT);
 			return;
-		case 2:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
 		}
@@ -118,11 +118,11 @@ public class BusinessObjectReferenceImpl extends EObjectImpl implements Business
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__DATA_TYPE:
 			return dataType != DATA_TYPE_EDEFAULT;
-		case 2:
+		case LinkgroupPackage.BUSINESS_OBJECT_REFERENCE__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
 		}
 		return super.eIsSet(featureID);
