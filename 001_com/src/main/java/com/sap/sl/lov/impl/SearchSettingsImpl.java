@@ -55,7 +55,7 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings {
     public void setSearchPattern(String newSearchPattern) {
         String oldSearchPattern = searchPattern;
         searchPattern = newSearchPattern;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSearchPattern, searchPattern));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SEARCH_SETTINGS__SEARCH_PATTERN, oldSearchPattern, searchPattern));
     }
 
     public boolean isDelegatedSearch() {
@@ -65,7 +65,7 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings {
     public void setDelegatedSearch(boolean newDelegatedSearch) {
         boolean oldDelegatedSearch = delegatedSearch;
         delegatedSearch = newDelegatedSearch;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDelegatedSearch, delegatedSearch));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SEARCH_SETTINGS__DELEGATED_SEARCH, oldDelegatedSearch, delegatedSearch));
     }
 
     /**
@@ -109,7 +109,7 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings {
     public void setCaseSensitive(boolean newCaseSensitive) {
         boolean oldCaseSensitive = caseSensitive;
         caseSensitive = newCaseSensitive;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCaseSensitive, caseSensitive));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SEARCH_SETTINGS__CASE_SENSITIVE, oldCaseSensitive, caseSensitive));
     }
 
     public boolean isSearchOnKey() {
@@ -119,24 +119,24 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings {
     public void setSearchOnKey(boolean newSearchOnKey) {
         boolean oldSearchOnKey = searchOnKey;
         searchOnKey = newSearchOnKey;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSearchOnKey, searchOnKey));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SEARCH_SETTINGS__SEARCH_ON_KEY, oldSearchOnKey, searchOnKey));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_PATTERN:
             return getSearchPattern();
-        case 1:
+        case LovPackage.SEARCH_SETTINGS__DELEGATED_SEARCH:
             return isDelegatedSearch() ? Boolean.TRUE : Boolean.FALSE;
-        case 2:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_IN_KEY:
             // Features 2 and 3 report the values of features 5 and 4.
             return isSearchInKey() ? Boolean.TRUE : Boolean.FALSE;
-        case 3:
+        case LovPackage.SEARCH_SETTINGS__MATCH_CASE:
             return isMatchCase() ? Boolean.TRUE : Boolean.FALSE;
-        case 4:
+        case LovPackage.SEARCH_SETTINGS__CASE_SENSITIVE:
             return isCaseSensitive() ? Boolean.TRUE : Boolean.FALSE;
-        case 5:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_ON_KEY:
             return isSearchOnKey() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -145,23 +145,23 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_PATTERN:
             setSearchPattern((String) newValue);
             return;
-        case 1:
+        case LovPackage.SEARCH_SETTINGS__DELEGATED_SEARCH:
             // A null value throws NullPointerException when unboxed to boolean.
             setDelegatedSearch((Boolean) newValue);
             return;
-        case 2:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_IN_KEY:
             setSearchInKey((Boolean) newValue);
             return;
-        case 3:
+        case LovPackage.SEARCH_SETTINGS__MATCH_CASE:
             setMatchCase((Boolean) newValue);
             return;
-        case 4:
+        case LovPackage.SEARCH_SETTINGS__CASE_SENSITIVE:
             setCaseSensitive((Boolean) newValue);
             return;
-        case 5:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_ON_KEY:
             setSearchOnKey((Boolean) newValue);
             return;
         }
@@ -171,22 +171,22 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_PATTERN:
             setSearchPattern(SEARCH_PATTERN_EDEFAULT);
             return;
-        case 1:
+        case LovPackage.SEARCH_SETTINGS__DELEGATED_SEARCH:
             setDelegatedSearch(DELEGATED_SEARCH_EDEFAULT);
             return;
-        case 2:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_IN_KEY:
             setSearchInKey(SEARCH_IN_KEY_EDEFAULT);
             return;
-        case 3:
+        case LovPackage.SEARCH_SETTINGS__MATCH_CASE:
             setMatchCase(MATCH_CASE_EDEFAULT);
             return;
-        case 4:
+        case LovPackage.SEARCH_SETTINGS__CASE_SENSITIVE:
             setCaseSensitive(CASE_SENSITIVE_EDEFAULT);
             return;
-        case 5:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_ON_KEY:
             setSearchOnKey(SEARCH_ON_KEY_EDEFAULT);
             return;
         }
@@ -196,17 +196,17 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_PATTERN:
             return SEARCH_PATTERN_EDEFAULT == null ? searchPattern != null : !SEARCH_PATTERN_EDEFAULT.equals(searchPattern);
-        case 1:
+        case LovPackage.SEARCH_SETTINGS__DELEGATED_SEARCH:
             return delegatedSearch != DELEGATED_SEARCH_EDEFAULT;
-        case 2:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_IN_KEY:
             return searchInKey != SEARCH_IN_KEY_EDEFAULT;
-        case 3:
+        case LovPackage.SEARCH_SETTINGS__MATCH_CASE:
             return matchCase != MATCH_CASE_EDEFAULT;
-        case 4:
+        case LovPackage.SEARCH_SETTINGS__CASE_SENSITIVE:
             return caseSensitive != CASE_SENSITIVE_EDEFAULT;
-        case 5:
+        case LovPackage.SEARCH_SETTINGS__SEARCH_ON_KEY:
             return searchOnKey != SEARCH_ON_KEY_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -44,7 +44,7 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
         // null becomes NONE, so this setter never stores null, and getSortType can switch on the
         // order without a null check.
         sortOrder = newSortOrder == null ? SORT_ORDER_EDEFAULT : newSortOrder;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSortOrder, sortOrder));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SORT_SETTINGS__SORT_ORDER, oldSortOrder, sortOrder));
     }
 
     public int getSortedColumnIndex() {
@@ -54,7 +54,7 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
     public void setSortedColumnIndex(int newSortedColumnIndex) {
         int oldSortedColumnIndex = sortedColumnIndex;
         sortedColumnIndex = newSortedColumnIndex;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldSortedColumnIndex, sortedColumnIndex));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX, oldSortedColumnIndex, sortedColumnIndex));
     }
 
     public boolean isCaseSensitive() {
@@ -64,18 +64,18 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
     public void setCaseSensitive(boolean newCaseSensitive) {
         boolean oldCaseSensitive = caseSensitive;
         caseSensitive = newCaseSensitive;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCaseSensitive, caseSensitive));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SORT_SETTINGS__CASE_SENSITIVE, oldCaseSensitive, caseSensitive));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SORT_SETTINGS__SORT_ORDER:
             return getSortOrder();
-        case 1:
+        case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
             // Boxed because the reflective API returns Object.
             return new Integer(getSortedColumnIndex());
-        case 2:
+        case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
             return isCaseSensitive() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,14 +84,14 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SORT_SETTINGS__SORT_ORDER:
             setSortOrder((SortOrder) newValue);
             return;
-        case 1:
+        case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
             // A null value throws NullPointerException when unboxed to int.
             setSortedColumnIndex((Integer) newValue);
             return;
-        case 2:
+        case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
             setCaseSensitive((Boolean) newValue);
             return;
         }
@@ -101,13 +101,13 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SORT_SETTINGS__SORT_ORDER:
             setSortOrder(SORT_ORDER_EDEFAULT);
             return;
-        case 1:
+        case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
             setSortedColumnIndex(SORTED_COLUMN_INDEX_EDEFAULT);
             return;
-        case 2:
+        case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
             setCaseSensitive(CASE_SENSITIVE_EDEFAULT);
             return;
         }
@@ -117,11 +117,11 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case LovPackage.SORT_SETTINGS__SORT_ORDER:
             return sortOrder != SORT_ORDER_EDEFAULT;
-        case 1:
+        case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
             return sortedColumnIndex != SORTED_COLUMN_INDEX_EDEFAULT;
-        case 2:
+        case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
             return caseSensitive != CASE_SENSITIVE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -275,7 +275,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		hierarchical = newHierarchical;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldHierarchical, hierarchical));
+					LovPackage.LOV_PROPERTIES__HIERARCHICAL, oldHierarchical, hierarchical));
 		}
 	}
 
@@ -289,7 +289,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		withParameters = newWithParameters;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldWithParameters, withParameters));
+					LovPackage.LOV_PROPERTIES__WITH_PARAMETERS, oldWithParameters, withParameters));
 		}
 	}
 
@@ -303,7 +303,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		withKeyValues = newWithKeyValues;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldWithKeyValues, withKeyValues));
+					LovPackage.LOV_PROPERTIES__WITH_KEY_VALUES, oldWithKeyValues, withKeyValues));
 		}
 	}
 
@@ -317,7 +317,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		delegatedSearchMandatory = newDelegatedSearchMandatory;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					LovPackage.LOV_PROPERTIES__DELEGATED_SEARCH_MANDATORY,
 					oldDelegatedSearchMandatory, delegatedSearchMandatory));
 		}
 	}
@@ -332,7 +332,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		userDelegatedSearchAllowed = newUserDelegatedSearchAllowed;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4,
+					LovPackage.LOV_PROPERTIES__USER_DELEGATED_SEARCH_ALLOWED,
 					oldUserDelegatedSearchAllowed, userDelegatedSearchAllowed));
 		}
 	}
@@ -347,7 +347,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		columnMappingIndex = newColumnMappingIndex;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldColumnMappingIndex,
+					LovPackage.LOV_PROPERTIES__COLUMN_MAPPING_INDEX, oldColumnMappingIndex,
 					columnMappingIndex));
 		}
 	}
@@ -362,7 +362,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		levelCount = newLevelCount;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, oldLevelCount, levelCount));
+					LovPackage.LOV_PROPERTIES__LEVEL_COUNT, oldLevelCount, levelCount));
 		}
 	}
 
@@ -376,7 +376,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		userSearchOnKeyAllowed = newUserSearchOnKeyAllowed;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7,
+					LovPackage.LOV_PROPERTIES__USER_SEARCH_ON_KEY_ALLOWED,
 					oldUserSearchOnKeyAllowed, userSearchOnKeyAllowed));
 		}
 	}
@@ -391,7 +391,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		refreshable = newRefreshable;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldRefreshable, refreshable));
+					LovPackage.LOV_PROPERTIES__REFRESHABLE, oldRefreshable, refreshable));
 		}
 	}
 
@@ -405,7 +405,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		anyLevelSelectionSupported = newAnyLevelSelectionSupported;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldAnyLevelSelectionSupported,
+					LovPackage.LOV_PROPERTIES__ANY_LEVEL_SELECTION_SUPPORTED, oldAnyLevelSelectionSupported,
 					anyLevelSelectionSupported));
 		}
 	}
@@ -420,7 +420,7 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 		levelMappingIndex = newLevelMappingIndex;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldLevelMappingIndex,
+					LovPackage.LOV_PROPERTIES__LEVEL_MAPPING_INDEX, oldLevelMappingIndex,
 					levelMappingIndex));
 		}
 	}
@@ -428,27 +428,27 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0 :
+			case LovPackage.LOV_PROPERTIES__HIERARCHICAL :
 				return isHierarchical() ? Boolean.TRUE : Boolean.FALSE;
-			case 1 :
+			case LovPackage.LOV_PROPERTIES__WITH_PARAMETERS :
 				return isWithParameters() ? Boolean.TRUE : Boolean.FALSE;
-			case 2 :
+			case LovPackage.LOV_PROPERTIES__WITH_KEY_VALUES :
 				return isWithKeyValues() ? Boolean.TRUE : Boolean.FALSE;
-			case 3 :
+			case LovPackage.LOV_PROPERTIES__DELEGATED_SEARCH_MANDATORY :
 				return isDelegatedSearchMandatory() ? Boolean.TRUE : Boolean.FALSE;
-			case 4 :
+			case LovPackage.LOV_PROPERTIES__USER_DELEGATED_SEARCH_ALLOWED :
 				return isUserDelegatedSearchAllowed() ? Boolean.TRUE : Boolean.FALSE;
-			case 5 :
+			case LovPackage.LOV_PROPERTIES__COLUMN_MAPPING_INDEX :
 				return new Integer(getColumnMappingIndex());
-			case 6 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_COUNT :
 				return new Integer(getLevelCount());
-			case 7 :
+			case LovPackage.LOV_PROPERTIES__USER_SEARCH_ON_KEY_ALLOWED :
 				return isUserSearchOnKeyAllowed() ? Boolean.TRUE : Boolean.FALSE;
-			case 8 :
+			case LovPackage.LOV_PROPERTIES__REFRESHABLE :
 				return isRefreshable() ? Boolean.TRUE : Boolean.FALSE;
-			case 9 :
+			case LovPackage.LOV_PROPERTIES__ANY_LEVEL_SELECTION_SUPPORTED :
 				return isAnyLevelSelectionSupported() ? Boolean.TRUE : Boolean.FALSE;
-			case 10 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_MAPPING_INDEX :
 				return new Integer(getLevelMappingIndex());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -457,37 +457,37 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0 :
+			case LovPackage.LOV_PROPERTIES__HIERARCHICAL :
 				setHierarchical(((Boolean) newValue).booleanValue());
 				return;
-			case 1 :
+			case LovPackage.LOV_PROPERTIES__WITH_PARAMETERS :
 				setWithParameters(((Boolean) newValue).booleanValue());
 				return;
-			case 2 :
+			case LovPackage.LOV_PROPERTIES__WITH_KEY_VALUES :
 				setWithKeyValues(((Boolean) newValue).booleanValue());
 				return;
-			case 3 :
+			case LovPackage.LOV_PROPERTIES__DELEGATED_SEARCH_MANDATORY :
 				setDelegatedSearchMandatory(((Boolean) newValue).booleanValue());
 				return;
-			case 4 :
+			case LovPackage.LOV_PROPERTIES__USER_DELEGATED_SEARCH_ALLOWED :
 				setUserDelegatedSearchAllowed(((Boolean) newValue).booleanValue());
 				return;
-			case 5 :
+			case LovPackage.LOV_PROPERTIES__COLUMN_MAPPING_INDEX :
 				setColumnMappingIndex(((Integer) newValue).intValue());
 				return;
-			case 6 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_COUNT :
 				setLevelCount(((Integer) newValue).intValue());
 				return;
-			case 7 :
+			case LovPackage.LOV_PROPERTIES__USER_SEARCH_ON_KEY_ALLOWED :
 				setUserSearchOnKeyAllowed(((Boolean) newValue).booleanValue());
 				return;
-			case 8 :
+			case LovPackage.LOV_PROPERTIES__REFRESHABLE :
 				setRefreshable(((Boolean) newValue).booleanValue());
 				return;
-			case 9 :
+			case LovPackage.LOV_PROPERTIES__ANY_LEVEL_SELECTION_SUPPORTED :
 				setAnyLevelSelectionSupported(((Boolean) newValue).booleanValue());
 				return;
-			case 10 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_MAPPING_INDEX :
 				setLevelMappingIndex(((Integer) newValue).intValue());
 				return;
 		}
@@ -497,37 +497,37 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case LovPackage.LOV_PROPERTIES__HIERARCHICAL :
 				setHierarchical(HIERARCHICAL_EDEFAULT);
 				return;
-			case 1 :
+			case LovPackage.LOV_PROPERTIES__WITH_PARAMETERS :
 				setWithParameters(WITH_PARAMETERS_EDEFAULT);
 				return;
-			case 2 :
+			case LovPackage.LOV_PROPERTIES__WITH_KEY_VALUES :
 				setWithKeyValues(WITH_KEY_VALUES_EDEFAULT);
 				return;
-			case 3 :
+			case LovPackage.LOV_PROPERTIES__DELEGATED_SEARCH_MANDATORY :
 				setDelegatedSearchMandatory(DELEGATED_SEARCH_MANDATORY_EDEFAULT);
 				return;
-			case 4 :
+			case LovPackage.LOV_PROPERTIES__USER_DELEGATED_SEARCH_ALLOWED :
 				setUserDelegatedSearchAllowed(USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT);
 				return;
-			case 5 :
+			case LovPackage.LOV_PROPERTIES__COLUMN_MAPPING_INDEX :
 				setColumnMappingIndex(COLUMN_MAPPING_INDEX_EDEFAULT);
 				return;
-			case 6 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_COUNT :
 				setLevelCount(LEVEL_COUNT_EDEFAULT);
 				return;
-			case 7 :
+			case LovPackage.LOV_PROPERTIES__USER_SEARCH_ON_KEY_ALLOWED :
 				setUserSearchOnKeyAllowed(USER_SEARCH_ON_KEY_ALLOWED_EDEFAULT);
 				return;
-			case 8 :
+			case LovPackage.LOV_PROPERTIES__REFRESHABLE :
 				setRefreshable(REFRESHABLE_EDEFAULT);
 				return;
-			case 9 :
+			case LovPackage.LOV_PROPERTIES__ANY_LEVEL_SELECTION_SUPPORTED :
 				setAnyLevelSelectionSupported(ANY_LEVEL_SELECTION_SUPPORTED_EDEFAULT);
 				return;
-			case 10 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_MAPPING_INDEX :
 				setLevelMappingIndex(LEVEL_MAPPING_INDEX_EDEFAULT);
 				return;
 		}
@@ -537,27 +537,27 @@ public class LovPropertiesImpl extends EObjectImpl implements LovProperties {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case LovPackage.LOV_PROPERTIES__HIERARCHICAL :
 				return hierarchical != HIERARCHICAL_EDEFAULT;
-			case 1 :
+			case LovPackage.LOV_PROPERTIES__WITH_PARAMETERS :
 				return withParameters != WITH_PARAMETERS_EDEFAULT;
-			case 2 :
+			case LovPackage.LOV_PROPERTIES__WITH_KEY_VALUES :
 				return withKeyValues != WITH_KEY_VALUES_EDEFAULT;
-			case 3 :
+			case LovPackage.LOV_PROPERTIES__DELEGATED_SEARCH_MANDATORY :
 				return delegatedSearchMandatory != DELEGATED_SEARCH_MANDATORY_EDEFAULT;
-			case 4 :
+			case LovPackage.LOV_PROPERTIES__USER_DELEGATED_SEARCH_ALLOWED :
 				return userDelegatedSearchAllowed != USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT;
-			case 5 :
+			case LovPackage.LOV_PROPERTIES__COLUMN_MAPPING_INDEX :
 				return columnMappingIndex != COLUMN_MAPPING_INDEX_EDEFAULT;
-			case 6 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_COUNT :
 				return levelCount != LEVEL_COUNT_EDEFAULT;
-			case 7 :
+			case LovPackage.LOV_PROPERTIES__USER_SEARCH_ON_KEY_ALLOWED :
 				return userSearchOnKeyAllowed != USER_SEARCH_ON_KEY_ALLOWED_EDEFAULT;
-			case 8 :
+			case LovPackage.LOV_PROPERTIES__REFRESHABLE :
 				return refreshable != REFRESHABLE_EDEFAULT;
-			case 9 :
+			case LovPackage.LOV_PROPERTIES__ANY_LEVEL_SELECTION_SUPPORTED :
 				return anyLevelSelectionSupported != ANY_LEVEL_SELECTION_SUPPORTED_EDEFAULT;
-			case 10 :
+			case LovPackage.LOV_PROPERTIES__LEVEL_MAPPING_INDEX :
 				return levelMappingIndex != LEVEL_MAPPING_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

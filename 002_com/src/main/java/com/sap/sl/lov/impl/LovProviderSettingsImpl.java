@@ -143,7 +143,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		SearchSettings oldSearchSettings = searchSettings;
 		searchSettings = newSearchSettings;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldSearchSettings, newSearchSettings);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__SEARCH_SETTINGS, oldSearchSettings, newSearchSettings);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -167,7 +167,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 			msgs = basicSetSearchSettings(newSearchSettings, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
-		else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, newSearchSettings, newSearchSettings));
+		else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__SEARCH_SETTINGS, newSearchSettings, newSearchSettings));
 	}
 
 	public SortSettings getSortSettings() {
@@ -178,7 +178,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		SortSettings oldSortSettings = sortSettings;
 		sortSettings = newSortSettings;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldSortSettings, newSortSettings);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__SORT_SETTINGS, oldSortSettings, newSortSettings);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -198,7 +198,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 			msgs = basicSetSortSettings(newSortSettings, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
-		else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, newSortSettings, newSortSettings));
+		else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__SORT_SETTINGS, newSortSettings, newSortSettings));
 	}
 
 	public DataFilterSettings getFilterSettings() {
@@ -209,7 +209,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		DataFilterSettings oldFilterSettings = filterSettings;
 		filterSettings = newFilterSettings;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldFilterSettings, newFilterSettings);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__FILTER_SETTINGS, oldFilterSettings, newFilterSettings);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -229,7 +229,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 			msgs = basicSetFilterSettings(newFilterSettings, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
-		else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, newFilterSettings, newFilterSettings));
+		else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__FILTER_SETTINGS, newFilterSettings, newFilterSettings));
 	}
 
 	public boolean isForceRefresh() {
@@ -241,7 +241,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		forceRefresh = newForceRefresh;
 		// Notifies even when the value is unchanged. The default is true, so false is the value
 		// that eIsSet reports as set.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldForceRefresh, forceRefresh));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__FORCE_REFRESH, oldForceRefresh, forceRefresh));
 	}
 
 	@Deprecated
@@ -255,7 +255,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// null falls back to DATASOURCE, so lovType is never null here and setting null equals
 		// unsetting.
 		lovType = newLovType == null ? LOV_TYPE_EDEFAULT : newLovType;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldLovType, lovType));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__LOV_TYPE, oldLovType, lovType));
 	}
 
 	@Deprecated
@@ -269,7 +269,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// null is stored as given. eIsSet compares against the default with equals, so null reads
 		// as set.
 		filterContextID = newFilterContextID;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFilterContextID, filterContextID));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__FILTER_CONTEXT_ID, oldFilterContextID, filterContextID));
 	}
 
 	@Override
@@ -277,11 +277,11 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// Called from the child's side when it leaves this container. The field is cleared through
 		// the basic setter, so nothing is sent back to the child.
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SEARCH_SETTINGS:
 				return basicSetSearchSettings(null, msgs);
-			case 1:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SORT_SETTINGS:
 				return basicSetSortSettings(null, msgs);
-			case 2:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_SETTINGS:
 				return basicSetFilterSettings(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -292,21 +292,21 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// The IDs here match those used in the setters' notifications. The boolean is boxed for
 		// reflective callers.
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SEARCH_SETTINGS:
 				return getSearchSettings();
-			case 1:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SORT_SETTINGS:
 				return getSortSettings();
-			case 2:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_SETTINGS:
 				return getFilterSettings();
-			case 3:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FORCE_REFRESH:
 				return isForceRefresh() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_CONTEXT_ID:
 				return getFilterContextID();
-			case 5:
+			case LovPackage.LOV_PROVIDER_SETTINGS__OBJECT_ID:
 				return getObjectID();
-			case 6:
+			case LovPackage.LOV_PROVIDER_SETTINGS__LOV_TYPE:
 				return getLovType();
-			case 7:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SOURCE_ID:
 				return getSourceID();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -317,28 +317,28 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// Each cast follows the feature's type. Feature 3 needs a non-null Boolean, since null
 		// fails on unboxing.
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SEARCH_SETTINGS:
 				setSearchSettings((SearchSettings)newValue);
 				return;
-			case 1:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SORT_SETTINGS:
 				setSortSettings((SortSettings)newValue);
 				return;
-			case 2:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_SETTINGS:
 				setFilterSettings((DataFilterSettings)newValue);
 				return;
-			case 3:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FORCE_REFRESH:
 				setForceRefresh((Boolean)newValue);
 				return;
-			case 4:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_CONTEXT_ID:
 				setFilterContextID((String)newValue);
 				return;
-			case 5:
+			case LovPackage.LOV_PROVIDER_SETTINGS__OBJECT_ID:
 				setObjectID((String)newValue);
 				return;
-			case 6:
+			case LovPackage.LOV_PROVIDER_SETTINGS__LOV_TYPE:
 				setLovType((LovType)newValue);
 				return;
-			case 7:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SOURCE_ID:
 				setSourceID((String)newValue);
 				return;
 		}
@@ -350,28 +350,28 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// Containments are cleared through their setters, so the old child is detached and
 		// listeners are told. Attributes go back to their defaults.
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SEARCH_SETTINGS:
 				setSearchSettings((SearchSettings)null);
 				return;
-			case 1:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SORT_SETTINGS:
 				setSortSettings((SortSettings)null);
 				return;
-			case 2:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_SETTINGS:
 				setFilterSettings((DataFilterSettings)null);
 				return;
-			case 3:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FORCE_REFRESH:
 				setForceRefresh(FORCE_REFRESH_EDEFAULT);
 				return;
-			case 4:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_CONTEXT_ID:
 				setFilterContextID(FILTER_CONTEXT_ID_EDEFAULT);
 				return;
-			case 5:
+			case LovPackage.LOV_PROVIDER_SETTINGS__OBJECT_ID:
 				setObjectID(OBJECT_ID_EDEFAULT);
 				return;
-			case 6:
+			case LovPackage.LOV_PROVIDER_SETTINGS__LOV_TYPE:
 				setLovType(LOV_TYPE_EDEFAULT);
 				return;
-			case 7:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SOURCE_ID:
 				setSourceID(SOURCE_ID_EDEFAULT);
 				return;
 		}
@@ -383,21 +383,21 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// A reference counts as set when non-null, and an attribute when it differs from its
 		// default.
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SEARCH_SETTINGS:
 				return searchSettings != null;
-			case 1:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SORT_SETTINGS:
 				return sortSettings != null;
-			case 2:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_SETTINGS:
 				return filterSettings != null;
-			case 3:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FORCE_REFRESH:
 				return forceRefresh != FORCE_REFRESH_EDEFAULT;
-			case 4:
+			case LovPackage.LOV_PROVIDER_SETTINGS__FILTER_CONTEXT_ID:
 				return FILTER_CONTEXT_ID_EDEFAULT == null ? filterContextID != null : !FILTER_CONTEXT_ID_EDEFAULT.equals(filterContextID);
-			case 5:
+			case LovPackage.LOV_PROVIDER_SETTINGS__OBJECT_ID:
 				return OBJECT_ID_EDEFAULT == null ? objectID != null : !OBJECT_ID_EDEFAULT.equals(objectID);
-			case 6:
+			case LovPackage.LOV_PROVIDER_SETTINGS__LOV_TYPE:
 				return lovType != LOV_TYPE_EDEFAULT;
-			case 7:
+			case LovPackage.LOV_PROVIDER_SETTINGS__SOURCE_ID:
 				return SOURCE_ID_EDEFAULT == null ? sourceID != null : !SOURCE_ID_EDEFAULT.equals(sourceID);
 		}
 		return super.eIsSet(featureID);
@@ -453,7 +453,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// Notifies with feature ID 5 even when unchanged. null is stored as given.
 		String oldObjectID = objectID;
 		objectID = newObjectID;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldObjectID, objectID));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__OBJECT_ID, oldObjectID, objectID));
 	}
 
 	@Override
@@ -467,7 +467,7 @@ public class LovProviderSettingsImpl extends EObjectImpl implements LovProviderS
 		// Notifies with feature ID 7 even when unchanged. null is stored as given.
 		String oldSourceID = sourceID;
 		sourceID = newSourceID;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldSourceID, sourceID));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_PROVIDER_SETTINGS__SOURCE_ID, oldSourceID, sourceID));
 	}
 
 }

@@ -100,7 +100,7 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
 		// Notifications are built only when adapters are attached. The new value reported is the
 		// stored one, so a null argument is reported as NONE.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSortOrder, sortOrder));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SORT_SETTINGS__SORT_ORDER, oldSortOrder, sortOrder));
 	}
 
 	/**
@@ -128,7 +128,7 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
 		int oldSortedColumnIndex = sortedColumnIndex;
 		sortedColumnIndex = newSortedColumnIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldSortedColumnIndex, sortedColumnIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX, oldSortedColumnIndex, sortedColumnIndex));
 	}
 
 	/**
@@ -155,18 +155,18 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
 		boolean oldCaseSensitive = caseSensitive;
 		caseSensitive = newCaseSensitive;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCaseSensitive, caseSensitive));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.SORT_SETTINGS__CASE_SENSITIVE, oldCaseSensitive, caseSensitive));
 	}
 
 	@Override
 	@SuppressWarnings("deprecation")
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case LovPackage.SORT_SETTINGS__SORT_ORDER:
 			return getSortOrder();
-		case 1:
+		case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
 			return new Integer(getSortedColumnIndex());
-		case 2:
+		case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
 			return isCaseSensitive() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -175,17 +175,17 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case LovPackage.SORT_SETTINGS__SORT_ORDER:
 			// A null value is accepted and becomes NONE; a value that is not a SortOrder throws
 			// ClassCastException.
 			setSortOrder((SortOrder) newValue);
 			return;
-		case 1:
+		case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
 			// Unboxing needs a non-null Integer: null throws NullPointerException, and any other
 			// type throws ClassCastException.
 			setSortedColumnIndex(((Integer) newValue).intValue());
 			return;
-		case 2:
+		case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
 			setCaseSensitive(((Boolean) newValue).booleanValue());
 			return;
 		}
@@ -195,15 +195,15 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case LovPackage.SORT_SETTINGS__SORT_ORDER:
 			// Unsetting goes through the setters, so listeners are notified as for any other
 			// change.
 			setSortOrder(SORT_ORDER_EDEFAULT);
 			return;
-		case 1:
+		case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
 			setSortedColumnIndex(SORTED_COLUMN_INDEX_EDEFAULT);
 			return;
-		case 2:
+		case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
 			setCaseSensitive(CASE_SENSITIVE_EDEFAULT);
 			return;
 		}
@@ -213,13 +213,13 @@ public class SortSettingsImpl extends EObjectImpl implements SortSettings {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case LovPackage.SORT_SETTINGS__SORT_ORDER:
 			// An attribute counts as set only when it differs from its default, so an explicit
 			// NONE, 0 or false reads as unset.
 			return sortOrder != SORT_ORDER_EDEFAULT;
-		case 1:
+		case LovPackage.SORT_SETTINGS__SORTED_COLUMN_INDEX:
 			return sortedColumnIndex != SORTED_COLUMN_INDEX_EDEFAULT;
-		case 2:
+		case LovPackage.SORT_SETTINGS__CASE_SENSITIVE:
 			return caseSensitive != CASE_SENSITIVE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
