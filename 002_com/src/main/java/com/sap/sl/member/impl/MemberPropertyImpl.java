@@ -48,7 +48,7 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, MemberPackage.MEMBER_PROPERTY__NAME, oldName, name));
 	}
 
 	public String getValue() {
@@ -59,7 +59,7 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, MemberPackage.MEMBER_PROPERTY__VALUE, oldValue, value));
 	}
 
 	public Field getField() {
@@ -70,7 +70,7 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 		Field oldField = field;
 		field = newField;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldField, newField);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, MemberPackage.MEMBER_PROPERTY__FIELD, oldField, newField);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -80,14 +80,14 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 		if (newField != field) {
 			NotificationChain msgs = null;
 			if (field != null)
-				msgs = ((InternalEObject) field).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) field).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - MemberPackage.MEMBER_PROPERTY__FIELD, null, msgs);
 			if (newField != null)
-				msgs = ((InternalEObject) newField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) newField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - MemberPackage.MEMBER_PROPERTY__FIELD, null, msgs);
 			msgs = basicSetField(newField, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newField, newField));
+			eNotify(new ENotificationImpl(this, Notification.SET, MemberPackage.MEMBER_PROPERTY__FIELD, newField, newField));
 	}
 
 	public boolean isAdvanced() {
@@ -98,13 +98,13 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 		boolean oldAdvanced = advanced;
 		advanced = newAdvanced;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAdvanced, advanced));
+			eNotify(new ENotificationImpl(this, Notification.SET, MemberPackage.MEMBER_PROPERTY__ADVANCED, oldAdvanced, advanced));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 2:
+		case MemberPackage.MEMBER_PROPERTY__FIELD:
 			return basicSetField(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -113,13 +113,13 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case MemberPackage.MEMBER_PROPERTY__NAME:
 			return getName();
-		case 1:
+		case MemberPackage.MEMBER_PROPERTY__VALUE:
 			return getValue();
-		case 2:
+		case MemberPackage.MEMBER_PROPERTY__FIELD:
 			return getField();
-		case 3:
+		case MemberPackage.MEMBER_PROPERTY__ADVANCED:
 			return isAdvanced();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -129,16 +129,16 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case MemberPackage.MEMBER_PROPERTY__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case MemberPackage.MEMBER_PROPERTY__VALUE:
 			setValue((String) newValue);
 			return;
-		case 2:
+		case MemberPackage.MEMBER_PROPERTY__FIELD:
 			setField((Field) newValue);
 			return;
-		case 3:
+		case MemberPackage.MEMBER_PROPERTY__ADVANCED:
 			setAdvanced((Boolean) newValue);
 			return;
 		}
@@ -148,16 +148,16 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case MemberPackage.MEMBER_PROPERTY__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case MemberPackage.MEMBER_PROPERTY__VALUE:
 			setValue(VALUE_EDEFAULT);
 			return;
-		case 2:
+		case MemberPackage.MEMBER_PROPERTY__FIELD:
 			setField((Field) null);
 			return;
-		case 3:
+		case MemberPackage.MEMBER_PROPERTY__ADVANCED:
 			setAdvanced(ADVANCED_EDEFAULT);
 			return;
 		}
@@ -167,13 +167,13 @@ public class MemberPropertyImpl extends EObjectImpl implements MemberProperty {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case MemberPackage.MEMBER_PROPERTY__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case MemberPackage.MEMBER_PROPERTY__VALUE:
 			return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
-		case 2:
+		case MemberPackage.MEMBER_PROPERTY__FIELD:
 			return field != null;
-		case 3:
+		case MemberPackage.MEMBER_PROPERTY__ADVANCED:
 			return advanced != ADVANCED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
