@@ -80,7 +80,7 @@ public abstract class OlapSourceImpl extends EObjectImpl implements OlapSource
 		connectionSpecification = newConnectionSpecification;
 		if ( eNotificationRequired() )
 		{
-			ENotificationImpl notification = new ENotificationImpl( this, Notification.SET, 0,
+			ENotificationImpl notification = new ENotificationImpl( this, Notification.SET, OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION,
 					oldConnectionSpecification, newConnectionSpecification );
 			if ( msgs == null )
 				msgs = notification;
@@ -96,15 +96,15 @@ public abstract class OlapSourceImpl extends EObjectImpl implements OlapSource
 		{
 			NotificationChain msgs = null;
 			if ( connectionSpecification != null )
-				msgs = ((InternalEObject)connectionSpecification).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)connectionSpecification).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION, null, msgs);
 			if ( newConnectionSpecification != null )
-				msgs = ((InternalEObject)newConnectionSpecification).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newConnectionSpecification).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION, null, msgs);
 			msgs = basicSetConnectionSpecification(newConnectionSpecification, msgs);
 			if ( msgs != null )
 				msgs.dispatch();
 		}
 		else if ( eNotificationRequired() )
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newConnectionSpecification, newConnectionSpecification));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION, newConnectionSpecification, newConnectionSpecification));
 	}
 
 	public OlapSourceType getOlapSourceType()
@@ -116,7 +116,7 @@ public abstract class OlapSourceImpl extends EObjectImpl implements OlapSource
 	public NotificationChain eInverseRemove( InternalEObject otherEnd, int featureID, NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 0:
+			case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION:
 				return basicSetConnectionSpecification(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -126,9 +126,9 @@ public abstract class OlapSourceImpl extends EObjectImpl implements OlapSource
 	public Object eGet( int featureID, boolean resolve, boolean coreType )
 	{
 		switch ( featureID ) {
-			case 0:
+			case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION:
 				return getConnectionSpecification();
-			case 1:
+			case OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE:
 				return getOlapSourceType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -138,7 +138,7 @@ public abstract class OlapSourceImpl extends EObjectImpl implements OlapSource
 	public void eSet( int featureID, Object newValue )
 	{
 		switch ( featureID ) {
-			case 0:
+			case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION:
 				setConnectionSpecification((ConnectionSpecification)newValue);
 				return;
 		}
@@ -149,7 +149,7 @@ public abstract class OlapSourceImpl extends EObjectImpl implements OlapSource
 	public void eUnset( int featureID )
 	{
 		switch ( featureID ) {
-			case 0:
+			case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION:
 				setConnectionSpecification((ConnectionSpecification)null);
 				return;
 		}
@@ -160,9 +160,9 @@ public abstract class OlapSourceImpl extends EObjectImpl implements OlapSource
 	public boolean eIsSet( int featureID )
 	{
 		switch ( featureID ) {
-			case 0:
+			case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION:
 				return connectionSpecification != null;
-			case 1:
+			case OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE:
 				return olapSourceType != OLAP_SOURCE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

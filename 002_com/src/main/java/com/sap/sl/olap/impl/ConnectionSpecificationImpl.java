@@ -176,7 +176,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldConnectionString = connectionString;
 		connectionString = newConnectionString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldConnectionString, connectionString));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__CONNECTION_STRING, oldConnectionString, connectionString));
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		boolean oldOlapSourceSpecified = olapSourceSpecified;
 		olapSourceSpecified = newOlapSourceSpecified;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldOlapSourceSpecified, olapSourceSpecified));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__OLAP_SOURCE_SPECIFIED, oldOlapSourceSpecified, olapSourceSpecified));
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldNetworkLayer = networkLayer;
 		networkLayer = newNetworkLayer;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldNetworkLayer, networkLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER, oldNetworkLayer, networkLayer));
 	}
 
 	@Override
@@ -216,7 +216,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldServer = server;
 		server = newServer;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldServer, server));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__SERVER, oldServer, server));
 	}
 
 	@Override
@@ -228,7 +228,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldProvider = provider;
 		provider = newProvider;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldProvider, provider));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__PROVIDER, oldProvider, provider));
 	}
 
 	@Override
@@ -244,7 +244,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldCatalogName = catalogName;
 		catalogName = newCatalogName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCatalogName, catalogName));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__CATALOG_NAME, oldCatalogName, catalogName));
 	}
 
 	@Override
@@ -256,7 +256,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldCubeName = cubeName;
 		cubeName = newCubeName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldCubeName, cubeName));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__CUBE_NAME, oldCubeName, cubeName));
 	}
 
 	@Override
@@ -268,7 +268,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldLanguage = language;
 		language = newLanguage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldLanguage, language));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__LANGUAGE, oldLanguage, language));
 	}
 
 	@Override
@@ -280,7 +280,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldUserName = userName;
 		userName = newUserName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldUserName, userName));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__USER_NAME, oldUserName, userName));
 	}
 
 	@Override
@@ -292,7 +292,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		String oldUserPassword = userPassword;
 		userPassword = newUserPassword;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldUserPassword, userPassword));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__USER_PASSWORD, oldUserPassword, userPassword));
 	}
 
 	@Override
@@ -307,7 +307,7 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		// networkLayerType.name() in toString from failing.
 		networkLayerType = newNetworkLayerType == null ? NETWORK_LAYER_TYPE_EDEFAULT : newNetworkLayerType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldNetworkLayerType, networkLayerType));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER_TYPE, oldNetworkLayerType, networkLayerType));
 	}
 
 	@Override
@@ -321,36 +321,36 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 		// Null is replaced by SAP_BW7X, so getProviderType() never returns null.
 		providerType = newProviderType == null ? PROVIDER_TYPE_EDEFAULT : newProviderType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldProviderType, providerType));
+			eNotify(new ENotificationImpl(this, Notification.SET, OlapPackage.CONNECTION_SPECIFICATION__PROVIDER_TYPE, oldProviderType, providerType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case OlapPackage.CONNECTION_SPECIFICATION__CONNECTION_STRING:
 				return getConnectionString();
-			case 1:
+			case OlapPackage.CONNECTION_SPECIFICATION__OLAP_SOURCE_SPECIFIED:
 				// The boolean is boxed for the reflective API.
 				return isOlapSourceSpecified() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER:
 				return getNetworkLayer();
-			case 3:
+			case OlapPackage.CONNECTION_SPECIFICATION__SERVER:
 				return getServer();
-			case 4:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER:
 				return getProvider();
-			case 5:
+			case OlapPackage.CONNECTION_SPECIFICATION__CATALOG_NAME:
 				return getCatalogName();
-			case 6:
+			case OlapPackage.CONNECTION_SPECIFICATION__CUBE_NAME:
 				return getCubeName();
-			case 7:
+			case OlapPackage.CONNECTION_SPECIFICATION__LANGUAGE:
 				return getLanguage();
-			case 8:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_NAME:
 				return getUserName();
-			case 9:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_PASSWORD:
 				return getUserPassword();
-			case 10:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER_TYPE:
 				return getNetworkLayerType();
-			case 11:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER_TYPE:
 				return getProviderType();
 		}
 		// IDs outside 0 to 11 go to EObjectImpl. The resolve and coreType flags do not affect the
@@ -361,44 +361,44 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case OlapPackage.CONNECTION_SPECIFICATION__CONNECTION_STRING:
 				setConnectionString((String)newValue);
 				return;
-			case 1:
+			case OlapPackage.CONNECTION_SPECIFICATION__OLAP_SOURCE_SPECIFIED:
 				// The Boolean is unboxed, so a null value throws NullPointerException. Use eUnset
 				// to restore false.
 				setOlapSourceSpecified((Boolean)newValue);
 				return;
-			case 2:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER:
 				setNetworkLayer((String)newValue);
 				return;
-			case 3:
+			case OlapPackage.CONNECTION_SPECIFICATION__SERVER:
 				setServer((String)newValue);
 				return;
-			case 4:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER:
 				setProvider((String)newValue);
 				return;
-			case 5:
+			case OlapPackage.CONNECTION_SPECIFICATION__CATALOG_NAME:
 				setCatalogName((String)newValue);
 				return;
-			case 6:
+			case OlapPackage.CONNECTION_SPECIFICATION__CUBE_NAME:
 				setCubeName((String)newValue);
 				return;
-			case 7:
+			case OlapPackage.CONNECTION_SPECIFICATION__LANGUAGE:
 				setLanguage((String)newValue);
 				return;
-			case 8:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_NAME:
 				setUserName((String)newValue);
 				return;
-			case 9:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_PASSWORD:
 				setUserPassword((String)newValue);
 				return;
-			case 10:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER_TYPE:
 				// A null enum passed here ends up as the default, because of the setter's
 				// fallback.
 				setNetworkLayerType((NetworkLayerType)newValue);
 				return;
-			case 11:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER_TYPE:
 				setProviderType((ProviderType)newValue);
 				return;
 		}
@@ -408,43 +408,43 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case OlapPackage.CONNECTION_SPECIFICATION__CONNECTION_STRING:
 				// Restores each attribute to its EDEFAULT through the setter, so listeners are
 				// notified.
 				setConnectionString(CONNECTION_STRING_EDEFAULT);
 				return;
-			case 1:
+			case OlapPackage.CONNECTION_SPECIFICATION__OLAP_SOURCE_SPECIFIED:
 				setOlapSourceSpecified(OLAP_SOURCE_SPECIFIED_EDEFAULT);
 				return;
-			case 2:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER:
 				setNetworkLayer(NETWORK_LAYER_EDEFAULT);
 				return;
-			case 3:
+			case OlapPackage.CONNECTION_SPECIFICATION__SERVER:
 				setServer(SERVER_EDEFAULT);
 				return;
-			case 4:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER:
 				setProvider(PROVIDER_EDEFAULT);
 				return;
-			case 5:
+			case OlapPackage.CONNECTION_SPECIFICATION__CATALOG_NAME:
 				// The catalog name resets to "", not null, unlike the other string attributes.
 				setCatalogName(CATALOG_NAME_EDEFAULT);
 				return;
-			case 6:
+			case OlapPackage.CONNECTION_SPECIFICATION__CUBE_NAME:
 				setCubeName(CUBE_NAME_EDEFAULT);
 				return;
-			case 7:
+			case OlapPackage.CONNECTION_SPECIFICATION__LANGUAGE:
 				setLanguage(LANGUAGE_EDEFAULT);
 				return;
-			case 8:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_NAME:
 				setUserName(USER_NAME_EDEFAULT);
 				return;
-			case 9:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_PASSWORD:
 				setUserPassword(USER_PASSWORD_EDEFAULT);
 				return;
-			case 10:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER_TYPE:
 				setNetworkLayerType(NETWORK_LAYER_TYPE_EDEFAULT);
 				return;
-			case 11:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER_TYPE:
 				setProviderType(PROVIDER_TYPE_EDEFAULT);
 				return;
 		}
@@ -454,34 +454,34 @@ public class ConnectionSpecificationImpl extends EObjectImpl implements Connecti
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case OlapPackage.CONNECTION_SPECIFICATION__CONNECTION_STRING:
 				// An attribute counts as set when it differs from its default. Null defaults
 				// compare by reference; a non-null default compares with equals.
 				return CONNECTION_STRING_EDEFAULT == null ? connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(connectionString);
-			case 1:
+			case OlapPackage.CONNECTION_SPECIFICATION__OLAP_SOURCE_SPECIFIED:
 				return olapSourceSpecified != OLAP_SOURCE_SPECIFIED_EDEFAULT;
-			case 2:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER:
 				return NETWORK_LAYER_EDEFAULT == null ? networkLayer != null : !NETWORK_LAYER_EDEFAULT.equals(networkLayer);
-			case 3:
+			case OlapPackage.CONNECTION_SPECIFICATION__SERVER:
 				return SERVER_EDEFAULT == null ? server != null : !SERVER_EDEFAULT.equals(server);
-			case 4:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER:
 				return PROVIDER_EDEFAULT == null ? provider != null : !PROVIDER_EDEFAULT.equals(provider);
-			case 5:
+			case OlapPackage.CONNECTION_SPECIFICATION__CATALOG_NAME:
 				// The default is "", so both null and any non-empty name count as set here.
 				return CATALOG_NAME_EDEFAULT == null ? catalogName != null : !CATALOG_NAME_EDEFAULT.equals(catalogName);
-			case 6:
+			case OlapPackage.CONNECTION_SPECIFICATION__CUBE_NAME:
 				return CUBE_NAME_EDEFAULT == null ? cubeName != null : !CUBE_NAME_EDEFAULT.equals(cubeName);
-			case 7:
+			case OlapPackage.CONNECTION_SPECIFICATION__LANGUAGE:
 				return LANGUAGE_EDEFAULT == null ? language != null : !LANGUAGE_EDEFAULT.equals(language);
-			case 8:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_NAME:
 				return USER_NAME_EDEFAULT == null ? userName != null : !USER_NAME_EDEFAULT.equals(userName);
-			case 9:
+			case OlapPackage.CONNECTION_SPECIFICATION__USER_PASSWORD:
 				return USER_PASSWORD_EDEFAULT == null ? userPassword != null : !USER_PASSWORD_EDEFAULT.equals(userPassword);
-			case 10:
+			case OlapPackage.CONNECTION_SPECIFICATION__NETWORK_LAYER_TYPE:
 				// Enum constants are singletons, so identity comparison is enough. Explicitly
 				// setting XMLA still reads as unset.
 				return networkLayerType != NETWORK_LAYER_TYPE_EDEFAULT;
-			case 11:
+			case OlapPackage.CONNECTION_SPECIFICATION__PROVIDER_TYPE:
 				// Explicitly setting SAP_BW7X, or passing null, reads as unset.
 				return providerType != PROVIDER_TYPE_EDEFAULT;
 		}
