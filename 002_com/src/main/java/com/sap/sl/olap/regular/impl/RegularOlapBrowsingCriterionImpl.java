@@ -33,7 +33,7 @@ public class RegularOlapBrowsingCriterionImpl extends EObjectImpl implements Reg
 			regularOlapBrowsingSession = (RegularOlapBrowsingSession) eResolveProxy(oldRegularOlapBrowsingSession);
 			if (regularOlapBrowsingSession != oldRegularOlapBrowsingSession) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldRegularOlapBrowsingSession, regularOlapBrowsingSession));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RegularPackage.REGULAR_OLAP_BROWSING_CRITERION__REGULAR_OLAP_BROWSING_SESSION, oldRegularOlapBrowsingSession, regularOlapBrowsingSession));
 			}
 		}
 		return regularOlapBrowsingSession;
@@ -47,13 +47,13 @@ public class RegularOlapBrowsingCriterionImpl extends EObjectImpl implements Reg
 		RegularOlapBrowsingSession oldRegularOlapBrowsingSession = regularOlapBrowsingSession;
 		regularOlapBrowsingSession = newRegularOlapBrowsingSession;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRegularOlapBrowsingSession, regularOlapBrowsingSession));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_BROWSING_CRITERION__REGULAR_OLAP_BROWSING_SESSION, oldRegularOlapBrowsingSession, regularOlapBrowsingSession));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_BROWSING_CRITERION__REGULAR_OLAP_BROWSING_SESSION:
 			if (resolve) return getRegularOlapBrowsingSession();
 			return basicGetRegularOlapBrowsingSession();
 		}
@@ -64,7 +64,7 @@ public class RegularOlapBrowsingCriterionImpl extends EObjectImpl implements Reg
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_BROWSING_CRITERION__REGULAR_OLAP_BROWSING_SESSION:
 			setRegularOlapBrowsingSession((RegularOlapBrowsingSession) newValue);
 			return;
 		}
@@ -74,7 +74,7 @@ public class RegularOlapBrowsingCriterionImpl extends EObjectImpl implements Reg
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_BROWSING_CRITERION__REGULAR_OLAP_BROWSING_SESSION:
 			setRegularOlapBrowsingSession((RegularOlapBrowsingSession) null);
 			return;
 		}
@@ -84,7 +84,7 @@ public class RegularOlapBrowsingCriterionImpl extends EObjectImpl implements Reg
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_BROWSING_CRITERION__REGULAR_OLAP_BROWSING_SESSION:
 			return regularOlapBrowsingSession != null;
 		}
 		return super.eIsSet(featureID);

@@ -42,7 +42,7 @@ public class RegularOlapBrowsingFindCriterionImpl extends RegularOlapBrowsingCri
 		String oldNamePattern = namePattern;
 		namePattern = newNamePattern;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNamePattern, namePattern));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__NAME_PATTERN, oldNamePattern, namePattern));
 	}
 
 	public String getDescriptionPattern() {
@@ -53,7 +53,7 @@ public class RegularOlapBrowsingFindCriterionImpl extends RegularOlapBrowsingCri
 		String oldDescriptionPattern = descriptionPattern;
 		descriptionPattern = newDescriptionPattern;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescriptionPattern, descriptionPattern));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN, oldDescriptionPattern, descriptionPattern));
 	}
 
 	public boolean isAndBetweenCriterion() {
@@ -64,17 +64,17 @@ public class RegularOlapBrowsingFindCriterionImpl extends RegularOlapBrowsingCri
 		boolean oldAndBetweenCriterion = andBetweenCriterion;
 		andBetweenCriterion = newAndBetweenCriterion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAndBetweenCriterion, andBetweenCriterion));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION, oldAndBetweenCriterion, andBetweenCriterion));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__NAME_PATTERN:
 			return getNamePattern();
-		case 2:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 			return getDescriptionPattern();
-		case 3:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 			return isAndBetweenCriterion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,13 +84,13 @@ public class RegularOlapBrowsingFindCriterionImpl extends RegularOlapBrowsingCri
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__NAME_PATTERN:
 			setNamePattern((String) newValue);
 			return;
-		case 2:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 			setDescriptionPattern((String) newValue);
 			return;
-		case 3:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 			setAndBetweenCriterion((Boolean) newValue);
 			return;
 		}
@@ -100,13 +100,13 @@ public class RegularOlapBrowsingFindCriterionImpl extends RegularOlapBrowsingCri
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__NAME_PATTERN:
 			setNamePattern(NAME_PATTERN_EDEFAULT);
 			return;
-		case 2:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 			setDescriptionPattern(DESCRIPTION_PATTERN_EDEFAULT);
 			return;
-		case 3:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 			setAndBetweenCriterion(AND_BETWEEN_CRITERION_EDEFAULT);
 			return;
 		}
@@ -116,11 +116,11 @@ public class RegularOlapBrowsingFindCriterionImpl extends RegularOlapBrowsingCri
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__NAME_PATTERN:
 			return NAME_PATTERN_EDEFAULT == null ? namePattern != null : !NAME_PATTERN_EDEFAULT.equals(namePattern);
-		case 2:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 			return DESCRIPTION_PATTERN_EDEFAULT == null ? descriptionPattern != null : !DESCRIPTION_PATTERN_EDEFAULT.equals(descriptionPattern);
-		case 3:
+		case RegularPackage.REGULAR_OLAP_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 			return andBetweenCriterion != AND_BETWEEN_CRITERION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -32,7 +32,7 @@ public class RegularOlapBrowsingGetChildNodesCriterionImpl extends RegularOlapBr
 			parentNode = (RegularOlapNode) eResolveProxy(oldParentNode);
 			if (parentNode != oldParentNode) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldParentNode, parentNode));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RegularPackage.REGULAR_OLAP_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE, oldParentNode, parentNode));
 			}
 		}
 		return parentNode;
@@ -46,13 +46,13 @@ public class RegularOlapBrowsingGetChildNodesCriterionImpl extends RegularOlapBr
 		RegularOlapNode oldParentNode = parentNode;
 		parentNode = newParentNode;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldParentNode, parentNode));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE, oldParentNode, parentNode));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 			if (resolve) return getParentNode();
 			return basicGetParentNode();
 		}
@@ -63,7 +63,7 @@ public class RegularOlapBrowsingGetChildNodesCriterionImpl extends RegularOlapBr
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 			setParentNode((RegularOlapNode) newValue);
 			return;
 		}
@@ -73,7 +73,7 @@ public class RegularOlapBrowsingGetChildNodesCriterionImpl extends RegularOlapBr
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 			setParentNode((RegularOlapNode) null);
 			return;
 		}
@@ -83,7 +83,7 @@ public class RegularOlapBrowsingGetChildNodesCriterionImpl extends RegularOlapBr
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RegularPackage.REGULAR_OLAP_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 			return parentNode != null;
 		}
 		return super.eIsSet(featureID);

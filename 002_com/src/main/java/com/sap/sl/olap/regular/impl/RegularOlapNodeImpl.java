@@ -59,7 +59,7 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 		String oldCaption = caption;
 		caption = newCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCaption, caption));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_NODE__CAPTION, oldCaption, caption));
 	}
 
 	public String getDescription() {
@@ -70,7 +70,7 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_NODE__DESCRIPTION, oldDescription, description));
 	}
 
 	public String getUniqueName() {
@@ -81,7 +81,7 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 		String oldUniqueName = uniqueName;
 		uniqueName = newUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUniqueName, uniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_NODE__UNIQUE_NAME, oldUniqueName, uniqueName));
 	}
 
 	public String getName() {
@@ -92,7 +92,7 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_NODE__NAME, oldName, name));
 	}
 
 	public boolean isFolder() {
@@ -103,7 +103,7 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 		boolean oldFolder = folder;
 		folder = newFolder;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFolder, folder));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_NODE__FOLDER, oldFolder, folder));
 	}
 
 	public boolean isSource() {
@@ -114,7 +114,7 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 		boolean oldSource = source;
 		source = newSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSource, source));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_NODE__SOURCE, oldSource, source));
 	}
 
 	public String getParentUniqueName() {
@@ -125,25 +125,25 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 		String oldParentUniqueName = parentUniqueName;
 		parentUniqueName = newParentUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParentUniqueName, parentUniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, RegularPackage.REGULAR_OLAP_NODE__PARENT_UNIQUE_NAME, oldParentUniqueName, parentUniqueName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_NODE__CAPTION:
 			return getCaption();
-		case 1:
+		case RegularPackage.REGULAR_OLAP_NODE__DESCRIPTION:
 			return getDescription();
-		case 2:
+		case RegularPackage.REGULAR_OLAP_NODE__UNIQUE_NAME:
 			return getUniqueName();
-		case 3:
+		case RegularPackage.REGULAR_OLAP_NODE__NAME:
 			return getName();
-		case 4:
+		case RegularPackage.REGULAR_OLAP_NODE__FOLDER:
 			return isFolder();
-		case 5:
+		case RegularPackage.REGULAR_OLAP_NODE__SOURCE:
 			return isSource();
-		case 6:
+		case RegularPackage.REGULAR_OLAP_NODE__PARENT_UNIQUE_NAME:
 			return getParentUniqueName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -153,25 +153,25 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_NODE__CAPTION:
 			setCaption((String) newValue);
 			return;
-		case 1:
+		case RegularPackage.REGULAR_OLAP_NODE__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 2:
+		case RegularPackage.REGULAR_OLAP_NODE__UNIQUE_NAME:
 			setUniqueName((String) newValue);
 			return;
-		case 3:
+		case RegularPackage.REGULAR_OLAP_NODE__NAME:
 			setName((String) newValue);
 			return;
-		case 4:
+		case RegularPackage.REGULAR_OLAP_NODE__FOLDER:
 			setFolder((Boolean) newValue);
 			return;
-		case 5:
+		case RegularPackage.REGULAR_OLAP_NODE__SOURCE:
 			setSource((Boolean) newValue);
 			return;
-		case 6:
+		case RegularPackage.REGULAR_OLAP_NODE__PARENT_UNIQUE_NAME:
 			setParentUniqueName((String) newValue);
 			return;
 		}
@@ -181,25 +181,25 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_NODE__CAPTION:
 			setCaption(CAPTION_EDEFAULT);
 			return;
-		case 1:
+		case RegularPackage.REGULAR_OLAP_NODE__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 2:
+		case RegularPackage.REGULAR_OLAP_NODE__UNIQUE_NAME:
 			setUniqueName(UNIQUE_NAME_EDEFAULT);
 			return;
-		case 3:
+		case RegularPackage.REGULAR_OLAP_NODE__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 4:
+		case RegularPackage.REGULAR_OLAP_NODE__FOLDER:
 			setFolder(FOLDER_EDEFAULT);
 			return;
-		case 5:
+		case RegularPackage.REGULAR_OLAP_NODE__SOURCE:
 			setSource(SOURCE_EDEFAULT);
 			return;
-		case 6:
+		case RegularPackage.REGULAR_OLAP_NODE__PARENT_UNIQUE_NAME:
 			setParentUniqueName(PARENT_UNIQUE_NAME_EDEFAULT);
 			return;
 		}
@@ -209,19 +209,19 @@ public abstract class RegularOlapNodeImpl extends EObjectImpl implements Regular
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RegularPackage.REGULAR_OLAP_NODE__CAPTION:
 			return CAPTION_EDEFAULT == null ? caption != null : !CAPTION_EDEFAULT.equals(caption);
-		case 1:
+		case RegularPackage.REGULAR_OLAP_NODE__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-		case 2:
+		case RegularPackage.REGULAR_OLAP_NODE__UNIQUE_NAME:
 			return UNIQUE_NAME_EDEFAULT == null ? uniqueName != null : !UNIQUE_NAME_EDEFAULT.equals(uniqueName);
-		case 3:
+		case RegularPackage.REGULAR_OLAP_NODE__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 4:
+		case RegularPackage.REGULAR_OLAP_NODE__FOLDER:
 			return folder != FOLDER_EDEFAULT;
-		case 5:
+		case RegularPackage.REGULAR_OLAP_NODE__SOURCE:
 			return source != SOURCE_EDEFAULT;
-		case 6:
+		case RegularPackage.REGULAR_OLAP_NODE__PARENT_UNIQUE_NAME:
 			return PARENT_UNIQUE_NAME_EDEFAULT == null ? parentUniqueName != null : !PARENT_UNIQUE_NAME_EDEFAULT.equals(parentUniqueName);
 		}
 		return super.eIsSet(featureID);
