@@ -67,14 +67,14 @@ public class InfoQueryImpl extends SapBwSourceImpl implements InfoQuery
 		boolean oldMdxCompliant = mdxCompliant;
 		mdxCompliant = newMdxCompliant;
 		if ( eNotificationRequired() )
-			eNotify( new ENotificationImpl( this, Notification.SET, 8, oldMdxCompliant, mdxCompliant ) );
+			eNotify( new ENotificationImpl( this, Notification.SET, SapbwPackage.INFO_QUERY__MDX_COMPLIANT, oldMdxCompliant, mdxCompliant ) );
 	}
 
 	@Override
 	public Object eGet( int featureID, boolean resolve, boolean coreType )
 	{
 		switch ( featureID ) {
-			case 8:
+			case SapbwPackage.INFO_QUERY__MDX_COMPLIANT:
 				return isMdxCompliant() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,7 +84,7 @@ public class InfoQueryImpl extends SapBwSourceImpl implements InfoQuery
 	public void eSet( int featureID, Object newValue )
 	{
 		switch ( featureID ) {
-			case 8:
+			case SapbwPackage.INFO_QUERY__MDX_COMPLIANT:
 				setMdxCompliant( (Boolean)newValue );
 				return;
 		}
@@ -95,7 +95,7 @@ public class InfoQueryImpl extends SapBwSourceImpl implements InfoQuery
 	public void eUnset( int featureID )
 	{
 		switch ( featureID ) {
-			case 8:
+			case SapbwPackage.INFO_QUERY__MDX_COMPLIANT:
 				setMdxCompliant(MDX_COMPLIANT_EDEFAULT);
 				return;
 		}
@@ -106,7 +106,7 @@ public class InfoQueryImpl extends SapBwSourceImpl implements InfoQuery
 	public boolean eIsSet( int featureID )
 	{
 		switch ( featureID ) {
-			case 8:
+			case SapbwPackage.INFO_QUERY__MDX_COMPLIANT:
 				return mdxCompliant != MDX_COMPLIANT_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

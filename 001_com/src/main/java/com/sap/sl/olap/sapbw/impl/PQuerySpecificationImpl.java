@@ -132,7 +132,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		final String oldNavigationState = navigationState;
 		navigationState = newNavigationState;
 		if ( eNotificationRequired() )
-			eNotify( new ENotificationImpl( this, Notification.SET, 0, oldNavigationState, navigationState ) );
+			eNotify( new ENotificationImpl( this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE, oldNavigationState, navigationState ) );
 	}
 
 	public RepositoryItemInfo getConnectionRepositoryItemInfo()
@@ -145,7 +145,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		final RepositoryItemInfo oldConnectionRepositoryItemInfo = connectionRepositoryItemInfo;
 		connectionRepositoryItemInfo = newConnectionRepositoryItemInfo;
 		if ( eNotificationRequired() ) {
-			final ENotificationImpl notification = new ENotificationImpl( this, Notification.SET, 1,
+			final ENotificationImpl notification = new ENotificationImpl( this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO,
 					oldConnectionRepositoryItemInfo, newConnectionRepositoryItemInfo );
 			if ( msgs == null )
 				msgs = notification;
@@ -160,16 +160,16 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		if ( newConnectionRepositoryItemInfo != connectionRepositoryItemInfo ) {
 			NotificationChain msgs = null;
 			if ( connectionRepositoryItemInfo != null )
-				msgs = ( (InternalEObject)connectionRepositoryItemInfo ).eInverseRemove( this, EOPPOSITE_FEATURE_BASE - 1,
+				msgs = ( (InternalEObject)connectionRepositoryItemInfo ).eInverseRemove( this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO,
 						null, msgs );
 			if ( newConnectionRepositoryItemInfo != null )
-				msgs = ( (InternalEObject)newConnectionRepositoryItemInfo ).eInverseAdd( this, EOPPOSITE_FEATURE_BASE - 1,
+				msgs = ( (InternalEObject)newConnectionRepositoryItemInfo ).eInverseAdd( this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO,
 						null, msgs );
 			msgs = basicSetConnectionRepositoryItemInfo( newConnectionRepositoryItemInfo, msgs );
 			if ( msgs != null )
 				msgs.dispatch();
 		} else if ( eNotificationRequired() )
-			eNotify( new ENotificationImpl( this, Notification.SET, 1, newConnectionRepositoryItemInfo,
+			eNotify( new ENotificationImpl( this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO, newConnectionRepositoryItemInfo,
 					newConnectionRepositoryItemInfo ) );
 	}
 
@@ -183,7 +183,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		final ConnectionSpecification oldConnectionSpecification = connectionSpecification;
 		connectionSpecification = newConnectionSpecification;
 		if ( eNotificationRequired() ) {
-			final ENotificationImpl notification = new ENotificationImpl( this, Notification.SET, 2,
+			final ENotificationImpl notification = new ENotificationImpl( this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION,
 					oldConnectionSpecification, newConnectionSpecification );
 			if ( msgs == null )
 				msgs = notification;
@@ -198,14 +198,14 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		if ( newConnectionSpecification != connectionSpecification ) {
 			NotificationChain msgs = null;
 			if ( connectionSpecification != null )
-				msgs = ( (InternalEObject)connectionSpecification ).eInverseRemove( this, EOPPOSITE_FEATURE_BASE - 2, null, msgs );
+				msgs = ( (InternalEObject)connectionSpecification ).eInverseRemove( this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION, null, msgs );
 			if ( newConnectionSpecification != null )
-				msgs = ( (InternalEObject)newConnectionSpecification ).eInverseAdd( this, EOPPOSITE_FEATURE_BASE - 2, null, msgs );
+				msgs = ( (InternalEObject)newConnectionSpecification ).eInverseAdd( this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION, null, msgs );
 			msgs = basicSetConnectionSpecification( newConnectionSpecification, msgs );
 			if ( msgs != null )
 				msgs.dispatch();
 		} else if ( eNotificationRequired() )
-			eNotify( new ENotificationImpl( this, Notification.SET, 2, newConnectionSpecification, newConnectionSpecification ) );
+			eNotify( new ENotificationImpl( this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION, newConnectionSpecification, newConnectionSpecification ) );
 	}
 
 	public String getConnectionCatalogOverload()
@@ -218,7 +218,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		final String oldConnectionCatalogOverload = connectionCatalogOverload;
 		connectionCatalogOverload = newConnectionCatalogOverload;
 		if ( eNotificationRequired() )
-			eNotify( new ENotificationImpl( this, Notification.SET, 3, oldConnectionCatalogOverload, connectionCatalogOverload ) );
+			eNotify( new ENotificationImpl( this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD, oldConnectionCatalogOverload, connectionCatalogOverload ) );
 	}
 
 	public String getConnectionCubeOverload()
@@ -231,16 +231,16 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		final String oldConnectionCubeOverload = connectionCubeOverload;
 		connectionCubeOverload = newConnectionCubeOverload;
 		if ( eNotificationRequired() )
-			eNotify( new ENotificationImpl( this, Notification.SET, 4, oldConnectionCubeOverload, connectionCubeOverload ) );
+			eNotify( new ENotificationImpl( this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD, oldConnectionCubeOverload, connectionCubeOverload ) );
 	}
 
 	@Override
 	public NotificationChain eInverseRemove( InternalEObject otherEnd, int featureID, NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				return basicSetConnectionRepositoryItemInfo( null, msgs );
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				return basicSetConnectionSpecification( null, msgs );
 		}
 		return super.eInverseRemove( otherEnd, featureID, msgs );
@@ -250,15 +250,15 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	public Object eGet( int featureID, boolean resolve, boolean coreType )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				return getNavigationState();
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				return getConnectionRepositoryItemInfo();
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				return getConnectionSpecification();
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				return getConnectionCatalogOverload();
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				return getConnectionCubeOverload();
 		}
 		return super.eGet( featureID, resolve, coreType );
@@ -268,19 +268,19 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	public void eSet( int featureID, Object newValue )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				setNavigationState( (String)newValue );
 				return;
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				setConnectionRepositoryItemInfo( (RepositoryItemInfo)newValue );
 				return;
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				setConnectionSpecification( (ConnectionSpecification)newValue );
 				return;
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				setConnectionCatalogOverload( (String)newValue );
 				return;
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				setConnectionCubeOverload( (String)newValue );
 				return;
 		}
@@ -291,19 +291,19 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	public void eUnset( int featureID )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				setNavigationState( NAVIGATION_STATE_EDEFAULT );
 				return;
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				setConnectionRepositoryItemInfo( (RepositoryItemInfo)null );
 				return;
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				setConnectionSpecification( (ConnectionSpecification)null );
 				return;
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				setConnectionCatalogOverload( CONNECTION_CATALOG_OVERLOAD_EDEFAULT );
 				return;
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				setConnectionCubeOverload( CONNECTION_CUBE_OVERLOAD_EDEFAULT );
 				return;
 		}
@@ -314,15 +314,15 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	public boolean eIsSet( int featureID )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				return NAVIGATION_STATE_EDEFAULT == null ? navigationState != null : !NAVIGATION_STATE_EDEFAULT.equals( navigationState );
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				return connectionRepositoryItemInfo != null;
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				return connectionSpecification != null;
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				return CONNECTION_CATALOG_OVERLOAD_EDEFAULT == null ? connectionCatalogOverload != null : !CONNECTION_CATALOG_OVERLOAD_EDEFAULT.equals( connectionCatalogOverload );
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				return CONNECTION_CUBE_OVERLOAD_EDEFAULT == null ? connectionCubeOverload != null : !CONNECTION_CUBE_OVERLOAD_EDEFAULT.equals( connectionCubeOverload );
 		}
 		return super.eIsSet( featureID );

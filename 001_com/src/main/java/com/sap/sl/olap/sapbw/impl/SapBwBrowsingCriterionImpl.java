@@ -55,14 +55,14 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 		SapBwBrowsingSession oldSession = session;
 		session = newSession;
 		if ( eNotificationRequired() )
-			eNotify( new ENotificationImpl( this, Notification.SET, 0, oldSession, session ) );
+			eNotify( new ENotificationImpl( this, Notification.SET, SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION, oldSession, session ) );
 	}
 
 	@Override
 	public Object eGet( int featureID, boolean resolve, boolean coreType )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				return getSession();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -72,7 +72,7 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 	public void eSet( int featureID, Object newValue )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				setSession((SapBwBrowsingSession)newValue);
 				return;
 		}
@@ -83,7 +83,7 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 	public void eUnset( int featureID )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				setSession((SapBwBrowsingSession)null);
 				return;
 		}
@@ -94,7 +94,7 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 	public boolean eIsSet( int featureID )
 	{
 		switch ( featureID ) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				return session != null;
 		}
 		return super.eIsSet(featureID);

@@ -60,7 +60,7 @@ public class InfoProviderImpl extends SapBwSourceImpl implements InfoProvider {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case SapbwPackage.INFO_PROVIDER__SAP_BW_FOLDER_TYPE:
 				return getSapBwFolderType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,7 +73,7 @@ public class InfoProviderImpl extends SapBwSourceImpl implements InfoProvider {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case SapbwPackage.INFO_PROVIDER__SAP_BW_FOLDER_TYPE:
 				return sapBwFolderType != SAP_BW_FOLDER_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -87,7 +87,7 @@ public class InfoProviderImpl extends SapBwSourceImpl implements InfoProvider {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == SapBwFolder.class) {
 			switch (derivedFeatureID) {
-				case 8: return 5;
+				case SapbwPackage.INFO_PROVIDER__SAP_BW_FOLDER_TYPE: return SapbwPackage.SAP_BW_FOLDER__SAP_BW_FOLDER_TYPE;
 				default: return -1;
 			}
 		}
@@ -102,7 +102,7 @@ public class InfoProviderImpl extends SapBwSourceImpl implements InfoProvider {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == SapBwFolder.class) {
 			switch (baseFeatureID) {
-				case 5: return 8;
+				case SapbwPackage.SAP_BW_FOLDER__SAP_BW_FOLDER_TYPE: return SapbwPackage.INFO_PROVIDER__SAP_BW_FOLDER_TYPE;
 				default: return -1;
 			}
 		}

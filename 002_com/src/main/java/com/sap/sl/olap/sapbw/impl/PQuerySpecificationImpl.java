@@ -95,7 +95,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		String oldNavigationState = navigationState;
 		navigationState = newNavigationState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldNavigationState, navigationState));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE, oldNavigationState, navigationState));
 	}
 
 	public RepositoryItemInfo getConnectionRepositoryItemInfo() {
@@ -110,7 +110,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		RepositoryItemInfo oldConnectionRepositoryItemInfo = connectionRepositoryItemInfo;
 		connectionRepositoryItemInfo = newConnectionRepositoryItemInfo;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldConnectionRepositoryItemInfo, newConnectionRepositoryItemInfo);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO, oldConnectionRepositoryItemInfo, newConnectionRepositoryItemInfo);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -126,14 +126,14 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		if (newConnectionRepositoryItemInfo != connectionRepositoryItemInfo) {
 			NotificationChain msgs = null;
 			if (connectionRepositoryItemInfo != null)
-				msgs = ((InternalEObject)connectionRepositoryItemInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)connectionRepositoryItemInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO, null, msgs);
 			if (newConnectionRepositoryItemInfo != null)
-				msgs = ((InternalEObject)newConnectionRepositoryItemInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newConnectionRepositoryItemInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO, null, msgs);
 			msgs = basicSetConnectionRepositoryItemInfo(newConnectionRepositoryItemInfo, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newConnectionRepositoryItemInfo, newConnectionRepositoryItemInfo));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO, newConnectionRepositoryItemInfo, newConnectionRepositoryItemInfo));
 	}
 
 	public ConnectionSpecification getConnectionSpecification() {
@@ -147,7 +147,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		ConnectionSpecification oldConnectionSpecification = connectionSpecification;
 		connectionSpecification = newConnectionSpecification;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldConnectionSpecification, newConnectionSpecification);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION, oldConnectionSpecification, newConnectionSpecification);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -161,14 +161,14 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		if (newConnectionSpecification != connectionSpecification) {
 			NotificationChain msgs = null;
 			if (connectionSpecification != null)
-				msgs = ((InternalEObject)connectionSpecification).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)connectionSpecification).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION, null, msgs);
 			if (newConnectionSpecification != null)
-				msgs = ((InternalEObject)newConnectionSpecification).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newConnectionSpecification).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION, null, msgs);
 			msgs = basicSetConnectionSpecification(newConnectionSpecification, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newConnectionSpecification, newConnectionSpecification));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION, newConnectionSpecification, newConnectionSpecification));
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		String oldConnectionCatalogOverload = connectionCatalogOverload;
 		connectionCatalogOverload = newConnectionCatalogOverload;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldConnectionCatalogOverload, connectionCatalogOverload));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD, oldConnectionCatalogOverload, connectionCatalogOverload));
 	}
 
 	public String getConnectionCubeOverload() {
@@ -194,7 +194,7 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 		String oldConnectionCubeOverload = connectionCubeOverload;
 		connectionCubeOverload = newConnectionCubeOverload;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldConnectionCubeOverload, connectionCubeOverload));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD, oldConnectionCubeOverload, connectionCubeOverload));
 	}
 
 	/**
@@ -204,9 +204,9 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				return basicSetConnectionRepositoryItemInfo(null, msgs);
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				return basicSetConnectionSpecification(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -215,15 +215,15 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				return getNavigationState();
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				return getConnectionRepositoryItemInfo();
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				return getConnectionSpecification();
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				return getConnectionCatalogOverload();
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				return getConnectionCubeOverload();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -232,19 +232,19 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				setNavigationState((String)newValue);
 				return;
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				setConnectionRepositoryItemInfo((RepositoryItemInfo)newValue);
 				return;
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				setConnectionSpecification((ConnectionSpecification)newValue);
 				return;
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				setConnectionCatalogOverload((String)newValue);
 				return;
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				setConnectionCubeOverload((String)newValue);
 				return;
 		}
@@ -254,19 +254,19 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				setNavigationState(NAVIGATION_STATE_EDEFAULT);
 				return;
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				setConnectionRepositoryItemInfo((RepositoryItemInfo)null);
 				return;
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				setConnectionSpecification((ConnectionSpecification)null);
 				return;
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				setConnectionCatalogOverload(CONNECTION_CATALOG_OVERLOAD_EDEFAULT);
 				return;
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				setConnectionCubeOverload(CONNECTION_CUBE_OVERLOAD_EDEFAULT);
 				return;
 		}
@@ -276,17 +276,17 @@ public class PQuerySpecificationImpl extends EObjectImpl implements PQuerySpecif
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.PQUERY_SPECIFICATION__NAVIGATION_STATE:
 				// The null check on the default keeps this correct if the default is ever changed
 				// from null to a string.
 				return NAVIGATION_STATE_EDEFAULT == null ? navigationState != null : !NAVIGATION_STATE_EDEFAULT.equals(navigationState);
-			case 1:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_REPOSITORY_ITEM_INFO:
 				return connectionRepositoryItemInfo != null;
-			case 2:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_SPECIFICATION:
 				return connectionSpecification != null;
-			case 3:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CATALOG_OVERLOAD:
 				return CONNECTION_CATALOG_OVERLOAD_EDEFAULT == null ? connectionCatalogOverload != null : !CONNECTION_CATALOG_OVERLOAD_EDEFAULT.equals(connectionCatalogOverload);
-			case 4:
+			case SapbwPackage.PQUERY_SPECIFICATION__CONNECTION_CUBE_OVERLOAD:
 				return CONNECTION_CUBE_OVERLOAD_EDEFAULT == null ? connectionCubeOverload != null : !CONNECTION_CUBE_OVERLOAD_EDEFAULT.equals(connectionCubeOverload);
 		}
 		return super.eIsSet(featureID);

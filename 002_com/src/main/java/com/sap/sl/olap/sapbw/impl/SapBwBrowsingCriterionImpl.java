@@ -45,13 +45,13 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 		SapBwBrowsingSession oldSession = session;
 		session = newSession;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSession, session));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION, oldSession, session));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				return getSession();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				setSession((SapBwBrowsingSession)newValue);
 				return;
 		}
@@ -70,7 +70,7 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				setSession((SapBwBrowsingSession)null);
 				return;
 		}
@@ -83,7 +83,7 @@ public abstract class SapBwBrowsingCriterionImpl extends EObjectImpl implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SapbwPackage.SAP_BW_BROWSING_CRITERION__SESSION:
 				return session != null;
 		}
 		return super.eIsSet(featureID);

@@ -64,7 +64,7 @@ public abstract class SapBwBrowsingFindCriterionImpl extends SapBwBrowsingCriter
 		String oldPattern = pattern;
 		pattern = newPattern;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPattern, pattern));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__PATTERN, oldPattern, pattern));
 	}
 
 	public SapBwBrowsingFindMethod getMethod() {
@@ -79,15 +79,15 @@ public abstract class SapBwBrowsingFindCriterionImpl extends SapBwBrowsingCriter
 		SapBwBrowsingFindMethod oldMethod = method;
 		method = newMethod == null ? METHOD_EDEFAULT : newMethod;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMethod, method));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__METHOD, oldMethod, method));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__PATTERN:
 				return getPattern();
-			case 2:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__METHOD:
 				return getMethod();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -96,10 +96,10 @@ public abstract class SapBwBrowsingFindCriterionImpl extends SapBwBrowsingCriter
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__PATTERN:
 				setPattern((String)newValue);
 				return;
-			case 2:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__METHOD:
 				setMethod((SapBwBrowsingFindMethod)newValue);
 				return;
 		}
@@ -109,10 +109,10 @@ public abstract class SapBwBrowsingFindCriterionImpl extends SapBwBrowsingCriter
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__PATTERN:
 				setPattern(PATTERN_EDEFAULT);
 				return;
-			case 2:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__METHOD:
 				setMethod(METHOD_EDEFAULT);
 				return;
 		}
@@ -125,11 +125,11 @@ public abstract class SapBwBrowsingFindCriterionImpl extends SapBwBrowsingCriter
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__PATTERN:
 				return PATTERN_EDEFAULT == null ? pattern != null : !PATTERN_EDEFAULT.equals(pattern);
 			// Because null is mapped to the default, this is false after both setMethod(null) and
 			// eUnset.
-			case 2:
+			case SapbwPackage.SAP_BW_BROWSING_FIND_CRITERION__METHOD:
 				return method != METHOD_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

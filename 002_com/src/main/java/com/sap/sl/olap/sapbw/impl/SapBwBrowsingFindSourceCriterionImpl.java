@@ -35,13 +35,13 @@ public class SapBwBrowsingFindSourceCriterionImpl extends SapBwBrowsingFindCrite
 		SapBwSourceType oldSourceType = sourceType;
 		sourceType = newSourceType == null ? SOURCE_TYPE_EDEFAULT : newSourceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSourceType, sourceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_BROWSING_FIND_SOURCE_CRITERION__SOURCE_TYPE, oldSourceType, sourceType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 3:
+		case SapbwPackage.SAP_BW_BROWSING_FIND_SOURCE_CRITERION__SOURCE_TYPE:
 			return getSourceType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public class SapBwBrowsingFindSourceCriterionImpl extends SapBwBrowsingFindCrite
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 3:
+		case SapbwPackage.SAP_BW_BROWSING_FIND_SOURCE_CRITERION__SOURCE_TYPE:
 			setSourceType((SapBwSourceType) newValue);
 			return;
 		}
@@ -61,7 +61,7 @@ public class SapBwBrowsingFindSourceCriterionImpl extends SapBwBrowsingFindCrite
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 3:
+		case SapbwPackage.SAP_BW_BROWSING_FIND_SOURCE_CRITERION__SOURCE_TYPE:
 			setSourceType(SOURCE_TYPE_EDEFAULT);
 			return;
 		}
@@ -71,7 +71,7 @@ public class SapBwBrowsingFindSourceCriterionImpl extends SapBwBrowsingFindCrite
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 3:
+		case SapbwPackage.SAP_BW_BROWSING_FIND_SOURCE_CRITERION__SOURCE_TYPE:
 			return sourceType != SOURCE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

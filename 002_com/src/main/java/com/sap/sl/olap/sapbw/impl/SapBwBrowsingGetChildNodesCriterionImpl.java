@@ -35,7 +35,7 @@ public class SapBwBrowsingGetChildNodesCriterionImpl extends SapBwBrowsingCriter
 		SapBwNode oldParent = parent;
 		parent = newParent;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldParent, newParent);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT, oldParent, newParent);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -45,20 +45,20 @@ public class SapBwBrowsingGetChildNodesCriterionImpl extends SapBwBrowsingCriter
 		if (newParent != parent) {
 			NotificationChain msgs = null;
 			if (parent != null)
-				msgs = ((InternalEObject) parent).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) parent).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT, null, msgs);
 			if (newParent != null)
-				msgs = ((InternalEObject) newParent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newParent).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT, null, msgs);
 			msgs = basicSetParent(newParent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newParent, newParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT, newParent, newParent));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT:
 			return basicSetParent(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -67,7 +67,7 @@ public class SapBwBrowsingGetChildNodesCriterionImpl extends SapBwBrowsingCriter
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT:
 			return getParent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -77,7 +77,7 @@ public class SapBwBrowsingGetChildNodesCriterionImpl extends SapBwBrowsingCriter
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT:
 			setParent((SapBwNode) newValue);
 			return;
 		}
@@ -87,7 +87,7 @@ public class SapBwBrowsingGetChildNodesCriterionImpl extends SapBwBrowsingCriter
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT:
 			setParent((SapBwNode) null);
 			return;
 		}
@@ -97,7 +97,7 @@ public class SapBwBrowsingGetChildNodesCriterionImpl extends SapBwBrowsingCriter
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SapbwPackage.SAP_BW_BROWSING_GET_CHILD_NODES_CRITERION__PARENT:
 			return parent != null;
 		}
 		return super.eIsSet(featureID);

@@ -35,13 +35,13 @@ public abstract class SapBwFolderImpl extends SapBwNodeImpl implements SapBwFold
 		SapBwFolderType oldSapBwFolderType = sapBwFolderType;
 		sapBwFolderType = newSapBwFolderType == null ? SAP_BW_FOLDER_TYPE_EDEFAULT : newSapBwFolderType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSapBwFolderType, sapBwFolderType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_FOLDER__SAP_BW_FOLDER_TYPE, oldSapBwFolderType, sapBwFolderType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_FOLDER__SAP_BW_FOLDER_TYPE:
 			return getSapBwFolderType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public abstract class SapBwFolderImpl extends SapBwNodeImpl implements SapBwFold
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_FOLDER__SAP_BW_FOLDER_TYPE:
 			setSapBwFolderType((SapBwFolderType) newValue);
 			return;
 		}
@@ -61,7 +61,7 @@ public abstract class SapBwFolderImpl extends SapBwNodeImpl implements SapBwFold
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_FOLDER__SAP_BW_FOLDER_TYPE:
 			setSapBwFolderType(SAP_BW_FOLDER_TYPE_EDEFAULT);
 			return;
 		}
@@ -71,7 +71,7 @@ public abstract class SapBwFolderImpl extends SapBwNodeImpl implements SapBwFold
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_FOLDER__SAP_BW_FOLDER_TYPE:
 			return sapBwFolderType != SAP_BW_FOLDER_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -51,7 +51,7 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_NODE__NAME, oldName, name));
 	}
 
 	public String getTechnicalName() {
@@ -62,7 +62,7 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 		String oldTechnicalName = technicalName;
 		technicalName = newTechnicalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTechnicalName, technicalName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_NODE__TECHNICAL_NAME, oldTechnicalName, technicalName));
 	}
 
 	public boolean isFolder() {
@@ -73,7 +73,7 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 		boolean oldFolder = folder;
 		folder = newFolder;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFolder, folder));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_NODE__FOLDER, oldFolder, folder));
 	}
 
 	public boolean isSource() {
@@ -84,7 +84,7 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 		boolean oldSource = source;
 		source = newSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSource, source));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_NODE__SOURCE, oldSource, source));
 	}
 
 	public String getParentTechnicalName() {
@@ -95,21 +95,21 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 		String oldParentTechnicalName = parentTechnicalName;
 		parentTechnicalName = newParentTechnicalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldParentTechnicalName, parentTechnicalName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_NODE__PARENT_TECHNICAL_NAME, oldParentTechnicalName, parentTechnicalName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case SapbwPackage.SAP_BW_NODE__NAME:
 			return getName();
-		case 1:
+		case SapbwPackage.SAP_BW_NODE__TECHNICAL_NAME:
 			return getTechnicalName();
-		case 2:
+		case SapbwPackage.SAP_BW_NODE__FOLDER:
 			return isFolder();
-		case 3:
+		case SapbwPackage.SAP_BW_NODE__SOURCE:
 			return isSource();
-		case 4:
+		case SapbwPackage.SAP_BW_NODE__PARENT_TECHNICAL_NAME:
 			return getParentTechnicalName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -119,19 +119,19 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case SapbwPackage.SAP_BW_NODE__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case SapbwPackage.SAP_BW_NODE__TECHNICAL_NAME:
 			setTechnicalName((String) newValue);
 			return;
-		case 2:
+		case SapbwPackage.SAP_BW_NODE__FOLDER:
 			setFolder((Boolean) newValue);
 			return;
-		case 3:
+		case SapbwPackage.SAP_BW_NODE__SOURCE:
 			setSource((Boolean) newValue);
 			return;
-		case 4:
+		case SapbwPackage.SAP_BW_NODE__PARENT_TECHNICAL_NAME:
 			setParentTechnicalName((String) newValue);
 			return;
 		}
@@ -141,19 +141,19 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SapbwPackage.SAP_BW_NODE__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case SapbwPackage.SAP_BW_NODE__TECHNICAL_NAME:
 			setTechnicalName(TECHNICAL_NAME_EDEFAULT);
 			return;
-		case 2:
+		case SapbwPackage.SAP_BW_NODE__FOLDER:
 			setFolder(FOLDER_EDEFAULT);
 			return;
-		case 3:
+		case SapbwPackage.SAP_BW_NODE__SOURCE:
 			setSource(SOURCE_EDEFAULT);
 			return;
-		case 4:
+		case SapbwPackage.SAP_BW_NODE__PARENT_TECHNICAL_NAME:
 			setParentTechnicalName(PARENT_TECHNICAL_NAME_EDEFAULT);
 			return;
 		}
@@ -163,15 +163,15 @@ public abstract class SapBwNodeImpl extends EObjectImpl implements SapBwNode {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case SapbwPackage.SAP_BW_NODE__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case SapbwPackage.SAP_BW_NODE__TECHNICAL_NAME:
 			return TECHNICAL_NAME_EDEFAULT == null ? technicalName != null : !TECHNICAL_NAME_EDEFAULT.equals(technicalName);
-		case 2:
+		case SapbwPackage.SAP_BW_NODE__FOLDER:
 			return folder != FOLDER_EDEFAULT;
-		case 3:
+		case SapbwPackage.SAP_BW_NODE__SOURCE:
 			return source != SOURCE_EDEFAULT;
-		case 4:
+		case SapbwPackage.SAP_BW_NODE__PARENT_TECHNICAL_NAME:
 			return PARENT_TECHNICAL_NAME_EDEFAULT == null ? parentTechnicalName != null : !PARENT_TECHNICAL_NAME_EDEFAULT.equals(parentTechnicalName);
 		}
 		return super.eIsSet(featureID);

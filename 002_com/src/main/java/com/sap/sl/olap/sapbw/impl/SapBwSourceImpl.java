@@ -47,7 +47,7 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 		ConnectionSpecification oldConnectionSpecification = connectionSpecification;
 		connectionSpecification = newConnectionSpecification;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldConnectionSpecification, newConnectionSpecification);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION, oldConnectionSpecification, newConnectionSpecification);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -57,14 +57,14 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 		if (newConnectionSpecification != connectionSpecification) {
 			NotificationChain msgs = null;
 			if (connectionSpecification != null)
-				msgs = ((InternalEObject) connectionSpecification).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject) connectionSpecification).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION, null, msgs);
 			if (newConnectionSpecification != null)
-				msgs = ((InternalEObject) newConnectionSpecification).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject) newConnectionSpecification).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION, null, msgs);
 			msgs = basicSetConnectionSpecification(newConnectionSpecification, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newConnectionSpecification, newConnectionSpecification));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION, newConnectionSpecification, newConnectionSpecification));
 	}
 
 	public OlapSourceType getOlapSourceType() {
@@ -75,7 +75,7 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 		OlapSourceType oldOlapSourceType = olapSourceType;
 		olapSourceType = newOlapSourceType == null ? OLAP_SOURCE_TYPE_EDEFAULT : newOlapSourceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldOlapSourceType, olapSourceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_SOURCE__OLAP_SOURCE_TYPE, oldOlapSourceType, olapSourceType));
 	}
 
 	public SapBwSourceType getSapBwSourceType() {
@@ -86,13 +86,13 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 		SapBwSourceType oldSapBwSourceType = sapBwSourceType;
 		sapBwSourceType = newSapBwSourceType == null ? SAP_BW_SOURCE_TYPE_EDEFAULT : newSapBwSourceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldSapBwSourceType, sapBwSourceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, SapbwPackage.SAP_BW_SOURCE__SAP_BW_SOURCE_TYPE, oldSapBwSourceType, sapBwSourceType));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION:
 			return basicSetConnectionSpecification(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -101,11 +101,11 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION:
 			return getConnectionSpecification();
-		case 6:
+		case SapbwPackage.SAP_BW_SOURCE__OLAP_SOURCE_TYPE:
 			return getOlapSourceType();
-		case 7:
+		case SapbwPackage.SAP_BW_SOURCE__SAP_BW_SOURCE_TYPE:
 			return getSapBwSourceType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -115,13 +115,13 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION:
 			setConnectionSpecification((ConnectionSpecification) newValue);
 			return;
-		case 6:
+		case SapbwPackage.SAP_BW_SOURCE__OLAP_SOURCE_TYPE:
 			setOlapSourceType((OlapSourceType) newValue);
 			return;
-		case 7:
+		case SapbwPackage.SAP_BW_SOURCE__SAP_BW_SOURCE_TYPE:
 			setSapBwSourceType((SapBwSourceType) newValue);
 			return;
 		}
@@ -131,13 +131,13 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION:
 			setConnectionSpecification((ConnectionSpecification) null);
 			return;
-		case 6:
+		case SapbwPackage.SAP_BW_SOURCE__OLAP_SOURCE_TYPE:
 			setOlapSourceType(OLAP_SOURCE_TYPE_EDEFAULT);
 			return;
-		case 7:
+		case SapbwPackage.SAP_BW_SOURCE__SAP_BW_SOURCE_TYPE:
 			setSapBwSourceType(SAP_BW_SOURCE_TYPE_EDEFAULT);
 			return;
 		}
@@ -147,11 +147,11 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION:
 			return connectionSpecification != null;
-		case 6:
+		case SapbwPackage.SAP_BW_SOURCE__OLAP_SOURCE_TYPE:
 			return olapSourceType != OLAP_SOURCE_TYPE_EDEFAULT;
-		case 7:
+		case SapbwPackage.SAP_BW_SOURCE__SAP_BW_SOURCE_TYPE:
 			return sapBwSourceType != SAP_BW_SOURCE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -165,9 +165,9 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == OlapSource.class) {
 			switch (derivedFeatureID) {
-			case 5:
+			case SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION:
 				return OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION;
-			case 6:
+			case SapbwPackage.SAP_BW_SOURCE__OLAP_SOURCE_TYPE:
 				return OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE;
 			default:
 				return -1;
@@ -181,9 +181,9 @@ public abstract class SapBwSourceImpl extends SapBwNodeImpl implements SapBwSour
 		if (baseClass == OlapSource.class) {
 			switch (baseFeatureID) {
 			case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION:
-				return 5;
+				return SapbwPackage.SAP_BW_SOURCE__CONNECTION_SPECIFICATION;
 			case OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE:
-				return 6;
+				return SapbwPackage.SAP_BW_SOURCE__OLAP_SOURCE_TYPE;
 			default:
 				return -1;
 			}
