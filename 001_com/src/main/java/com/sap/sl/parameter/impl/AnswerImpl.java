@@ -156,7 +156,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		// new value equals the old one.
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldParameterId,
+					ParameterPackage.ANSWER__PARAMETER_ID, oldParameterId,
 					this.parameterId));
 		}
 	}
@@ -170,7 +170,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		this.dpId = newDpId;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldDpId, this.dpId));
+					ParameterPackage.ANSWER__DP_ID, oldDpId, this.dpId));
 		}
 	}
 
@@ -186,7 +186,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 				: newSelectionType;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldSelectionType,
+					ParameterPackage.ANSWER__SELECTION_TYPE, oldSelectionType,
 					this.selectionType));
 		}
 	}
@@ -201,7 +201,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		this.dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldDataType,
+					ParameterPackage.ANSWER__DATA_TYPE, oldDataType,
 					this.dataType));
 		}
 	}
@@ -217,7 +217,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 				: newValueObjectType;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					4,
+					ParameterPackage.ANSWER__VALUE_OBJECT_TYPE,
 					oldValueObjectType, this.valueObjectType));
 		}
 	}
@@ -231,7 +231,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		this.definitive = newDefinitive;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldDefinitive,
+					ParameterPackage.ANSWER__DEFINITIVE, oldDefinitive,
 					this.definitive));
 		}
 	}
@@ -243,17 +243,17 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.ANSWER__PARAMETER_ID:
 			return getParameterId();
-		case 1:
+		case ParameterPackage.ANSWER__DP_ID:
 			return getDpId();
-		case 2:
+		case ParameterPackage.ANSWER__SELECTION_TYPE:
 			return getSelectionType();
-		case 3:
+		case ParameterPackage.ANSWER__DATA_TYPE:
 			return getDataType();
-		case 4:
+		case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 			return getValueObjectType();
-		case 5:
+		case ParameterPackage.ANSWER__DEFINITIVE:
 			return isDefinitive() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -262,22 +262,22 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.ANSWER__PARAMETER_ID:
 			setParameterId((String) newValue);
 			return;
-		case 1:
+		case ParameterPackage.ANSWER__DP_ID:
 			setDpId((String) newValue);
 			return;
-		case 2:
+		case ParameterPackage.ANSWER__SELECTION_TYPE:
 			setSelectionType((SelectionType) newValue);
 			return;
-		case 3:
+		case ParameterPackage.ANSWER__DATA_TYPE:
 			setDataType((DataType) newValue);
 			return;
-		case 4:
+		case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 			setValueObjectType((ValueObjectType) newValue);
 			return;
-		case 5:
+		case ParameterPackage.ANSWER__DEFINITIVE:
 			// Unboxing means a null value here throws NullPointerException instead of restoring
 			// the default; eUnset does that.
 			setDefinitive((Boolean) newValue);
@@ -291,22 +291,22 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		// Defaults are restored through the setters, so listeners are notified just as for an
 		// explicit set.
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.ANSWER__PARAMETER_ID:
 			setParameterId(PARAMETER_ID_EDEFAULT);
 			return;
-		case 1:
+		case ParameterPackage.ANSWER__DP_ID:
 			setDpId(DP_ID_EDEFAULT);
 			return;
-		case 2:
+		case ParameterPackage.ANSWER__SELECTION_TYPE:
 			setSelectionType(SELECTION_TYPE_EDEFAULT);
 			return;
-		case 3:
+		case ParameterPackage.ANSWER__DATA_TYPE:
 			setDataType(DATA_TYPE_EDEFAULT);
 			return;
-		case 4:
+		case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 			setValueObjectType(VALUE_OBJECT_TYPE_EDEFAULT);
 			return;
-		case 5:
+		case ParameterPackage.ANSWER__DEFINITIVE:
 			setDefinitive(DEFINITIVE_EDEFAULT);
 			return;
 		}
@@ -319,19 +319,19 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		// compared directly, since their defaults are constants and the setters keep the enum
 		// fields non-null.
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.ANSWER__PARAMETER_ID:
 			return PARAMETER_ID_EDEFAULT == null ? this.parameterId != null
 					: !PARAMETER_ID_EDEFAULT.equals(this.parameterId);
-		case 1:
+		case ParameterPackage.ANSWER__DP_ID:
 			return DP_ID_EDEFAULT == null ? this.dpId != null : !DP_ID_EDEFAULT
 					.equals(this.dpId);
-		case 2:
+		case ParameterPackage.ANSWER__SELECTION_TYPE:
 			return this.selectionType != SELECTION_TYPE_EDEFAULT;
-		case 3:
+		case ParameterPackage.ANSWER__DATA_TYPE:
 			return this.dataType != DATA_TYPE_EDEFAULT;
-		case 4:
+		case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 			return this.valueObjectType != VALUE_OBJECT_TYPE_EDEFAULT;
-		case 5:
+		case ParameterPackage.ANSWER__DEFINITIVE:
 			return this.definitive != DEFINITIVE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

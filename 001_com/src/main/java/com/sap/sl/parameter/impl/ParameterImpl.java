@@ -247,7 +247,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         parameterObjectType = newParameterObjectType == null ? PARAMETER_OBJECT_TYPE_EDEFAULT : newParameterObjectType;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    3, oldParameterObjectType, parameterObjectType));
+                    ParameterPackage.PARAMETER__PARAMETER_OBJECT_TYPE, oldParameterObjectType, parameterObjectType));
         }
     }
 
@@ -259,7 +259,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         String oldPromptText = promptText;
         promptText = newPromptText;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__PROMPT_TEXT,
                     oldPromptText, promptText));
         }
     }
@@ -272,7 +272,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         boolean oldOptional = optional;
         optional = newOptional;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOptional,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__OPTIONAL, oldOptional,
                     optional));
         }
     }
@@ -285,14 +285,14 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         boolean oldPrompted = prompted;
         prompted = newPrompted;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldPrompted,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__PROMPTED, oldPrompted,
                     prompted));
         }
     }
 
     public EList<Parameter> getDependencies() {
         if (dependencies == null) {
-            dependencies = new EObjectEList<Parameter>(Parameter.class, this, 7);
+            dependencies = new EObjectEList<Parameter>(Parameter.class, this, ParameterPackage.PARAMETER__DEPENDENCIES);
         }
         return dependencies;
     }
@@ -306,7 +306,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         answerInformation = newAnswerInformation;
         if (eNotificationRequired()) {
             ENotificationImpl notification =
-                    new ENotificationImpl(this, Notification.SET, 8,
+                    new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__ANSWER_INFORMATION,
                             oldAnswerInformation, newAnswerInformation);
             if (msgs == null) {
                 msgs = notification;
@@ -322,18 +322,18 @@ public class ParameterImpl extends NamedImpl implements Parameter {
             NotificationChain msgs = null;
             if (answerInformation != null) {
                 msgs = ((InternalEObject) answerInformation).eInverseRemove(this,
-                        EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - ParameterPackage.PARAMETER__ANSWER_INFORMATION, null, msgs);
             }
             if (newAnswerInformation != null) {
                 msgs = ((InternalEObject) newAnswerInformation).eInverseAdd(this,
-                        EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                        EOPPOSITE_FEATURE_BASE - ParameterPackage.PARAMETER__ANSWER_INFORMATION, null, msgs);
             }
             msgs = basicSetAnswerInformation(newAnswerInformation, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__ANSWER_INFORMATION,
                     newAnswerInformation, newAnswerInformation));
         }
     }
@@ -346,7 +346,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         boolean oldFirstLevel = firstLevel;
         firstLevel = newFirstLevel;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 9,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__FIRST_LEVEL,
                     oldFirstLevel, firstLevel));
         }
     }
@@ -359,13 +359,13 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         String oldDpId = dpId;
         dpId = newDpId;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDpId, dpId));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__DP_ID, oldDpId, dpId));
         }
     }
 
     public EList<String> getDpLink() {
         if (dpLink == null) {
-            dpLink = new EDataTypeUniqueEList<String>(String.class, this, 11);
+            dpLink = new EDataTypeUniqueEList<String>(String.class, this, ParameterPackage.PARAMETER__DP_LINK);
         }
         return dpLink;
     }
@@ -378,7 +378,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         String oldOriginalQuestion = originalQuestion;
         originalQuestion = newOriginalQuestion;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 12,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__ORIGINAL_QUESTION,
                     oldOriginalQuestion, originalQuestion));
         }
     }
@@ -391,7 +391,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
         String oldSourceIdentifier = sourceIdentifier;
         sourceIdentifier = newSourceIdentifier;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 13,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PARAMETER__SOURCE_IDENTIFIER,
                     oldSourceIdentifier, sourceIdentifier));
         }
     }
@@ -399,7 +399,7 @@ public class ParameterImpl extends NamedImpl implements Parameter {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 8:
+            case ParameterPackage.PARAMETER__ANSWER_INFORMATION:
                 return basicSetAnswerInformation(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -408,27 +408,27 @@ public class ParameterImpl extends NamedImpl implements Parameter {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.PARAMETER__PARAMETER_OBJECT_TYPE:
                 return getParameterObjectType();
-            case 4:
+            case ParameterPackage.PARAMETER__PROMPT_TEXT:
                 return getPromptText();
-            case 5:
+            case ParameterPackage.PARAMETER__OPTIONAL:
                 return isOptional() ? Boolean.TRUE : Boolean.FALSE;
-            case 6:
+            case ParameterPackage.PARAMETER__PROMPTED:
                 return isPrompted() ? Boolean.TRUE : Boolean.FALSE;
-            case 7:
+            case ParameterPackage.PARAMETER__DEPENDENCIES:
                 return getDependencies();
-            case 8:
+            case ParameterPackage.PARAMETER__ANSWER_INFORMATION:
                 return getAnswerInformation();
-            case 9:
+            case ParameterPackage.PARAMETER__FIRST_LEVEL:
                 return isFirstLevel() ? Boolean.TRUE : Boolean.FALSE;
-            case 10:
+            case ParameterPackage.PARAMETER__DP_ID:
                 return getDpId();
-            case 11:
+            case ParameterPackage.PARAMETER__DP_LINK:
                 return getDpLink();
-            case 12:
+            case ParameterPackage.PARAMETER__ORIGINAL_QUESTION:
                 return getOriginalQuestion();
-            case 13:
+            case ParameterPackage.PARAMETER__SOURCE_IDENTIFIER:
                 return getSourceIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -438,39 +438,39 @@ public class ParameterImpl extends NamedImpl implements Parameter {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.PARAMETER__PARAMETER_OBJECT_TYPE:
                 setParameterObjectType((ParameterObjectType) newValue);
                 return;
-            case 4:
+            case ParameterPackage.PARAMETER__PROMPT_TEXT:
                 setPromptText((String) newValue);
                 return;
-            case 5:
+            case ParameterPackage.PARAMETER__OPTIONAL:
                 setOptional((Boolean) newValue);
                 return;
-            case 6:
+            case ParameterPackage.PARAMETER__PROMPTED:
                 setPrompted((Boolean) newValue);
                 return;
-            case 7:
+            case ParameterPackage.PARAMETER__DEPENDENCIES:
                 getDependencies().clear();
                 getDependencies().addAll((Collection<? extends Parameter>) newValue);
                 return;
-            case 8:
+            case ParameterPackage.PARAMETER__ANSWER_INFORMATION:
                 setAnswerInformation((AnswerInformation) newValue);
                 return;
-            case 9:
+            case ParameterPackage.PARAMETER__FIRST_LEVEL:
                 setFirstLevel((Boolean) newValue);
                 return;
-            case 10:
+            case ParameterPackage.PARAMETER__DP_ID:
                 setDpId((String) newValue);
                 return;
-            case 11:
+            case ParameterPackage.PARAMETER__DP_LINK:
                 getDpLink().clear();
                 getDpLink().addAll((Collection<? extends String>) newValue);
                 return;
-            case 12:
+            case ParameterPackage.PARAMETER__ORIGINAL_QUESTION:
                 setOriginalQuestion((String) newValue);
                 return;
-            case 13:
+            case ParameterPackage.PARAMETER__SOURCE_IDENTIFIER:
                 setSourceIdentifier((String) newValue);
                 return;
         }
@@ -480,37 +480,37 @@ public class ParameterImpl extends NamedImpl implements Parameter {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.PARAMETER__PARAMETER_OBJECT_TYPE:
                 setParameterObjectType(PARAMETER_OBJECT_TYPE_EDEFAULT);
                 return;
-            case 4:
+            case ParameterPackage.PARAMETER__PROMPT_TEXT:
                 setPromptText(PROMPT_TEXT_EDEFAULT);
                 return;
-            case 5:
+            case ParameterPackage.PARAMETER__OPTIONAL:
                 setOptional(OPTIONAL_EDEFAULT);
                 return;
-            case 6:
+            case ParameterPackage.PARAMETER__PROMPTED:
                 setPrompted(PROMPTED_EDEFAULT);
                 return;
-            case 7:
+            case ParameterPackage.PARAMETER__DEPENDENCIES:
                 getDependencies().clear();
                 return;
-            case 8:
+            case ParameterPackage.PARAMETER__ANSWER_INFORMATION:
                 setAnswerInformation((AnswerInformation) null);
                 return;
-            case 9:
+            case ParameterPackage.PARAMETER__FIRST_LEVEL:
                 setFirstLevel(FIRST_LEVEL_EDEFAULT);
                 return;
-            case 10:
+            case ParameterPackage.PARAMETER__DP_ID:
                 setDpId(DP_ID_EDEFAULT);
                 return;
-            case 11:
+            case ParameterPackage.PARAMETER__DP_LINK:
                 getDpLink().clear();
                 return;
-            case 12:
+            case ParameterPackage.PARAMETER__ORIGINAL_QUESTION:
                 setOriginalQuestion(ORIGINAL_QUESTION_EDEFAULT);
                 return;
-            case 13:
+            case ParameterPackage.PARAMETER__SOURCE_IDENTIFIER:
                 setSourceIdentifier(SOURCE_IDENTIFIER_EDEFAULT);
                 return;
         }
@@ -520,28 +520,28 @@ public class ParameterImpl extends NamedImpl implements Parameter {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.PARAMETER__PARAMETER_OBJECT_TYPE:
                 return parameterObjectType != PARAMETER_OBJECT_TYPE_EDEFAULT;
-            case 4:
+            case ParameterPackage.PARAMETER__PROMPT_TEXT:
                 return PROMPT_TEXT_EDEFAULT == null ? promptText != null : !PROMPT_TEXT_EDEFAULT.equals(promptText);
-            case 5:
+            case ParameterPackage.PARAMETER__OPTIONAL:
                 return optional != OPTIONAL_EDEFAULT;
-            case 6:
+            case ParameterPackage.PARAMETER__PROMPTED:
                 return prompted != PROMPTED_EDEFAULT;
-            case 7:
+            case ParameterPackage.PARAMETER__DEPENDENCIES:
                 return dependencies != null && !dependencies.isEmpty();
-            case 8:
+            case ParameterPackage.PARAMETER__ANSWER_INFORMATION:
                 return answerInformation != null;
-            case 9:
+            case ParameterPackage.PARAMETER__FIRST_LEVEL:
                 return firstLevel != FIRST_LEVEL_EDEFAULT;
-            case 10:
+            case ParameterPackage.PARAMETER__DP_ID:
                 return DP_ID_EDEFAULT == null ? dpId != null : !DP_ID_EDEFAULT.equals(dpId);
-            case 11:
+            case ParameterPackage.PARAMETER__DP_LINK:
                 return dpLink != null && !dpLink.isEmpty();
-            case 12:
+            case ParameterPackage.PARAMETER__ORIGINAL_QUESTION:
                 return ORIGINAL_QUESTION_EDEFAULT == null ? originalQuestion != null : !ORIGINAL_QUESTION_EDEFAULT
                         .equals(originalQuestion);
-            case 13:
+            case ParameterPackage.PARAMETER__SOURCE_IDENTIFIER:
                 return SOURCE_IDENTIFIER_EDEFAULT == null ? sourceIdentifier != null : !SOURCE_IDENTIFIER_EDEFAULT
                         .equals(sourceIdentifier);
         }

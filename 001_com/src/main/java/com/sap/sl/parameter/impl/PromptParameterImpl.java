@@ -257,14 +257,14 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
 
     public EList<String> getEnumeratedValues() {
         if (enumeratedValues == null) {
-            enumeratedValues = new EDataTypeEList<String>(String.class, this, 15);
+            enumeratedValues = new EDataTypeEList<String>(String.class, this, ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES);
         }
         return enumeratedValues;
     }
 
     public EList<String> getEnumeratedKeyValues() {
         if (enumeratedKeyValues == null) {
-            enumeratedKeyValues = new EDataTypeUniqueEList<String>(String.class, this, 16);
+            enumeratedKeyValues = new EDataTypeUniqueEList<String>(String.class, this, ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES);
         }
         return enumeratedKeyValues;
     }
@@ -277,7 +277,7 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
         boolean oldSystem = system;
         system = newSystem;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 17,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__SYSTEM,
                     oldSystem, system));
         }
     }
@@ -290,7 +290,7 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
         boolean oldVariable = variable;
         variable = newVariable;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 18,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__VARIABLE,
                     oldVariable, variable));
         }
     }
@@ -303,7 +303,7 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
         boolean oldAtExecute = atExecute;
         atExecute = newAtExecute;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 19,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE,
                     oldAtExecute, atExecute));
         }
     }
@@ -317,7 +317,7 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
         weightForFactorization = newWeightForFactorization;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    20, oldWeightForFactorization,
+                    ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION, oldWeightForFactorization,
                     weightForFactorization));
         }
     }
@@ -330,7 +330,7 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
         PromptType oldType = type;
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldType,
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__TYPE, oldType,
                     type));
         }
     }
@@ -395,23 +395,23 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 14:
+            case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
                 return getObjectOrLovIdentifier();
-            case 15:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
                 return getEnumeratedValues();
-            case 16:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
                 return getEnumeratedKeyValues();
-            case 17:
+            case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
                 return isSystem() ? Boolean.TRUE : Boolean.FALSE;
-            case 18:
+            case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
                 return isVariable() ? Boolean.TRUE : Boolean.FALSE;
-            case 19:
+            case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
                 return isAtExecute() ? Boolean.TRUE : Boolean.FALSE;
-            case 20:
+            case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
                 return new Integer(getWeightForFactorization());
-            case 21:
+            case ParameterPackage.PROMPT_PARAMETER__TYPE:
                 return getType();
-            case 22:
+            case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
                 return new Integer(getLovColumnIndex());
         }
         return super.eGet(featureID, resolve, coreType);
@@ -421,33 +421,33 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 14:
+            case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
                 setObjectOrLovIdentifier((String) newValue);
                 return;
-            case 15:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
                 getEnumeratedValues().clear();
                 getEnumeratedValues().addAll((Collection<? extends String>) newValue);
                 return;
-            case 16:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
                 getEnumeratedKeyValues().clear();
                 getEnumeratedKeyValues().addAll((Collection<? extends String>) newValue);
                 return;
-            case 17:
+            case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
                 setSystem((Boolean) newValue);
                 return;
-            case 18:
+            case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
                 setVariable((Boolean) newValue);
                 return;
-            case 19:
+            case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
                 setAtExecute((Boolean) newValue);
                 return;
-            case 20:
+            case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
                 setWeightForFactorization((Integer) newValue);
                 return;
-            case 21:
+            case ParameterPackage.PROMPT_PARAMETER__TYPE:
                 setType((PromptType) newValue);
                 return;
-            case 22:
+            case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
                 setLovColumnIndex((Integer) newValue);
                 return;
         }
@@ -457,31 +457,31 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 14:
+            case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
                 setObjectOrLovIdentifier(OBJECT_OR_LOV_IDENTIFIER_EDEFAULT);
                 return;
-            case 15:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
                 getEnumeratedValues().clear();
                 return;
-            case 16:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
                 getEnumeratedKeyValues().clear();
                 return;
-            case 17:
+            case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
                 setSystem(SYSTEM_EDEFAULT);
                 return;
-            case 18:
+            case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
                 setVariable(VARIABLE_EDEFAULT);
                 return;
-            case 19:
+            case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
                 setAtExecute(AT_EXECUTE_EDEFAULT);
                 return;
-            case 20:
+            case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
                 setWeightForFactorization(WEIGHT_FOR_FACTORIZATION_EDEFAULT);
                 return;
-            case 21:
+            case ParameterPackage.PROMPT_PARAMETER__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 22:
+            case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
                 setLovColumnIndex(LOV_COLUMN_INDEX_EDEFAULT);
                 return;
         }
@@ -491,24 +491,24 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 14:
+            case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
                 return OBJECT_OR_LOV_IDENTIFIER_EDEFAULT == null ? objectOrLovIdentifier != null
                         : !OBJECT_OR_LOV_IDENTIFIER_EDEFAULT.equals(objectOrLovIdentifier);
-            case 15:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
                 return enumeratedValues != null && !enumeratedValues.isEmpty();
-            case 16:
+            case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
                 return enumeratedKeyValues != null && !enumeratedKeyValues.isEmpty();
-            case 17:
+            case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
                 return system != SYSTEM_EDEFAULT;
-            case 18:
+            case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
                 return variable != VARIABLE_EDEFAULT;
-            case 19:
+            case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
                 return atExecute != AT_EXECUTE_EDEFAULT;
-            case 20:
+            case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
                 return weightForFactorization != WEIGHT_FOR_FACTORIZATION_EDEFAULT;
-            case 21:
+            case ParameterPackage.PROMPT_PARAMETER__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 22:
+            case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
                 return lovColumnIndex != LOV_COLUMN_INDEX_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -209,7 +209,7 @@ public class AnswerImpl extends EObjectImpl implements
 		String oldParameterId = parameterId;
 		parameterId = newParameterId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldParameterId, parameterId));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__PARAMETER_ID, oldParameterId, parameterId));
 	}
 
 	public String getDpId() {
@@ -220,7 +220,7 @@ public class AnswerImpl extends EObjectImpl implements
 		String oldDpId = dpId;
 		dpId = newDpId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDpId, dpId));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__DP_ID, oldDpId, dpId));
 	}
 
 	/**
@@ -296,7 +296,7 @@ public class AnswerImpl extends EObjectImpl implements
 		DataType oldDataType = dataType;
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public ValueObjectType getValueObjectType() {
@@ -307,7 +307,7 @@ public class AnswerImpl extends EObjectImpl implements
 		ValueObjectType oldValueObjectType = valueObjectType;
 		valueObjectType = newValueObjectType == null ? VALUE_OBJECT_TYPE_EDEFAULT : newValueObjectType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldValueObjectType, valueObjectType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__VALUE_OBJECT_TYPE, oldValueObjectType, valueObjectType));
 	}
 
 	public boolean isDefinitive() {
@@ -318,7 +318,7 @@ public class AnswerImpl extends EObjectImpl implements
 		boolean oldDefinitive = definitive;
 		definitive = newDefinitive;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDefinitive, definitive));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__DEFINITIVE, oldDefinitive, definitive));
 	}
 
 	public AnswerType getAnswerType() {
@@ -329,7 +329,7 @@ public class AnswerImpl extends EObjectImpl implements
 		AnswerType oldAnswerType = answerType;
 		answerType = newAnswerType == null ? ANSWER_TYPE_EDEFAULT : newAnswerType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAnswerType, answerType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__ANSWER_TYPE, oldAnswerType, answerType));
 	}
 
 	public boolean isMultipleEntries() {
@@ -340,27 +340,27 @@ public class AnswerImpl extends EObjectImpl implements
 		boolean oldMultipleEntries = multipleEntries;
 		multipleEntries = newMultipleEntries;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMultipleEntries, multipleEntries));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__MULTIPLE_ENTRIES, oldMultipleEntries, multipleEntries));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				return getParameterId();
-			case 1:
+			case ParameterPackage.ANSWER__DP_ID:
 				return getDpId();
-			case 2:
+			case ParameterPackage.ANSWER__SELECTION_TYPE:
 				return getSelectionType();
-			case 3:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				return getDataType();
-			case 4:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				return getValueObjectType();
-			case 5:
+			case ParameterPackage.ANSWER__DEFINITIVE:
 				return isDefinitive() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case ParameterPackage.ANSWER__ANSWER_TYPE:
 				return getAnswerType();
-			case 7:
+			case ParameterPackage.ANSWER__MULTIPLE_ENTRIES:
 				return isMultipleEntries() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -369,28 +369,28 @@ public class AnswerImpl extends EObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				setParameterId((String)newValue);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER__DP_ID:
 				setDpId((String)newValue);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER__SELECTION_TYPE:
 				setSelectionType((SelectionType)newValue);
 				return;
-			case 3:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				setDataType((DataType)newValue);
 				return;
-			case 4:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				setValueObjectType((ValueObjectType)newValue);
 				return;
-			case 5:
+			case ParameterPackage.ANSWER__DEFINITIVE:
 				setDefinitive((Boolean)newValue);
 				return;
-			case 6:
+			case ParameterPackage.ANSWER__ANSWER_TYPE:
 				setAnswerType((AnswerType)newValue);
 				return;
-			case 7:
+			case ParameterPackage.ANSWER__MULTIPLE_ENTRIES:
 				setMultipleEntries((Boolean)newValue);
 				return;
 		}
@@ -400,28 +400,28 @@ public class AnswerImpl extends EObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				setParameterId(PARAMETER_ID_EDEFAULT);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER__DP_ID:
 				setDpId(DP_ID_EDEFAULT);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER__SELECTION_TYPE:
 				setSelectionType(SELECTION_TYPE_EDEFAULT);
 				return;
-			case 3:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 4:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				setValueObjectType(VALUE_OBJECT_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case ParameterPackage.ANSWER__DEFINITIVE:
 				setDefinitive(DEFINITIVE_EDEFAULT);
 				return;
-			case 6:
+			case ParameterPackage.ANSWER__ANSWER_TYPE:
 				setAnswerType(ANSWER_TYPE_EDEFAULT);
 				return;
-			case 7:
+			case ParameterPackage.ANSWER__MULTIPLE_ENTRIES:
 				setMultipleEntries(MULTIPLE_ENTRIES_EDEFAULT);
 				return;
 		}
@@ -431,21 +431,21 @@ public class AnswerImpl extends EObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				return PARAMETER_ID_EDEFAULT == null ? parameterId != null : !PARAMETER_ID_EDEFAULT.equals(parameterId);
-			case 1:
+			case ParameterPackage.ANSWER__DP_ID:
 				return DP_ID_EDEFAULT == null ? dpId != null : !DP_ID_EDEFAULT.equals(dpId);
-			case 2:
+			case ParameterPackage.ANSWER__SELECTION_TYPE:
 				return selectionType != SELECTION_TYPE_EDEFAULT;
-			case 3:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				return dataType != DATA_TYPE_EDEFAULT;
-			case 4:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				return valueObjectType != VALUE_OBJECT_TYPE_EDEFAULT;
-			case 5:
+			case ParameterPackage.ANSWER__DEFINITIVE:
 				return definitive != DEFINITIVE_EDEFAULT;
-			case 6:
+			case ParameterPackage.ANSWER__ANSWER_TYPE:
 				return answerType != ANSWER_TYPE_EDEFAULT;
-			case 7:
+			case ParameterPackage.ANSWER__MULTIPLE_ENTRIES:
 				return multipleEntries != MULTIPLE_ENTRIES_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

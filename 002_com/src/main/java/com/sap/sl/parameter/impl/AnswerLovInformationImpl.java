@@ -83,7 +83,7 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 		String oldLovID = lovID;
 		lovID = newLovID;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldLovID, lovID));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_LOV_INFORMATION__LOV_ID, oldLovID, lovID));
 	}
 
 	public LovInfo getLovInfo() {
@@ -94,7 +94,7 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 		LovInfo oldLovInfo = lovInfo;
 		lovInfo = newLovInfo;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldLovInfo, newLovInfo);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO, oldLovInfo, newLovInfo);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -104,14 +104,14 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 		if (newLovInfo != lovInfo) {
 			NotificationChain msgs = null;
 			if (lovInfo != null)
-				msgs = ((InternalEObject)lovInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)lovInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO, null, msgs);
 			if (newLovInfo != null)
-				msgs = ((InternalEObject)newLovInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newLovInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO, null, msgs);
 			msgs = basicSetLovInfo(newLovInfo, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newLovInfo, newLovInfo));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO, newLovInfo, newLovInfo));
 	}
 
 	public LovProperties getLovProperties() {
@@ -122,7 +122,7 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 		LovProperties oldLovProperties = lovProperties;
 		lovProperties = newLovProperties;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldLovProperties, newLovProperties);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES, oldLovProperties, newLovProperties);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -132,21 +132,21 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 		if (newLovProperties != lovProperties) {
 			NotificationChain msgs = null;
 			if (lovProperties != null)
-				msgs = ((InternalEObject)lovProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)lovProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES, null, msgs);
 			if (newLovProperties != null)
-				msgs = ((InternalEObject)newLovProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newLovProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES, null, msgs);
 			msgs = basicSetLovProperties(newLovProperties, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newLovProperties, newLovProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES, newLovProperties, newLovProperties));
 	}
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO:
 				return basicSetLovInfo(null, msgs);
-			case 2:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES:
 				return basicSetLovProperties(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -154,11 +154,11 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_ID:
 				return getLovID();
-			case 1:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO:
 				return getLovInfo();
-			case 2:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES:
 				return getLovProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -166,13 +166,13 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_ID:
 				setLovID((String)newValue);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO:
 				setLovInfo((LovInfo)newValue);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES:
 				setLovProperties((LovProperties)newValue);
 				return;
 		}
@@ -181,13 +181,13 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_ID:
 				setLovID(LOV_ID_EDEFAULT);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO:
 				setLovInfo((LovInfo)null);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES:
 				setLovProperties((LovProperties)null);
 				return;
 		}
@@ -196,11 +196,11 @@ public class AnswerLovInformationImpl extends EObjectImpl implements AnswerLovIn
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_ID:
 				return LOV_ID_EDEFAULT == null ? lovID != null : !LOV_ID_EDEFAULT.equals(lovID);
-			case 1:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_INFO:
 				return lovInfo != null;
-			case 2:
+			case ParameterPackage.ANSWER_LOV_INFORMATION__LOV_PROPERTIES:
 				return lovProperties != null;
 		}
 		return super.eIsSet(featureID);

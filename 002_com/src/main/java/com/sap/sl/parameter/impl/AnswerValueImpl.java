@@ -103,7 +103,7 @@ public class AnswerValueImpl extends EObjectImpl
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__KEY, oldKey, key));
 		// A null or empty key leaves the existing key field untouched, so eUnset of feature 0
 		// keeps a stale key field; any earlier field is replaced through setKeyField, not updated
 		// in place.
@@ -127,7 +127,7 @@ public class AnswerValueImpl extends EObjectImpl
 		String oldCaption = caption;
 		caption = newCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCaption, caption));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__CAPTION, oldCaption, caption));
 		// A null or empty caption keeps whatever caption field was there before.
 		if (newCaption != null && newCaption.length() != 0) {
 			captionField = CommonFactory.eINSTANCE.createField();
@@ -145,7 +145,7 @@ public class AnswerValueImpl extends EObjectImpl
 		// after setting null.
 		valueObjectType = newValueObjectType == null ? VALUE_OBJECT_TYPE_EDEFAULT : newValueObjectType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldValueObjectType, valueObjectType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__VALUE_OBJECT_TYPE, oldValueObjectType, valueObjectType));
 	}
 
 	public Field getKeyField() {
@@ -160,7 +160,7 @@ public class AnswerValueImpl extends EObjectImpl
 		Field oldKeyField = keyField;
 		keyField = newKeyField;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldKeyField, newKeyField);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__KEY_FIELD, oldKeyField, newKeyField);
 			// Reuses the notification itself as the chain when none exists, so the caller must
 			// dispatch whatever comes back.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -174,14 +174,14 @@ public class AnswerValueImpl extends EObjectImpl
 		if (newKeyField != keyField) {
 			NotificationChain msgs = null;
 			if (keyField != null)
-				msgs = ((InternalEObject)keyField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)keyField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__KEY_FIELD, null, msgs);
 			if (newKeyField != null)
-				msgs = ((InternalEObject)newKeyField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newKeyField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__KEY_FIELD, null, msgs);
 			msgs = basicSetKeyField(newKeyField, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newKeyField, newKeyField));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__KEY_FIELD, newKeyField, newKeyField));
 	}
 
 	public Field getCaptionField() {
@@ -192,7 +192,7 @@ public class AnswerValueImpl extends EObjectImpl
 		Field oldCaptionField = captionField;
 		captionField = newCaptionField;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldCaptionField, newCaptionField);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, oldCaptionField, newCaptionField);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -203,14 +203,14 @@ public class AnswerValueImpl extends EObjectImpl
 		if (newCaptionField != captionField) {
 			NotificationChain msgs = null;
 			if (captionField != null)
-				msgs = ((InternalEObject)captionField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)captionField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, null, msgs);
 			if (newCaptionField != null)
-				msgs = ((InternalEObject)newCaptionField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newCaptionField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, null, msgs);
 			msgs = basicSetCaptionField(newCaptionField, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newCaptionField, newCaptionField));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, newCaptionField, newCaptionField));
 	}
 
 	/**
@@ -219,9 +219,9 @@ public class AnswerValueImpl extends EObjectImpl
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				return basicSetKeyField(null, msgs);
-			case 4:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				return basicSetCaptionField(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -229,15 +229,15 @@ public class AnswerValueImpl extends EObjectImpl
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY:
 				return getKey();
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION:
 				return getCaption();
-			case 2:
+			case ParameterPackage.ANSWER_VALUE__VALUE_OBJECT_TYPE:
 				return getValueObjectType();
-			case 3:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				return getKeyField();
-			case 4:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				return getCaptionField();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -245,19 +245,19 @@ public class AnswerValueImpl extends EObjectImpl
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY:
 				setKey((String)newValue);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION:
 				setCaption((String)newValue);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER_VALUE__VALUE_OBJECT_TYPE:
 				setValueObjectType((ValueObjectType)newValue);
 				return;
-			case 3:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				setKeyField((Field)newValue);
 				return;
-			case 4:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				setCaptionField((Field)newValue);
 				return;
 		}
@@ -266,19 +266,19 @@ public class AnswerValueImpl extends EObjectImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY:
 				setKey(KEY_EDEFAULT);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION:
 				setCaption(CAPTION_EDEFAULT);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER_VALUE__VALUE_OBJECT_TYPE:
 				setValueObjectType(VALUE_OBJECT_TYPE_EDEFAULT);
 				return;
-			case 3:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				setKeyField((Field)null);
 				return;
-			case 4:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				setCaptionField((Field)null);
 				return;
 		}
@@ -291,16 +291,16 @@ public class AnswerValueImpl extends EObjectImpl
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION:
 				return CAPTION_EDEFAULT == null ? caption != null : !CAPTION_EDEFAULT.equals(caption);
-			case 2:
+			case ParameterPackage.ANSWER_VALUE__VALUE_OBJECT_TYPE:
 				// Since null becomes FLAT, FLAT is indistinguishable from never set.
 				return valueObjectType != VALUE_OBJECT_TYPE_EDEFAULT;
-			case 3:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				return keyField != null;
-			case 4:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				return captionField != null;
 		}
 		return super.eIsSet(featureID);

@@ -68,7 +68,7 @@ public class BaseHierarchicalValueImpl extends AnswerValueImpl
 		int oldLevelDepth = levelDepth;
 		levelDepth = newLevelDepth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldLevelDepth, levelDepth));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.BASE_HIERARCHICAL_VALUE__LEVEL_DEPTH, oldLevelDepth, levelDepth));
 	}
 
 	/**
@@ -78,14 +78,14 @@ public class BaseHierarchicalValueImpl extends AnswerValueImpl
 	public EList<FlatValue> getValuePath() {
 		if (valuePath == null) {
 			// Containment list: adding a flat value here removes it from any previous container.
-			valuePath = new EObjectContainmentEList<FlatValue>(FlatValue.class, this, 6);
+			valuePath = new EObjectContainmentEList<FlatValue>(FlatValue.class, this, ParameterPackage.BASE_HIERARCHICAL_VALUE__VALUE_PATH);
 		}
 		return valuePath;
 	}
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__VALUE_PATH:
 				return ((InternalEList)getValuePath()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -93,11 +93,11 @@ public class BaseHierarchicalValueImpl extends AnswerValueImpl
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				// Boxed because the reflective API returns Object; eSet expects an Integer and
 				// throws on null.
 				return new Integer(getLevelDepth());
-			case 6:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__VALUE_PATH:
 				return getValuePath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -105,10 +105,10 @@ public class BaseHierarchicalValueImpl extends AnswerValueImpl
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				setLevelDepth(((Integer)newValue).intValue());
 				return;
-			case 6:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__VALUE_PATH:
 				// Replacing the path clears first, so the new collection fully defines the order;
 				// passing null throws.
 				getValuePath().clear();
@@ -120,10 +120,10 @@ public class BaseHierarchicalValueImpl extends AnswerValueImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				setLevelDepth(LEVEL_DEPTH_EDEFAULT);
 				return;
-			case 6:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__VALUE_PATH:
 				getValuePath().clear();
 				return;
 		}
@@ -132,9 +132,9 @@ public class BaseHierarchicalValueImpl extends AnswerValueImpl
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				return levelDepth != LEVEL_DEPTH_EDEFAULT;
-			case 6:
+			case ParameterPackage.BASE_HIERARCHICAL_VALUE__VALUE_PATH:
 				return valuePath != null && !valuePath.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -57,7 +57,7 @@ public class CompatibleContextPairImpl extends EObjectImpl
 		ExecPlanContext oldFirstContext = firstContext;
 		firstContext = newFirstContext;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFirstContext, firstContext));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.COMPATIBLE_CONTEXT_PAIR__FIRST_CONTEXT, oldFirstContext, firstContext));
 	}
 
 	public ExecPlanContext getSecondContext() {
@@ -68,14 +68,14 @@ public class CompatibleContextPairImpl extends EObjectImpl
 		ExecPlanContext oldSecondContext = secondContext;
 		secondContext = newSecondContext;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldSecondContext, secondContext));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.COMPATIBLE_CONTEXT_PAIR__SECOND_CONTEXT, oldSecondContext, secondContext));
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__FIRST_CONTEXT:
 				return getFirstContext();
-			case 1:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__SECOND_CONTEXT:
 				return getSecondContext();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,10 +83,10 @@ public class CompatibleContextPairImpl extends EObjectImpl
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__FIRST_CONTEXT:
 				setFirstContext((ExecPlanContext)newValue);
 				return;
-			case 1:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__SECOND_CONTEXT:
 				setSecondContext((ExecPlanContext)newValue);
 				return;
 		}
@@ -95,10 +95,10 @@ public class CompatibleContextPairImpl extends EObjectImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__FIRST_CONTEXT:
 				setFirstContext((ExecPlanContext)null);
 				return;
-			case 1:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__SECOND_CONTEXT:
 				setSecondContext((ExecPlanContext)null);
 				return;
 		}
@@ -110,9 +110,9 @@ public class CompatibleContextPairImpl extends EObjectImpl
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__FIRST_CONTEXT:
 				return firstContext != null;
-			case 1:
+			case ParameterPackage.COMPATIBLE_CONTEXT_PAIR__SECOND_CONTEXT:
 				return secondContext != null;
 		}
 		return super.eIsSet(featureID);

@@ -49,14 +49,14 @@ public class ComplexAnswerImpl extends AnswerImpl
 		if (ranges == null) {
 			// Feature ID 8 follows the inherited answer features; the list is made lazily and owns
 			// its ranges.
-			ranges = new EObjectContainmentEList<Range>(Range.class, this, 8);
+			ranges = new EObjectContainmentEList<Range>(Range.class, this, ParameterPackage.COMPLEX_ANSWER__RANGES);
 		}
 		return ranges;
 	}
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case ParameterPackage.COMPLEX_ANSWER__RANGES:
 				return ((InternalEList)getRanges()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -64,7 +64,7 @@ public class ComplexAnswerImpl extends AnswerImpl
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case ParameterPackage.COMPLEX_ANSWER__RANGES:
 				return getRanges();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,7 +75,7 @@ public class ComplexAnswerImpl extends AnswerImpl
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 8:
+			case ParameterPackage.COMPLEX_ANSWER__RANGES:
 				getRanges().clear();
 				getRanges().addAll((Collection)newValue);
 				return;
@@ -85,7 +85,7 @@ public class ComplexAnswerImpl extends AnswerImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ParameterPackage.COMPLEX_ANSWER__RANGES:
 				getRanges().clear();
 				return;
 		}
@@ -97,7 +97,7 @@ public class ComplexAnswerImpl extends AnswerImpl
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case ParameterPackage.COMPLEX_ANSWER__RANGES:
 				return ranges != null && !ranges.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -93,7 +93,7 @@ public class ContextParameterImpl extends ParameterImpl
 		int oldPosition = position;
 		position = newPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldPosition, position));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.CONTEXT_PARAMETER__POSITION, oldPosition, position));
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class ContextParameterImpl extends ParameterImpl
 	 */
 	public EList<ExecPlanContext> getUsefulContexts() {
 		if (usefulContexts == null) {
-			usefulContexts = new EObjectContainmentEList<ExecPlanContext>(ExecPlanContext.class, this, 15);
+			usefulContexts = new EObjectContainmentEList<ExecPlanContext>(ExecPlanContext.class, this, ParameterPackage.CONTEXT_PARAMETER__USEFUL_CONTEXTS);
 		}
 		return usefulContexts;
 	}
@@ -112,7 +112,7 @@ public class ContextParameterImpl extends ParameterImpl
 	 */
 	public EList<ExecPlanContext> getChosenContexts() {
 		if (chosenContexts == null) {
-			chosenContexts = new EObjectEList<ExecPlanContext>(ExecPlanContext.class, this, 16);
+			chosenContexts = new EObjectEList<ExecPlanContext>(ExecPlanContext.class, this, ParameterPackage.CONTEXT_PARAMETER__CHOSEN_CONTEXTS);
 		}
 		return chosenContexts;
 	}
@@ -122,7 +122,7 @@ public class ContextParameterImpl extends ParameterImpl
 	 */
 	public EList<CompatibleContextPair> getCompatibleContexts() {
 		if (compatibleContexts == null) {
-			compatibleContexts = new EObjectContainmentEList<CompatibleContextPair>(CompatibleContextPair.class, this, 17);
+			compatibleContexts = new EObjectContainmentEList<CompatibleContextPair>(CompatibleContextPair.class, this, ParameterPackage.CONTEXT_PARAMETER__COMPATIBLE_CONTEXTS);
 		}
 		return compatibleContexts;
 	}
@@ -135,7 +135,7 @@ public class ContextParameterImpl extends ParameterImpl
 		String oldBoQueryIdentifier = boQueryIdentifier;
 		boQueryIdentifier = newBoQueryIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldBoQueryIdentifier, boQueryIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.CONTEXT_PARAMETER__BO_QUERY_IDENTIFIER, oldBoQueryIdentifier, boQueryIdentifier));
 	}
 
 	/**
@@ -144,9 +144,9 @@ public class ContextParameterImpl extends ParameterImpl
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case ParameterPackage.CONTEXT_PARAMETER__USEFUL_CONTEXTS:
 				return ((InternalEList)getUsefulContexts()).basicRemove(otherEnd, msgs);
-			case 17:
+			case ParameterPackage.CONTEXT_PARAMETER__COMPATIBLE_CONTEXTS:
 				return ((InternalEList)getCompatibleContexts()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -154,15 +154,15 @@ public class ContextParameterImpl extends ParameterImpl
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.CONTEXT_PARAMETER__POSITION:
 				return new Integer(getPosition());
-			case 15:
+			case ParameterPackage.CONTEXT_PARAMETER__USEFUL_CONTEXTS:
 				return getUsefulContexts();
-			case 16:
+			case ParameterPackage.CONTEXT_PARAMETER__CHOSEN_CONTEXTS:
 				return getChosenContexts();
-			case 17:
+			case ParameterPackage.CONTEXT_PARAMETER__COMPATIBLE_CONTEXTS:
 				return getCompatibleContexts();
-			case 18:
+			case ParameterPackage.CONTEXT_PARAMETER__BO_QUERY_IDENTIFIER:
 				return getBoQueryIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -174,22 +174,22 @@ public class ContextParameterImpl extends ParameterImpl
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.CONTEXT_PARAMETER__POSITION:
 				setPosition(((Integer)newValue).intValue());
 				return;
-			case 15:
+			case ParameterPackage.CONTEXT_PARAMETER__USEFUL_CONTEXTS:
 				getUsefulContexts().clear();
 				getUsefulContexts().addAll((Collection)newValue);
 				return;
-			case 16:
+			case ParameterPackage.CONTEXT_PARAMETER__CHOSEN_CONTEXTS:
 				getChosenContexts().clear();
 				getChosenContexts().addAll((Collection)newValue);
 				return;
-			case 17:
+			case ParameterPackage.CONTEXT_PARAMETER__COMPATIBLE_CONTEXTS:
 				getCompatibleContexts().clear();
 				getCompatibleContexts().addAll((Collection)newValue);
 				return;
-			case 18:
+			case ParameterPackage.CONTEXT_PARAMETER__BO_QUERY_IDENTIFIER:
 				setBoQueryIdentifier((String)newValue);
 				return;
 		}
@@ -198,19 +198,19 @@ public class ContextParameterImpl extends ParameterImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.CONTEXT_PARAMETER__POSITION:
 				setPosition(POSITION_EDEFAULT);
 				return;
-			case 15:
+			case ParameterPackage.CONTEXT_PARAMETER__USEFUL_CONTEXTS:
 				getUsefulContexts().clear();
 				return;
-			case 16:
+			case ParameterPackage.CONTEXT_PARAMETER__CHOSEN_CONTEXTS:
 				getChosenContexts().clear();
 				return;
-			case 17:
+			case ParameterPackage.CONTEXT_PARAMETER__COMPATIBLE_CONTEXTS:
 				getCompatibleContexts().clear();
 				return;
-			case 18:
+			case ParameterPackage.CONTEXT_PARAMETER__BO_QUERY_IDENTIFIER:
 				setBoQueryIdentifier(BO_QUERY_IDENTIFIER_EDEFAULT);
 				return;
 		}
@@ -222,15 +222,15 @@ public class ContextParameterImpl extends ParameterImpl
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.CONTEXT_PARAMETER__POSITION:
 				return position != POSITION_EDEFAULT;
-			case 15:
+			case ParameterPackage.CONTEXT_PARAMETER__USEFUL_CONTEXTS:
 				return usefulContexts != null && !usefulContexts.isEmpty();
-			case 16:
+			case ParameterPackage.CONTEXT_PARAMETER__CHOSEN_CONTEXTS:
 				return chosenContexts != null && !chosenContexts.isEmpty();
-			case 17:
+			case ParameterPackage.CONTEXT_PARAMETER__COMPATIBLE_CONTEXTS:
 				return compatibleContexts != null && !compatibleContexts.isEmpty();
-			case 18:
+			case ParameterPackage.CONTEXT_PARAMETER__BO_QUERY_IDENTIFIER:
 				return BO_QUERY_IDENTIFIER_EDEFAULT == null ? boQueryIdentifier != null : !BO_QUERY_IDENTIFIER_EDEFAULT.equals(boQueryIdentifier);
 		}
 		return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 		String oldUserFormula = userFormula;
 		userFormula = newUserFormula;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUserFormula, userFormula));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__USER_FORMULA, oldUserFormula, userFormula));
 	}
 
 	public String getTokenizedFormula() {
@@ -54,7 +54,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 		String oldTokenizedFormula = tokenizedFormula;
 		tokenizedFormula = newTokenizedFormula;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldTokenizedFormula, tokenizedFormula));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA, oldTokenizedFormula, tokenizedFormula));
 	}
 
 	public PropertyBag getPropertyBag() {
@@ -65,7 +65,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -75,20 +75,20 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,11 +97,11 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
 			return getUserFormula();
-		case 6:
+		case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
 			return getTokenizedFormula();
-		case 7:
+		case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
 			return getPropertyBag();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -111,13 +111,13 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
 			setUserFormula((String) newValue);
 			return;
-		case 6:
+		case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
 			setTokenizedFormula((String) newValue);
 			return;
-		case 7:
+		case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
 		}
@@ -127,13 +127,13 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
 			setUserFormula(USER_FORMULA_EDEFAULT);
 			return;
-		case 6:
+		case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
 			setTokenizedFormula(TOKENIZED_FORMULA_EDEFAULT);
 			return;
-		case 7:
+		case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) null);
 			return;
 		}
@@ -143,11 +143,11 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
 			return USER_FORMULA_EDEFAULT == null ? userFormula != null : !USER_FORMULA_EDEFAULT.equals(userFormula);
-		case 6:
+		case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
 			return TOKENIZED_FORMULA_EDEFAULT == null ? tokenizedFormula != null : !TOKENIZED_FORMULA_EDEFAULT.equals(tokenizedFormula);
-		case 7:
+		case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
 			return propertyBag != null;
 		}
 		return super.eIsSet(featureID);

@@ -34,13 +34,13 @@ public class ErrorAnswerImpl extends AnswerImpl implements ErrorAnswer {
 		String oldErrorMessage = errorMessage;
 		errorMessage = newErrorMessage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldErrorMessage, errorMessage));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ERROR_ANSWER__ERROR_MESSAGE, oldErrorMessage, errorMessage));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 8:
+		case ParameterPackage.ERROR_ANSWER__ERROR_MESSAGE:
 			return getErrorMessage();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public class ErrorAnswerImpl extends AnswerImpl implements ErrorAnswer {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 8:
+		case ParameterPackage.ERROR_ANSWER__ERROR_MESSAGE:
 			setErrorMessage((String) newValue);
 			return;
 		}
@@ -60,7 +60,7 @@ public class ErrorAnswerImpl extends AnswerImpl implements ErrorAnswer {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 8:
+		case ParameterPackage.ERROR_ANSWER__ERROR_MESSAGE:
 			setErrorMessage(ERROR_MESSAGE_EDEFAULT);
 			return;
 		}
@@ -70,7 +70,7 @@ public class ErrorAnswerImpl extends AnswerImpl implements ErrorAnswer {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 8:
+		case ParameterPackage.ERROR_ANSWER__ERROR_MESSAGE:
 			return ERROR_MESSAGE_EDEFAULT == null ? errorMessage != null : !ERROR_MESSAGE_EDEFAULT.equals(errorMessage);
 		}
 		return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public class ExecPlanContextImpl extends EObjectImpl implements ExecPlanContext 
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.EXEC_PLAN_CONTEXT__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	public String getName() {
@@ -54,7 +54,7 @@ public class ExecPlanContextImpl extends EObjectImpl implements ExecPlanContext 
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.EXEC_PLAN_CONTEXT__NAME, oldName, name));
 	}
 
 	public String getDescription() {
@@ -65,17 +65,17 @@ public class ExecPlanContextImpl extends EObjectImpl implements ExecPlanContext 
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.EXEC_PLAN_CONTEXT__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__IDENTIFIER:
 			return getIdentifier();
-		case 1:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__NAME:
 			return getName();
-		case 2:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__DESCRIPTION:
 			return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,13 +85,13 @@ public class ExecPlanContextImpl extends EObjectImpl implements ExecPlanContext 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
-		case 1:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__NAME:
 			setName((String) newValue);
 			return;
-		case 2:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
 		}
@@ -101,13 +101,13 @@ public class ExecPlanContextImpl extends EObjectImpl implements ExecPlanContext 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
-		case 1:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 2:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
 		}
@@ -117,11 +117,11 @@ public class ExecPlanContextImpl extends EObjectImpl implements ExecPlanContext 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-		case 1:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 2:
+		case ParameterPackage.EXEC_PLAN_CONTEXT__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 		}
 		return super.eIsSet(featureID);

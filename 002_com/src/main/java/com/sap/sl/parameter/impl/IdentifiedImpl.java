@@ -35,13 +35,13 @@ public class IdentifiedImpl extends EObjectImpl implements Identified {
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.IDENTIFIED__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.IDENTIFIED__IDENTIFIER:
 			return getIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public class IdentifiedImpl extends EObjectImpl implements Identified {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.IDENTIFIED__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
 		}
@@ -61,7 +61,7 @@ public class IdentifiedImpl extends EObjectImpl implements Identified {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.IDENTIFIED__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
 		}
@@ -71,7 +71,7 @@ public class IdentifiedImpl extends EObjectImpl implements Identified {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ParameterPackage.IDENTIFIED__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
 		}
 		return super.eIsSet(featureID);

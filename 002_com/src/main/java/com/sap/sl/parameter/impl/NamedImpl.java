@@ -38,7 +38,7 @@ public class NamedImpl extends IdentifiedImpl implements Named {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.NAMED__NAME, oldName, name));
 	}
 
 	public String getDescription() {
@@ -49,15 +49,15 @@ public class NamedImpl extends IdentifiedImpl implements Named {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.NAMED__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case ParameterPackage.NAMED__NAME:
 			return getName();
-		case 2:
+		case ParameterPackage.NAMED__DESCRIPTION:
 			return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class NamedImpl extends IdentifiedImpl implements Named {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case ParameterPackage.NAMED__NAME:
 			setName((String) newValue);
 			return;
-		case 2:
+		case ParameterPackage.NAMED__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
 		}
@@ -80,10 +80,10 @@ public class NamedImpl extends IdentifiedImpl implements Named {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case ParameterPackage.NAMED__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 2:
+		case ParameterPackage.NAMED__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
 		}
@@ -93,9 +93,9 @@ public class NamedImpl extends IdentifiedImpl implements Named {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case ParameterPackage.NAMED__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 2:
+		case ParameterPackage.NAMED__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 		}
 		return super.eIsSet(featureID);

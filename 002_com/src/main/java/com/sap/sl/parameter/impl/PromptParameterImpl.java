@@ -127,7 +127,7 @@ public class PromptParameterImpl
 	@Override
 	public EList<String> getEnumeratedValues() {
 		if (enumeratedValues == null) {
-			enumeratedValues = new EDataTypeEList<String>(String.class, this, 15);
+			enumeratedValues = new EDataTypeEList<String>(String.class, this, ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES);
 		}
 		return enumeratedValues;
 	}
@@ -138,7 +138,7 @@ public class PromptParameterImpl
 	@Override
 	public EList<String> getEnumeratedKeyValues() {
 		if (enumeratedKeyValues == null) {
-			enumeratedKeyValues = new EDataTypeUniqueEList<String>(String.class, this, 16);
+			enumeratedKeyValues = new EDataTypeUniqueEList<String>(String.class, this, ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES);
 		}
 		return enumeratedKeyValues;
 	}
@@ -153,7 +153,7 @@ public class PromptParameterImpl
 		boolean oldSystem = system;
 		system = newSystem;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldSystem, system));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__SYSTEM, oldSystem, system));
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public class PromptParameterImpl
 		boolean oldVariable = variable;
 		variable = newVariable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldVariable, variable));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__VARIABLE, oldVariable, variable));
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class PromptParameterImpl
 		boolean oldAtExecute = atExecute;
 		atExecute = newAtExecute;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldAtExecute, atExecute));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE, oldAtExecute, atExecute));
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class PromptParameterImpl
 		int oldWeightForFactorization = weightForFactorization;
 		weightForFactorization = newWeightForFactorization;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldWeightForFactorization, weightForFactorization));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION, oldWeightForFactorization, weightForFactorization));
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public class PromptParameterImpl
 		// Null is replaced by RESULT, so the type is never null after a set.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__TYPE, oldType, type));
 	}
 
 	/**
@@ -260,7 +260,7 @@ public class PromptParameterImpl
 	@Override
 	public EList<String> getOperandsDefinitions() {
 		if (operandsDefinitions == null) {
-			operandsDefinitions = new EDataTypeEList<String>(String.class, this, 23);
+			operandsDefinitions = new EDataTypeEList<String>(String.class, this, ParameterPackage.PROMPT_PARAMETER__OPERANDS_DEFINITIONS);
 		}
 		return operandsDefinitions;
 	}
@@ -276,7 +276,7 @@ public class PromptParameterImpl
 		// Null falls back to NOT_USED, so the period type is never null.
 		this.periodType = newPeriodType == null ? PERIOD_TYPE_EDEFAULT : newPeriodType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldPeriodType, this.periodType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT_PARAMETER__PERIOD_TYPE, oldPeriodType, this.periodType));
 		
 	}
 
@@ -302,27 +302,27 @@ public class PromptParameterImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
 				return getObjectOrLovIdentifier();
-			case 15:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
 				return getEnumeratedValues();
-			case 16:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
 				return getEnumeratedKeyValues();
-			case 17:
+			case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
 				return isSystem() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
 				return isVariable() ? Boolean.TRUE : Boolean.FALSE;
-			case 19:
+			case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
 				return isAtExecute() ? Boolean.TRUE : Boolean.FALSE;
-			case 20:
+			case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
 				return new Integer(getWeightForFactorization());
-			case 21:
+			case ParameterPackage.PROMPT_PARAMETER__TYPE:
 				return getType();
-			case 22:
+			case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
 				return new Integer(getLovColumnIndex());
-			case 23:
+			case ParameterPackage.PROMPT_PARAMETER__OPERANDS_DEFINITIONS:
 				return getOperandsDefinitions();
-			case 24:
+			case ParameterPackage.PROMPT_PARAMETER__PERIOD_TYPE:
 				return getPeriodType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -332,43 +332,43 @@ public class PromptParameterImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
 				setObjectOrLovIdentifier((String) newValue);
 				return;
-			case 15:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
 				// Replaces the list contents in place, so callers holding the list see the change;
 				// a null newValue throws in addAll.
 				getEnumeratedValues().clear();
 				getEnumeratedValues().addAll((Collection<? extends String>) newValue);
 				return;
-			case 16:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
 				getEnumeratedKeyValues().clear();
 				getEnumeratedKeyValues().addAll((Collection<? extends String>) newValue);
 				return;
-			case 17:
+			case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
 				// Unboxing a null Boolean or Integer here throws NullPointerException.
 				setSystem((Boolean) newValue);
 				return;
-			case 18:
+			case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
 				setVariable((Boolean) newValue);
 				return;
-			case 19:
+			case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
 				setAtExecute((Boolean) newValue);
 				return;
-			case 20:
+			case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
 				setWeightForFactorization((Integer) newValue);
 				return;
-			case 21:
+			case ParameterPackage.PROMPT_PARAMETER__TYPE:
 				setType((PromptType) newValue);
 				return;
-			case 22:
+			case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
 				setLovColumnIndex((Integer) newValue);
 				return;
-			case 23:
+			case ParameterPackage.PROMPT_PARAMETER__OPERANDS_DEFINITIONS:
 				getOperandsDefinitions().clear();
 				getOperandsDefinitions().addAll((Collection<? extends String>) newValue);
 				return;
-			case 24:
+			case ParameterPackage.PROMPT_PARAMETER__PERIOD_TYPE:
 				setPeriodType((PeriodType) newValue);
 				return;
 		}
@@ -378,39 +378,39 @@ public class PromptParameterImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
 				// Unsetting writes the empty string into the LOV info and builds the chain if it
 				// is absent; it does not remove the chain.
 				setObjectOrLovIdentifier(OBJECT_OR_LOV_IDENTIFIER_EDEFAULT);
 				return;
-			case 15:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
 				getEnumeratedValues().clear();
 				return;
-			case 16:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
 				getEnumeratedKeyValues().clear();
 				return;
-			case 17:
+			case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
 				setSystem(SYSTEM_EDEFAULT);
 				return;
-			case 18:
+			case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
 				setVariable(VARIABLE_EDEFAULT);
 				return;
-			case 19:
+			case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
 				setAtExecute(AT_EXECUTE_EDEFAULT);
 				return;
-			case 20:
+			case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
 				setWeightForFactorization(WEIGHT_FOR_FACTORIZATION_EDEFAULT);
 				return;
-			case 21:
+			case ParameterPackage.PROMPT_PARAMETER__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 22:
+			case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
 				setLovColumnIndex(LOV_COLUMN_INDEX_EDEFAULT);
 				return;
-			case 23:
+			case ParameterPackage.PROMPT_PARAMETER__OPERANDS_DEFINITIONS:
 				getOperandsDefinitions().clear();
 				return;
-			case 24:
+			case ParameterPackage.PROMPT_PARAMETER__PERIOD_TYPE:
 				setPeriodType(PERIOD_TYPE_EDEFAULT);
 				return;
 		}
@@ -424,28 +424,28 @@ public class PromptParameterImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.PROMPT_PARAMETER__OBJECT_OR_LOV_IDENTIFIER:
 				// The default is the empty string, never null, so only the equals branch applies.
 				return OBJECT_OR_LOV_IDENTIFIER_EDEFAULT == null ? objectOrLovIdentifier != null : !OBJECT_OR_LOV_IDENTIFIER_EDEFAULT.equals(objectOrLovIdentifier);
-			case 15:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_VALUES:
 				return enumeratedValues != null && !enumeratedValues.isEmpty();
-			case 16:
+			case ParameterPackage.PROMPT_PARAMETER__ENUMERATED_KEY_VALUES:
 				return enumeratedKeyValues != null && !enumeratedKeyValues.isEmpty();
-			case 17:
+			case ParameterPackage.PROMPT_PARAMETER__SYSTEM:
 				return system != SYSTEM_EDEFAULT;
-			case 18:
+			case ParameterPackage.PROMPT_PARAMETER__VARIABLE:
 				return variable != VARIABLE_EDEFAULT;
-			case 19:
+			case ParameterPackage.PROMPT_PARAMETER__AT_EXECUTE:
 				return atExecute != AT_EXECUTE_EDEFAULT;
-			case 20:
+			case ParameterPackage.PROMPT_PARAMETER__WEIGHT_FOR_FACTORIZATION:
 				return weightForFactorization != WEIGHT_FOR_FACTORIZATION_EDEFAULT;
-			case 21:
+			case ParameterPackage.PROMPT_PARAMETER__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 22:
+			case ParameterPackage.PROMPT_PARAMETER__LOV_COLUMN_INDEX:
 				return lovColumnIndex != LOV_COLUMN_INDEX_EDEFAULT;
-			case 23:
+			case ParameterPackage.PROMPT_PARAMETER__OPERANDS_DEFINITIONS:
 				return operandsDefinitions != null && !operandsDefinitions.isEmpty();
-			case 24:
+			case ParameterPackage.PROMPT_PARAMETER__PERIOD_TYPE:
 				return this.periodType != PERIOD_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -58,7 +58,7 @@ public class RangeImpl
 		AnswerValue oldLowValue = lowValue;
 		lowValue = newLowValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldLowValue, newLowValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__LOW_VALUE, oldLowValue, newLowValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -80,7 +80,7 @@ public class RangeImpl
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newLowValue, newLowValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__LOW_VALUE, newLowValue, newLowValue));
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class RangeImpl
 		AnswerValue oldHighValue = highValue;
 		highValue = newHighValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldHighValue, newHighValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__HIGH_VALUE, oldHighValue, newHighValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -103,14 +103,14 @@ public class RangeImpl
 		if (newHighValue != highValue) {
 			NotificationChain msgs = null;
 			if (highValue != null)
-				msgs = ((InternalEObject)highValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)highValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.RANGE__HIGH_VALUE, null, msgs);
 			if (newHighValue != null)
-				msgs = ((InternalEObject)newHighValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newHighValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.RANGE__HIGH_VALUE, null, msgs);
 			msgs = basicSetHighValue(newHighValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newHighValue, newHighValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__HIGH_VALUE, newHighValue, newHighValue));
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class RangeImpl
 		int oldLowShift = lowShift;
 		lowShift = newLowShift;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLowShift, lowShift));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__LOW_SHIFT, oldLowShift, lowShift));
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class RangeImpl
 		int oldHighShift = highShift;
 		highShift = newHighShift;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHighShift, highShift));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__HIGH_SHIFT, oldHighShift, highShift));
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class RangeImpl
 		// Null is replaced by EXCLUDING.
 		sign = newSign == null ? SIGN_EDEFAULT : newSign;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSign, sign));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__SIGN, oldSign, sign));
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class RangeImpl
 		// Null is replaced by EQUAL.
 		rangeOperator = newRangeOperator == null ? RANGE_OPERATOR_EDEFAULT : newRangeOperator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldRangeOperator, rangeOperator));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__RANGE_OPERATOR, oldRangeOperator, rangeOperator));
 	}
 
 	/**
@@ -174,9 +174,9 @@ public class RangeImpl
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.RANGE__LOW_VALUE:
 				return basicSetLowValue(null, msgs);
-			case 1:
+			case ParameterPackage.RANGE__HIGH_VALUE:
 				return basicSetHighValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -185,17 +185,17 @@ public class RangeImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.RANGE__LOW_VALUE:
 				return getLowValue();
-			case 1:
+			case ParameterPackage.RANGE__HIGH_VALUE:
 				return getHighValue();
-			case 2:
+			case ParameterPackage.RANGE__LOW_SHIFT:
 				return new Integer(getLowShift());
-			case 3:
+			case ParameterPackage.RANGE__HIGH_SHIFT:
 				return new Integer(getHighShift());
-			case 4:
+			case ParameterPackage.RANGE__SIGN:
 				return getSign();
-			case 5:
+			case ParameterPackage.RANGE__RANGE_OPERATOR:
 				return getRangeOperator();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -204,22 +204,22 @@ public class RangeImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.RANGE__LOW_VALUE:
 				setLowValue((AnswerValue) newValue);
 				return;
-			case 1:
+			case ParameterPackage.RANGE__HIGH_VALUE:
 				setHighValue((AnswerValue) newValue);
 				return;
-			case 2:
+			case ParameterPackage.RANGE__LOW_SHIFT:
 				setLowShift((Integer) newValue);
 				return;
-			case 3:
+			case ParameterPackage.RANGE__HIGH_SHIFT:
 				setHighShift((Integer) newValue);
 				return;
-			case 4:
+			case ParameterPackage.RANGE__SIGN:
 				setSign((RangeSign) newValue);
 				return;
-			case 5:
+			case ParameterPackage.RANGE__RANGE_OPERATOR:
 				setRangeOperator((RangeOperator) newValue);
 				return;
 		}
@@ -229,22 +229,22 @@ public class RangeImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.RANGE__LOW_VALUE:
 				setLowValue((AnswerValue) null);
 				return;
-			case 1:
+			case ParameterPackage.RANGE__HIGH_VALUE:
 				setHighValue((AnswerValue) null);
 				return;
-			case 2:
+			case ParameterPackage.RANGE__LOW_SHIFT:
 				setLowShift(LOW_SHIFT_EDEFAULT);
 				return;
-			case 3:
+			case ParameterPackage.RANGE__HIGH_SHIFT:
 				setHighShift(HIGH_SHIFT_EDEFAULT);
 				return;
-			case 4:
+			case ParameterPackage.RANGE__SIGN:
 				setSign(SIGN_EDEFAULT);
 				return;
-			case 5:
+			case ParameterPackage.RANGE__RANGE_OPERATOR:
 				setRangeOperator(RANGE_OPERATOR_EDEFAULT);
 				return;
 		}
@@ -254,17 +254,17 @@ public class RangeImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.RANGE__LOW_VALUE:
 				return lowValue != null;
-			case 1:
+			case ParameterPackage.RANGE__HIGH_VALUE:
 				return highValue != null;
-			case 2:
+			case ParameterPackage.RANGE__LOW_SHIFT:
 				return lowShift != LOW_SHIFT_EDEFAULT;
-			case 3:
+			case ParameterPackage.RANGE__HIGH_SHIFT:
 				return highShift != HIGH_SHIFT_EDEFAULT;
-			case 4:
+			case ParameterPackage.RANGE__SIGN:
 				return sign != SIGN_EDEFAULT;
-			case 5:
+			case ParameterPackage.RANGE__RANGE_OPERATOR:
 				return rangeOperator != RANGE_OPERATOR_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

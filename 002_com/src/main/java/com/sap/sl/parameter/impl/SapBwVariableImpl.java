@@ -59,13 +59,13 @@ public class SapBwVariableImpl extends ParameterImpl implements SapBwVariable {
 		SapBwVariableObjectType oldSapBwVariableObjectType = sapBwVariableObjectType;
 		sapBwVariableObjectType = newSapBwVariableObjectType == null ? SAP_BW_VARIABLE_OBJECT_TYPE_EDEFAULT : newSapBwVariableObjectType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldSapBwVariableObjectType, sapBwVariableObjectType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.SAP_BW_VARIABLE__SAP_BW_VARIABLE_OBJECT_TYPE, oldSapBwVariableObjectType, sapBwVariableObjectType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.SAP_BW_VARIABLE__SAP_BW_VARIABLE_OBJECT_TYPE:
 				return getSapBwVariableObjectType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -74,7 +74,7 @@ public class SapBwVariableImpl extends ParameterImpl implements SapBwVariable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.SAP_BW_VARIABLE__SAP_BW_VARIABLE_OBJECT_TYPE:
 				setSapBwVariableObjectType((SapBwVariableObjectType)newValue);
 				return;
 		}
@@ -84,7 +84,7 @@ public class SapBwVariableImpl extends ParameterImpl implements SapBwVariable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.SAP_BW_VARIABLE__SAP_BW_VARIABLE_OBJECT_TYPE:
 				setSapBwVariableObjectType(SAP_BW_VARIABLE_OBJECT_TYPE_EDEFAULT);
 				return;
 		}
@@ -94,7 +94,7 @@ public class SapBwVariableImpl extends ParameterImpl implements SapBwVariable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case ParameterPackage.SAP_BW_VARIABLE__SAP_BW_VARIABLE_OBJECT_TYPE:
 				return sapBwVariableObjectType != SAP_BW_VARIABLE_OBJECT_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -59,13 +59,13 @@ public class SetExpressionValueImpl extends BaseHierarchicalValueImpl implements
 		ValueSetFunction oldValueSetFunction = valueSetFunction;
 		valueSetFunction = newValueSetFunction == null ? VALUE_SET_FUNCTION_EDEFAULT : newValueSetFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldValueSetFunction, valueSetFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.SET_EXPRESSION_VALUE__VALUE_SET_FUNCTION, oldValueSetFunction, valueSetFunction));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 7:
+			case ParameterPackage.SET_EXPRESSION_VALUE__VALUE_SET_FUNCTION:
 				return getValueSetFunction();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -74,7 +74,7 @@ public class SetExpressionValueImpl extends BaseHierarchicalValueImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 7:
+			case ParameterPackage.SET_EXPRESSION_VALUE__VALUE_SET_FUNCTION:
 				setValueSetFunction((ValueSetFunction)newValue);
 				return;
 		}
@@ -84,7 +84,7 @@ public class SetExpressionValueImpl extends BaseHierarchicalValueImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 7:
+			case ParameterPackage.SET_EXPRESSION_VALUE__VALUE_SET_FUNCTION:
 				setValueSetFunction(VALUE_SET_FUNCTION_EDEFAULT);
 				return;
 		}
@@ -94,7 +94,7 @@ public class SetExpressionValueImpl extends BaseHierarchicalValueImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 7:
+			case ParameterPackage.SET_EXPRESSION_VALUE__VALUE_SET_FUNCTION:
 				return valueSetFunction != VALUE_SET_FUNCTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
