@@ -51,7 +51,7 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 		docName = newDocName;
 		// The notification is built only when adapters are attached, which keeps plain sets cheap.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDocName, docName));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.BO_VARIABLES__DOC_NAME, oldDocName, docName));
 	}
 
 	public String getDpName() {
@@ -62,7 +62,7 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 		String oldDpName = dpName;
 		dpName = newDpName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDpName, dpName));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.BO_VARIABLES__DP_NAME, oldDpName, dpName));
 	}
 
 	public String getDpType() {
@@ -73,7 +73,7 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 		String oldDpType = dpType;
 		dpType = newDpType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDpType, dpType));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.BO_VARIABLES__DP_TYPE, oldDpType, dpType));
 	}
 
 	public String getUnvName() {
@@ -84,7 +84,7 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 		String oldUnvName = unvName;
 		unvName = newUnvName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUnvName, unvName));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.BO_VARIABLES__UNV_NAME, oldUnvName, unvName));
 	}
 
 	public String getUnvId() {
@@ -95,7 +95,7 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 		String oldUnvId = unvId;
 		unvId = newUnvId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUnvId, unvId));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.BO_VARIABLES__UNV_ID, oldUnvId, unvId));
 	}
 
 	public String getDocId() {
@@ -106,7 +106,7 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 		String oldDocId = docId;
 		docId = newDocId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDocId, docId));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.BO_VARIABLES__DOC_ID, oldDocId, docId));
 	}
 
 	/**
@@ -115,17 +115,17 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.BO_VARIABLES__DOC_NAME:
 				return getDocName();
-			case 1:
+			case rpcPackage.BO_VARIABLES__DP_NAME:
 				return getDpName();
-			case 2:
+			case rpcPackage.BO_VARIABLES__DP_TYPE:
 				return getDpType();
-			case 3:
+			case rpcPackage.BO_VARIABLES__UNV_NAME:
 				return getUnvName();
-			case 4:
+			case rpcPackage.BO_VARIABLES__UNV_ID:
 				return getUnvId();
-			case 5:
+			case rpcPackage.BO_VARIABLES__DOC_ID:
 				return getDocId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -134,22 +134,22 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.BO_VARIABLES__DOC_NAME:
 				setDocName((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.BO_VARIABLES__DP_NAME:
 				setDpName((String)newValue);
 				return;
-			case 2:
+			case rpcPackage.BO_VARIABLES__DP_TYPE:
 				setDpType((String)newValue);
 				return;
-			case 3:
+			case rpcPackage.BO_VARIABLES__UNV_NAME:
 				setUnvName((String)newValue);
 				return;
-			case 4:
+			case rpcPackage.BO_VARIABLES__UNV_ID:
 				setUnvId((String)newValue);
 				return;
-			case 5:
+			case rpcPackage.BO_VARIABLES__DOC_ID:
 				setDocId((String)newValue);
 				return;
 		}
@@ -162,22 +162,22 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.BO_VARIABLES__DOC_NAME:
 				setDocName(DOC_NAME_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.BO_VARIABLES__DP_NAME:
 				setDpName(DP_NAME_EDEFAULT);
 				return;
-			case 2:
+			case rpcPackage.BO_VARIABLES__DP_TYPE:
 				setDpType(DP_TYPE_EDEFAULT);
 				return;
-			case 3:
+			case rpcPackage.BO_VARIABLES__UNV_NAME:
 				setUnvName(UNV_NAME_EDEFAULT);
 				return;
-			case 4:
+			case rpcPackage.BO_VARIABLES__UNV_ID:
 				setUnvId(UNV_ID_EDEFAULT);
 				return;
-			case 5:
+			case rpcPackage.BO_VARIABLES__DOC_ID:
 				setDocId(DOC_ID_EDEFAULT);
 				return;
 		}
@@ -191,17 +191,17 @@ public class BoVariablesImpl extends EObjectImpl implements BoVariables {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.BO_VARIABLES__DOC_NAME:
 				return DOC_NAME_EDEFAULT == null ? docName != null : !DOC_NAME_EDEFAULT.equals(docName);
-			case 1:
+			case rpcPackage.BO_VARIABLES__DP_NAME:
 				return DP_NAME_EDEFAULT == null ? dpName != null : !DP_NAME_EDEFAULT.equals(dpName);
-			case 2:
+			case rpcPackage.BO_VARIABLES__DP_TYPE:
 				return DP_TYPE_EDEFAULT == null ? dpType != null : !DP_TYPE_EDEFAULT.equals(dpType);
-			case 3:
+			case rpcPackage.BO_VARIABLES__UNV_NAME:
 				return UNV_NAME_EDEFAULT == null ? unvName != null : !UNV_NAME_EDEFAULT.equals(unvName);
-			case 4:
+			case rpcPackage.BO_VARIABLES__UNV_ID:
 				return UNV_ID_EDEFAULT == null ? unvId != null : !UNV_ID_EDEFAULT.equals(unvId);
-			case 5:
+			case rpcPackage.BO_VARIABLES__DOC_ID:
 				return DOC_ID_EDEFAULT == null ? docId != null : !DOC_ID_EDEFAULT.equals(docId);
 		}
 		return super.eIsSet(featureID);

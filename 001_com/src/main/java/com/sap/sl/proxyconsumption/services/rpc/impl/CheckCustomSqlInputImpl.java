@@ -50,7 +50,7 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 		String oldQuery = query;
 		query = newQuery;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQuery, query));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY, oldQuery, query));
 	}
 
 	public String getUniverseId() {
@@ -61,7 +61,7 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 		String oldUniverseId = universeId;
 		universeId = newUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUniverseId, universeId));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID, oldUniverseId, universeId));
 	}
 
 	/**
@@ -69,7 +69,7 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 	 */
 	public EList<Answer> getAnswers() {
 		if (answers == null) {
-			answers = new EObjectResolvingEList<Answer>(Answer.class, this, 2);
+			answers = new EObjectResolvingEList<Answer>(Answer.class, this, rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS);
 		}
 		return answers;
 	}
@@ -84,7 +84,7 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 			queryExecutionPlan = (QueryExecutionPlan)eResolveProxy(oldQueryExecutionPlan);
 			if (queryExecutionPlan != oldQueryExecutionPlan) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldQueryExecutionPlan, queryExecutionPlan));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 			}
 		}
 		return queryExecutionPlan;
@@ -101,12 +101,12 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 		QueryExecutionPlan oldQueryExecutionPlan = queryExecutionPlan;
 		queryExecutionPlan = newQueryExecutionPlan;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldQueryExecutionPlan, queryExecutionPlan));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 	}
 
 	public EList<QueryOnQueryUpdate> getQueryOnQueryUpdates() {
 		if (queryOnQueryUpdates == null) {
-			queryOnQueryUpdates = new EObjectResolvingEList<QueryOnQueryUpdate>(QueryOnQueryUpdate.class, this, 4);
+			queryOnQueryUpdates = new EObjectResolvingEList<QueryOnQueryUpdate>(QueryOnQueryUpdate.class, this, rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES);
 		}
 		return queryOnQueryUpdates;
 	}
@@ -117,16 +117,16 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
 				return getQuery();
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
 				return getUniverseId();
-			case 2:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
 				return getAnswers();
-			case 3:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
 				if (resolve) return getQueryExecutionPlan();
 				return basicGetQueryExecutionPlan();
-			case 4:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
 				return getQueryOnQueryUpdates();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -138,20 +138,20 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
 				setQuery((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
 				setUniverseId((String)newValue);
 				return;
-			case 2:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
 				getAnswers().clear();
 				getAnswers().addAll((Collection<? extends Answer>)newValue);
 				return;
-			case 3:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)newValue);
 				return;
-			case 4:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
 				getQueryOnQueryUpdates().clear();
 				getQueryOnQueryUpdates().addAll((Collection<? extends QueryOnQueryUpdate>)newValue);
 				return;
@@ -165,19 +165,19 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
 				setQuery(QUERY_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
 				setUniverseId(UNIVERSE_ID_EDEFAULT);
 				return;
-			case 2:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
 				getAnswers().clear();
 				return;
-			case 3:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)null);
 				return;
-			case 4:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
 				getQueryOnQueryUpdates().clear();
 				return;
 		}
@@ -190,15 +190,15 @@ public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomS
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
 				return QUERY_EDEFAULT == null ? query != null : !QUERY_EDEFAULT.equals(query);
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
 				return UNIVERSE_ID_EDEFAULT == null ? universeId != null : !UNIVERSE_ID_EDEFAULT.equals(universeId);
-			case 2:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
 				return answers != null && !answers.isEmpty();
-			case 3:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
 				return queryExecutionPlan != null;
-			case 4:
+			case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
 				return queryOnQueryUpdates != null && !queryOnQueryUpdates.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -44,12 +44,12 @@ public class CheckCustomSqlResultImpl extends EObjectImpl implements CheckCustom
 		// A null status is stored as OK, so the field is never null.
 		result = newResult == null ? RESULT_EDEFAULT : newResult;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldResult, result));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CHECK_CUSTOM_SQL_RESULT__RESULT, oldResult, result));
 	}
 
 	public EList<Parameter> getParameters() {
 		if (parameters == null) {
-			parameters = new EObjectResolvingEList<Parameter>(Parameter.class, this, 1);
+			parameters = new EObjectResolvingEList<Parameter>(Parameter.class, this, rpcPackage.CHECK_CUSTOM_SQL_RESULT__PARAMETERS);
 		}
 		return parameters;
 	}
@@ -57,9 +57,9 @@ public class CheckCustomSqlResultImpl extends EObjectImpl implements CheckCustom
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__RESULT:
 				return getResult();
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__PARAMETERS:
 				return getParameters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class CheckCustomSqlResultImpl extends EObjectImpl implements CheckCustom
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__RESULT:
 				setResult((Result)newValue);
 				return;
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__PARAMETERS:
 				getParameters().clear();
 				getParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
@@ -82,10 +82,10 @@ public class CheckCustomSqlResultImpl extends EObjectImpl implements CheckCustom
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__RESULT:
 				setResult(RESULT_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__PARAMETERS:
 				getParameters().clear();
 				return;
 		}
@@ -98,9 +98,9 @@ public class CheckCustomSqlResultImpl extends EObjectImpl implements CheckCustom
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__RESULT:
 				return result != RESULT_EDEFAULT;
-			case 1:
+			case rpcPackage.CHECK_CUSTOM_SQL_RESULT__PARAMETERS:
 				return parameters != null && !parameters.isEmpty();
 		}
 		return super.eIsSet(featureID);

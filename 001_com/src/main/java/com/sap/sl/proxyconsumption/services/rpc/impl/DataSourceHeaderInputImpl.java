@@ -93,7 +93,7 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements
 		String oldSerializedDataSourceInfo = serializedDataSourceInfo;
 		serializedDataSourceInfo = newSerializedDataSourceInfo;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO,
 					oldSerializedDataSourceInfo, serializedDataSourceInfo));
 	}
 
@@ -108,7 +108,7 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements
 		String oldDataProviderIdentifier = dataProviderIdentifier;
 		dataProviderIdentifier = newDataProviderIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER,
 					oldDataProviderIdentifier, dataProviderIdentifier));
 	}
 
@@ -123,7 +123,7 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements
 			dataSourceParametersAnswers = new EObjectResolvingEList(
 					Answer.class,
 					this,
-					2);
+					rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS);
 		}
 		return dataSourceParametersAnswers;
 	}
@@ -133,11 +133,11 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 			return getSerializedDataSourceInfo();
-		case 1:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 			return getDataProviderIdentifier();
-		case 2:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 			return getDataSourceParametersAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -145,13 +145,13 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 			setSerializedDataSourceInfo((String) newValue);
 			return;
-		case 1:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 			setDataProviderIdentifier((String) newValue);
 			return;
-		case 2:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 			// Setting the list replaces its whole content: it is cleared first, then refilled. A
 			// null newValue fails in addAll after the clear, which leaves the list empty.
 			getDataSourceParametersAnswers().clear();
@@ -164,13 +164,13 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 			setSerializedDataSourceInfo(SERIALIZED_DATA_SOURCE_INFO_EDEFAULT);
 			return;
-		case 1:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 			setDataProviderIdentifier(DATA_PROVIDER_IDENTIFIER_EDEFAULT);
 			return;
-		case 2:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 			getDataSourceParametersAnswers().clear();
 			return;
 		}
@@ -184,15 +184,15 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 			return SERIALIZED_DATA_SOURCE_INFO_EDEFAULT == null ? serializedDataSourceInfo != null
 					: !SERIALIZED_DATA_SOURCE_INFO_EDEFAULT
 							.equals(serializedDataSourceInfo);
-		case 1:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 			return DATA_PROVIDER_IDENTIFIER_EDEFAULT == null ? dataProviderIdentifier != null
 					: !DATA_PROVIDER_IDENTIFIER_EDEFAULT
 							.equals(dataProviderIdentifier);
-		case 2:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 			return dataSourceParametersAnswers != null
 					&& !dataSourceParametersAnswers.isEmpty();
 		}

@@ -71,7 +71,7 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements
 		String oldSerializedDataSourceInfo = serializedDataSourceInfo;
 		serializedDataSourceInfo = newSerializedDataSourceInfo;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_IDENTIFIER__SERIALIZED_DATA_SOURCE_INFO,
 					oldSerializedDataSourceInfo, serializedDataSourceInfo));
 	}
 
@@ -84,16 +84,16 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements
 			dataSourceParametersAnswers = new EObjectResolvingEList(
 					Answer.class,
 					this,
-					1);
+					rpcPackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_PARAMETERS_ANSWERS);
 		}
 		return dataSourceParametersAnswers;
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__SERIALIZED_DATA_SOURCE_INFO:
 			return getSerializedDataSourceInfo();
-		case 1:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_PARAMETERS_ANSWERS:
 			return getDataSourceParametersAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -105,10 +105,10 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__SERIALIZED_DATA_SOURCE_INFO:
 			setSerializedDataSourceInfo((String) newValue);
 			return;
-		case 1:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_PARAMETERS_ANSWERS:
 			getDataSourceParametersAnswers().clear();
 			getDataSourceParametersAnswers().addAll(
 					(Collection) newValue);
@@ -119,12 +119,12 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__SERIALIZED_DATA_SOURCE_INFO:
 			setSerializedDataSourceInfo(SERIALIZED_DATA_SOURCE_INFO_EDEFAULT);
 			return;
 		// Unsetting the list only empties it. The list object stays in place, so later eIsSet
 		// calls still report false.
-		case 1:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_PARAMETERS_ANSWERS:
 			getDataSourceParametersAnswers().clear();
 			return;
 		}
@@ -137,11 +137,11 @@ public class DataSourceIdentifierImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__SERIALIZED_DATA_SOURCE_INFO:
 			return SERIALIZED_DATA_SOURCE_INFO_EDEFAULT == null ? serializedDataSourceInfo != null
 					: !SERIALIZED_DATA_SOURCE_INFO_EDEFAULT
 							.equals(serializedDataSourceInfo);
-		case 1:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER__DATA_SOURCE_PARAMETERS_ANSWERS:
 			return dataSourceParametersAnswers != null
 					&& !dataSourceParametersAnswers.isEmpty();
 		}

@@ -73,7 +73,7 @@ public class DataSourceVersionImpl extends EObjectImpl implements
 		int oldVersionNumber = versionNumber;
 		versionNumber = newVersionNumber;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_VERSION__VERSION_NUMBER,
 					oldVersionNumber, versionNumber));
 	}
 
@@ -85,7 +85,7 @@ public class DataSourceVersionImpl extends EObjectImpl implements
 		boolean oldHasSecurityProfile = hasSecurityProfile;
 		hasSecurityProfile = newHasSecurityProfile;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_VERSION__HAS_SECURITY_PROFILE,
 					oldHasSecurityProfile, hasSecurityProfile));
 	}
 
@@ -95,9 +95,9 @@ public class DataSourceVersionImpl extends EObjectImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_VERSION__VERSION_NUMBER:
 			return new Integer(getVersionNumber());
-		case 1:
+		case rpcPackage.DATA_SOURCE_VERSION__HAS_SECURITY_PROFILE:
 			return isHasSecurityProfile() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -109,10 +109,10 @@ public class DataSourceVersionImpl extends EObjectImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_VERSION__VERSION_NUMBER:
 			setVersionNumber(((Integer) newValue).intValue());
 			return;
-		case 1:
+		case rpcPackage.DATA_SOURCE_VERSION__HAS_SECURITY_PROFILE:
 			setHasSecurityProfile(((Boolean) newValue).booleanValue());
 			return;
 		}
@@ -121,10 +121,10 @@ public class DataSourceVersionImpl extends EObjectImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_VERSION__VERSION_NUMBER:
 			setVersionNumber(VERSION_NUMBER_EDEFAULT);
 			return;
-		case 1:
+		case rpcPackage.DATA_SOURCE_VERSION__HAS_SECURITY_PROFILE:
 			setHasSecurityProfile(HAS_SECURITY_PROFILE_EDEFAULT);
 			return;
 		}
@@ -137,9 +137,9 @@ public class DataSourceVersionImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.DATA_SOURCE_VERSION__VERSION_NUMBER:
 			return versionNumber != VERSION_NUMBER_EDEFAULT;
-		case 1:
+		case rpcPackage.DATA_SOURCE_VERSION__HAS_SECURITY_PROFILE:
 			return hasSecurityProfile != HAS_SECURITY_PROFILE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -95,7 +95,7 @@ public class ExecutionPlanInputImpl extends EObjectImpl implements
 		querySpec = newQuerySpec;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldQuerySpec,
+					rpcPackage.EXECUTION_PLAN_INPUT__QUERY_SPEC, oldQuerySpec,
 					querySpec));
 	}
 
@@ -106,7 +106,7 @@ public class ExecutionPlanInputImpl extends EObjectImpl implements
 	public EList<Answer> getQueryAnswers() {
 		if (queryAnswers == null) {
 			queryAnswers = new EObjectResolvingEList(Answer.class, this,
-					1);
+					rpcPackage.EXECUTION_PLAN_INPUT__QUERY_ANSWERS);
 		}
 		return queryAnswers;
 	}
@@ -120,7 +120,7 @@ public class ExecutionPlanInputImpl extends EObjectImpl implements
 		universeId = newUniverseId;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					rpcPackage.EXECUTION_PLAN_INPUT__UNIVERSE_ID,
 					oldUniverseId, universeId));
 	}
 
@@ -130,20 +130,20 @@ public class ExecutionPlanInputImpl extends EObjectImpl implements
 	public EList<Answer> getDataSourceAnswers() {
 		if (dataSourceAnswers == null) {
 			dataSourceAnswers = new EObjectResolvingEList(Answer.class, this,
-					3);
+					rpcPackage.EXECUTION_PLAN_INPUT__DATA_SOURCE_ANSWERS);
 		}
 		return dataSourceAnswers;
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_SPEC:
 			return getQuerySpec();
-		case 1:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_ANSWERS:
 			return getQueryAnswers();
-		case 2:
+		case rpcPackage.EXECUTION_PLAN_INPUT__UNIVERSE_ID:
 			return getUniverseId();
-		case 3:
+		case rpcPackage.EXECUTION_PLAN_INPUT__DATA_SOURCE_ANSWERS:
 			return getDataSourceAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -155,17 +155,17 @@ public class ExecutionPlanInputImpl extends EObjectImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_SPEC:
 			setQuerySpec((String) newValue);
 			return;
-		case 1:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_ANSWERS:
 			getQueryAnswers().clear();
 			getQueryAnswers().addAll((Collection) newValue);
 			return;
-		case 2:
+		case rpcPackage.EXECUTION_PLAN_INPUT__UNIVERSE_ID:
 			setUniverseId((String) newValue);
 			return;
-		case 3:
+		case rpcPackage.EXECUTION_PLAN_INPUT__DATA_SOURCE_ANSWERS:
 			getDataSourceAnswers().clear();
 			getDataSourceAnswers().addAll((Collection) newValue);
 			return;
@@ -175,16 +175,16 @@ public class ExecutionPlanInputImpl extends EObjectImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_SPEC:
 			setQuerySpec(QUERY_SPEC_EDEFAULT);
 			return;
-		case 1:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_ANSWERS:
 			getQueryAnswers().clear();
 			return;
-		case 2:
+		case rpcPackage.EXECUTION_PLAN_INPUT__UNIVERSE_ID:
 			setUniverseId(UNIVERSE_ID_EDEFAULT);
 			return;
-		case 3:
+		case rpcPackage.EXECUTION_PLAN_INPUT__DATA_SOURCE_ANSWERS:
 			getDataSourceAnswers().clear();
 			return;
 		}
@@ -197,15 +197,15 @@ public class ExecutionPlanInputImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_SPEC:
 			return QUERY_SPEC_EDEFAULT == null ? querySpec != null
 					: !QUERY_SPEC_EDEFAULT.equals(querySpec);
-		case 1:
+		case rpcPackage.EXECUTION_PLAN_INPUT__QUERY_ANSWERS:
 			return queryAnswers != null && !queryAnswers.isEmpty();
-		case 2:
+		case rpcPackage.EXECUTION_PLAN_INPUT__UNIVERSE_ID:
 			return UNIVERSE_ID_EDEFAULT == null ? universeId != null
 					: !UNIVERSE_ID_EDEFAULT.equals(universeId);
-		case 3:
+		case rpcPackage.EXECUTION_PLAN_INPUT__DATA_SOURCE_ANSWERS:
 			return dataSourceAnswers != null && !dataSourceAnswers.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -110,7 +110,7 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 		elementId = newElementId;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldElementId,
+					rpcPackage.LOCALIZATION_BINDING__ELEMENT_ID, oldElementId,
 					elementId));
 	}
 
@@ -123,7 +123,7 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 		field = newField;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldField, field));
+					rpcPackage.LOCALIZATION_BINDING__FIELD, oldField, field));
 	}
 
 	public String getLocale() {
@@ -135,7 +135,7 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 		locale = newLocale;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldLocale, locale));
+					rpcPackage.LOCALIZATION_BINDING__LOCALE, oldLocale, locale));
 	}
 
 	public String getLocalizedString() {
@@ -147,7 +147,7 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 		localizedString = newLocalizedString;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					rpcPackage.LOCALIZATION_BINDING__LOCALIZED_STRING,
 					oldLocalizedString, localizedString));
 	}
 
@@ -157,13 +157,13 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.LOCALIZATION_BINDING__ELEMENT_ID:
 			return getElementId();
-		case 1:
+		case rpcPackage.LOCALIZATION_BINDING__FIELD:
 			return getField();
-		case 2:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALE:
 			return getLocale();
-		case 3:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALIZED_STRING:
 			return getLocalizedString();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -175,16 +175,16 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.LOCALIZATION_BINDING__ELEMENT_ID:
 			setElementId((String) newValue);
 			return;
-		case 1:
+		case rpcPackage.LOCALIZATION_BINDING__FIELD:
 			setField((String) newValue);
 			return;
-		case 2:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALE:
 			setLocale((String) newValue);
 			return;
-		case 3:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALIZED_STRING:
 			setLocalizedString((String) newValue);
 			return;
 		}
@@ -197,16 +197,16 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.LOCALIZATION_BINDING__ELEMENT_ID:
 			setElementId(ELEMENT_ID_EDEFAULT);
 			return;
-		case 1:
+		case rpcPackage.LOCALIZATION_BINDING__FIELD:
 			setField(FIELD_EDEFAULT);
 			return;
-		case 2:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALE:
 			setLocale(LOCALE_EDEFAULT);
 			return;
-		case 3:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALIZED_STRING:
 			setLocalizedString(LOCALIZED_STRING_EDEFAULT);
 			return;
 		}
@@ -219,16 +219,16 @@ public class LocalizationBindingImpl extends EObjectImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case rpcPackage.LOCALIZATION_BINDING__ELEMENT_ID:
 			return ELEMENT_ID_EDEFAULT == null ? elementId != null
 					: !ELEMENT_ID_EDEFAULT.equals(elementId);
-		case 1:
+		case rpcPackage.LOCALIZATION_BINDING__FIELD:
 			return FIELD_EDEFAULT == null ? field != null : !FIELD_EDEFAULT
 					.equals(field);
-		case 2:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALE:
 			return LOCALE_EDEFAULT == null ? locale != null : !LOCALE_EDEFAULT
 					.equals(locale);
-		case 3:
+		case rpcPackage.LOCALIZATION_BINDING__LOCALIZED_STRING:
 			return LOCALIZED_STRING_EDEFAULT == null ? localizedString != null
 					: !LOCALIZED_STRING_EDEFAULT.equals(localizedString);
 		}

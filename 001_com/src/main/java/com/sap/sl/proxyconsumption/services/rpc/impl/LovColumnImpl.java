@@ -90,7 +90,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		String oldCaption = caption;
 		caption = newCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCaption, caption));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.LOV_COLUMN__CAPTION, oldCaption, caption));
 	}
 
 	public String getKey() {
@@ -101,7 +101,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.LOV_COLUMN__KEY, oldKey, key));
 	}
 
 	public FieldType getType() {
@@ -115,7 +115,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		FieldType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.LOV_COLUMN__TYPE, oldType, type));
 	}
 
 	public boolean isHidden() {
@@ -126,19 +126,19 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.LOV_COLUMN__HIDDEN, oldHidden, hidden));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_COLUMN__CAPTION:
 				return getCaption();
-			case 1:
+			case rpcPackage.LOV_COLUMN__KEY:
 				return getKey();
-			case 2:
+			case rpcPackage.LOV_COLUMN__TYPE:
 				return getType();
-			case 3:
+			case rpcPackage.LOV_COLUMN__HIDDEN:
 				return isHidden();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -147,16 +147,16 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_COLUMN__CAPTION:
 				setCaption((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.LOV_COLUMN__KEY:
 				setKey((String)newValue);
 				return;
-			case 2:
+			case rpcPackage.LOV_COLUMN__TYPE:
 				setType((FieldType)newValue);
 				return;
-			case 3:
+			case rpcPackage.LOV_COLUMN__HIDDEN:
 				setHidden((Boolean)newValue);
 				return;
 		}
@@ -166,16 +166,16 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_COLUMN__CAPTION:
 				setCaption(CAPTION_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.LOV_COLUMN__KEY:
 				setKey(KEY_EDEFAULT);
 				return;
-			case 2:
+			case rpcPackage.LOV_COLUMN__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 3:
+			case rpcPackage.LOV_COLUMN__HIDDEN:
 				setHidden(HIDDEN_EDEFAULT);
 				return;
 		}
@@ -185,13 +185,13 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_COLUMN__CAPTION:
 				return CAPTION_EDEFAULT == null ? caption != null : !CAPTION_EDEFAULT.equals(caption);
-			case 1:
+			case rpcPackage.LOV_COLUMN__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-			case 2:
+			case rpcPackage.LOV_COLUMN__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 3:
+			case rpcPackage.LOV_COLUMN__HIDDEN:
 				return hidden != HIDDEN_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -45,7 +45,7 @@ public class LovRowImpl extends EObjectImpl implements LovRow {
 	 */
 	public EList<String> getValues() {
 		if (values == null) {
-			values = new EDataTypeEList<String>(String.class, this, 0);
+			values = new EDataTypeEList<String>(String.class, this, rpcPackage.LOV_ROW__VALUES);
 		}
 		return values;
 	}
@@ -53,7 +53,7 @@ public class LovRowImpl extends EObjectImpl implements LovRow {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_ROW__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,7 +63,7 @@ public class LovRowImpl extends EObjectImpl implements LovRow {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_ROW__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends String>)newValue);
 				return;
@@ -74,7 +74,7 @@ public class LovRowImpl extends EObjectImpl implements LovRow {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_ROW__VALUES:
 				getValues().clear();
 				return;
 		}
@@ -84,7 +84,7 @@ public class LovRowImpl extends EObjectImpl implements LovRow {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.LOV_ROW__VALUES:
 				return values != null && !values.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -92,7 +92,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 		// Notification is built only when adapters are attached, so setting with no listeners
 		// costs no allocation; the event fires even when old and new values are equal.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryExecutionPlan, queryExecutionPlan));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 	}
 
 	public String getVersion() {
@@ -103,7 +103,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 		String oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION, oldVersion, version));
 	}
 
 	public String getQueryExecutionPlanXml() {
@@ -114,7 +114,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 		String oldQueryExecutionPlanXml = queryExecutionPlanXml;
 		queryExecutionPlanXml = newQueryExecutionPlanXml;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldQueryExecutionPlanXml, queryExecutionPlanXml));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML, oldQueryExecutionPlanXml, queryExecutionPlanXml));
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 		if (localizationBindings == null) {
 			// Feature ID 3 must match the case used in eGet, eSet and eIsSet, or list change
 			// notifications report the wrong feature.
-			localizationBindings = new EObjectResolvingEList<LocalizationBinding>(LocalizationBinding.class, this, 3);
+			localizationBindings = new EObjectResolvingEList<LocalizationBinding>(LocalizationBinding.class, this, rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS);
 		}
 		return localizationBindings;
 	}
@@ -133,13 +133,13 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN:
 				return getQueryExecutionPlan();
-			case 1:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION:
 				return getVersion();
-			case 2:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML:
 				return getQueryExecutionPlanXml();
-			case 3:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS:
 				return getLocalizationBindings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -149,16 +149,16 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)newValue);
 				return;
-			case 1:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION:
 				setVersion((String)newValue);
 				return;
-			case 2:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML:
 				setQueryExecutionPlanXml((String)newValue);
 				return;
-			case 3:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS:
 				getLocalizationBindings().clear();
 				getLocalizationBindings().addAll((Collection<? extends LocalizationBinding>)newValue);
 				return;
@@ -169,16 +169,16 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)null);
 				return;
-			case 1:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION:
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 2:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML:
 				setQueryExecutionPlanXml(QUERY_EXECUTION_PLAN_XML_EDEFAULT);
 				return;
-			case 3:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS:
 				getLocalizationBindings().clear();
 				return;
 		}
@@ -188,13 +188,13 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN:
 				return queryExecutionPlan != null;
-			case 1:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION:
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-			case 2:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML:
 				return QUERY_EXECUTION_PLAN_XML_EDEFAULT == null ? queryExecutionPlanXml != null : !QUERY_EXECUTION_PLAN_XML_EDEFAULT.equals(queryExecutionPlanXml);
-			case 3:
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS:
 				return localizationBindings != null && !localizationBindings.isEmpty();
 		}
 		return super.eIsSet(featureID);

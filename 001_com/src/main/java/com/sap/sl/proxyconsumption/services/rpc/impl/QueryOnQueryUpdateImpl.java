@@ -61,12 +61,12 @@ public class QueryOnQueryUpdateImpl extends EObjectImpl implements QueryOnQueryU
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_ON_QUERY_UPDATE__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	public EList<String> getValues() {
 		if (values == null) {
-			values = new EDataTypeUniqueEList<String>(String.class, this, 1);
+			values = new EDataTypeUniqueEList<String>(String.class, this, rpcPackage.QUERY_ON_QUERY_UPDATE__VALUES);
 		}
 		return values;
 	}
@@ -74,9 +74,9 @@ public class QueryOnQueryUpdateImpl extends EObjectImpl implements QueryOnQueryU
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__IDENTIFIER:
 				return getIdentifier();
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,10 +86,10 @@ public class QueryOnQueryUpdateImpl extends EObjectImpl implements QueryOnQueryU
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__IDENTIFIER:
 				setIdentifier((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends String>)newValue);
 				return;
@@ -100,10 +100,10 @@ public class QueryOnQueryUpdateImpl extends EObjectImpl implements QueryOnQueryU
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__IDENTIFIER:
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__VALUES:
 				getValues().clear();
 				return;
 		}
@@ -113,9 +113,9 @@ public class QueryOnQueryUpdateImpl extends EObjectImpl implements QueryOnQueryU
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__IDENTIFIER:
 				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATE__VALUES:
 				return values != null && !values.isEmpty();
 		}
 		return super.eIsSet(featureID);

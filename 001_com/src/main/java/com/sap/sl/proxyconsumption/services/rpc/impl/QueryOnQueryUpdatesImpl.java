@@ -62,7 +62,7 @@ public class QueryOnQueryUpdatesImpl extends EObjectImpl implements QueryOnQuery
 			// unresolvable proxy stays in place silently.
 			if (queryExecutionPlan != oldQueryExecutionPlan) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldQueryExecutionPlan, queryExecutionPlan));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 			}
 		}
 		return queryExecutionPlan;
@@ -79,12 +79,12 @@ public class QueryOnQueryUpdatesImpl extends EObjectImpl implements QueryOnQuery
 		QueryExecutionPlan oldQueryExecutionPlan = queryExecutionPlan;
 		queryExecutionPlan = newQueryExecutionPlan;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryExecutionPlan, queryExecutionPlan));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 	}
 
 	public EList<QueryOnQueryUpdate> getQueryOnQueryUpdates() {
 		if (queryOnQueryUpdates == null) {
-			queryOnQueryUpdates = new EObjectResolvingEList<QueryOnQueryUpdate>(QueryOnQueryUpdate.class, this, 1);
+			queryOnQueryUpdates = new EObjectResolvingEList<QueryOnQueryUpdate>(QueryOnQueryUpdate.class, this, rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_ON_QUERY_UPDATES);
 		}
 		return queryOnQueryUpdates;
 	}
@@ -92,11 +92,11 @@ public class QueryOnQueryUpdatesImpl extends EObjectImpl implements QueryOnQuery
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_EXECUTION_PLAN:
 				// The resolve flag selects between resolving and raw access to the plan reference.
 				if (resolve) return getQueryExecutionPlan();
 				return basicGetQueryExecutionPlan();
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_ON_QUERY_UPDATES:
 				return getQueryOnQueryUpdates();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,10 +106,10 @@ public class QueryOnQueryUpdatesImpl extends EObjectImpl implements QueryOnQuery
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)newValue);
 				return;
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_ON_QUERY_UPDATES:
 				// Replaces the list contents; a null value throws after the list has already been
 				// cleared.
 				getQueryOnQueryUpdates().clear();
@@ -122,10 +122,10 @@ public class QueryOnQueryUpdatesImpl extends EObjectImpl implements QueryOnQuery
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)null);
 				return;
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_ON_QUERY_UPDATES:
 				getQueryOnQueryUpdates().clear();
 				return;
 		}
@@ -135,10 +135,10 @@ public class QueryOnQueryUpdatesImpl extends EObjectImpl implements QueryOnQuery
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_EXECUTION_PLAN:
 				// Checks the raw field, so a pending proxy counts as set without being resolved.
 				return queryExecutionPlan != null;
-			case 1:
+			case rpcPackage.QUERY_ON_QUERY_UPDATES__QUERY_ON_QUERY_UPDATES:
 				return queryOnQueryUpdates != null && !queryOnQueryUpdates.isEmpty();
 		}
 		return super.eIsSet(featureID);

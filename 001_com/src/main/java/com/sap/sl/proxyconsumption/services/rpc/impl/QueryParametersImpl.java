@@ -148,7 +148,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		int oldMaxRetrievalTimeInSeconds = maxRetrievalTimeInSeconds;
 		maxRetrievalTimeInSeconds = newMaxRetrievalTimeInSeconds;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMaxRetrievalTimeInSeconds, maxRetrievalTimeInSeconds));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS, oldMaxRetrievalTimeInSeconds, maxRetrievalTimeInSeconds));
 	}
 
 	public int getMaxRowsRetrieved() {
@@ -159,7 +159,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		int oldMaxRowsRetrieved = maxRowsRetrieved;
 		maxRowsRetrieved = newMaxRowsRetrieved;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxRowsRetrieved, maxRowsRetrieved));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED, oldMaxRowsRetrieved, maxRowsRetrieved));
 	}
 
 	/**
@@ -174,7 +174,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		boolean oldMaxRetrievalTimeInSecondsActivate = maxRetrievalTimeInSecondsActivate;
 		maxRetrievalTimeInSecondsActivate = newMaxRetrievalTimeInSecondsActivate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMaxRetrievalTimeInSecondsActivate, maxRetrievalTimeInSecondsActivate));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS_ACTIVATE, oldMaxRetrievalTimeInSecondsActivate, maxRetrievalTimeInSecondsActivate));
 	}
 
 	public boolean isMaxRowsRetrievedActivate() {
@@ -185,7 +185,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		boolean oldMaxRowsRetrievedActivate = maxRowsRetrievedActivate;
 		maxRowsRetrievedActivate = newMaxRowsRetrievedActivate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMaxRowsRetrievedActivate, maxRowsRetrievedActivate));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED_ACTIVATE, oldMaxRowsRetrievedActivate, maxRowsRetrievedActivate));
 	}
 
 	public boolean isResetContextOnRefresh() {
@@ -196,7 +196,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		boolean oldResetContextOnRefresh = resetContextOnRefresh;
 		resetContextOnRefresh = newResetContextOnRefresh;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldResetContextOnRefresh, resetContextOnRefresh));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH, oldResetContextOnRefresh, resetContextOnRefresh));
 	}
 
 	public boolean isResetContextOnRefreshActivate() {
@@ -207,7 +207,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		boolean oldResetContextOnRefreshActivate = resetContextOnRefreshActivate;
 		resetContextOnRefreshActivate = newResetContextOnRefreshActivate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldResetContextOnRefreshActivate, resetContextOnRefreshActivate));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH_ACTIVATE, oldResetContextOnRefreshActivate, resetContextOnRefreshActivate));
 	}
 
 	public boolean isStripQuery() {
@@ -218,7 +218,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		boolean oldStripQuery = stripQuery;
 		stripQuery = newStripQuery;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldStripQuery, stripQuery));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__STRIP_QUERY, oldStripQuery, stripQuery));
 	}
 
 	public boolean isStripQueryActivate() {
@@ -229,7 +229,7 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		boolean oldStripQueryActivate = stripQueryActivate;
 		stripQueryActivate = newStripQueryActivate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldStripQueryActivate, stripQueryActivate));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_PARAMETERS__STRIP_QUERY_ACTIVATE, oldStripQueryActivate, stripQueryActivate));
 	}
 
 	/**
@@ -239,23 +239,23 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				// Each call allocates a new Integer, so results must be compared with equals, not
 				// identity.
 				return new Integer(getMaxRetrievalTimeInSeconds());
-			case 1:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED:
 				return new Integer(getMaxRowsRetrieved());
-			case 2:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS_ACTIVATE:
 				return isMaxRetrievalTimeInSecondsActivate() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED_ACTIVATE:
 				return isMaxRowsRetrievedActivate() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH:
 				return isResetContextOnRefresh() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH_ACTIVATE:
 				return isResetContextOnRefreshActivate() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY:
 				return isStripQuery() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY_ACTIVATE:
 				return isStripQueryActivate() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -266,29 +266,29 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		// Unboxing casts throw NullPointerException for null and ClassCastException for a wrong
 		// type; no field changes in either case.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				// The Integer is unboxed implicitly when passed to the int setter.
 				setMaxRetrievalTimeInSeconds((Integer)newValue);
 				return;
-			case 1:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved((Integer)newValue);
 				return;
-			case 2:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS_ACTIVATE:
 				setMaxRetrievalTimeInSecondsActivate((Boolean)newValue);
 				return;
-			case 3:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED_ACTIVATE:
 				setMaxRowsRetrievedActivate((Boolean)newValue);
 				return;
-			case 4:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH:
 				setResetContextOnRefresh((Boolean)newValue);
 				return;
-			case 5:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH_ACTIVATE:
 				setResetContextOnRefreshActivate((Boolean)newValue);
 				return;
-			case 6:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY:
 				setStripQuery((Boolean)newValue);
 				return;
-			case 7:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY_ACTIVATE:
 				setStripQueryActivate((Boolean)newValue);
 				return;
 		}
@@ -299,28 +299,28 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	public void eUnset(int featureID) {
 		// Unsetting writes the default through the setter, so listeners receive a SET event.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				setMaxRetrievalTimeInSeconds(MAX_RETRIEVAL_TIME_IN_SECONDS_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved(MAX_ROWS_RETRIEVED_EDEFAULT);
 				return;
-			case 2:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS_ACTIVATE:
 				setMaxRetrievalTimeInSecondsActivate(MAX_RETRIEVAL_TIME_IN_SECONDS_ACTIVATE_EDEFAULT);
 				return;
-			case 3:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED_ACTIVATE:
 				setMaxRowsRetrievedActivate(MAX_ROWS_RETRIEVED_ACTIVATE_EDEFAULT);
 				return;
-			case 4:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH:
 				setResetContextOnRefresh(RESET_CONTEXT_ON_REFRESH_EDEFAULT);
 				return;
-			case 5:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH_ACTIVATE:
 				setResetContextOnRefreshActivate(RESET_CONTEXT_ON_REFRESH_ACTIVATE_EDEFAULT);
 				return;
-			case 6:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY:
 				setStripQuery(STRIP_QUERY_EDEFAULT);
 				return;
-			case 7:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY_ACTIVATE:
 				setStripQueryActivate(STRIP_QUERY_ACTIVATE_EDEFAULT);
 				return;
 		}
@@ -331,21 +331,21 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	public boolean eIsSet(int featureID) {
 		// With defaults of 0 and false, a value explicitly set to 0 or false is reported as unset.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				return maxRetrievalTimeInSeconds != MAX_RETRIEVAL_TIME_IN_SECONDS_EDEFAULT;
-			case 1:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED:
 				return maxRowsRetrieved != MAX_ROWS_RETRIEVED_EDEFAULT;
-			case 2:
+			case rpcPackage.QUERY_PARAMETERS__MAX_RETRIEVAL_TIME_IN_SECONDS_ACTIVATE:
 				return maxRetrievalTimeInSecondsActivate != MAX_RETRIEVAL_TIME_IN_SECONDS_ACTIVATE_EDEFAULT;
-			case 3:
+			case rpcPackage.QUERY_PARAMETERS__MAX_ROWS_RETRIEVED_ACTIVATE:
 				return maxRowsRetrievedActivate != MAX_ROWS_RETRIEVED_ACTIVATE_EDEFAULT;
-			case 4:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH:
 				return resetContextOnRefresh != RESET_CONTEXT_ON_REFRESH_EDEFAULT;
-			case 5:
+			case rpcPackage.QUERY_PARAMETERS__RESET_CONTEXT_ON_REFRESH_ACTIVATE:
 				return resetContextOnRefreshActivate != RESET_CONTEXT_ON_REFRESH_ACTIVATE_EDEFAULT;
-			case 6:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY:
 				return stripQuery != STRIP_QUERY_EDEFAULT;
-			case 7:
+			case rpcPackage.QUERY_PARAMETERS__STRIP_QUERY_ACTIVATE:
 				return stripQueryActivate != STRIP_QUERY_ACTIVATE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -62,7 +62,7 @@ public class QuerySpecAndStrippingObjectsImpl extends EObjectImpl implements Que
 		String oldQuerySpec = querySpec;
 		querySpec = newQuerySpec;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQuerySpec, querySpec));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_SPEC, oldQuerySpec, querySpec));
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class QuerySpecAndStrippingObjectsImpl extends EObjectImpl implements Que
 	public EList<String> getQueryStrippingObjects() {
 		if (queryStrippingObjects == null) {
 			// Feature ID 1 must match the list case in the reflective methods.
-			queryStrippingObjects = new EDataTypeUniqueEList<String>(String.class, this, 1);
+			queryStrippingObjects = new EDataTypeUniqueEList<String>(String.class, this, rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_STRIPPING_OBJECTS);
 		}
 		return queryStrippingObjects;
 	}
@@ -79,9 +79,9 @@ public class QuerySpecAndStrippingObjectsImpl extends EObjectImpl implements Que
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_SPEC:
 				return getQuerySpec();
-			case 1:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_STRIPPING_OBJECTS:
 				return getQueryStrippingObjects();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -91,10 +91,10 @@ public class QuerySpecAndStrippingObjectsImpl extends EObjectImpl implements Que
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_SPEC:
 				setQuerySpec((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_STRIPPING_OBJECTS:
 				// After clearing, addAll skips duplicates in the new value, so its size may be
 				// smaller than the given collection.
 				getQueryStrippingObjects().clear();
@@ -107,10 +107,10 @@ public class QuerySpecAndStrippingObjectsImpl extends EObjectImpl implements Que
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_SPEC:
 				setQuerySpec(QUERY_SPEC_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_STRIPPING_OBJECTS:
 				getQueryStrippingObjects().clear();
 				return;
 		}
@@ -120,11 +120,11 @@ public class QuerySpecAndStrippingObjectsImpl extends EObjectImpl implements Que
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_SPEC:
 				// The default is null, so any non-null spec, including an empty string, counts as
 				// set.
 				return QUERY_SPEC_EDEFAULT == null ? querySpec != null : !QUERY_SPEC_EDEFAULT.equals(querySpec);
-			case 1:
+			case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS__QUERY_STRIPPING_OBJECTS:
 				return queryStrippingObjects != null && !queryStrippingObjects.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -147,7 +147,7 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
         String oldPattern = pattern;
         pattern = newPattern;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPattern, pattern));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SEARCH_SETTINGS__PATTERN, oldPattern, pattern));
     }
 
     /**
@@ -170,7 +170,7 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
         boolean oldMatchCase = matchCase;
         matchCase = newMatchCase;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMatchCase, matchCase));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SEARCH_SETTINGS__MATCH_CASE, oldMatchCase, matchCase));
     }
 
     /**
@@ -193,7 +193,7 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
         boolean oldDelegated = delegated;
         delegated = newDelegated;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDelegated, delegated));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SEARCH_SETTINGS__DELEGATED, oldDelegated, delegated));
     }
 
     /**
@@ -216,7 +216,7 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
         boolean oldOnKey = onKey;
         onKey = newOnKey;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOnKey, onKey));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SEARCH_SETTINGS__ON_KEY, oldOnKey, onKey));
     }
 
     /**
@@ -229,13 +229,13 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SEARCH_SETTINGS__PATTERN:
                 return getPattern();
-            case 1:
+            case rpcPackage.SEARCH_SETTINGS__MATCH_CASE:
                 return isMatchCase() ? Boolean.TRUE : Boolean.FALSE;
-            case 2:
+            case rpcPackage.SEARCH_SETTINGS__DELEGATED:
                 return isDelegated() ? Boolean.TRUE : Boolean.FALSE;
-            case 3:
+            case rpcPackage.SEARCH_SETTINGS__ON_KEY:
                 return isOnKey() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -251,16 +251,16 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SEARCH_SETTINGS__PATTERN:
                 setPattern((String)newValue);
                 return;
-            case 1:
+            case rpcPackage.SEARCH_SETTINGS__MATCH_CASE:
                 setMatchCase((Boolean)newValue);
                 return;
-            case 2:
+            case rpcPackage.SEARCH_SETTINGS__DELEGATED:
                 setDelegated((Boolean)newValue);
                 return;
-            case 3:
+            case rpcPackage.SEARCH_SETTINGS__ON_KEY:
                 setOnKey((Boolean)newValue);
                 return;
         }
@@ -277,16 +277,16 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SEARCH_SETTINGS__PATTERN:
                 setPattern(PATTERN_EDEFAULT);
                 return;
-            case 1:
+            case rpcPackage.SEARCH_SETTINGS__MATCH_CASE:
                 setMatchCase(MATCH_CASE_EDEFAULT);
                 return;
-            case 2:
+            case rpcPackage.SEARCH_SETTINGS__DELEGATED:
                 setDelegated(DELEGATED_EDEFAULT);
                 return;
-            case 3:
+            case rpcPackage.SEARCH_SETTINGS__ON_KEY:
                 setOnKey(ON_KEY_EDEFAULT);
                 return;
         }
@@ -303,13 +303,13 @@ public class SearchSettingsImpl extends EObjectImpl implements SearchSettings
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SEARCH_SETTINGS__PATTERN:
                 return PATTERN_EDEFAULT == null ? pattern != null : !PATTERN_EDEFAULT.equals(pattern);
-            case 1:
+            case rpcPackage.SEARCH_SETTINGS__MATCH_CASE:
                 return matchCase != MATCH_CASE_EDEFAULT;
-            case 2:
+            case rpcPackage.SEARCH_SETTINGS__DELEGATED:
                 return delegated != DELEGATED_EDEFAULT;
-            case 3:
+            case rpcPackage.SEARCH_SETTINGS__ON_KEY:
                 return onKey != ON_KEY_EDEFAULT;
         }
         return super.eIsSet(featureID);

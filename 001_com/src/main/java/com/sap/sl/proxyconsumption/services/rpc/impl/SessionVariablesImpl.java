@@ -168,7 +168,7 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
         String oldBoUser = boUser;
         boUser = newBoUser;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBoUser, boUser));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SESSION_VARIABLES__BO_USER, oldBoUser, boUser));
     }
 
     /**
@@ -191,7 +191,7 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
         String oldDbUser = dbUser;
         dbUser = newDbUser;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDbUser, dbUser));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SESSION_VARIABLES__DB_USER, oldDbUser, dbUser));
     }
 
     /**
@@ -214,7 +214,7 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
         String oldDbPass = dbPass;
         dbPass = newDbPass;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDbPass, dbPass));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SESSION_VARIABLES__DB_PASS, oldDbPass, dbPass));
     }
 
     /**
@@ -237,7 +237,7 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
         String oldPreferredViewingLocale = preferredViewingLocale;
         preferredViewingLocale = newPreferredViewingLocale;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldPreferredViewingLocale, preferredViewingLocale));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SESSION_VARIABLES__PREFERRED_VIEWING_LOCALE, oldPreferredViewingLocale, preferredViewingLocale));
     }
 
     /**
@@ -260,7 +260,7 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
         String oldBoLanguage = boLanguage;
         boLanguage = newBoLanguage;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBoLanguage, boLanguage));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SESSION_VARIABLES__BO_LANGUAGE, oldBoLanguage, boLanguage));
     }
 
     /**
@@ -273,15 +273,15 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SESSION_VARIABLES__BO_USER:
                 return getBoUser();
-            case 1:
+            case rpcPackage.SESSION_VARIABLES__DB_USER:
                 return getDbUser();
-            case 2:
+            case rpcPackage.SESSION_VARIABLES__DB_PASS:
                 return getDbPass();
-            case 3:
+            case rpcPackage.SESSION_VARIABLES__PREFERRED_VIEWING_LOCALE:
                 return getPreferredViewingLocale();
-            case 4:
+            case rpcPackage.SESSION_VARIABLES__BO_LANGUAGE:
                 return getBoLanguage();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -297,19 +297,19 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SESSION_VARIABLES__BO_USER:
                 setBoUser((String)newValue);
                 return;
-            case 1:
+            case rpcPackage.SESSION_VARIABLES__DB_USER:
                 setDbUser((String)newValue);
                 return;
-            case 2:
+            case rpcPackage.SESSION_VARIABLES__DB_PASS:
                 setDbPass((String)newValue);
                 return;
-            case 3:
+            case rpcPackage.SESSION_VARIABLES__PREFERRED_VIEWING_LOCALE:
                 setPreferredViewingLocale((String)newValue);
                 return;
-            case 4:
+            case rpcPackage.SESSION_VARIABLES__BO_LANGUAGE:
                 setBoLanguage((String)newValue);
                 return;
         }
@@ -326,19 +326,19 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SESSION_VARIABLES__BO_USER:
                 setBoUser(BO_USER_EDEFAULT);
                 return;
-            case 1:
+            case rpcPackage.SESSION_VARIABLES__DB_USER:
                 setDbUser(DB_USER_EDEFAULT);
                 return;
-            case 2:
+            case rpcPackage.SESSION_VARIABLES__DB_PASS:
                 setDbPass(DB_PASS_EDEFAULT);
                 return;
-            case 3:
+            case rpcPackage.SESSION_VARIABLES__PREFERRED_VIEWING_LOCALE:
                 setPreferredViewingLocale(PREFERRED_VIEWING_LOCALE_EDEFAULT);
                 return;
-            case 4:
+            case rpcPackage.SESSION_VARIABLES__BO_LANGUAGE:
                 setBoLanguage(BO_LANGUAGE_EDEFAULT);
                 return;
         }
@@ -355,15 +355,15 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
     {
         switch (featureID)
         {
-            case 0:
+            case rpcPackage.SESSION_VARIABLES__BO_USER:
                 return BO_USER_EDEFAULT == null ? boUser != null : !BO_USER_EDEFAULT.equals(boUser);
-            case 1:
+            case rpcPackage.SESSION_VARIABLES__DB_USER:
                 return DB_USER_EDEFAULT == null ? dbUser != null : !DB_USER_EDEFAULT.equals(dbUser);
-            case 2:
+            case rpcPackage.SESSION_VARIABLES__DB_PASS:
                 return DB_PASS_EDEFAULT == null ? dbPass != null : !DB_PASS_EDEFAULT.equals(dbPass);
-            case 3:
+            case rpcPackage.SESSION_VARIABLES__PREFERRED_VIEWING_LOCALE:
                 return PREFERRED_VIEWING_LOCALE_EDEFAULT == null ? preferredViewingLocale != null : !PREFERRED_VIEWING_LOCALE_EDEFAULT.equals(preferredViewingLocale);
-            case 4:
+            case rpcPackage.SESSION_VARIABLES__BO_LANGUAGE:
                 return BO_LANGUAGE_EDEFAULT == null ? boLanguage != null : !BO_LANGUAGE_EDEFAULT.equals(boLanguage);
         }
         return super.eIsSet(featureID);

@@ -42,7 +42,7 @@ public class StringValuesImpl extends EObjectImpl implements StringValues {
 
 	public EList<String> getValues() {
 		if (values == null) {
-			values = new EDataTypeUniqueEList<String>(String.class, this, 0);
+			values = new EDataTypeUniqueEList<String>(String.class, this, rpcPackage.STRING_VALUES__VALUES);
 		}
 		return values;
 	}
@@ -50,7 +50,7 @@ public class StringValuesImpl extends EObjectImpl implements StringValues {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.STRING_VALUES__VALUES:
 				return getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class StringValuesImpl extends EObjectImpl implements StringValues {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.STRING_VALUES__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends String>)newValue);
 				return;
@@ -71,7 +71,7 @@ public class StringValuesImpl extends EObjectImpl implements StringValues {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.STRING_VALUES__VALUES:
 				getValues().clear();
 				return;
 		}
@@ -81,7 +81,7 @@ public class StringValuesImpl extends EObjectImpl implements StringValues {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.STRING_VALUES__VALUES:
 				return values != null && !values.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -107,7 +107,7 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
             if (queryExecutionPlan != oldQueryExecutionPlan)
 			{
 				if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldQueryExecutionPlan, queryExecutionPlan));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, rpcPackage.SUBSTITUTE_PROMPT_INPUT__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 			}
 		}
         return queryExecutionPlan;
@@ -133,7 +133,7 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
         QueryExecutionPlan oldQueryExecutionPlan = queryExecutionPlan;
         queryExecutionPlan = newQueryExecutionPlan;
 		if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryExecutionPlan, queryExecutionPlan));
+            eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SUBSTITUTE_PROMPT_INPUT__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
 	{
 		if (answers == null)
 		{
-			answers = new EObjectResolvingEList<Answer>(Answer.class, this, 1);
+			answers = new EObjectResolvingEList<Answer>(Answer.class, this, rpcPackage.SUBSTITUTE_PROMPT_INPUT__ANSWERS);
 		}
 		return answers;
 	}
@@ -170,7 +170,7 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
 		String oldUniverseId = universeId;
 		universeId = newUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUniverseId, universeId));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SUBSTITUTE_PROMPT_INPUT__UNIVERSE_ID, oldUniverseId, universeId));
 	}
 
 	/**
@@ -183,12 +183,12 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__QUERY_EXECUTION_PLAN:
 				if (resolve) return getQueryExecutionPlan();
 				return basicGetQueryExecutionPlan();
-			case 1:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__ANSWERS:
 				return getAnswers();
-			case 2:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__UNIVERSE_ID:
 				return getUniverseId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -205,14 +205,14 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__QUERY_EXECUTION_PLAN:
                 setQueryExecutionPlan((QueryExecutionPlan)newValue);
 				return;
-			case 1:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__ANSWERS:
 				getAnswers().clear();
 				getAnswers().addAll((Collection<? extends Answer>)newValue);
 				return;
-			case 2:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__UNIVERSE_ID:
 				setUniverseId((String)newValue);
 				return;
 		}
@@ -229,13 +229,13 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__QUERY_EXECUTION_PLAN:
                 setQueryExecutionPlan((QueryExecutionPlan)null);
 				return;
-			case 1:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__ANSWERS:
 				getAnswers().clear();
 				return;
-			case 2:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__UNIVERSE_ID:
 				setUniverseId(UNIVERSE_ID_EDEFAULT);
 				return;
 		}
@@ -252,11 +252,11 @@ public class SubstitutePromptInputImpl extends EObjectImpl implements Substitute
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__QUERY_EXECUTION_PLAN:
                 return queryExecutionPlan != null;
-			case 1:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__ANSWERS:
 				return answers != null && !answers.isEmpty();
-			case 2:
+			case rpcPackage.SUBSTITUTE_PROMPT_INPUT__UNIVERSE_ID:
 				return UNIVERSE_ID_EDEFAULT == null ? universeId != null : !UNIVERSE_ID_EDEFAULT.equals(universeId);
 		}
 		return super.eIsSet(featureID);

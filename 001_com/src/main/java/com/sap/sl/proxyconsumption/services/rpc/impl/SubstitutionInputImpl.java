@@ -143,7 +143,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 			if (queryExecutionPlan != oldQueryExecutionPlan)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldQueryExecutionPlan, queryExecutionPlan));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, rpcPackage.SUBSTITUTION_INPUT__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 			}
 		}
 		return queryExecutionPlan;
@@ -169,7 +169,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 		QueryExecutionPlan oldQueryExecutionPlan = queryExecutionPlan;
 		queryExecutionPlan = newQueryExecutionPlan;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryExecutionPlan, queryExecutionPlan));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SUBSTITUTION_INPUT__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 	{
 		if (queryOnQueryUpdates == null)
 		{
-			queryOnQueryUpdates = new EObjectResolvingEList<QueryOnQueryUpdate>(QueryOnQueryUpdate.class, this, 1);
+			queryOnQueryUpdates = new EObjectResolvingEList<QueryOnQueryUpdate>(QueryOnQueryUpdate.class, this, rpcPackage.SUBSTITUTION_INPUT__QUERY_ON_QUERY_UPDATES);
 		}
 		return queryOnQueryUpdates;
 	}
@@ -195,7 +195,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 	{
 		if (answers == null)
 		{
-			answers = new EObjectResolvingEList<Answer>(Answer.class, this, 2);
+			answers = new EObjectResolvingEList<Answer>(Answer.class, this, rpcPackage.SUBSTITUTION_INPUT__ANSWERS);
 		}
 		return answers;
 	}
@@ -220,7 +220,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 		String oldUniverseId = universeId;
 		universeId = newUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUniverseId, universeId));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SUBSTITUTION_INPUT__UNIVERSE_ID, oldUniverseId, universeId));
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 			if (boVariables != oldBoVariables)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldBoVariables, boVariables));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, rpcPackage.SUBSTITUTION_INPUT__BO_VARIABLES, oldBoVariables, boVariables));
 			}
 		}
 		return boVariables;
@@ -263,7 +263,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 		BoVariables oldBoVariables = boVariables;
 		boVariables = newBoVariables;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBoVariables, boVariables));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SUBSTITUTION_INPUT__BO_VARIABLES, oldBoVariables, boVariables));
 	}
 
 	/**
@@ -280,7 +280,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 			if (sessionVariables != oldSessionVariables)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldSessionVariables, sessionVariables));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, rpcPackage.SUBSTITUTION_INPUT__SESSION_VARIABLES, oldSessionVariables, sessionVariables));
 			}
 		}
 		return sessionVariables;
@@ -306,7 +306,7 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 		SessionVariables oldSessionVariables = sessionVariables;
 		sessionVariables = newSessionVariables;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSessionVariables, sessionVariables));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.SUBSTITUTION_INPUT__SESSION_VARIABLES, oldSessionVariables, sessionVariables));
 	}
 
 	/**
@@ -319,19 +319,19 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_EXECUTION_PLAN:
 				if (resolve) return getQueryExecutionPlan();
 				return basicGetQueryExecutionPlan();
-			case 1:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_ON_QUERY_UPDATES:
 				return getQueryOnQueryUpdates();
-			case 2:
+			case rpcPackage.SUBSTITUTION_INPUT__ANSWERS:
 				return getAnswers();
-			case 3:
+			case rpcPackage.SUBSTITUTION_INPUT__UNIVERSE_ID:
 				return getUniverseId();
-			case 4:
+			case rpcPackage.SUBSTITUTION_INPUT__BO_VARIABLES:
 				if (resolve) return getBoVariables();
 				return basicGetBoVariables();
-			case 5:
+			case rpcPackage.SUBSTITUTION_INPUT__SESSION_VARIABLES:
 				if (resolve) return getSessionVariables();
 				return basicGetSessionVariables();
 		}
@@ -349,24 +349,24 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)newValue);
 				return;
-			case 1:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_ON_QUERY_UPDATES:
 				getQueryOnQueryUpdates().clear();
 				getQueryOnQueryUpdates().addAll((Collection<? extends QueryOnQueryUpdate>)newValue);
 				return;
-			case 2:
+			case rpcPackage.SUBSTITUTION_INPUT__ANSWERS:
 				getAnswers().clear();
 				getAnswers().addAll((Collection<? extends Answer>)newValue);
 				return;
-			case 3:
+			case rpcPackage.SUBSTITUTION_INPUT__UNIVERSE_ID:
 				setUniverseId((String)newValue);
 				return;
-			case 4:
+			case rpcPackage.SUBSTITUTION_INPUT__BO_VARIABLES:
 				setBoVariables((BoVariables)newValue);
 				return;
-			case 5:
+			case rpcPackage.SUBSTITUTION_INPUT__SESSION_VARIABLES:
 				setSessionVariables((SessionVariables)newValue);
 				return;
 		}
@@ -383,22 +383,22 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)null);
 				return;
-			case 1:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_ON_QUERY_UPDATES:
 				getQueryOnQueryUpdates().clear();
 				return;
-			case 2:
+			case rpcPackage.SUBSTITUTION_INPUT__ANSWERS:
 				getAnswers().clear();
 				return;
-			case 3:
+			case rpcPackage.SUBSTITUTION_INPUT__UNIVERSE_ID:
 				setUniverseId(UNIVERSE_ID_EDEFAULT);
 				return;
-			case 4:
+			case rpcPackage.SUBSTITUTION_INPUT__BO_VARIABLES:
 				setBoVariables((BoVariables)null);
 				return;
-			case 5:
+			case rpcPackage.SUBSTITUTION_INPUT__SESSION_VARIABLES:
 				setSessionVariables((SessionVariables)null);
 				return;
 		}
@@ -415,17 +415,17 @@ public class SubstitutionInputImpl extends EObjectImpl implements SubstitutionIn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_EXECUTION_PLAN:
 				return queryExecutionPlan != null;
-			case 1:
+			case rpcPackage.SUBSTITUTION_INPUT__QUERY_ON_QUERY_UPDATES:
 				return queryOnQueryUpdates != null && !queryOnQueryUpdates.isEmpty();
-			case 2:
+			case rpcPackage.SUBSTITUTION_INPUT__ANSWERS:
 				return answers != null && !answers.isEmpty();
-			case 3:
+			case rpcPackage.SUBSTITUTION_INPUT__UNIVERSE_ID:
 				return UNIVERSE_ID_EDEFAULT == null ? universeId != null : !UNIVERSE_ID_EDEFAULT.equals(universeId);
-			case 4:
+			case rpcPackage.SUBSTITUTION_INPUT__BO_VARIABLES:
 				return boVariables != null;
-			case 5:
+			case rpcPackage.SUBSTITUTION_INPUT__SESSION_VARIABLES:
 				return sessionVariables != null;
 		}
 		return super.eIsSet(featureID);
