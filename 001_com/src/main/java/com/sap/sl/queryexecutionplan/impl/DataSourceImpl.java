@@ -106,7 +106,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		dataSourceTypeId = newDataSourceTypeId;
 		// Listeners get the old and new value under feature ID 0, sent even when both are equal;
 		// no event is built when nothing listens.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataSourceTypeId, dataSourceTypeId));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID, oldDataSourceTypeId, dataSourceTypeId));
 	}
 
 	public long getMaxRowsRetrieved() {
@@ -118,7 +118,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		maxRowsRetrieved = newMaxRowsRetrieved;
 		// Feature ID 1 must match case 1 in eGet, eSet, eUnset and eIsSet, or reflective callers
 		// and listeners disagree on which attribute changed.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxRowsRetrieved, maxRowsRetrieved));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED, oldMaxRowsRetrieved, maxRowsRetrieved));
 	}
 
 	public long getMaxRetrievalTimeInSeconds() {
@@ -128,7 +128,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	public void setMaxRetrievalTimeInSeconds(long newMaxRetrievalTimeInSeconds) {
 		long oldMaxRetrievalTimeInSeconds = maxRetrievalTimeInSeconds;
 		maxRetrievalTimeInSeconds = newMaxRetrievalTimeInSeconds;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMaxRetrievalTimeInSeconds, maxRetrievalTimeInSeconds));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS, oldMaxRetrievalTimeInSeconds, maxRetrievalTimeInSeconds));
 	}
 
 	public String getBeginSQL() {
@@ -138,7 +138,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	public void setBeginSQL(String newBeginSQL) {
 		String oldBeginSQL = beginSQL;
 		beginSQL = newBeginSQL;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldBeginSQL, beginSQL));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL, oldBeginSQL, beginSQL));
 	}
 
 	public String getExecutableBeginSQL() {
@@ -148,23 +148,23 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	public void setExecutableBeginSQL(String newExecutableBeginSQL) {
 		String oldExecutableBeginSQL = executableBeginSQL;
 		executableBeginSQL = newExecutableBeginSQL;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldExecutableBeginSQL, executableBeginSQL));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL, oldExecutableBeginSQL, executableBeginSQL));
 	}
 
 	// Feature IDs: 0 dataSourceTypeId, 1 maxRowsRetrieved, 2 maxRetrievalTimeInSeconds, 3 beginSQL, 4 executableBeginSQL
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				return getDataSourceTypeId();
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				// Primitive long values are boxed because the reflective API returns Object; eSet
 				// expects a Long back for IDs 1 and 2.
 				return new Long(getMaxRowsRetrieved());
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				return new Long(getMaxRetrievalTimeInSeconds());
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				return getBeginSQL();
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				return getExecutableBeginSQL();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -176,19 +176,19 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				setDataSourceTypeId((String)newValue);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved(((Long)newValue).longValue());
 				return;
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				setMaxRetrievalTimeInSeconds(((Long)newValue).longValue());
 				return;
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				setBeginSQL((String)newValue);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				setExecutableBeginSQL((String)newValue);
 				return;
 		}
@@ -201,19 +201,19 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				setDataSourceTypeId(DATA_SOURCE_TYPE_ID_EDEFAULT);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved(MAX_ROWS_RETRIEVED_EDEFAULT);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				setMaxRetrievalTimeInSeconds(MAX_RETRIEVAL_TIME_IN_SECONDS_EDEFAULT);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				setBeginSQL(BEGIN_SQL_EDEFAULT);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				setExecutableBeginSQL(EXECUTABLE_BEGIN_SQL_EDEFAULT);
 				return;
 		}
@@ -226,17 +226,17 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				// The null branch keeps this pattern correct if the default ever becomes null;
 				// with the empty default, a null value counts as set.
 				return DATA_SOURCE_TYPE_ID_EDEFAULT == null ? dataSourceTypeId != null : !DATA_SOURCE_TYPE_ID_EDEFAULT.equals(dataSourceTypeId);
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				return maxRowsRetrieved != MAX_ROWS_RETRIEVED_EDEFAULT;
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				return maxRetrievalTimeInSeconds != MAX_RETRIEVAL_TIME_IN_SECONDS_EDEFAULT;
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				return BEGIN_SQL_EDEFAULT == null ? beginSQL != null : !BEGIN_SQL_EDEFAULT.equals(beginSQL);
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				return EXECUTABLE_BEGIN_SQL_EDEFAULT == null ? executableBeginSQL != null : !EXECUTABLE_BEGIN_SQL_EDEFAULT.equals(executableBeginSQL);
 		}
 		return super.eIsSet(featureID);

@@ -49,13 +49,13 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 		columnIndex = newColumnIndex;
 		// Feature ID 2 follows the IDs used by the relational superclass and must match the switch
 		// cases below.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldColumnIndex, columnIndex));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX, oldColumnIndex, columnIndex));
 	}
 
 	// Feature ID 2 is columnIndex; lower IDs belong to the superclass
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				// Boxed because the reflective API returns Object; eSet expects an Integer for ID
 				// 2.
 				return new Integer(getColumnIndex());
@@ -65,7 +65,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				setColumnIndex(((Integer)newValue).intValue());
 				return;
 		}
@@ -77,7 +77,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				setColumnIndex(COLUMN_INDEX_EDEFAULT);
 				return;
 		}
@@ -86,7 +86,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				// Zero is both the default and a possible index, so eIsSet cannot tell "index 0"
 				// from "never set".
 				return columnIndex != COLUMN_INDEX_EDEFAULT;

@@ -101,7 +101,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 		captionIndex = newCaptionIndex;
 		// IDs 2 to 6 continue after the superclass features; each setter's ID must match its case
 		// in the switch methods below.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCaptionIndex, captionIndex));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX, oldCaptionIndex, captionIndex));
 	}
 
 	public int getParentUniqueNameIndex() {
@@ -111,7 +111,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	public void setParentUniqueNameIndex(int newParentUniqueNameIndex) {
 		int oldParentUniqueNameIndex = parentUniqueNameIndex;
 		parentUniqueNameIndex = newParentUniqueNameIndex;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldParentUniqueNameIndex, parentUniqueNameIndex));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX, oldParentUniqueNameIndex, parentUniqueNameIndex));
 	}
 
 	public int getUniqueNameIndex() {
@@ -121,7 +121,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	public void setUniqueNameIndex(int newUniqueNameIndex) {
 		int oldUniqueNameIndex = uniqueNameIndex;
 		uniqueNameIndex = newUniqueNameIndex;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUniqueNameIndex, uniqueNameIndex));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX, oldUniqueNameIndex, uniqueNameIndex));
 	}
 
 	public int getDepthIndex() {
@@ -131,7 +131,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	public void setDepthIndex(int newDepthIndex) {
 		int oldDepthIndex = depthIndex;
 		depthIndex = newDepthIndex;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDepthIndex, depthIndex));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX, oldDepthIndex, depthIndex));
 	}
 
 	public int getOrdinalIndex() {
@@ -141,7 +141,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	public void setOrdinalIndex(int newOrdinalIndex) {
 		int oldOrdinalIndex = ordinalIndex;
 		ordinalIndex = newOrdinalIndex;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldOrdinalIndex, ordinalIndex));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX, oldOrdinalIndex, ordinalIndex));
 	}
 
 	// Feature IDs: 2 captionIndex, 3 parentUniqueNameIndex, 4 uniqueNameIndex, 5 depthIndex, 6 ordinalIndex
@@ -149,15 +149,15 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 		// Each int index is boxed for the reflective API; eSet expects an Integer back for IDs 2
 		// to 6.
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				return new Integer(getCaptionIndex());
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				return new Integer(getParentUniqueNameIndex());
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				return new Integer(getUniqueNameIndex());
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				return new Integer(getDepthIndex());
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				return new Integer(getOrdinalIndex());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -168,19 +168,19 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				setCaptionIndex(((Integer)newValue).intValue());
 				return;
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				setParentUniqueNameIndex(((Integer)newValue).intValue());
 				return;
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				setUniqueNameIndex(((Integer)newValue).intValue());
 				return;
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				setDepthIndex(((Integer)newValue).intValue());
 				return;
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				setOrdinalIndex(((Integer)newValue).intValue());
 				return;
 		}
@@ -192,19 +192,19 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				setCaptionIndex(CAPTION_INDEX_EDEFAULT);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				setParentUniqueNameIndex(PARENT_UNIQUE_NAME_INDEX_EDEFAULT);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				setUniqueNameIndex(UNIQUE_NAME_INDEX_EDEFAULT);
 				return;
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				setDepthIndex(DEPTH_INDEX_EDEFAULT);
 				return;
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				setOrdinalIndex(ORDINAL_INDEX_EDEFAULT);
 				return;
 		}
@@ -217,15 +217,15 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				return captionIndex != CAPTION_INDEX_EDEFAULT;
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				return parentUniqueNameIndex != PARENT_UNIQUE_NAME_INDEX_EDEFAULT;
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				return uniqueNameIndex != UNIQUE_NAME_INDEX_EDEFAULT;
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				return depthIndex != DEPTH_INDEX_EDEFAULT;
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				return ordinalIndex != ORDINAL_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

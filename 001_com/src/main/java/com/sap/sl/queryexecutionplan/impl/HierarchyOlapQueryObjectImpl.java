@@ -48,13 +48,13 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 		String oldOverFetchStatement = overFetchStatement;
 		overFetchStatement = newOverFetchStatement;
 		// Feature ID 5 follows the OLAP superclass features and must match the switch cases below.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOverFetchStatement, overFetchStatement));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT, oldOverFetchStatement, overFetchStatement));
 	}
 
 	// Feature ID 5 is overFetchStatement; lower IDs belong to the superclass
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				return getOverFetchStatement();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -62,7 +62,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				setOverFetchStatement((String)newValue);
 				return;
 		}
@@ -74,7 +74,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				setOverFetchStatement(OVER_FETCH_STATEMENT_EDEFAULT);
 				return;
 		}
@@ -83,7 +83,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				// With a null default, any non-null statement counts as set, including an empty
 				// string.
 				return OVER_FETCH_STATEMENT_EDEFAULT == null ? overFetchStatement != null : !OVER_FETCH_STATEMENT_EDEFAULT.equals(overFetchStatement);

@@ -75,7 +75,7 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 		String oldBoDateFormat = boDateFormat;
 		boDateFormat = newBoDateFormat;
 		// IDs 0, 1 and 2 must match the switch cases in eGet, eSet, eUnset and eIsSet.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBoDateFormat, boDateFormat));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT, oldBoDateFormat, boDateFormat));
 	}
 
 	public String getNumericSeparator() {
@@ -85,7 +85,7 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	public void setNumericSeparator(String newNumericSeparator) {
 		String oldNumericSeparator = numericSeparator;
 		numericSeparator = newNumericSeparator;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNumericSeparator, numericSeparator));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR, oldNumericSeparator, numericSeparator));
 	}
 
 	public String getDbDateFormat() {
@@ -95,17 +95,17 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	public void setDbDateFormat(String newDbDateFormat) {
 		String oldDbDateFormat = dbDateFormat;
 		dbDateFormat = newDbDateFormat;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDbDateFormat, dbDateFormat));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT, oldDbDateFormat, dbDateFormat));
 	}
 
 	// Feature IDs: 0 boDateFormat, 1 numericSeparator, 2 dbDateFormat
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				return getBoDateFormat();
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				return getNumericSeparator();
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				return getDbDateFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -116,13 +116,13 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				setBoDateFormat((String)newValue);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				setNumericSeparator((String)newValue);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				setDbDateFormat((String)newValue);
 				return;
 		}
@@ -135,13 +135,13 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				setBoDateFormat(BO_DATE_FORMAT_EDEFAULT);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				setNumericSeparator(NUMERIC_SEPARATOR_EDEFAULT);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				setDbDateFormat(DB_DATE_FORMAT_EDEFAULT);
 				return;
 		}
@@ -153,11 +153,11 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				return BO_DATE_FORMAT_EDEFAULT == null ? boDateFormat != null : !BO_DATE_FORMAT_EDEFAULT.equals(boDateFormat);
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				return NUMERIC_SEPARATOR_EDEFAULT == null ? numericSeparator != null : !NUMERIC_SEPARATOR_EDEFAULT.equals(numericSeparator);
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				return DB_DATE_FORMAT_EDEFAULT == null ? dbDateFormat != null : !DB_DATE_FORMAT_EDEFAULT.equals(dbDateFormat);
 		}
 		return super.eIsSet(featureID);

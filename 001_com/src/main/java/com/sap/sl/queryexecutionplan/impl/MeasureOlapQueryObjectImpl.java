@@ -51,13 +51,13 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 		int oldTupleOrdinal = tupleOrdinal;
 		tupleOrdinal = newTupleOrdinal;
 		// Feature ID 5 follows the OLAP superclass features and must match the switch cases below.
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTupleOrdinal, tupleOrdinal));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL, oldTupleOrdinal, tupleOrdinal));
 	}
 
 	// Feature ID 5 is tupleOrdinal; lower IDs belong to the superclass
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 				// Boxed for the reflective API; eSet expects an Integer for ID 5.
 				return new Integer(getTupleOrdinal());
 		}
@@ -66,7 +66,7 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 				setTupleOrdinal(((Integer)newValue).intValue());
 				return;
 		}
@@ -78,7 +78,7 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 				setTupleOrdinal(TUPLE_ORDINAL_EDEFAULT);
 				return;
 		}
@@ -87,7 +87,7 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 				// Because the default is -1, an ordinal of 0 counts as set; only -1 reads as
 				// unset.
 				return tupleOrdinal != TUPLE_ORDINAL_EDEFAULT;

@@ -91,14 +91,14 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements
 		// given, which eIsSet then reports as set because it differs from the empty default.
 		nativeQueryString = newNativeQueryString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldNativeQueryString, nativeQueryString));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING, oldNativeQueryString, nativeQueryString));
 	}
 
 	public List<QueryObject> getQueryObjects() {
 		if (queryObjects == null) {
 			// Created on first access, so an untouched node holds null here; eIsSet checks the
 			// field directly to avoid allocating the list just to answer a query.
-			queryObjects = new EObjectContainmentEList<QueryObject>(QueryObject.class, this, 13);
+			queryObjects = new EObjectContainmentEList<QueryObject>(QueryObject.class, this, QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS);
 		}
 		return queryObjects;
 	}
@@ -111,7 +111,7 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements
 		boolean oldCustom = custom;
 		custom = newCustom;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldCustom, custom));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM, oldCustom, custom));
 	}
 
 	public String getExecutableQueryString() {
@@ -122,14 +122,14 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements
 		String oldExecutableQueryString = executableQueryString;
 		executableQueryString = newExecutableQueryString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldExecutableQueryString, executableQueryString));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING, oldExecutableQueryString, executableQueryString));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS:
 				// Called when a contained QueryObject is moved elsewhere; basicRemove drops it
 				// from the list without sending the inverse update back again.
 				return ((InternalEList<?>)getQueryObjects()).basicRemove(otherEnd, msgs);
@@ -140,15 +140,15 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING:
 				return getNativeQueryString();
-			case 13:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS:
 				return getQueryObjects();
-			case 14:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM:
 				// Boxed through the shared Boolean constants so reflective callers always get an
 				// object, never a primitive.
 				return isCustom() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING:
 				return getExecutableQueryString();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -158,21 +158,21 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING:
 				setNativeQueryString((String)newValue);
 				return;
-			case 13:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS:
 				// Replacing the list clears first, so eSet with an empty collection leaves no
 				// query objects; a null collection fails in addAll after the clear has already
 				// happened.
 				getQueryObjects().clear();
 				getQueryObjects().addAll((Collection<? extends QueryObject>)newValue);
 				return;
-			case 14:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM:
 				// Unboxing a null Boolean throws before any change is made.
 				setCustom((Boolean)newValue);
 				return;
-			case 15:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING:
 				setExecutableQueryString((String)newValue);
 				return;
 		}
@@ -182,16 +182,16 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING:
 				setNativeQueryString(NATIVE_QUERY_STRING_EDEFAULT);
 				return;
-			case 13:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS:
 				getQueryObjects().clear();
 				return;
-			case 14:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM:
 				setCustom(CUSTOM_EDEFAULT);
 				return;
-			case 15:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING:
 				setExecutableQueryString(EXECUTABLE_QUERY_STRING_EDEFAULT);
 				return;
 		}
@@ -201,15 +201,15 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING:
 				// With an empty-string default, both null and any non-empty string count as set;
 				// only "" counts as unset.
 				return NATIVE_QUERY_STRING_EDEFAULT == null ? nativeQueryString != null : !NATIVE_QUERY_STRING_EDEFAULT.equals(nativeQueryString);
-			case 13:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS:
 				return queryObjects != null && !queryObjects.isEmpty();
-			case 14:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM:
 				return custom != CUSTOM_EDEFAULT;
-			case 15:
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING:
 				return EXECUTABLE_QUERY_STRING_EDEFAULT == null ? executableQueryString != null : !EXECUTABLE_QUERY_STRING_EDEFAULT.equals(executableQueryString);
 		}
 		return super.eIsSet(featureID);

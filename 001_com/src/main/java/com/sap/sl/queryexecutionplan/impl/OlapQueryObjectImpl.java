@@ -73,7 +73,7 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 		// Setting the same value still sends a SET notification; no equality check is made.
 		axisOrdinal = newAxisOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAxisOrdinal, axisOrdinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL, oldAxisOrdinal, axisOrdinal));
 	}
 
 	public int getHierarchyOrdinal() {
@@ -84,7 +84,7 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 		int oldHierarchyOrdinal = hierarchyOrdinal;
 		hierarchyOrdinal = newHierarchyOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHierarchyOrdinal, hierarchyOrdinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL, oldHierarchyOrdinal, hierarchyOrdinal));
 	}
 
 	public String getNativeUniqueName() {
@@ -95,19 +95,19 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 		String oldNativeUniqueName = nativeUniqueName;
 		nativeUniqueName = newNativeUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldNativeUniqueName, nativeUniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME, oldNativeUniqueName, nativeUniqueName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL:
 				// Boxed on every call, so two reads give equal but distinct Integer objects;
 				// compare with equals, not ==.
 				return new Integer(getAxisOrdinal());
-			case 3:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL:
 				return new Integer(getHierarchyOrdinal());
-			case 4:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME:
 				return getNativeUniqueName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -116,14 +116,14 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL:
 				// A null Integer throws on unboxing before the field changes.
 				setAxisOrdinal((Integer)newValue);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL:
 				setHierarchyOrdinal((Integer)newValue);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME:
 				setNativeUniqueName((String)newValue);
 				return;
 		}
@@ -133,13 +133,13 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL:
 				setAxisOrdinal(AXIS_ORDINAL_EDEFAULT);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL:
 				setHierarchyOrdinal(HIERARCHY_ORDINAL_EDEFAULT);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME:
 				// Unset stores null because the default is null, matching the eIsSet test for
 				// feature 4.
 				setNativeUniqueName(NATIVE_UNIQUE_NAME_EDEFAULT);
@@ -151,13 +151,13 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL:
 				// Zero is the default, so an ordinal explicitly set to 0 is reported as unset and
 				// may be omitted on save.
 				return axisOrdinal != AXIS_ORDINAL_EDEFAULT;
-			case 3:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL:
 				return hierarchyOrdinal != HIERARCHY_ORDINAL_EDEFAULT;
-			case 4:
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME:
 				// The default is null, so any non-null name, including "", counts as set.
 				return NATIVE_UNIQUE_NAME_EDEFAULT == null ? nativeUniqueName != null : !NATIVE_UNIQUE_NAME_EDEFAULT.equals(nativeUniqueName);
 		}

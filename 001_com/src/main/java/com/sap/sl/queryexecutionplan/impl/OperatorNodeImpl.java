@@ -73,14 +73,14 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 		// as UNION and eIsSet reports it as unset.
 		operatorType = newOperatorType == null ? OPERATOR_TYPE_EDEFAULT : newOperatorType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldOperatorType, operatorType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE, oldOperatorType, operatorType));
 	}
 
 	public List<QueryExecutionPlanNode> getChildren() {
 		if (children == null) {
 			// Containment list with feature ID 13: a node added as a child is taken from its
 			// previous container, so a node belongs to one parent at a time.
-			children = new EObjectContainmentEList<QueryExecutionPlanNode>(QueryExecutionPlanNode.class, this, 13);
+			children = new EObjectContainmentEList<QueryExecutionPlanNode>(QueryExecutionPlanNode.class, this, QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN);
 		}
 		return children;
 	}
@@ -89,7 +89,7 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 		if (commonColumns == null) {
 			// Unique list: a duplicate column name is not added again, so addAll in eSet may store
 			// fewer entries than given.
-			commonColumns = new EDataTypeUniqueEList<String>(String.class, this, 14);
+			commonColumns = new EDataTypeUniqueEList<String>(String.class, this, QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS);
 		}
 		return commonColumns;
 	}
@@ -98,7 +98,7 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN:
 				// Called when a child node is moved to another container; basicRemove takes it out
 				// without notifying the other side again.
 				return ((InternalEList<?>)getChildren()).basicRemove(otherEnd, msgs);
@@ -109,11 +109,11 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE:
 				return getOperatorType();
-			case 13:
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN:
 				return getChildren();
-			case 14:
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS:
 				return getCommonColumns();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -123,16 +123,16 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE:
 				setOperatorType((OperatorType)newValue);
 				return;
-			case 13:
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN:
 				// Clearing before addAll means the new collection fully replaces the old children;
 				// a null argument fails after the clear.
 				getChildren().clear();
 				getChildren().addAll((Collection<? extends QueryExecutionPlanNode>)newValue);
 				return;
-			case 14:
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS:
 				getCommonColumns().clear();
 				getCommonColumns().addAll((Collection<? extends String>)newValue);
 				return;
@@ -143,13 +143,13 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE:
 				setOperatorType(OPERATOR_TYPE_EDEFAULT);
 				return;
-			case 13:
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN:
 				getChildren().clear();
 				return;
-			case 14:
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS:
 				getCommonColumns().clear();
 				return;
 		}
@@ -159,13 +159,13 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE:
 				// Identity comparison suffices because enum literals are singletons; an explicit
 				// UNION counts as unset.
 				return operatorType != OPERATOR_TYPE_EDEFAULT;
-			case 13:
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN:
 				return children != null && !children.isEmpty();
-			case 14:
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS:
 				// Checks the field, not the getter, so querying never creates the list.
 				return commonColumns != null && !commonColumns.isEmpty();
 		}

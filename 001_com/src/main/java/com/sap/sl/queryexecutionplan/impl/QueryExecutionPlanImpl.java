@@ -154,7 +154,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
     // untouched, possibly null.
     if (eNotificationRequired()) {
       ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-        0, oldQueryExecPlanTree,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, oldQueryExecPlanTree,
         newQueryExecPlanTree);
       if (msgs == null) {
         msgs = notification;
@@ -174,10 +174,10 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
       // plan as its container before the new node takes it over.
       if (queryExecPlanTree != null)
         msgs = ((InternalEObject) queryExecPlanTree).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-          - 0, null, msgs);
+          - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, null, msgs);
       if (newQueryExecPlanTree != null)
         msgs = ((InternalEObject) newQueryExecPlanTree).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-          - 0, null, msgs);
+          - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, null, msgs);
       // The field is assigned only after both inverse calls, so it still holds the old tree while
       // that tree is being detached.
       msgs = basicSetQueryExecPlanTree(newQueryExecPlanTree, msgs);
@@ -187,7 +187,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
         msgs.dispatch();
     } else if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        0, newQueryExecPlanTree,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, newQueryExecPlanTree,
         newQueryExecPlanTree));
   }
 
@@ -202,7 +202,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
     status = newStatus == null ? STATUS_EDEFAULT : newStatus;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        1, oldStatus, status));
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS, oldStatus, status));
   }
 
   public DataSource getDataSource() {
@@ -214,7 +214,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
     dataSource = newDataSource;
     if (eNotificationRequired()) {
       ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-        2, oldDataSource, newDataSource);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, oldDataSource, newDataSource);
       if (msgs == null) {
         msgs = notification;
       } else {
@@ -231,16 +231,16 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
       NotificationChain msgs = null;
       if (dataSource != null)
         msgs = ((InternalEObject) dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-          - 2, null, msgs);
+          - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, null, msgs);
       if (newDataSource != null)
         msgs = ((InternalEObject) newDataSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-          - 2, null, msgs);
+          - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, null, msgs);
       msgs = basicSetDataSource(newDataSource, msgs);
       if (msgs != null)
         msgs.dispatch();
     } else if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        2, newDataSource, newDataSource));
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, newDataSource, newDataSource));
   }
 
   public String getUniverseIdentifier() {
@@ -254,7 +254,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
     universeIdentifier = newUniverseIdentifier;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        3,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER,
         oldUniverseIdentifier, universeIdentifier));
   }
 
@@ -267,7 +267,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
     universeOverloadsApplied = newUniverseOverloadsApplied;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        4,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED,
         oldUniverseOverloadsApplied, universeOverloadsApplied));
   }
 
@@ -277,7 +277,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
       // calling this getter, which would allocate the list.
       dataProviderValues = new EObjectContainmentEList<DataProviderValues>(
         DataProviderValues.class, this,
-        5);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES);
     }
     return dataProviderValues;
   }
@@ -285,7 +285,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
   public List<Parameter> getParameters() {
     if (parameters == null) {
       parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this,
-        6);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS);
     }
     return parameters;
   }
@@ -300,7 +300,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
     jobProperties = newJobProperties;
     if (eNotificationRequired()) {
       ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-        7, oldJobProperties,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, oldJobProperties,
         newJobProperties);
       if (msgs == null) {
         msgs = notification;
@@ -317,16 +317,16 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
       NotificationChain msgs = null;
       if (jobProperties != null)
         msgs = ((InternalEObject) jobProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-          - 7, null, msgs);
+          - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, null, msgs);
       if (newJobProperties != null)
         msgs = ((InternalEObject) newJobProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-          - 7, null, msgs);
+          - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, null, msgs);
       msgs = basicSetJobProperties(newJobProperties, msgs);
       if (msgs != null)
         msgs.dispatch();
     } else if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        7, newJobProperties,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, newJobProperties,
         newJobProperties));
   }
 
@@ -337,15 +337,15 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
       // The case numbers are the feature IDs in package order: 0 tree, 1 status, 2 data source, 3
       // universe identifier, 4 overloads flag, 5 data provider values, 6 parameters, 7 job
       // properties. They must match the IDs passed to the notifications and lists above.
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
         return basicSetQueryExecPlanTree(null, msgs);
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
         return basicSetDataSource(null, msgs);
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
         return ((InternalEList<?>) getDataProviderValues()).basicRemove(otherEnd, msgs);
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
         return ((InternalEList<?>) getParameters()).basicRemove(otherEnd, msgs);
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
         return basicSetJobProperties(null, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -354,22 +354,22 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
         return getQueryExecPlanTree();
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
         return getStatus();
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
         return getDataSource();
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
         return getUniverseIdentifier();
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
         // The primitive flag is boxed because reflective access always returns an Object.
         return isUniverseOverloadsApplied() ? Boolean.TRUE : Boolean.FALSE;
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
         return getDataProviderValues();
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
         return getParameters();
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
         return getJobProperties();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -379,34 +379,34 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
         setQueryExecPlanTree((QueryExecutionPlanNode) newValue);
         return;
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
         setStatus((Status) newValue);
         return;
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
         setDataSource((DataSource) newValue);
         return;
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
         setUniverseIdentifier((String) newValue);
         return;
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
         // Unboxing throws NullPointerException when newValue is null; use eUnset to restore the
         // default.
         setUniverseOverloadsApplied((Boolean) newValue);
         return;
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
         // A reflective set replaces the whole list: it is cleared and then refilled in the order
         // of the given collection.
         getDataProviderValues().clear();
         getDataProviderValues().addAll((Collection<? extends DataProviderValues>) newValue);
         return;
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
         getParameters().clear();
         getParameters().addAll((Collection<? extends Parameter>) newValue);
         return;
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
         setJobProperties((JobProperties) newValue);
         return;
     }
@@ -416,28 +416,28 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
         setQueryExecPlanTree((QueryExecutionPlanNode) null);
         return;
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
         setStatus(STATUS_EDEFAULT);
         return;
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
         setDataSource((DataSource) null);
         return;
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
         setUniverseIdentifier(UNIVERSE_IDENTIFIER_EDEFAULT);
         return;
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
         setUniverseOverloadsApplied(UNIVERSE_OVERLOADS_APPLIED_EDEFAULT);
         return;
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
         getDataProviderValues().clear();
         return;
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
         getParameters().clear();
         return;
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
         setJobProperties((JobProperties) null);
         return;
     }
@@ -447,27 +447,27 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
         return queryExecPlanTree != null;
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
         // Identity comparison works because Status values are enum constants; a status explicitly
         // set to GENERATED still counts as unset.
         return status != STATUS_EDEFAULT;
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
         return dataSource != null;
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
         // With an empty-string default, both "" and the initial value report unset, while null
         // reports set.
         return UNIVERSE_IDENTIFIER_EDEFAULT == null ? universeIdentifier != null : !UNIVERSE_IDENTIFIER_EDEFAULT
           .equals(universeIdentifier);
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
         return universeOverloadsApplied != UNIVERSE_OVERLOADS_APPLIED_EDEFAULT;
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
         // An empty list counts as unset whether or not it has been created yet.
         return dataProviderValues != null && !dataProviderValues.isEmpty();
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
         return parameters != null && !parameters.isEmpty();
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
         return jobProperties != null;
     }
     return super.eIsSet(featureID);

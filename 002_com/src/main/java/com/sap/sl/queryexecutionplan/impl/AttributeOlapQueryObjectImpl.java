@@ -39,7 +39,7 @@ public class AttributeOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 		AttributeType oldAttributeType = attributeType;
 		attributeType = newAttributeType == null ? ATTRIBUTE_TYPE_EDEFAULT : newAttributeType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAttributeType, attributeType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__ATTRIBUTE_TYPE, oldAttributeType, attributeType));
 	}
 
 	public int getTupleOrdinal() {
@@ -50,15 +50,15 @@ public class AttributeOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 		int oldTupleOrdinal = tupleOrdinal;
 		tupleOrdinal = newTupleOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldTupleOrdinal, tupleOrdinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL, oldTupleOrdinal, tupleOrdinal));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__ATTRIBUTE_TYPE:
 			return getAttributeType();
-		case 6:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 			return getTupleOrdinal();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class AttributeOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__ATTRIBUTE_TYPE:
 			setAttributeType((AttributeType) newValue);
 			return;
-		case 6:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 			setTupleOrdinal((Integer) newValue);
 			return;
 		}
@@ -81,10 +81,10 @@ public class AttributeOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__ATTRIBUTE_TYPE:
 			setAttributeType(ATTRIBUTE_TYPE_EDEFAULT);
 			return;
-		case 6:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 			setTupleOrdinal(TUPLE_ORDINAL_EDEFAULT);
 			return;
 		}
@@ -94,9 +94,9 @@ public class AttributeOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__ATTRIBUTE_TYPE:
 			return attributeType != ATTRIBUTE_TYPE_EDEFAULT;
-		case 6:
+		case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
 			return tupleOrdinal != TUPLE_ORDINAL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

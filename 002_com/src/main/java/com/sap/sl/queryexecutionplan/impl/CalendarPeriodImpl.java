@@ -39,7 +39,7 @@ public class CalendarPeriodImpl extends EObjectImpl implements CalendarPeriod {
 		String oldStartPeriod = startPeriod;
 		startPeriod = newStartPeriod;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldStartPeriod, startPeriod));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.CALENDAR_PERIOD__START_PERIOD, oldStartPeriod, startPeriod));
 	}
 
 	public String getEndPeriod() {
@@ -50,15 +50,15 @@ public class CalendarPeriodImpl extends EObjectImpl implements CalendarPeriod {
 		String oldEndPeriod = endPeriod;
 		endPeriod = newEndPeriod;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldEndPeriod, endPeriod));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.CALENDAR_PERIOD__END_PERIOD, oldEndPeriod, endPeriod));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__START_PERIOD:
 			return getStartPeriod();
-		case 1:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__END_PERIOD:
 			return getEndPeriod();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class CalendarPeriodImpl extends EObjectImpl implements CalendarPeriod {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__START_PERIOD:
 			setStartPeriod((String) newValue);
 			return;
-		case 1:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__END_PERIOD:
 			setEndPeriod((String) newValue);
 			return;
 		}
@@ -81,10 +81,10 @@ public class CalendarPeriodImpl extends EObjectImpl implements CalendarPeriod {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__START_PERIOD:
 			setStartPeriod(START_PERIOD_EDEFAULT);
 			return;
-		case 1:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__END_PERIOD:
 			setEndPeriod(END_PERIOD_EDEFAULT);
 			return;
 		}
@@ -94,9 +94,9 @@ public class CalendarPeriodImpl extends EObjectImpl implements CalendarPeriod {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__START_PERIOD:
 			return START_PERIOD_EDEFAULT == null ? startPeriod != null : !START_PERIOD_EDEFAULT.equals(startPeriod);
-		case 1:
+		case QueryexecutionplanPackage.CALENDAR_PERIOD__END_PERIOD:
 			return END_PERIOD_EDEFAULT == null ? endPeriod != null : !END_PERIOD_EDEFAULT.equals(endPeriod);
 		}
 		return super.eIsSet(featureID);

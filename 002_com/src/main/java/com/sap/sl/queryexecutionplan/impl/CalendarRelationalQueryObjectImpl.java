@@ -33,7 +33,7 @@ public class CalendarRelationalQueryObjectImpl extends HierarchicalRelationalQue
 
 	public EList<CalendarPeriod> getCalendarPeriods() {
 		if (calendarPeriods == null) {
-			calendarPeriods = new EObjectContainmentEList<CalendarPeriod>(CalendarPeriod.class, this, 7);
+			calendarPeriods = new EObjectContainmentEList<CalendarPeriod>(CalendarPeriod.class, this, QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT__CALENDAR_PERIODS);
 		}
 		return calendarPeriods;
 	}
@@ -41,7 +41,7 @@ public class CalendarRelationalQueryObjectImpl extends HierarchicalRelationalQue
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 7:
+		case QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT__CALENDAR_PERIODS:
 			return ((InternalEList<?>) getCalendarPeriods()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -50,7 +50,7 @@ public class CalendarRelationalQueryObjectImpl extends HierarchicalRelationalQue
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 7:
+		case QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT__CALENDAR_PERIODS:
 			return getCalendarPeriods();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class CalendarRelationalQueryObjectImpl extends HierarchicalRelationalQue
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 7:
+		case QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT__CALENDAR_PERIODS:
 			getCalendarPeriods().clear();
 			getCalendarPeriods().addAll((Collection<? extends CalendarPeriod>) newValue);
 			return;
@@ -71,7 +71,7 @@ public class CalendarRelationalQueryObjectImpl extends HierarchicalRelationalQue
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 7:
+		case QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT__CALENDAR_PERIODS:
 			getCalendarPeriods().clear();
 			return;
 		}
@@ -81,7 +81,7 @@ public class CalendarRelationalQueryObjectImpl extends HierarchicalRelationalQue
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 7:
+		case QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT__CALENDAR_PERIODS:
 			return calendarPeriods != null && !calendarPeriods.isEmpty();
 		}
 		return super.eIsSet(featureID);

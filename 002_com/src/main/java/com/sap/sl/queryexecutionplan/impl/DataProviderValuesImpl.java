@@ -61,7 +61,7 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 		String oldDataProviderReference = dataProviderReference;
 		dataProviderReference = newDataProviderReference;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataProviderReference, dataProviderReference));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_PROVIDER_VALUES__DATA_PROVIDER_REFERENCE, oldDataProviderReference, dataProviderReference));
 	}
 
 	public DataProviderListType getListType() {
@@ -72,12 +72,12 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 		DataProviderListType oldListType = listType;
 		listType = newListType == null ? LIST_TYPE_EDEFAULT : newListType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldListType, listType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_PROVIDER_VALUES__LIST_TYPE, oldListType, listType));
 	}
 
 	public EList<String> getValues() {
 		if (values == null) {
-			values = new EDataTypeUniqueEList<String>(String.class, this, 2);
+			values = new EDataTypeUniqueEList<String>(String.class, this, QueryexecutionplanPackage.DATA_PROVIDER_VALUES__VALUES);
 		}
 		return values;
 	}
@@ -90,7 +90,7 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 		ObjectType oldObjectType = objectType;
 		objectType = newObjectType == null ? OBJECT_TYPE_EDEFAULT : newObjectType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldObjectType, objectType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_PROVIDER_VALUES__OBJECT_TYPE, oldObjectType, objectType));
 	}
 
 	public ComparisonOperator getComparisonOperator() {
@@ -101,7 +101,7 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 		ComparisonOperator oldComparisonOperator = comparisonOperator;
 		comparisonOperator = newComparisonOperator == null ? COMPARISON_OPERATOR_EDEFAULT : newComparisonOperator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldComparisonOperator, comparisonOperator));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_PROVIDER_VALUES__COMPARISON_OPERATOR, oldComparisonOperator, comparisonOperator));
 	}
 
 	public String getIdentifier() {
@@ -112,23 +112,23 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_PROVIDER_VALUES__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__DATA_PROVIDER_REFERENCE:
 			return getDataProviderReference();
-		case 1:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__LIST_TYPE:
 			return getListType();
-		case 2:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__VALUES:
 			return getValues();
-		case 3:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__OBJECT_TYPE:
 			return getObjectType();
-		case 4:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__COMPARISON_OPERATOR:
 			return getComparisonOperator();
-		case 5:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__IDENTIFIER:
 			return getIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -138,23 +138,23 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__DATA_PROVIDER_REFERENCE:
 			setDataProviderReference((String) newValue);
 			return;
-		case 1:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__LIST_TYPE:
 			setListType((DataProviderListType) newValue);
 			return;
-		case 2:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__VALUES:
 			getValues().clear();
 			getValues().addAll((Collection<? extends String>) newValue);
 			return;
-		case 3:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__OBJECT_TYPE:
 			setObjectType((ObjectType) newValue);
 			return;
-		case 4:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__COMPARISON_OPERATOR:
 			setComparisonOperator((ComparisonOperator) newValue);
 			return;
-		case 5:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
 		}
@@ -164,22 +164,22 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__DATA_PROVIDER_REFERENCE:
 			setDataProviderReference(DATA_PROVIDER_REFERENCE_EDEFAULT);
 			return;
-		case 1:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__LIST_TYPE:
 			setListType(LIST_TYPE_EDEFAULT);
 			return;
-		case 2:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__VALUES:
 			getValues().clear();
 			return;
-		case 3:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__OBJECT_TYPE:
 			setObjectType(OBJECT_TYPE_EDEFAULT);
 			return;
-		case 4:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__COMPARISON_OPERATOR:
 			setComparisonOperator(COMPARISON_OPERATOR_EDEFAULT);
 			return;
-		case 5:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
 		}
@@ -189,17 +189,17 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__DATA_PROVIDER_REFERENCE:
 			return DATA_PROVIDER_REFERENCE_EDEFAULT == null ? dataProviderReference != null : !DATA_PROVIDER_REFERENCE_EDEFAULT.equals(dataProviderReference);
-		case 1:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__LIST_TYPE:
 			return listType != LIST_TYPE_EDEFAULT;
-		case 2:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__VALUES:
 			return values != null && !values.isEmpty();
-		case 3:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__OBJECT_TYPE:
 			return objectType != OBJECT_TYPE_EDEFAULT;
-		case 4:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__COMPARISON_OPERATOR:
 			return comparisonOperator != COMPARISON_OPERATOR_EDEFAULT;
-		case 5:
+		case QueryexecutionplanPackage.DATA_PROVIDER_VALUES__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
 		}
 		return super.eIsSet(featureID);

@@ -120,7 +120,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		String oldDataSourceTypeId = dataSourceTypeId;
 		dataSourceTypeId = newDataSourceTypeId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataSourceTypeId, dataSourceTypeId));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID, oldDataSourceTypeId, dataSourceTypeId));
 	}
 
 	public long getMaxRowsRetrieved() {
@@ -135,7 +135,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		long oldMaxRowsRetrieved = maxRowsRetrieved;
 		maxRowsRetrieved = newMaxRowsRetrieved;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxRowsRetrieved, maxRowsRetrieved));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED, oldMaxRowsRetrieved, maxRowsRetrieved));
 	}
 
 	public long getMaxRetrievalTimeInSeconds() {
@@ -149,7 +149,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		long oldMaxRetrievalTimeInSeconds = maxRetrievalTimeInSeconds;
 		maxRetrievalTimeInSeconds = newMaxRetrievalTimeInSeconds;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMaxRetrievalTimeInSeconds, maxRetrievalTimeInSeconds));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS, oldMaxRetrievalTimeInSeconds, maxRetrievalTimeInSeconds));
 	}
 
 	public String getBeginSQL() {
@@ -164,7 +164,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		String oldBeginSQL = beginSQL;
 		beginSQL = newBeginSQL;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldBeginSQL, beginSQL));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL, oldBeginSQL, beginSQL));
 	}
 
 	public String getExecutableBeginSQL() {
@@ -179,7 +179,7 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		String oldExecutableBeginSQL = executableBeginSQL;
 		executableBeginSQL = newExecutableBeginSQL;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldExecutableBeginSQL, executableBeginSQL));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL, oldExecutableBeginSQL, executableBeginSQL));
 	}
 
 	@Override
@@ -187,16 +187,16 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		// Reflective access. IDs not handled here fall through to the superclass, which rejects
 		// unknown features.
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				return getDataSourceTypeId();
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				// Long values are boxed because reflective callers expect an Object.
 				return new Long(getMaxRowsRetrieved());
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				return new Long(getMaxRetrievalTimeInSeconds());
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				return getBeginSQL();
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				return getExecutableBeginSQL();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -207,19 +207,19 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		// Unboxing the casts throws a NullPointerException if a null Long is passed for IDs 1 or
 		// 2.
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				setDataSourceTypeId((String) newValue);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved((Long) newValue);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				setMaxRetrievalTimeInSeconds((Long) newValue);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				setBeginSQL((String) newValue);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				setExecutableBeginSQL((String) newValue);
 				return;
 		}
@@ -230,19 +230,19 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 	public void eUnset(int featureID) {
 		// Unsetting restores each default through its setter, so listeners are still notified.
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				setDataSourceTypeId(DATA_SOURCE_TYPE_ID_EDEFAULT);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				setMaxRowsRetrieved(MAX_ROWS_RETRIEVED_EDEFAULT);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				setMaxRetrievalTimeInSeconds(MAX_RETRIEVAL_TIME_IN_SECONDS_EDEFAULT);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				setBeginSQL(BEGIN_SQL_EDEFAULT);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				setExecutableBeginSQL(EXECUTABLE_BEGIN_SQL_EDEFAULT);
 				return;
 		}
@@ -254,15 +254,15 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		// An attribute counts as set only when it differs from its default. For example, beginSQL
 		// of "" gives false and null gives true.
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.DATA_SOURCE__DATA_SOURCE_TYPE_ID:
 				return DATA_SOURCE_TYPE_ID_EDEFAULT == null ? dataSourceTypeId != null : !DATA_SOURCE_TYPE_ID_EDEFAULT.equals(dataSourceTypeId);
-			case 1:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_ROWS_RETRIEVED:
 				return maxRowsRetrieved != MAX_ROWS_RETRIEVED_EDEFAULT;
-			case 2:
+			case QueryexecutionplanPackage.DATA_SOURCE__MAX_RETRIEVAL_TIME_IN_SECONDS:
 				return maxRetrievalTimeInSeconds != MAX_RETRIEVAL_TIME_IN_SECONDS_EDEFAULT;
-			case 3:
+			case QueryexecutionplanPackage.DATA_SOURCE__BEGIN_SQL:
 				return BEGIN_SQL_EDEFAULT == null ? beginSQL != null : !BEGIN_SQL_EDEFAULT.equals(beginSQL);
-			case 4:
+			case QueryexecutionplanPackage.DATA_SOURCE__EXECUTABLE_BEGIN_SQL:
 				return EXECUTABLE_BEGIN_SQL_EDEFAULT == null ? executableBeginSQL != null : !EXECUTABLE_BEGIN_SQL_EDEFAULT.equals(executableBeginSQL);
 		}
 		return super.eIsSet(featureID);

@@ -54,7 +54,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 		int oldColumnIndex = columnIndex;
 		columnIndex = newColumnIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldColumnIndex, columnIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX, oldColumnIndex, columnIndex));
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				return new Integer(getColumnIndex());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -72,7 +72,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				// A null Integer fails on unboxing with a NullPointerException.
 				setColumnIndex((Integer) newValue);
 				return;
@@ -83,7 +83,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				setColumnIndex(COLUMN_INDEX_EDEFAULT);
 				return;
 		}
@@ -97,7 +97,7 @@ public class FlatRelationalQueryObjectImpl extends RelationalQueryObjectImpl imp
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT__COLUMN_INDEX:
 				return columnIndex != COLUMN_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

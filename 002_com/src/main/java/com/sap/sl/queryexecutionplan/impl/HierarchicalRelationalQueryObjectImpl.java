@@ -121,7 +121,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 		int oldCaptionIndex = captionIndex;
 		captionIndex = newCaptionIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCaptionIndex, captionIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX, oldCaptionIndex, captionIndex));
 	}
 
 	public int getParentUniqueNameIndex() {
@@ -135,7 +135,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 		int oldParentUniqueNameIndex = parentUniqueNameIndex;
 		parentUniqueNameIndex = newParentUniqueNameIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldParentUniqueNameIndex,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX, oldParentUniqueNameIndex,
 					parentUniqueNameIndex));
 	}
 
@@ -150,7 +150,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 		int oldUniqueNameIndex = uniqueNameIndex;
 		uniqueNameIndex = newUniqueNameIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUniqueNameIndex, uniqueNameIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX, oldUniqueNameIndex, uniqueNameIndex));
 	}
 
 	public int getDepthIndex() {
@@ -164,7 +164,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 		int oldDepthIndex = depthIndex;
 		depthIndex = newDepthIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDepthIndex, depthIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX, oldDepthIndex, depthIndex));
 	}
 
 	public int getOrdinalIndex() {
@@ -178,7 +178,7 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 		int oldOrdinalIndex = ordinalIndex;
 		ordinalIndex = newOrdinalIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldOrdinalIndex, ordinalIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX, oldOrdinalIndex, ordinalIndex));
 	}
 
 	/**
@@ -188,15 +188,15 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				return new Integer(getCaptionIndex());
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				return new Integer(getParentUniqueNameIndex());
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				return new Integer(getUniqueNameIndex());
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				return new Integer(getDepthIndex());
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				return new Integer(getOrdinalIndex());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -208,19 +208,19 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				setCaptionIndex((Integer) newValue);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				setParentUniqueNameIndex((Integer) newValue);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				setUniqueNameIndex((Integer) newValue);
 				return;
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				setDepthIndex((Integer) newValue);
 				return;
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				setOrdinalIndex((Integer) newValue);
 				return;
 		}
@@ -234,19 +234,19 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				setCaptionIndex(CAPTION_INDEX_EDEFAULT);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				setParentUniqueNameIndex(PARENT_UNIQUE_NAME_INDEX_EDEFAULT);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				setUniqueNameIndex(UNIQUE_NAME_INDEX_EDEFAULT);
 				return;
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				setDepthIndex(DEPTH_INDEX_EDEFAULT);
 				return;
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				setOrdinalIndex(ORDINAL_INDEX_EDEFAULT);
 				return;
 		}
@@ -259,15 +259,15 @@ public class HierarchicalRelationalQueryObjectImpl extends RelationalQueryObject
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__CAPTION_INDEX:
 				return captionIndex != CAPTION_INDEX_EDEFAULT;
-			case 3:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__PARENT_UNIQUE_NAME_INDEX:
 				return parentUniqueNameIndex != PARENT_UNIQUE_NAME_INDEX_EDEFAULT;
-			case 4:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__UNIQUE_NAME_INDEX:
 				return uniqueNameIndex != UNIQUE_NAME_INDEX_EDEFAULT;
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__DEPTH_INDEX:
 				return depthIndex != DEPTH_INDEX_EDEFAULT;
-			case 6:
+			case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT__ORDINAL_INDEX:
 				return ordinalIndex != ORDINAL_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

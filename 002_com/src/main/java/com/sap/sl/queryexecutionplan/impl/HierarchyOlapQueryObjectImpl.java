@@ -55,7 +55,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 		String oldOverFetchStatement = overFetchStatement;
 		overFetchStatement = newOverFetchStatement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOverFetchStatement,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT, oldOverFetchStatement,
 					overFetchStatement));
 	}
 
@@ -65,7 +65,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				return getOverFetchStatement();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -74,7 +74,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				setOverFetchStatement((String) newValue);
 				return;
 		}
@@ -87,7 +87,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				setOverFetchStatement(OVER_FETCH_STATEMENT_EDEFAULT);
 				return;
 		}
@@ -100,7 +100,7 @@ public class HierarchyOlapQueryObjectImpl extends OlapQueryObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT__OVER_FETCH_STATEMENT:
 				return OVER_FETCH_STATEMENT_EDEFAULT == null ? overFetchStatement != null : !OVER_FETCH_STATEMENT_EDEFAULT.equals(overFetchStatement);
 		}
 		return super.eIsSet(featureID);

@@ -100,7 +100,7 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 		String oldBoDateFormat = boDateFormat;
 		boDateFormat = newBoDateFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBoDateFormat, boDateFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT, oldBoDateFormat, boDateFormat));
 	}
 
 	public String getNumericSeparator() {
@@ -114,7 +114,7 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 		String oldNumericSeparator = numericSeparator;
 		numericSeparator = newNumericSeparator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNumericSeparator, numericSeparator));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR, oldNumericSeparator, numericSeparator));
 	}
 
 	public String getDbDateFormat() {
@@ -128,7 +128,7 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 		String oldDbDateFormat = dbDateFormat;
 		dbDateFormat = newDbDateFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDbDateFormat, dbDateFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT, oldDbDateFormat, dbDateFormat));
 	}
 
 	public String getBoDateTimeFormat() {
@@ -142,7 +142,7 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 		String oldBoDateTimeFormat = boDateTimeFormat;
 		boDateTimeFormat = newBoDateTimeFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldBoDateTimeFormat, boDateTimeFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_TIME_FORMAT, oldBoDateTimeFormat, boDateTimeFormat));
 	}
 
 	/**
@@ -151,13 +151,13 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				return getBoDateFormat();
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				return getNumericSeparator();
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				return getDbDateFormat();
-			case 3:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_TIME_FORMAT:
 				return getBoDateTimeFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -169,16 +169,16 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				setBoDateFormat((String) newValue);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				setNumericSeparator((String) newValue);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				setDbDateFormat((String) newValue);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_TIME_FORMAT:
 				setBoDateTimeFormat((String) newValue);
 				return;
 		}
@@ -191,16 +191,16 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				setBoDateFormat(BO_DATE_FORMAT_EDEFAULT);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				setNumericSeparator(NUMERIC_SEPARATOR_EDEFAULT);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				setDbDateFormat(DB_DATE_FORMAT_EDEFAULT);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_TIME_FORMAT:
 				setBoDateTimeFormat(BO_DATE_TIME_FORMAT_EDEFAULT);
 				return;
 		}
@@ -213,13 +213,13 @@ public class JobPropertiesImpl extends EObjectImpl implements JobProperties {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_FORMAT:
 				return BO_DATE_FORMAT_EDEFAULT == null ? boDateFormat != null : !BO_DATE_FORMAT_EDEFAULT.equals(boDateFormat);
-			case 1:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__NUMERIC_SEPARATOR:
 				return NUMERIC_SEPARATOR_EDEFAULT == null ? numericSeparator != null : !NUMERIC_SEPARATOR_EDEFAULT.equals(numericSeparator);
-			case 2:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__DB_DATE_FORMAT:
 				return DB_DATE_FORMAT_EDEFAULT == null ? dbDateFormat != null : !DB_DATE_FORMAT_EDEFAULT.equals(dbDateFormat);
-			case 3:
+			case QueryexecutionplanPackage.JOB_PROPERTIES__BO_DATE_TIME_FORMAT:
 				return BO_DATE_TIME_FORMAT_EDEFAULT == null ? boDateTimeFormat != null : !BO_DATE_TIME_FORMAT_EDEFAULT.equals(boDateTimeFormat);
 		}
 		return super.eIsSet(featureID);

@@ -47,13 +47,13 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 		// The notification carries feature ID 5, which must match the eGet, eSet, eUnset and
 		// eIsSet switches.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTupleOrdinal, tupleOrdinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL, oldTupleOrdinal, tupleOrdinal));
 	}
 
 	@Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5: // tupleOrdinal
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL: // tupleOrdinal
 				// The ordinal is boxed because the reflective API returns Object.
 				return new Integer(getTupleOrdinal());
 		}
@@ -63,7 +63,7 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 	@Override
   public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5: // tupleOrdinal
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL: // tupleOrdinal
 				// Passing null or a non-Integer here throws, because the value is cast and then
 				// unboxed.
 				setTupleOrdinal(((Integer)newValue).intValue());
@@ -75,7 +75,7 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 	@Override
   public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5: // tupleOrdinal
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL: // tupleOrdinal
 				// Unsetting stores -1, so eIsSet afterwards reports false.
 				setTupleOrdinal(TUPLE_ORDINAL_EDEFAULT);
 				return;
@@ -86,7 +86,7 @@ public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements M
 	@Override
   public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5: // tupleOrdinal
+			case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL: // tupleOrdinal
 				return tupleOrdinal != TUPLE_ORDINAL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

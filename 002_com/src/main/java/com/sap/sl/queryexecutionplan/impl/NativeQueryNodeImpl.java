@@ -96,7 +96,7 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 		String oldNativeQueryString = nativeQueryString;
 		nativeQueryString = newNativeQueryString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldNativeQueryString, nativeQueryString));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING, oldNativeQueryString, nativeQueryString));
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 		if (queryObjects == null) {
 			// The list is created on first access and owns its elements as containment children
 			// with feature ID 13; adding an object here detaches it from any previous container.
-			queryObjects = new EObjectContainmentEList<QueryObject>(QueryObject.class, this, 13);
+			queryObjects = new EObjectContainmentEList<QueryObject>(QueryObject.class, this, QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS);
 		}
 		return queryObjects;
 	}
@@ -119,7 +119,7 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 		boolean oldCustom = custom;
 		custom = newCustom;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldCustom, custom));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM, oldCustom, custom));
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 		String oldExecutableQueryString = executableQueryString;
 		executableQueryString = newExecutableQueryString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldExecutableQueryString, executableQueryString));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING, oldExecutableQueryString, executableQueryString));
 	}
 
 	@Override
@@ -147,13 +147,13 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 		// reference.
 		queryLanguageType = newQueryLanguageType == null ? QUERY_LANGUAGE_TYPE_EDEFAULT : newQueryLanguageType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldQueryLanguageType, queryLanguageType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_LANGUAGE_TYPE, oldQueryLanguageType, queryLanguageType));
 	}
 
 	@Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13: // queryObjects
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS: // queryObjects
 				// Called when a contained query object moves to another container; the object is
 				// removed from this list without firing a second inverse update.
 				return ((InternalEList<?>)getQueryObjects()).basicRemove(otherEnd, msgs);
@@ -164,17 +164,17 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 	@Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12: // nativeQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING: // nativeQueryString
 				return getNativeQueryString();
-			case 13: // queryObjects
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS: // queryObjects
 				return getQueryObjects();
-			case 14: // custom
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM: // custom
 				// The canonical Boolean constants are returned so that no new Boolean object is
 				// allocated.
 				return isCustom() ? Boolean.TRUE : Boolean.FALSE;
-			case 15: // executableQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING: // executableQueryString
 				return getExecutableQueryString();
-			case 16: // queryLanguageType
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_LANGUAGE_TYPE: // queryLanguageType
 				return getQueryLanguageType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -184,23 +184,23 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 	@Override
   public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12: // nativeQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING: // nativeQueryString
 				setNativeQueryString((String)newValue);
 				return;
-			case 13: // queryObjects
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS: // queryObjects
 				// Setting replaces the whole list: it is cleared first, then refilled from the
 				// given collection, which must not be null.
 				getQueryObjects().clear();
 				getQueryObjects().addAll((Collection<? extends QueryObject>)newValue);
 				return;
-			case 14: // custom
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM: // custom
 				// A null value here throws, because the Boolean is unboxed.
 				setCustom((Boolean)newValue);
 				return;
-			case 15: // executableQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING: // executableQueryString
 				setExecutableQueryString((String)newValue);
 				return;
-			case 16: // queryLanguageType
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_LANGUAGE_TYPE: // queryLanguageType
 				setQueryLanguageType((QueryLanguageType)newValue);
 				return;
 		}
@@ -210,21 +210,21 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 	@Override
   public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12: // nativeQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING: // nativeQueryString
 				setNativeQueryString(NATIVE_QUERY_STRING_EDEFAULT);
 				return;
-			case 13: // queryObjects
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS: // queryObjects
 				// The list is cleared rather than nulled, so once it has been created it stays in
 				// place.
 				getQueryObjects().clear();
 				return;
-			case 14: // custom
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM: // custom
 				setCustom(CUSTOM_EDEFAULT);
 				return;
-			case 15: // executableQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING: // executableQueryString
 				setExecutableQueryString(EXECUTABLE_QUERY_STRING_EDEFAULT);
 				return;
-			case 16: // queryLanguageType
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_LANGUAGE_TYPE: // queryLanguageType
 				setQueryLanguageType(QUERY_LANGUAGE_TYPE_EDEFAULT);
 				return;
 		}
@@ -234,19 +234,19 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 	@Override
   public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12: // nativeQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__NATIVE_QUERY_STRING: // nativeQueryString
 				// Only the value equal to "" counts as unset; both null and any other string count
 				// as set.
 				return NATIVE_QUERY_STRING_EDEFAULT == null ? nativeQueryString != null : !NATIVE_QUERY_STRING_EDEFAULT.equals(nativeQueryString);
-			case 13: // queryObjects
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_OBJECTS: // queryObjects
 				// The empty-check short-circuits when the list is null, so eIsSet does not create
 				// the list.
 				return queryObjects != null && !queryObjects.isEmpty();
-			case 14: // custom
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__CUSTOM: // custom
 				return custom != CUSTOM_EDEFAULT;
-			case 15: // executableQueryString
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__EXECUTABLE_QUERY_STRING: // executableQueryString
 				return EXECUTABLE_QUERY_STRING_EDEFAULT == null ? executableQueryString != null : !EXECUTABLE_QUERY_STRING_EDEFAULT.equals(executableQueryString);
-			case 16: // queryLanguageType
+			case QueryexecutionplanPackage.NATIVE_QUERY_NODE__QUERY_LANGUAGE_TYPE: // queryLanguageType
 				return queryLanguageType != QUERY_LANGUAGE_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

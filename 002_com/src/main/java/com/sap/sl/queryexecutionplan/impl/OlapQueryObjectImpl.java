@@ -68,7 +68,7 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 		int oldAxisOrdinal = axisOrdinal;
 		axisOrdinal = newAxisOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAxisOrdinal, axisOrdinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL, oldAxisOrdinal, axisOrdinal));
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 		int oldHierarchyOrdinal = hierarchyOrdinal;
 		hierarchyOrdinal = newHierarchyOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHierarchyOrdinal, hierarchyOrdinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL, oldHierarchyOrdinal, hierarchyOrdinal));
 	}
 
 	@Override
@@ -94,17 +94,17 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 		String oldNativeUniqueName = nativeUniqueName;
 		nativeUniqueName = newNativeUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldNativeUniqueName, nativeUniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME, oldNativeUniqueName, nativeUniqueName));
 	}
 
 	@Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2: // axisOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL: // axisOrdinal
 				return new Integer(getAxisOrdinal());
-			case 3: // hierarchyOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL: // hierarchyOrdinal
 				return new Integer(getHierarchyOrdinal());
-			case 4: // nativeUniqueName
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME: // nativeUniqueName
 				return getNativeUniqueName();
 		}
 		// Any ID not handled here is delegated to QueryObjectImpl, which handles IDs 0 and 1.
@@ -114,14 +114,14 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 	@Override
   public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2: // axisOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL: // axisOrdinal
 				// A null value throws when it is unboxed.
 				setAxisOrdinal(((Integer)newValue).intValue());
 				return;
-			case 3: // hierarchyOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL: // hierarchyOrdinal
 				setHierarchyOrdinal(((Integer)newValue).intValue());
 				return;
-			case 4: // nativeUniqueName
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME: // nativeUniqueName
 				setNativeUniqueName((String)newValue);
 				return;
 		}
@@ -131,13 +131,13 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 	@Override
   public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2: // axisOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL: // axisOrdinal
 				setAxisOrdinal(AXIS_ORDINAL_EDEFAULT);
 				return;
-			case 3: // hierarchyOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL: // hierarchyOrdinal
 				setHierarchyOrdinal(HIERARCHY_ORDINAL_EDEFAULT);
 				return;
-			case 4: // nativeUniqueName
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME: // nativeUniqueName
 				setNativeUniqueName(NATIVE_UNIQUE_NAME_EDEFAULT);
 				return;
 		}
@@ -147,11 +147,11 @@ public abstract class OlapQueryObjectImpl extends QueryObjectImpl implements Ola
 	@Override
   public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2: // axisOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__AXIS_ORDINAL: // axisOrdinal
 				return axisOrdinal != AXIS_ORDINAL_EDEFAULT;
-			case 3: // hierarchyOrdinal
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__HIERARCHY_ORDINAL: // hierarchyOrdinal
 				return hierarchyOrdinal != HIERARCHY_ORDINAL_EDEFAULT;
-			case 4: // nativeUniqueName
+			case QueryexecutionplanPackage.OLAP_QUERY_OBJECT__NATIVE_UNIQUE_NAME: // nativeUniqueName
 				return NATIVE_UNIQUE_NAME_EDEFAULT == null ? nativeUniqueName != null : !NATIVE_UNIQUE_NAME_EDEFAULT.equals(nativeUniqueName);
 		}
 		return super.eIsSet(featureID);

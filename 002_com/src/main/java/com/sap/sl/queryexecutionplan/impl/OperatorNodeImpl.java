@@ -68,7 +68,7 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 		// Null is mapped to the default, so the field never holds null.
 		operatorType = newOperatorType == null ? OPERATOR_TYPE_EDEFAULT : newOperatorType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldOperatorType, operatorType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE, oldOperatorType, operatorType));
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 		if (children == null) {
 			// Children are containment references, so adding a node removes it from its previous
 			// parent.
-			children = new EObjectContainmentEList<QueryExecutionPlanNode>(QueryExecutionPlanNode.class, this, 13);
+			children = new EObjectContainmentEList<QueryExecutionPlanNode>(QueryExecutionPlanNode.class, this, QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN);
 		}
 		return children;
 	}
@@ -86,7 +86,7 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 		if (commonColumns == null) {
 			// This list rejects duplicate strings, so adding a column name that is already present
 			// leaves the list unchanged.
-			commonColumns = new EDataTypeUniqueEList<String>(String.class, this, 14);
+			commonColumns = new EDataTypeUniqueEList<String>(String.class, this, QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS);
 		}
 		return commonColumns;
 	}
@@ -94,7 +94,7 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13: // children
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN: // children
 				// Only children need an inverse remove, because commonColumns holds plain strings
 				// rather than contained objects.
 				return ((InternalEList<?>)getChildren()).basicRemove(otherEnd, msgs);
@@ -105,11 +105,11 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12: // operatorType
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE: // operatorType
 				return getOperatorType();
-			case 13: // children
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN: // children
 				return getChildren();
-			case 14: // commonColumns
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS: // commonColumns
 				return getCommonColumns();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -119,16 +119,16 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
   public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12: // operatorType
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE: // operatorType
 				setOperatorType((OperatorType)newValue);
 				return;
-			case 13: // children
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN: // children
 				getChildren().clear();
 				// The children list is cleared before the given collection, which must not be
 				// null, is added, so the old children are detached first.
 				getChildren().addAll((Collection<? extends QueryExecutionPlanNode>)newValue);
 				return;
-			case 14: // commonColumns
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS: // commonColumns
 				getCommonColumns().clear();
 				// Duplicates in the incoming collection are dropped by the unique list.
 				getCommonColumns().addAll((Collection<? extends String>)newValue);
@@ -140,13 +140,13 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
   public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12: // operatorType
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE: // operatorType
 				setOperatorType(OPERATOR_TYPE_EDEFAULT);
 				return;
-			case 13: // children
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN: // children
 				getChildren().clear();
 				return;
-			case 14: // commonColumns
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS: // commonColumns
 				getCommonColumns().clear();
 				return;
 		}
@@ -156,12 +156,12 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	@Override
   public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12: // operatorType
+			case QueryexecutionplanPackage.OPERATOR_NODE__OPERATOR_TYPE: // operatorType
 				return operatorType != OPERATOR_TYPE_EDEFAULT;
-			case 13: // children
+			case QueryexecutionplanPackage.OPERATOR_NODE__CHILDREN: // children
 				// The null check avoids creating the list just to test whether it is empty.
 				return children != null && !children.isEmpty();
-			case 14: // commonColumns
+			case QueryexecutionplanPackage.OPERATOR_NODE__COMMON_COLUMNS: // commonColumns
 				return commonColumns != null && !commonColumns.isEmpty();
 		}
 		return super.eIsSet(featureID);

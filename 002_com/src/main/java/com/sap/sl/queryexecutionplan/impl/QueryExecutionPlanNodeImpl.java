@@ -164,21 +164,21 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 		OperatorNode oldParent = parent;
 		parent = newParent;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldParent, parent));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT, oldParent, parent));
 	}
 
 	public List<String> getResultBusinessObjects() {
 		if (resultBusinessObjects == null) {
 			// Unique list: a business object string added twice is kept once, which can leave it
 			// shorter than the alias or visibility lists if they are meant to line up by index.
-			resultBusinessObjects = new EDataTypeUniqueEList<String>(String.class, this, 2);
+			resultBusinessObjects = new EDataTypeUniqueEList<String>(String.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS);
 		}
 		return resultBusinessObjects;
 	}
 
 	public List<String> getResultAliasNames() {
 		if (resultAliasNames == null) {
-			resultAliasNames = new EDataTypeUniqueEList<String>(String.class, this, 3);
+			resultAliasNames = new EDataTypeUniqueEList<String>(String.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES);
 		}
 		return resultAliasNames;
 	}
@@ -186,7 +186,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 	public List<Boolean> getResultBusinessObjectsVisibilities() {
 		if (resultBusinessObjectsVisibilities == null) {
 			// Not unique, so repeated visibility flags are kept, one per business object.
-			resultBusinessObjectsVisibilities = new EDataTypeEList<Boolean>(Boolean.class, this, 4);
+			resultBusinessObjectsVisibilities = new EDataTypeEList<Boolean>(Boolean.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES);
 		}
 		return resultBusinessObjectsVisibilities;
 	}
@@ -199,7 +199,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 		boolean oldHierarchicalNode = hierarchicalNode;
 		hierarchicalNode = newHierarchicalNode;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldHierarchicalNode, hierarchicalNode));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE, oldHierarchicalNode, hierarchicalNode));
 	}
 
 	public int getGroupingObjectIndex() {
@@ -210,14 +210,14 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 		int oldGroupingObjectIndex = groupingObjectIndex;
 		groupingObjectIndex = newGroupingObjectIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldGroupingObjectIndex, groupingObjectIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX, oldGroupingObjectIndex, groupingObjectIndex));
 	}
 
 	public List<Integer> getGroupingIds() {
 		if (groupingIds == null) {
 			// Unique list: a grouping ID that is already present is ignored on add, so IDs cannot
 			// repeat.
-			groupingIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, 7);
+			groupingIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS);
 		}
 		return groupingIds;
 	}
@@ -226,7 +226,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 		if (groupingValues == null) {
 			// Not unique; equal grouping values are kept, so the list stays aligned with the
 			// grouping IDs.
-			groupingValues = new EDataTypeEList<Integer>(Integer.class, this, 8);
+			groupingValues = new EDataTypeEList<Integer>(Integer.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES);
 		}
 		return groupingValues;
 	}
@@ -239,7 +239,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 		int oldGroupingBaseIndex = groupingBaseIndex;
 		groupingBaseIndex = newGroupingBaseIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldGroupingBaseIndex, groupingBaseIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX, oldGroupingBaseIndex, groupingBaseIndex));
 	}
 
 	public String getSpecificContext() {
@@ -252,14 +252,14 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 		// string.
 		specificContext = newSpecificContext;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldSpecificContext, specificContext));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT, oldSpecificContext, specificContext));
 	}
 
 	public List<ColumnProperty> getResultBusinessObjectsColumnProperties() {
 		if (resultBusinessObjectsColumnProperties == null) {
 			// Uniqueness here goes by equals on ColumnProperty, so two equal properties are kept
 			// only once.
-			resultBusinessObjectsColumnProperties = new EDataTypeUniqueEList<ColumnProperty>(ColumnProperty.class, this, 11);
+			resultBusinessObjectsColumnProperties = new EDataTypeUniqueEList<ColumnProperty>(ColumnProperty.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES);
 		}
 		return resultBusinessObjectsColumnProperties;
 	}
@@ -272,35 +272,35 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
 				return getIdentifier();
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
 				return getParent();
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
 				return getResultBusinessObjects();
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
 				return getResultAliasNames();
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
 				return getResultBusinessObjectsVisibilities();
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
 				return isHierarchicalNode();
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
 				return getGroupingObjectIndex();
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
 				return getGroupingIds();
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
 				return getGroupingValues();
-			case 9:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
 				return getGroupingBaseIndex();
-			case 10:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
 				return getSpecificContext();
-			case 11:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
 				return getResultBusinessObjectsColumnProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -310,49 +310,49 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
 				setIdentifier((String)newValue);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
 				setParent((OperatorNode)newValue);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
 				getResultBusinessObjects().clear();
 				getResultBusinessObjects().addAll((Collection<? extends String>)newValue);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
 				getResultAliasNames().clear();
 				getResultAliasNames().addAll((Collection<? extends String>)newValue);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
 				getResultBusinessObjectsVisibilities().clear();
 				getResultBusinessObjectsVisibilities().addAll((Collection<? extends Boolean>)newValue);
 				return;
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
 				// A null Boolean or Integer passed for features 5, 6 or 9 throws
 				// NullPointerException on unboxing.
 				setHierarchicalNode((Boolean)newValue);
 				return;
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
 				setGroupingObjectIndex((Integer)newValue);
 				return;
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
 				// Clears and then adds, so duplicates in the incoming collection are dropped by
 				// the unique list.
 				getGroupingIds().clear();
 				getGroupingIds().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
 				getGroupingValues().clear();
 				getGroupingValues().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 9:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
 				setGroupingBaseIndex((Integer)newValue);
 				return;
-			case 10:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
 				setSpecificContext((String)newValue);
 				return;
-			case 11:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
 				getResultBusinessObjectsColumnProperties().clear();
 				getResultBusinessObjectsColumnProperties().addAll((Collection<? extends ColumnProperty>)newValue);
 				return;
@@ -363,41 +363,41 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
 				// Identifier's default is null, so unsetting it stores null.
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
 				setParent((OperatorNode)null);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
 				getResultBusinessObjects().clear();
 				return;
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
 				getResultAliasNames().clear();
 				return;
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
 				getResultBusinessObjectsVisibilities().clear();
 				return;
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
 				setHierarchicalNode(HIERARCHICAL_NODE_EDEFAULT);
 				return;
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
 				setGroupingObjectIndex(GROUPING_OBJECT_INDEX_EDEFAULT);
 				return;
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
 				getGroupingIds().clear();
 				return;
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
 				getGroupingValues().clear();
 				return;
-			case 9:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
 				setGroupingBaseIndex(GROUPING_BASE_INDEX_EDEFAULT);
 				return;
-			case 10:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
 				setSpecificContext(SPECIFIC_CONTEXT_EDEFAULT);
 				return;
-			case 11:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
 				getResultBusinessObjectsColumnProperties().clear();
 				return;
 		}
@@ -407,34 +407,34 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
 				// With a null default this reduces to a null check: any identifier, even an empty
 				// one, counts as set.
 				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
 				return parent != null;
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
 				return resultBusinessObjects != null && !resultBusinessObjects.isEmpty();
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
 				return resultAliasNames != null && !resultAliasNames.isEmpty();
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
 				return resultBusinessObjectsVisibilities != null && !resultBusinessObjectsVisibilities.isEmpty();
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
 				return hierarchicalNode != HIERARCHICAL_NODE_EDEFAULT;
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
 				// Zero is both the default and a possible index, so a node whose grouping object
 				// index is really 0 is reported as unset and may be left out of serialization; the
 				// same holds for grouping base index.
 				return groupingObjectIndex != GROUPING_OBJECT_INDEX_EDEFAULT;
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
 				return groupingIds != null && !groupingIds.isEmpty();
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
 				return groupingValues != null && !groupingValues.isEmpty();
-			case 9:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
 				return groupingBaseIndex != GROUPING_BASE_INDEX_EDEFAULT;
-			case 10:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
 				return SPECIFIC_CONTEXT_EDEFAULT == null ? specificContext != null : !SPECIFIC_CONTEXT_EDEFAULT.equals(specificContext);
-			case 11:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
 				return resultBusinessObjectsColumnProperties != null && !resultBusinessObjectsColumnProperties.isEmpty();
 		}
 		return super.eIsSet(featureID);
