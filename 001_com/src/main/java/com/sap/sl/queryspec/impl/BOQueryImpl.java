@@ -71,7 +71,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		if (resultObjects == null) {
 			// Containment list: adding an object here moves it out of any previous container.
 			resultObjects = new EObjectContainmentEList<ResultObject>(
-					ResultObject.class, this, 0);
+					ResultObject.class, this, QueryspecPackage.BO_QUERY__RESULT_OBJECTS);
 		}
 		return resultObjects;
 	}
@@ -79,7 +79,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	public List<DrillScopeObject> getDrillScopeObjects() {
 		if (drillScopeObjects == null) {
 			drillScopeObjects = new EObjectContainmentEList<DrillScopeObject>(
-					DrillScopeObject.class, this, 1);
+					DrillScopeObject.class, this, QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS);
 		}
 		return drillScopeObjects;
 	}
@@ -87,7 +87,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	public List<SortObject> getSortObjects() {
 		if (sortObjects == null) {
 			sortObjects = new EObjectContainmentEList<SortObject>(
-					SortObject.class, this, 2);
+					SortObject.class, this, QueryspecPackage.BO_QUERY__SORT_OBJECTS);
 		}
 		return sortObjects;
 	}
@@ -106,7 +106,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		requestTypeESet = true;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldRequestType,
+					QueryspecPackage.BO_QUERY__REQUEST_TYPE, oldRequestType,
 					requestType, !oldRequestTypeESet));
 	}
 
@@ -117,7 +117,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		requestTypeESet = false;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					3, oldRequestType,
+					QueryspecPackage.BO_QUERY__REQUEST_TYPE, oldRequestType,
 					REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
 	}
 
@@ -134,14 +134,14 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		name = newName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldName, name));
+					QueryspecPackage.BO_QUERY__NAME, oldName, name));
 	}
 
 	public List<String> getContextIdentifiers() {
 		if (contextIdentifiers == null) {
 			// Unique list: adding a string already present is ignored.
 			contextIdentifiers = new EDataTypeUniqueEList<String>(String.class,
-					this, 5);
+					this, QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS);
 		}
 		return contextIdentifiers;
 	}
@@ -155,7 +155,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		identifier = newIdentifier;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, oldIdentifier,
+					QueryspecPackage.BO_QUERY__IDENTIFIER, oldIdentifier,
 					identifier));
 	}
 
@@ -174,7 +174,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					7,
+					QueryspecPackage.BO_QUERY__CONDITION_PART,
 					oldConditionPart, newConditionPart);
 			if (msgs == null)
 				msgs = notification;
@@ -192,18 +192,18 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			// containment without an opposite reference: feature 7 seen from the other end
 			if (conditionPart != null)
 				msgs = ((InternalEObject) conditionPart).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 7, null,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.BO_QUERY__CONDITION_PART, null,
 						msgs);
 			if (newConditionPart != null)
 				msgs = ((InternalEObject) newConditionPart).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 7, null,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.BO_QUERY__CONDITION_PART, null,
 						msgs);
 			msgs = basicSetConditionPart(newConditionPart, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7,
+					QueryspecPackage.BO_QUERY__CONDITION_PART,
 					newConditionPart, newConditionPart));
 	}
 
@@ -225,16 +225,16 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0: // resultObjects
+		case QueryspecPackage.BO_QUERY__RESULT_OBJECTS: // resultObjects
 			return ((InternalEList<?>) getResultObjects()).basicRemove(otherEnd,
 					msgs);
-		case 1: // drillScopeObjects
+		case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS: // drillScopeObjects
 			return ((InternalEList<?>) getDrillScopeObjects()).basicRemove(
 					otherEnd, msgs);
-		case 2: // sortObjects
+		case QueryspecPackage.BO_QUERY__SORT_OBJECTS: // sortObjects
 			return ((InternalEList<?>) getSortObjects()).basicRemove(otherEnd,
 					msgs);
-		case 7: // conditionPart
+		case QueryspecPackage.BO_QUERY__CONDITION_PART: // conditionPart
 			// Called when the condition part is moved elsewhere; only the field is cleared because
 			// the other end already handles its own side.
 			return basicSetConditionPart(null, msgs);
@@ -245,21 +245,21 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 			return getResultObjects();
-		case 1:
+		case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 			return getDrillScopeObjects();
-		case 2:
+		case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 			return getSortObjects();
-		case 3:
+		case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 			return getRequestType();
-		case 4:
+		case QueryspecPackage.BO_QUERY__NAME:
 			return getName();
-		case 5:
+		case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 			return getContextIdentifiers();
-		case 6:
+		case QueryspecPackage.BO_QUERY__IDENTIFIER:
 			return getIdentifier();
-		case 7:
+		case QueryspecPackage.BO_QUERY__CONDITION_PART:
 			return getConditionPart();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -269,36 +269,36 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 			// Replaces contents in place, so listeners on the existing list see a clear followed
 			// by an add.
 			getResultObjects().clear();
 			getResultObjects().addAll((Collection<? extends ResultObject>) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 			getDrillScopeObjects().clear();
 			getDrillScopeObjects().addAll(
 					(Collection<? extends DrillScopeObject>) newValue);
 			return;
-		case 2:
+		case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 			getSortObjects().clear();
 			getSortObjects().addAll(
 					(Collection<? extends SortObject>) newValue);
 			return;
-		case 3:
+		case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 			setRequestType((QueryType)newValue);
 			return;
-		case 4:
+		case QueryspecPackage.BO_QUERY__NAME:
 			setName((String) newValue);
 			return;
-		case 5:
+		case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 			getContextIdentifiers().clear();
 			getContextIdentifiers().addAll((Collection<? extends String>) newValue);
 			return;
-		case 6:
+		case QueryspecPackage.BO_QUERY__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
-		case 7:
+		case QueryspecPackage.BO_QUERY__CONDITION_PART:
 			setConditionPart((BOReqConditionPart) newValue);
 			return;
 		}
@@ -308,28 +308,28 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 			getResultObjects().clear();
 			return;
-		case 1:
+		case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 			getDrillScopeObjects().clear();
 			return;
-		case 2:
+		case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 			getSortObjects().clear();
 			return;
-		case 3:
+		case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 			unsetRequestType();
 			return;
-		case 4:
+		case QueryspecPackage.BO_QUERY__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 5:
+		case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 			getContextIdentifiers().clear();
 			return;
-		case 6:
+		case QueryspecPackage.BO_QUERY__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
-		case 7:
+		case QueryspecPackage.BO_QUERY__CONDITION_PART:
 			setConditionPart((BOReqConditionPart) null);
 			return;
 		}
@@ -339,24 +339,24 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 			return resultObjects != null && !resultObjects.isEmpty();
-		case 1:
+		case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 			return drillScopeObjects != null && !drillScopeObjects.isEmpty();
-		case 2:
+		case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 			return sortObjects != null && !sortObjects.isEmpty();
-		case 3:
+		case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 			return isSetRequestType();
-		case 4:
+		case QueryspecPackage.BO_QUERY__NAME:
 			// Compares against the single-space default, so a null name counts as set.
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT
 					.equals(name);
-		case 5:
+		case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 			return contextIdentifiers != null && !contextIdentifiers.isEmpty();
-		case 6:
+		case QueryspecPackage.BO_QUERY__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null
 					: !IDENTIFIER_EDEFAULT.equals(identifier);
-		case 7:
+		case QueryspecPackage.BO_QUERY__CONDITION_PART:
 			return conditionPart != null;
 		}
 		return super.eIsSet(featureID);

@@ -45,7 +45,7 @@ public class BOReqConditionPartImpl extends EObjectImpl implements
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					0,
+					QueryspecPackage.BO_REQ_CONDITION_PART__CONDITION_TREE,
 					oldConditionTree, newConditionTree);
 			if (msgs == null)
 				msgs = notification;
@@ -73,7 +73,7 @@ public class BOReqConditionPartImpl extends EObjectImpl implements
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0,
+					QueryspecPackage.BO_REQ_CONDITION_PART__CONDITION_TREE,
 					newConditionTree, newConditionTree));
 	}
 
@@ -94,7 +94,7 @@ public class BOReqConditionPartImpl extends EObjectImpl implements
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0: // conditionTree
+		case QueryspecPackage.BO_REQ_CONDITION_PART__CONDITION_TREE: // conditionTree
 			// The tree has been moved to another container, so only the local field is cleared.
 			return basicSetConditionTree(null, msgs);
 		}
@@ -104,7 +104,7 @@ public class BOReqConditionPartImpl extends EObjectImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_REQ_CONDITION_PART__CONDITION_TREE:
 			return getConditionTree();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -113,7 +113,7 @@ public class BOReqConditionPartImpl extends EObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_REQ_CONDITION_PART__CONDITION_TREE:
 			setConditionTree((ConditionTreeNode) newValue);
 			return;
 		}
@@ -123,7 +123,7 @@ public class BOReqConditionPartImpl extends EObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_REQ_CONDITION_PART__CONDITION_TREE:
 			setConditionTree((ConditionTreeNode) null);
 			return;
 		}
@@ -133,7 +133,7 @@ public class BOReqConditionPartImpl extends EObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.BO_REQ_CONDITION_PART__CONDITION_TREE:
 			return conditionTree != null;
 		}
 		return super.eIsSet(featureID);

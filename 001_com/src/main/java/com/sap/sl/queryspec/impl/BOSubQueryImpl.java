@@ -44,7 +44,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 		if (correlatedAxis == null) {
 			// Unlike contextIdentifiers, this list is not unique, so duplicate strings are kept.
 			correlatedAxis = new EDataTypeEList<String>(String.class, this,
-					9);
+					QueryspecPackage.BO_SUB_QUERY__CORRELATED_AXIS);
 		}
 		return correlatedAxis;
 	}
@@ -52,7 +52,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	public List<String> getAggregationLevels() {
 		if (aggregationLevels == null) {
 			aggregationLevels = new EDataTypeEList<String>(String.class, this,
-					10);
+					QueryspecPackage.BO_SUB_QUERY__AGGREGATION_LEVELS);
 		}
 		return aggregationLevels;
 	}
@@ -71,7 +71,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 		correlationTypeESet = true;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11,
+					QueryspecPackage.BO_SUB_QUERY__CORRELATION_TYPE,
 					oldCorrelationType, correlationType,
 					!oldCorrelationTypeESet));
 	}
@@ -83,7 +83,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 		correlationTypeESet = false;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					11,
+					QueryspecPackage.BO_SUB_QUERY__CORRELATION_TYPE,
 					oldCorrelationType, CORRELATION_TYPE_EDEFAULT,
 					oldCorrelationTypeESet));
 	}
@@ -96,11 +96,11 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs not handled here fall through to BOQueryImpl, which covers 0 to 8.
 		switch (featureID) {
-		case 9: // correlatedAxis
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATED_AXIS: // correlatedAxis
 			return getCorrelatedAxis();
-		case 10: // aggregationLevels
+		case QueryspecPackage.BO_SUB_QUERY__AGGREGATION_LEVELS: // aggregationLevels
 			return getAggregationLevels();
-		case 11: // correlationType
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATION_TYPE: // correlationType
 			return getCorrelationType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -110,16 +110,16 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 9:
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATED_AXIS:
 			getCorrelatedAxis().clear();
 			getCorrelatedAxis().addAll((Collection<? extends String>) newValue);
 			return;
-		case 10:
+		case QueryspecPackage.BO_SUB_QUERY__AGGREGATION_LEVELS:
 			getAggregationLevels().clear();
 			getAggregationLevels().addAll(
 					(Collection<? extends String>) newValue);
 			return;
-		case 11:
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATION_TYPE:
 			setCorrelationType((CorrelationType) newValue);
 			return;
 		}
@@ -129,13 +129,13 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 9:
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATED_AXIS:
 			getCorrelatedAxis().clear();
 			return;
-		case 10:
+		case QueryspecPackage.BO_SUB_QUERY__AGGREGATION_LEVELS:
 			getAggregationLevels().clear();
 			return;
-		case 11:
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATION_TYPE:
 			unsetCorrelationType();
 			return;
 		}
@@ -145,11 +145,11 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 9:
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATED_AXIS:
 			return correlatedAxis != null && !correlatedAxis.isEmpty();
-		case 10:
+		case QueryspecPackage.BO_SUB_QUERY__AGGREGATION_LEVELS:
 			return aggregationLevels != null && !aggregationLevels.isEmpty();
-		case 11:
+		case QueryspecPackage.BO_SUB_QUERY__CORRELATION_TYPE:
 			return isSetCorrelationType();
 		}
 		return super.eIsSet(featureID);

@@ -40,13 +40,13 @@ public class CalculatedMemberSetExpressionImpl extends SetExpressionImpl
 		String oldCalculatedMemberIdentifier = calculatedMemberIdentifier;
 		calculatedMemberIdentifier = newCalculatedMemberIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCalculatedMemberIdentifier, calculatedMemberIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CALCULATED_MEMBER_SET_EXPRESSION__CALCULATED_MEMBER_IDENTIFIER, oldCalculatedMemberIdentifier, calculatedMemberIdentifier));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1: // calculatedMemberIdentifier
+			case QueryspecPackage.CALCULATED_MEMBER_SET_EXPRESSION__CALCULATED_MEMBER_IDENTIFIER: // calculatedMemberIdentifier
 				return getCalculatedMemberIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class CalculatedMemberSetExpressionImpl extends SetExpressionImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.CALCULATED_MEMBER_SET_EXPRESSION__CALCULATED_MEMBER_IDENTIFIER:
 				setCalculatedMemberIdentifier((String)newValue);
 				return;
 		}
@@ -65,7 +65,7 @@ public class CalculatedMemberSetExpressionImpl extends SetExpressionImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.CALCULATED_MEMBER_SET_EXPRESSION__CALCULATED_MEMBER_IDENTIFIER:
 				// Unsetting stores null again, which is the default.
 				setCalculatedMemberIdentifier(CALCULATED_MEMBER_IDENTIFIER_EDEFAULT);
 				return;
@@ -76,7 +76,7 @@ public class CalculatedMemberSetExpressionImpl extends SetExpressionImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.CALCULATED_MEMBER_SET_EXPRESSION__CALCULATED_MEMBER_IDENTIFIER:
 				return CALCULATED_MEMBER_IDENTIFIER_EDEFAULT == null ? calculatedMemberIdentifier != null : !CALCULATED_MEMBER_IDENTIFIER_EDEFAULT.equals(calculatedMemberIdentifier);
 		}
 		return super.eIsSet(featureID);

@@ -49,7 +49,7 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 	@SuppressWarnings("unchecked")
 	public List<Operand> getOperands() {
 		if (operands == null) {
-			operands = new EObjectContainmentEList<Operand>(Operand.class, this, 11);
+			operands = new EObjectContainmentEList<Operand>(Operand.class, this, QueryspecPackage.COMPARISON_CONDITION__OPERANDS);
 		}
 		return operands;
 	}
@@ -68,7 +68,7 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 		// The last argument reports whether the set state changed. It is true only on the first
 		// set after construction or after an unset.
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComparisonOperator, comparisonOperator, !oldComparisonOperatorESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.COMPARISON_CONDITION__COMPARISON_OPERATOR, oldComparisonOperator, comparisonOperator, !oldComparisonOperatorESet));
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 		comparisonOperator = COMPARISON_OPERATOR_EDEFAULT;
 		comparisonOperatorESet = false;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 12, oldComparisonOperator, COMPARISON_OPERATOR_EDEFAULT, oldComparisonOperatorESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.COMPARISON_CONDITION__COMPARISON_OPERATOR, oldComparisonOperator, COMPARISON_OPERATOR_EDEFAULT, oldComparisonOperatorESet));
 	}
 
 	public boolean isSetComparisonOperator() {
@@ -91,7 +91,7 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 11:
+			case QueryspecPackage.COMPARISON_CONDITION__OPERANDS:
 				return ((InternalEList<?>)getOperands()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -100,9 +100,9 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 11:
+			case QueryspecPackage.COMPARISON_CONDITION__OPERANDS:
 				return getOperands();
-			case 12:
+			case QueryspecPackage.COMPARISON_CONDITION__COMPARISON_OPERATOR:
 				return getComparisonOperator();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -112,13 +112,13 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 11:
+			case QueryspecPackage.COMPARISON_CONDITION__OPERANDS:
 				// The list is cleared and then refilled, so listeners see a clear event followed
 				// by an add event rather than one replacement.
 				getOperands().clear();
 				getOperands().addAll((Collection<? extends Operand>)newValue);
 				return;
-			case 12:
+			case QueryspecPackage.COMPARISON_CONDITION__COMPARISON_OPERATOR:
 				setComparisonOperator((ComparisonOperator)newValue);
 				return;
 		}
@@ -128,10 +128,10 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 11:
+			case QueryspecPackage.COMPARISON_CONDITION__OPERANDS:
 				getOperands().clear();
 				return;
-			case 12:
+			case QueryspecPackage.COMPARISON_CONDITION__COMPARISON_OPERATOR:
 				unsetComparisonOperator();
 				return;
 		}
@@ -141,11 +141,11 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 11:
+			case QueryspecPackage.COMPARISON_CONDITION__OPERANDS:
 				// An empty operands list counts as unset, the same as a list that was never
 				// created.
 				return operands != null && !operands.isEmpty();
-			case 12:
+			case QueryspecPackage.COMPARISON_CONDITION__COMPARISON_OPERATOR:
 				return isSetComparisonOperator();
 		}
 		return super.eIsSet(featureID);

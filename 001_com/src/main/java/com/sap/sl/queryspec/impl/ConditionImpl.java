@@ -75,7 +75,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 	@SuppressWarnings("unchecked")
 	public List<String> getCorrelatedAxis() {
 		if (correlatedAxis == null) {
-			correlatedAxis = new EDataTypeEList<String>(String.class, this, 0);
+			correlatedAxis = new EDataTypeEList<String>(String.class, this, QueryspecPackage.CONDITION__CORRELATED_AXIS);
 		}
 		return correlatedAxis;
 	}
@@ -83,7 +83,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 	@SuppressWarnings("unchecked")
 	public List<String> getAggregationLevels() {
 		if (aggregationLevels == null) {
-			aggregationLevels = new EDataTypeEList<String>(String.class, this, 1);
+			aggregationLevels = new EDataTypeEList<String>(String.class, this, QueryspecPackage.CONDITION__AGGREGATION_LEVELS);
 		}
 		return aggregationLevels;
 	}
@@ -100,7 +100,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		aggregateFunctionTypeESet = true;
 		if (this.eNotificationRequired()) {
 			// The last argument is true only when this call changes the feature from unset to set.
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAggregateFunctionType, aggregateFunctionType, !oldAggregateFunctionTypeESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONDITION__AGGREGATE_FUNCTION_TYPE, oldAggregateFunctionType, aggregateFunctionType, !oldAggregateFunctionTypeESet));
 		}
 	}
 
@@ -110,7 +110,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		aggregateFunctionType = AGGREGATE_FUNCTION_TYPE_EDEFAULT;
 		aggregateFunctionTypeESet = false;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldAggregateFunctionType, AGGREGATE_FUNCTION_TYPE_EDEFAULT, oldAggregateFunctionTypeESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.CONDITION__AGGREGATE_FUNCTION_TYPE, oldAggregateFunctionType, AGGREGATE_FUNCTION_TYPE_EDEFAULT, oldAggregateFunctionTypeESet));
 		}
 	}
 
@@ -129,7 +129,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		boolean oldConditionTypeESet = conditionTypeESet;
 		conditionTypeESet = true;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldConditionType, conditionType, !oldConditionTypeESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONDITION__CONDITION_TYPE, oldConditionType, conditionType, !oldConditionTypeESet));
 		}
 	}
 
@@ -139,7 +139,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		conditionType = CONDITION_TYPE_EDEFAULT;
 		conditionTypeESet = false;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldConditionType, CONDITION_TYPE_EDEFAULT, oldConditionTypeESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.CONDITION__CONDITION_TYPE, oldConditionType, CONDITION_TYPE_EDEFAULT, oldConditionTypeESet));
 		}
 	}
 
@@ -158,7 +158,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		boolean oldCorrelationTypeESet = correlationTypeESet;
 		correlationTypeESet = true;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCorrelationType, correlationType, !oldCorrelationTypeESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONDITION__CORRELATION_TYPE, oldCorrelationType, correlationType, !oldCorrelationTypeESet));
 		}
 	}
 
@@ -168,7 +168,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		correlationType = CORRELATION_TYPE_EDEFAULT;
 		correlationTypeESet = false;
 		if (this.eNotificationRequired()) {
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldCorrelationType, CORRELATION_TYPE_EDEFAULT, oldCorrelationTypeESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.CONDITION__CORRELATION_TYPE, oldCorrelationType, CORRELATION_TYPE_EDEFAULT, oldCorrelationTypeESet));
 		}
 	}
 
@@ -186,7 +186,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		// set.
 		itemIdentifier = newItemIdentifier;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 5, oldItemIdentifier, itemIdentifier));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONDITION__ITEM_IDENTIFIER, oldItemIdentifier, itemIdentifier));
 	}
 
 	public boolean isNot() {
@@ -201,7 +201,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		// "<unset>".
 		notESet = true;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 6, oldNot, not, !oldNotESet));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONDITION__NOT, oldNot, not, !oldNotESet));
 	}
 
 	public void unsetNot() {
@@ -210,7 +210,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		not = NOT_EDEFAULT;
 		notESet = false;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.UNSET, 6, oldNot, NOT_EDEFAULT, oldNotESet));
+			this.eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.CONDITION__NOT, oldNot, NOT_EDEFAULT, oldNotESet));
 	}
 
 	public boolean isSetNot() {
@@ -226,7 +226,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		// Null is stored as given, and like itemIdentifier it then counts as set.
 		itemName = newItemName;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 7, oldItemName, itemName));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONDITION__ITEM_NAME, oldItemName, itemName));
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 	public List<String> getSecondaryItemsIdentifiers() {
 		if (secondaryItemsIdentifiers == null) {
 			// A unique list, so adding an identifier that is already present is rejected.
-			secondaryItemsIdentifiers = new EDataTypeUniqueEList<String>(String.class, this, 8);
+			secondaryItemsIdentifiers = new EDataTypeUniqueEList<String>(String.class, this, QueryspecPackage.CONDITION__SECONDARY_ITEMS_IDENTIFIERS);
 		}
 		return secondaryItemsIdentifiers;
 	}
@@ -257,7 +257,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		if (secondaryItemsNames == null) {
 			// A unique list, so duplicate names are rejected. Nothing here keeps it the same
 			// length or order as secondaryItemsIdentifiers.
-			secondaryItemsNames = new EDataTypeUniqueEList<String>(String.class, this, 9);
+			secondaryItemsNames = new EDataTypeUniqueEList<String>(String.class, this, QueryspecPackage.CONDITION__SECONDARY_ITEMS_NAMES);
 		}
 		return secondaryItemsNames;
 	}
@@ -272,35 +272,35 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 		// only checks whether the value is nonzero.
 		id = newId;
 		if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 10, oldId, id));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONDITION__ID, oldId, id));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.CONDITION__CORRELATED_AXIS:
 				return getCorrelatedAxis();
-			case 1:
+			case QueryspecPackage.CONDITION__AGGREGATION_LEVELS:
 				return getAggregationLevels();
-			case 2:
+			case QueryspecPackage.CONDITION__AGGREGATE_FUNCTION_TYPE:
 				return getAggregateFunctionType();
-			case 3:
+			case QueryspecPackage.CONDITION__CONDITION_TYPE:
 				return getConditionType();
-			case 4:
+			case QueryspecPackage.CONDITION__CORRELATION_TYPE:
 				return getCorrelationType();
-			case 5:
+			case QueryspecPackage.CONDITION__ITEM_IDENTIFIER:
 				return getItemIdentifier();
-			case 6:
+			case QueryspecPackage.CONDITION__NOT:
 				// Primitive values are boxed for the reflective API. In eSet, the Boolean and
 				// Integer casts unbox them again.
 				return isNot() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case QueryspecPackage.CONDITION__ITEM_NAME:
 				return getItemName();
-			case 8:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_IDENTIFIERS:
 				return getSecondaryItemsIdentifiers();
-			case 9:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_NAMES:
 				return getSecondaryItemsNames();
-			case 10:
+			case QueryspecPackage.CONDITION__ID:
 				return new Integer(getId());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -310,44 +310,44 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.CONDITION__CORRELATED_AXIS:
 				// A list feature is replaced by clearing and then adding all elements, so
 				// listeners receive two notifications. The unique lists 8 and 9 drop duplicates
 				// found in the incoming collection.
 				getCorrelatedAxis().clear();
 				getCorrelatedAxis().addAll((Collection<? extends String>)newValue);
 				return;
-			case 1:
+			case QueryspecPackage.CONDITION__AGGREGATION_LEVELS:
 				getAggregationLevels().clear();
 				getAggregationLevels().addAll((Collection<? extends String>)newValue);
 				return;
-			case 2:
+			case QueryspecPackage.CONDITION__AGGREGATE_FUNCTION_TYPE:
 				setAggregateFunctionType((AggregateFunctionType)newValue);
 				return;
-			case 3:
+			case QueryspecPackage.CONDITION__CONDITION_TYPE:
 				setConditionType((ConditionType)newValue);
 				return;
-			case 4:
+			case QueryspecPackage.CONDITION__CORRELATION_TYPE:
 				setCorrelationType((CorrelationType)newValue);
 				return;
-			case 5:
+			case QueryspecPackage.CONDITION__ITEM_IDENTIFIER:
 				setItemIdentifier((String)newValue);
 				return;
-			case 6:
+			case QueryspecPackage.CONDITION__NOT:
 				setNot((Boolean)newValue);
 				return;
-			case 7:
+			case QueryspecPackage.CONDITION__ITEM_NAME:
 				setItemName((String)newValue);
 				return;
-			case 8:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_IDENTIFIERS:
 				getSecondaryItemsIdentifiers().clear();
 				getSecondaryItemsIdentifiers().addAll((Collection<? extends String>)newValue);
 				return;
-			case 9:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_NAMES:
 				getSecondaryItemsNames().clear();
 				getSecondaryItemsNames().addAll((Collection<? extends String>)newValue);
 				return;
-			case 10:
+			case QueryspecPackage.CONDITION__ID:
 				setId((Integer)newValue);
 				return;
 		}
@@ -357,39 +357,39 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.CONDITION__CORRELATED_AXIS:
 				getCorrelatedAxis().clear();
 				return;
-			case 1:
+			case QueryspecPackage.CONDITION__AGGREGATION_LEVELS:
 				getAggregationLevels().clear();
 				return;
-			case 2:
+			case QueryspecPackage.CONDITION__AGGREGATE_FUNCTION_TYPE:
 				unsetAggregateFunctionType();
 				return;
-			case 3:
+			case QueryspecPackage.CONDITION__CONDITION_TYPE:
 				unsetConditionType();
 				return;
-			case 4:
+			case QueryspecPackage.CONDITION__CORRELATION_TYPE:
 				unsetCorrelationType();
 				return;
-			case 5:
+			case QueryspecPackage.CONDITION__ITEM_IDENTIFIER:
 				// itemIdentifier has no unset method. Unsetting writes back the "" default, which
 				// eIsSet then treats as unset.
 				setItemIdentifier(ITEM_IDENTIFIER_EDEFAULT);
 				return;
-			case 6:
+			case QueryspecPackage.CONDITION__NOT:
 				unsetNot();
 				return;
-			case 7:
+			case QueryspecPackage.CONDITION__ITEM_NAME:
 				setItemName(ITEM_NAME_EDEFAULT);
 				return;
-			case 8:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_IDENTIFIERS:
 				getSecondaryItemsIdentifiers().clear();
 				return;
-			case 9:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_NAMES:
 				getSecondaryItemsNames().clear();
 				return;
-			case 10:
+			case QueryspecPackage.CONDITION__ID:
 				// Unsetting id writes 0, which is the only value eIsSet treats as unset.
 				setId(ID_EDEFAULT);
 				return;
@@ -400,29 +400,29 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.CONDITION__CORRELATED_AXIS:
 				return correlatedAxis != null && !correlatedAxis.isEmpty();
-			case 1:
+			case QueryspecPackage.CONDITION__AGGREGATION_LEVELS:
 				return aggregationLevels != null && !aggregationLevels.isEmpty();
-			case 2:
+			case QueryspecPackage.CONDITION__AGGREGATE_FUNCTION_TYPE:
 				return isSetAggregateFunctionType();
-			case 3:
+			case QueryspecPackage.CONDITION__CONDITION_TYPE:
 				return isSetConditionType();
-			case 4:
+			case QueryspecPackage.CONDITION__CORRELATION_TYPE:
 				return isSetCorrelationType();
-			case 5:
+			case QueryspecPackage.CONDITION__ITEM_IDENTIFIER:
 				// The null branch can never run because the default is "". Any value other than
 				// "", including null, reports the feature as set.
 				return ITEM_IDENTIFIER_EDEFAULT == null ? itemIdentifier != null : !ITEM_IDENTIFIER_EDEFAULT.equals(itemIdentifier);
-			case 6:
+			case QueryspecPackage.CONDITION__NOT:
 				return isSetNot();
-			case 7:
+			case QueryspecPackage.CONDITION__ITEM_NAME:
 				return ITEM_NAME_EDEFAULT == null ? itemName != null : !ITEM_NAME_EDEFAULT.equals(itemName);
-			case 8:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_IDENTIFIERS:
 				return secondaryItemsIdentifiers != null && !secondaryItemsIdentifiers.isEmpty();
-			case 9:
+			case QueryspecPackage.CONDITION__SECONDARY_ITEMS_NAMES:
 				return secondaryItemsNames != null && !secondaryItemsNames.isEmpty();
-			case 10:
+			case QueryspecPackage.CONDITION__ID:
 				return id != ID_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -37,7 +37,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements Hier
     public List<HierarchicalValue> getAnswerValues() {
         if (answerValues == null) {
             answerValues = new EObjectContainmentEList<HierarchicalValue>(HierarchicalValue.class, this,
-                    0);
+                    QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES);
         }
         return answerValues;
     }
@@ -45,7 +45,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements Hier
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES:
             // A contained value is being moved or detached elsewhere; remove it from the list
             // without firing inverse updates back to that value.
             return ((InternalEList<?>) getAnswerValues()).basicRemove(otherEnd, msgs);
@@ -56,7 +56,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements Hier
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES:
             return getAnswerValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -66,7 +66,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements Hier
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES:
             // eSet replaces the whole list: clear first, then add, so no old entries survive. A
             // null newValue fails in addAll after the clear has already emptied the list.
             getAnswerValues().clear();
@@ -79,7 +79,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements Hier
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES:
             getAnswerValues().clear();
             return;
         }
@@ -89,7 +89,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements Hier
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES:
             // Checks the field rather than calling the getter, so an unset operand does not
             // allocate an empty list just to answer false.
             return answerValues != null && !answerValues.isEmpty();

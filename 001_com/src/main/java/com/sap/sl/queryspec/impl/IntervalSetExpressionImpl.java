@@ -61,7 +61,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         granularityLevelIdentifier = newGranularityLevelIdentifier;
         if (eNotificationRequired()) {
             eNotify(
-                    new ENotificationImpl(this, Notification.SET, 1,
+                    new ENotificationImpl(this, Notification.SET, QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER,
                             oldGranularityLevelIdentifier, granularityLevelIdentifier));
         }
     }
@@ -70,14 +70,14 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         if (memberStartTexts == null) {
             // A unique list: adding a text already present is ignored, so duplicates never appear
             // and eSet with duplicates keeps only the first of each.
-            memberStartTexts = new EDataTypeUniqueEList<String>(String.class, this, 2);
+            memberStartTexts = new EDataTypeUniqueEList<String>(String.class, this, QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS);
         }
         return memberStartTexts;
     }
 
     public List<String> getMemberEndTexts() {
         if (memberEndTexts == null) {
-            memberEndTexts = new EDataTypeUniqueEList<String>(String.class, this, 3);
+            memberEndTexts = new EDataTypeUniqueEList<String>(String.class, this, QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS);
         }
         return memberEndTexts;
     }
@@ -90,7 +90,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         String oldMemberStartKey = memberStartKey;
         memberStartKey = newMemberStartKey;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMemberStartKey,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY, oldMemberStartKey,
                     memberStartKey));
         }
     }
@@ -103,7 +103,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         String oldMemberEndKey = memberEndKey;
         memberEndKey = newMemberEndKey;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMemberEndKey,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY, oldMemberEndKey,
                     memberEndKey));
         }
     }
@@ -116,7 +116,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         String oldMemberStartCaption = memberStartCaption;
         memberStartCaption = newMemberStartCaption;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION,
                     oldMemberStartCaption, memberStartCaption));
         }
     }
@@ -129,7 +129,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         String oldMemberEndCaption = memberEndCaption;
         memberEndCaption = newMemberEndCaption;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMemberEndCaption,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION, oldMemberEndCaption,
                     memberEndCaption));
         }
     }
@@ -142,7 +142,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         boolean oldWithAncestors = withAncestors;
         withAncestors = newWithAncestors;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldWithAncestors,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS, oldWithAncestors,
                     withAncestors));
         }
     }
@@ -155,7 +155,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
         boolean oldWithMissingPeriods = withMissingPeriods;
         withMissingPeriods = newWithMissingPeriods;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 9,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS,
                     oldWithMissingPeriods, withMissingPeriods));
         }
     }
@@ -163,25 +163,25 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER:
             return getGranularityLevelIdentifier();
-        case 2:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS:
             return getMemberStartTexts();
-        case 3:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS:
             return getMemberEndTexts();
-        case 4:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY:
             return getMemberStartKey();
-        case 5:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY:
             return getMemberEndKey();
-        case 6:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION:
             return getMemberStartCaption();
-        case 7:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION:
             return getMemberEndCaption();
-        case 8:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS:
             // Primitive flags are boxed for the reflective API; eSet casts back with (Boolean), so
             // a null there throws on unboxing.
             return isWithAncestors() ? Boolean.TRUE : Boolean.FALSE;
-        case 9:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS:
             return isWithMissingPeriods() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -191,35 +191,35 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER:
             setGranularityLevelIdentifier((String) newValue);
             return;
-        case 2:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS:
             // Clear then addAll replaces the list contents; the list object itself stays the same
             // instance, so held references see the new texts.
             getMemberStartTexts().clear();
             getMemberStartTexts().addAll((Collection<? extends String>) newValue);
             return;
-        case 3:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS:
             getMemberEndTexts().clear();
             getMemberEndTexts().addAll((Collection<? extends String>) newValue);
             return;
-        case 4:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY:
             setMemberStartKey((String) newValue);
             return;
-        case 5:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY:
             setMemberEndKey((String) newValue);
             return;
-        case 6:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION:
             setMemberStartCaption((String) newValue);
             return;
-        case 7:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION:
             setMemberEndCaption((String) newValue);
             return;
-        case 8:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS:
             setWithAncestors((Boolean) newValue);
             return;
-        case 9:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS:
             setWithMissingPeriods((Boolean) newValue);
             return;
         }
@@ -229,33 +229,33 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER:
             // Unsetting writes the default through the setter, so listeners still receive a SET
             // notification with the old value.
             setGranularityLevelIdentifier(GRANULARITY_LEVEL_IDENTIFIER_EDEFAULT);
             return;
-        case 2:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS:
             getMemberStartTexts().clear();
             return;
-        case 3:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS:
             getMemberEndTexts().clear();
             return;
-        case 4:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY:
             setMemberStartKey(MEMBER_START_KEY_EDEFAULT);
             return;
-        case 5:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY:
             setMemberEndKey(MEMBER_END_KEY_EDEFAULT);
             return;
-        case 6:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION:
             setMemberStartCaption(MEMBER_START_CAPTION_EDEFAULT);
             return;
-        case 7:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION:
             setMemberEndCaption(MEMBER_END_CAPTION_EDEFAULT);
             return;
-        case 8:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS:
             setWithAncestors(WITH_ANCESTORS_EDEFAULT);
             return;
-        case 9:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS:
             setWithMissingPeriods(WITH_MISSING_PERIODS_EDEFAULT);
             return;
         }
@@ -265,28 +265,28 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER:
             // The null check on the default is needed because most defaults here are null; with a
             // null default, any non-null value, even "", counts as set.
             return GRANULARITY_LEVEL_IDENTIFIER_EDEFAULT == null ? granularityLevelIdentifier != null : !GRANULARITY_LEVEL_IDENTIFIER_EDEFAULT
                     .equals(granularityLevelIdentifier);
-        case 2:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS:
             // Reads the field directly so an untouched list is reported unset without being
             // created.
             return memberStartTexts != null && !memberStartTexts.isEmpty();
-        case 3:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS:
             return memberEndTexts != null && !memberEndTexts.isEmpty();
-        case 4:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY:
             return MEMBER_START_KEY_EDEFAULT == null ? memberStartKey != null : !MEMBER_START_KEY_EDEFAULT.equals(memberStartKey);
-        case 5:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY:
             return MEMBER_END_KEY_EDEFAULT == null ? memberEndKey != null : !MEMBER_END_KEY_EDEFAULT.equals(memberEndKey);
-        case 6:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION:
             return MEMBER_START_CAPTION_EDEFAULT == null ? memberStartCaption != null : !MEMBER_START_CAPTION_EDEFAULT.equals(memberStartCaption);
-        case 7:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION:
             return MEMBER_END_CAPTION_EDEFAULT == null ? memberEndCaption != null : !MEMBER_END_CAPTION_EDEFAULT.equals(memberEndCaption);
-        case 8:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS:
             return withAncestors != WITH_ANCESTORS_EDEFAULT;
-        case 9:
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS:
             return withMissingPeriods != WITH_MISSING_PERIODS_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -34,7 +34,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
         String oldLevelIdentifier = levelIdentifier;
         levelIdentifier = newLevelIdentifier;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLevelIdentifier,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER, oldLevelIdentifier,
                     levelIdentifier));
         }
     }
@@ -42,7 +42,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
             return getLevelIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
             setLevelIdentifier((String) newValue);
             return;
         }
@@ -61,7 +61,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
             // Unsetting restores the null default through the setter, so a notification is still
             // sent.
             setLevelIdentifier(LEVEL_IDENTIFIER_EDEFAULT);
@@ -73,7 +73,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 1:
+        case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
             // With a null default, any non-null identifier, including an empty string, counts as
             // set.
             return LEVEL_IDENTIFIER_EDEFAULT == null ? levelIdentifier != null : !LEVEL_IDENTIFIER_EDEFAULT.equals(levelIdentifier);

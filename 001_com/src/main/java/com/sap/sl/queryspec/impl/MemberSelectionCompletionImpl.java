@@ -35,7 +35,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
         int oldRelativeDepth = relativeDepth;
         relativeDepth = newRelativeDepth;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRelativeDepth,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH, oldRelativeDepth,
                     relativeDepth));
         }
     }
@@ -43,7 +43,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
             // The int is boxed for the reflective API; eSet expects an Integer back, so a null or
             // other type throws.
             return new Integer(getRelativeDepth());
@@ -54,7 +54,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
             setRelativeDepth(((Integer) newValue).intValue());
             return;
         }
@@ -64,7 +64,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
             setRelativeDepth(RELATIVE_DEPTH_EDEFAULT);
             return;
         }
@@ -74,7 +74,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
             // Any non-zero depth, including a negative one, counts as set.
             return relativeDepth != RELATIVE_DEPTH_EDEFAULT;
         }

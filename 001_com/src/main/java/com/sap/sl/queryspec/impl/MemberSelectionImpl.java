@@ -64,7 +64,7 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 			// container.
 			setExpressions = new EObjectContainmentEList(SetExpression.class,
 					this,
-					0);
+					QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS);
 		}
 		return setExpressions;
 	}
@@ -81,7 +81,7 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					1,
+					QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER,
 					oldHierarchyIdentifier,
 					hierarchyIdentifier));
 	}
@@ -98,7 +98,7 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					2,
+					QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER,
 					oldDimensionIdentifier,
 					dimensionIdentifier));
 	}
@@ -122,7 +122,7 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 		{
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					3,
+					QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION,
 					oldMemberSelectionCompletion,
 					newMemberSelectionCompletion);
 			if (msgs == null)
@@ -158,7 +158,7 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 		else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					3,
+					QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION,
 					newMemberSelectionCompletion,
 					newMemberSelectionCompletion));
 	}
@@ -171,10 +171,10 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 		{
 			// Called by the containment list or a completion when a child leaves this container.
 			// The child is only unlinked here, without a second inverse call.
-			case 0 :
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS :
 				return ((InternalEList) getSetExpressions()).basicRemove(otherEnd,
 						msgs);
-			case 3 :
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION :
 				return basicSetMemberSelectionCompletion(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -184,13 +184,13 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS :
 				return getSetExpressions();
-			case 1 :
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER :
 				return getHierarchyIdentifier();
-			case 2 :
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER :
 				return getDimensionIdentifier();
-			case 3 :
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION :
 				return getMemberSelectionCompletion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -200,19 +200,19 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS :
 				// Replace semantics: the list is cleared, then refilled, so a null value throws
 				// after the list has already been emptied.
 				getSetExpressions().clear();
 				getSetExpressions().addAll((Collection) newValue);
 				return;
-			case 1 :
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER :
 				setHierarchyIdentifier((String) newValue);
 				return;
-			case 2 :
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER :
 				setDimensionIdentifier((String) newValue);
 				return;
-			case 3 :
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION :
 				setMemberSelectionCompletion((MemberSelectionCompletion) newValue);
 				return;
 		}
@@ -223,16 +223,16 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS :
 				getSetExpressions().clear();
 				return;
-			case 1 :
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER :
 				setHierarchyIdentifier(HIERARCHY_IDENTIFIER_EDEFAULT);
 				return;
-			case 2 :
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER :
 				setDimensionIdentifier(DIMENSION_IDENTIFIER_EDEFAULT);
 				return;
-			case 3 :
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION :
 				setMemberSelectionCompletion((MemberSelectionCompletion) null);
 				return;
 		}
@@ -243,16 +243,16 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS :
 				// A list that was never created, and one that is empty, both count as unset.
 				return setExpressions != null && !setExpressions.isEmpty();
-			case 1 :
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER :
 				return HIERARCHY_IDENTIFIER_EDEFAULT == null ? hierarchyIdentifier != null : !HIERARCHY_IDENTIFIER_EDEFAULT
 						.equals(hierarchyIdentifier);
-			case 2 :
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER :
 				return DIMENSION_IDENTIFIER_EDEFAULT == null ? dimensionIdentifier != null : !DIMENSION_IDENTIFIER_EDEFAULT
 						.equals(dimensionIdentifier);
-			case 3 :
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION :
 				return memberSelectionCompletion != null;
 		}
 		return super.eIsSet(featureID);

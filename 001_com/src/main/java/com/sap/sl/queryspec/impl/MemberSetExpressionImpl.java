@@ -84,7 +84,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					1,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE,
 					oldType,
 					type));
 	}
@@ -101,7 +101,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					2,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER,
 					oldLevelIdentifier,
 					levelIdentifier));
 	}
@@ -122,7 +122,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					3,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE,
 					oldDistance,
 					distance,
 					!oldDistanceESet));
@@ -139,7 +139,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.UNSET,
-					3,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE,
 					oldDistance,
 					DISTANCE_EDEFAULT,
 					oldDistanceESet));
@@ -164,7 +164,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					4,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH,
 					oldMemberDepth,
 					memberDepth,
 					!oldMemberDepthESet));
@@ -179,7 +179,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.UNSET,
-					4,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH,
 					oldMemberDepth,
 					MEMBER_DEPTH_EDEFAULT,
 					oldMemberDepthESet));
@@ -196,7 +196,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 				{
 			// Lazily created list of plain strings for feature 5. It has no containment or inverse
 			// behaviour.
-			memberPaths = new EDataTypeEList(String.class, this, 5);
+			memberPaths = new EDataTypeEList(String.class, this, QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS);
 		}
 		return memberPaths;
 	}
@@ -213,7 +213,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					6,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION,
 					oldMemberCaption,
 					memberCaption));
 	}
@@ -230,7 +230,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					7,
+					QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY,
 					oldMemberKey,
 					memberKey));
 	}
@@ -239,21 +239,21 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE :
 				return getType();
-			case 2 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER :
 				return getLevelIdentifier();
-			case 3 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE :
 				// Int features are boxed for the reflective API. eSet unboxes them, so a null
 				// value throws.
 				return new Integer(getDistance());
-			case 4 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH :
 				return new Integer(getMemberDepth());
-			case 5 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS :
 				return getMemberPaths();
-			case 6 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION :
 				return getMemberCaption();
-			case 7 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY :
 				return getMemberKey();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -263,26 +263,26 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE :
 				setType((QuerySetType) newValue);
 				return;
-			case 2 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER :
 				setLevelIdentifier((String) newValue);
 				return;
-			case 3 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE :
 				setDistance(((Integer) newValue).intValue());
 				return;
-			case 4 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH :
 				setMemberDepth(((Integer) newValue).intValue());
 				return;
-			case 5 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS :
 				getMemberPaths().clear();
 				getMemberPaths().addAll((Collection) newValue);
 				return;
-			case 6 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION :
 				setMemberCaption((String) newValue);
 				return;
-			case 7 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY :
 				setMemberKey((String) newValue);
 				return;
 		}
@@ -293,25 +293,25 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE :
 				setType(TYPE_EDEFAULT);
 				return;
-			case 2 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER :
 				setLevelIdentifier(LEVEL_IDENTIFIER_EDEFAULT);
 				return;
-			case 3 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE :
 				unsetDistance();
 				return;
-			case 4 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH :
 				unsetMemberDepth();
 				return;
-			case 5 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS :
 				getMemberPaths().clear();
 				return;
-			case 6 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION :
 				setMemberCaption(MEMBER_CAPTION_EDEFAULT);
 				return;
-			case 7 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY :
 				setMemberKey(MEMBER_KEY_EDEFAULT);
 				return;
 		}
@@ -322,23 +322,23 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE :
 				// The enum default is compared by identity, which is valid because enum literals
 				// are singletons.
 				return type != TYPE_EDEFAULT;
-			case 2 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER :
 				return LEVEL_IDENTIFIER_EDEFAULT == null ? levelIdentifier != null : !LEVEL_IDENTIFIER_EDEFAULT
 						.equals(levelIdentifier);
-			case 3 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE :
 				return isSetDistance();
-			case 4 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH :
 				return isSetMemberDepth();
-			case 5 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS :
 				return memberPaths != null && !memberPaths.isEmpty();
-			case 6 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION :
 				return MEMBER_CAPTION_EDEFAULT == null ? memberCaption != null : !MEMBER_CAPTION_EDEFAULT
 						.equals(memberCaption);
-			case 7 :
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY :
 				return MEMBER_KEY_EDEFAULT == null ? memberKey != null : !MEMBER_KEY_EDEFAULT
 						.equals(memberKey);
 		}

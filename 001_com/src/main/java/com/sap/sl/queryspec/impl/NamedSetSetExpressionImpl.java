@@ -42,7 +42,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this,
 					Notification.SET,
-					1,
+					QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER,
 					oldNamedSetIdentifier,
 					namedSetIdentifier));
 	}
@@ -51,7 +51,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER :
 				return getNamedSetIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -61,7 +61,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER :
 				setNamedSetIdentifier((String) newValue);
 				return;
 		}
@@ -72,7 +72,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER :
 				// Restores null and sends a SET notification. There is no separate set flag, so
 				// unset and null are the same state.
 				setNamedSetIdentifier(NAMED_SET_IDENTIFIER_EDEFAULT);
@@ -85,7 +85,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	{
 		switch (featureID)
 		{
-			case 1 :
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER :
 				return NAMED_SET_IDENTIFIER_EDEFAULT == null ? namedSetIdentifier != null : !NAMED_SET_IDENTIFIER_EDEFAULT
 						.equals(namedSetIdentifier);
 		}

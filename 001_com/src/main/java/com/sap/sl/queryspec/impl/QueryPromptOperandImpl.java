@@ -154,14 +154,14 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
 
     public List<AnswerValue> getDefaultValues() {
         if (this.defaultValues == null) {
-            this.defaultValues = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, 8);
+            this.defaultValues = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, QueryspecPackage.QUERY_PROMPT_OPERAND__DEFAULT_VALUES);
         }
         return this.defaultValues;
     }
 
     public List<LocalizedQuestion> getLocalizedQuestions() {
         if (this.localizedQuestions == null) {
-            this.localizedQuestions = new EObjectContainmentEList<LocalizedQuestion>(LocalizedQuestion.class, this, 9);
+            this.localizedQuestions = new EObjectContainmentEList<LocalizedQuestion>(LocalizedQuestion.class, this, QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS);
         }
         return this.localizedQuestions;
     }
@@ -174,7 +174,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         final boolean oldWithLov = this.withLov;
         this.withLov = newWithLov;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldWithLov, this.withLov));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PROMPT_OPERAND__WITH_LOV, oldWithLov, this.withLov));
         }
     }
 
@@ -182,9 +182,9 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
     public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID,
             final NotificationChain msgs) {
         switch (featureID) {
-        case 8:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__DEFAULT_VALUES:
             return ((InternalEList<?>) getDefaultValues()).basicRemove(otherEnd, msgs);
-        case 9:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
             return ((InternalEList<?>) getLocalizedQuestions()).basicRemove(otherEnd, msgs);
         default:
             return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -201,7 +201,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         final boolean oldPersistentESet = this.persistentESet;
         this.persistentESet = true;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PROMPT_OPERAND__PERSISTENT,
                     oldPersistent, this.persistent, !oldPersistentESet));
         }
     }
@@ -212,7 +212,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         this.persistent = PERSISTENT_EDEFAULT;
         this.persistentESet = false;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 4,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.QUERY_PROMPT_OPERAND__PERSISTENT,
                     oldPersistent, PERSISTENT_EDEFAULT, oldPersistentESet));
         }
     }
@@ -229,7 +229,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         final String oldQuestion = this.question;
         this.question = newQuestion;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION,
                     oldQuestion, this.question));
         }
     }
@@ -242,7 +242,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         final String oldLovIdentifier = this.lovIdentifier;
         this.lovIdentifier = newLovIdentifier;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PROMPT_OPERAND__LOV_IDENTIFIER,
                     oldLovIdentifier, this.lovIdentifier));
         }
     }
@@ -250,17 +250,17 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-        case 4:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__PERSISTENT:
             return isPersistent() ? Boolean.TRUE : Boolean.FALSE;
-        case 5:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
             return getQuestion();
-        case 6:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOV_IDENTIFIER:
             return getLovIdentifier();
-        case 7:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__WITH_LOV:
             return isWithLov() ? Boolean.TRUE : Boolean.FALSE;
-        case 8:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__DEFAULT_VALUES:
             return getDefaultValues();
-        case 9:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
             return getLocalizedQuestions();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -270,23 +270,23 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
     @SuppressWarnings("unchecked")
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-        case 4:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__PERSISTENT:
             setPersistent(((Boolean) newValue).booleanValue());
             return;
-        case 5:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
             setQuestion((String) newValue);
             return;
-        case 6:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOV_IDENTIFIER:
             setLovIdentifier((String) newValue);
             return;
-        case 7:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__WITH_LOV:
             setWithLov(((Boolean) newValue).booleanValue());
             return;
-        case 8:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__DEFAULT_VALUES:
             getDefaultValues().clear();
             getDefaultValues().addAll((Collection<? extends AnswerValue>) newValue);
             return;
-        case 9:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
             getLocalizedQuestions().clear();
             getLocalizedQuestions().addAll((Collection<? extends LocalizedQuestion>) newValue);
             return;
@@ -297,22 +297,22 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-        case 4:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__PERSISTENT:
             unsetPersistent();
             return;
-        case 5:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
             setQuestion(QUESTION_EDEFAULT);
             return;
-        case 6:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOV_IDENTIFIER:
             setLovIdentifier(LOV_IDENTIFIER_EDEFAULT);
             return;
-        case 7:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__WITH_LOV:
             setWithLov(WITH_LOV_EDEFAULT);
             return;
-        case 8:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__DEFAULT_VALUES:
             getDefaultValues().clear();
             return;
-        case 9:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
             getLocalizedQuestions().clear();
             return;
         }
@@ -322,18 +322,18 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-        case 4:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__PERSISTENT:
             return isSetPersistent();
-        case 5:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
             return QUESTION_EDEFAULT == null ? this.question != null : !QUESTION_EDEFAULT.equals(this.question);
-        case 6:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOV_IDENTIFIER:
             return LOV_IDENTIFIER_EDEFAULT == null ? this.lovIdentifier != null : !LOV_IDENTIFIER_EDEFAULT
                     .equals(this.lovIdentifier);
-        case 7:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__WITH_LOV:
             return this.withLov != WITH_LOV_EDEFAULT;
-        case 8:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__DEFAULT_VALUES:
             return this.defaultValues != null && !this.defaultValues.isEmpty();
-        case 9:
+        case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
             return this.localizedQuestions != null && !this.localizedQuestions.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -275,7 +275,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         this.queryParameters = newQueryParameters;
         if (eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-                    3, oldQueryParameters, newQueryParameters);
+                    QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS, oldQueryParameters, newQueryParameters);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -290,25 +290,25 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
             NotificationChain msgs = null;
             if (this.queryParameters != null) {
                 msgs = ((InternalEObject) this.queryParameters).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-                        - 3, null, msgs);
+                        - QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS, null, msgs);
             }
             if (newQueryParameters != null) {
                 msgs = ((InternalEObject) newQueryParameters).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-                        - 3, null, msgs);
+                        - QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS, null, msgs);
             }
             msgs = basicSetQueryParameters(newQueryParameters, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS,
                     newQueryParameters, newQueryParameters));
         }
     }
 
     public List<GroupingSet> getGroupingSets() {
         if (this.groupingSets == null) {
-            this.groupingSets = new EObjectContainmentEList<GroupingSet>(GroupingSet.class, this, 4);
+            this.groupingSets = new EObjectContainmentEList<GroupingSet>(GroupingSet.class, this, QueryspecPackage.QUERY_SPEC__GROUPING_SETS);
         }
         return this.groupingSets;
     }
@@ -321,7 +321,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         final String oldName = this.name;
         this.name = newName;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__NAME, oldName,
                     this.name));
         }
     }
@@ -334,7 +334,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         final String oldUniverseId = this.universeId;
         this.universeId = newUniverseId;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__UNIVERSE_ID,
                     oldUniverseId, this.universeId));
         }
     }
@@ -349,7 +349,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         final boolean oldVersionESet = this.versionESet;
         this.versionESet = true;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldVersion,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__VERSION, oldVersion,
                     this.version, !oldVersionESet));
         }
     }
@@ -360,7 +360,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         this.version = VERSION_EDEFAULT;
         this.versionESet = false;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldVersion,
+            eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.QUERY_SPEC__VERSION, oldVersion,
                     VERSION_EDEFAULT, oldVersionESet));
         }
     }
@@ -378,7 +378,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         this.queriesTree = newQueriesTree;
         if (eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-                    5, oldQueriesTree, newQueriesTree);
+                    QueryspecPackage.QUERY_SPEC__QUERIES_TREE, oldQueriesTree, newQueriesTree);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -393,18 +393,18 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
             NotificationChain msgs = null;
             if (this.queriesTree != null) {
                 msgs = ((InternalEObject) this.queriesTree).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-                        - 5, null, msgs);
+                        - QueryspecPackage.QUERY_SPEC__QUERIES_TREE, null, msgs);
             }
             if (newQueriesTree != null) {
                 msgs = ((InternalEObject) newQueriesTree).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-                        - 5, null, msgs);
+                        - QueryspecPackage.QUERY_SPEC__QUERIES_TREE, null, msgs);
             }
             msgs = basicSetQueriesTree(newQueriesTree, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__QUERIES_TREE,
                     newQueriesTree, newQueriesTree));
         }
     }
@@ -417,7 +417,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         final String oldCustomScript = this.customScript;
         this.customScript = newCustomScript;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT,
                     oldCustomScript, this.customScript));
         }
     }
@@ -430,7 +430,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         final String oldDataProviderId = this.dataProviderId;
         this.dataProviderId = newDataProviderId;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID,
                     oldDataProviderId, this.dataProviderId));
         }
     }
@@ -443,7 +443,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         final boolean oldQueryLOV = this.queryLOV;
         this.queryLOV = newQueryLOV;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldQueryLOV,
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__QUERY_LOV, oldQueryLOV,
                     this.queryLOV));
         }
     }
@@ -451,7 +451,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
     public Map<String, String> getPropertyBag() {
         if (this.propertyBag == null) {
             this.propertyBag = new EcoreEMap<String, String>(QueryspecPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
-                    EStringToStringMapEntryImpl.class, this, 9);
+                    EStringToStringMapEntryImpl.class, this, QueryspecPackage.QUERY_SPEC__PROPERTY_BAG);
         }
         return this.propertyBag.map();
     }
@@ -465,7 +465,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         this.withoutInitialGroupingSet = newWithoutInitialGroupingSet;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    10, oldWithoutInitialGroupingSet,
+                    QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET, oldWithoutInitialGroupingSet,
                     this.withoutInitialGroupingSet));
         }
     }
@@ -479,7 +479,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
         this.oneNodePerGroupingSet = newOneNodePerGroupingSet;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    11, oldOneNodePerGroupingSet,
+                    QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET, oldOneNodePerGroupingSet,
                     this.oneNodePerGroupingSet));
         }
     }
@@ -512,13 +512,13 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
     public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID,
             final NotificationChain msgs) {
         switch (featureID) {
-        case 9:
+        case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
             return ((InternalEList<?>) ((EMap.InternalMapView<String, String>) getPropertyBag()).eMap()).basicRemove(otherEnd, msgs);
-        case 3:
+        case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
             return basicSetQueryParameters(null, msgs);
-        case 4:
+        case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
             return ((InternalEList<?>) getGroupingSets()).basicRemove(otherEnd, msgs);
-        case 5:
+        case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
             return basicSetQueriesTree(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -527,33 +527,33 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.QUERY_SPEC__NAME:
             return getName();
-        case 1:
+        case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
             return getUniverseId();
-        case 2:
+        case QueryspecPackage.QUERY_SPEC__VERSION:
             return new Integer(getVersion());
-        case 3:
+        case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
             return getQueryParameters();
-        case 4:
+        case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
             return getGroupingSets();
-        case 5:
+        case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
             return getQueriesTree();
-        case 6:
+        case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
             return getCustomScript();
-        case 7:
+        case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
             return getDataProviderId();
-        case 8:
+        case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
             return isQueryLOV() ? Boolean.TRUE : Boolean.FALSE;
-        case 9:
+        case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
             if (coreType) {
                 return ((EMap.InternalMapView<String, String>) getPropertyBag()).eMap();
             } else {
                 return getPropertyBag();
             }
-        case 10:
+        case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
             return isWithoutInitialGroupingSet() ? Boolean.TRUE : Boolean.FALSE;
-        case 11:
+        case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
             return isOneNodePerGroupingSet() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -563,41 +563,41 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
     @SuppressWarnings("unchecked")
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.QUERY_SPEC__NAME:
             setName((String) newValue);
             return;
-        case 1:
+        case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
             setUniverseId((String) newValue);
             return;
-        case 2:
+        case QueryspecPackage.QUERY_SPEC__VERSION:
             setVersion(((Integer) newValue).intValue());
             return;
-        case 3:
+        case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
             setQueryParameters((QueryParameters) newValue);
             return;
-        case 4:
+        case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
             getGroupingSets().clear();
             getGroupingSets().addAll((Collection<? extends GroupingSet>) newValue);
             return;
-        case 5:
+        case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
             setQueriesTree((QueryTreeNode) newValue);
             return;
-        case 6:
+        case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
             setCustomScript((String) newValue);
             return;
-        case 7:
+        case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
             setDataProviderId((String) newValue);
             return;
-        case 8:
+        case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
             setQueryLOV(((Boolean) newValue).booleanValue());
             return;
-        case 9:
+        case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
             ((EStructuralFeature.Setting) ((EMap.InternalMapView<String, String>) getPropertyBag()).eMap()).set(newValue);
             return;
-        case 10:
+        case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
             setWithoutInitialGroupingSet(((Boolean) newValue).booleanValue());
             return;
-        case 11:
+        case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
             setOneNodePerGroupingSet(((Boolean) newValue).booleanValue());
             return;
         }
@@ -607,40 +607,40 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.QUERY_SPEC__NAME:
             setName(NAME_EDEFAULT);
             return;
-        case 1:
+        case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
             setUniverseId(UNIVERSE_ID_EDEFAULT);
             return;
-        case 2:
+        case QueryspecPackage.QUERY_SPEC__VERSION:
             unsetVersion();
             return;
-        case 3:
+        case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
             setQueryParameters((QueryParameters) null);
             return;
-        case 4:
+        case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
             getGroupingSets().clear();
             return;
-        case 5:
+        case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
             setQueriesTree((QueryTreeNode) null);
             return;
-        case 6:
+        case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
             setCustomScript(CUSTOM_SCRIPT_EDEFAULT);
             return;
-        case 7:
+        case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
             setDataProviderId(DATA_PROVIDER_ID_EDEFAULT);
             return;
-        case 8:
+        case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
             setQueryLOV(QUERY_LOV_EDEFAULT);
             return;
-        case 9:
+        case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
             getPropertyBag().clear();
             return;
-        case 10:
+        case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
             setWithoutInitialGroupingSet(WITHOUT_INITIAL_GROUPING_SET_EDEFAULT);
             return;
-        case 11:
+        case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
             setOneNodePerGroupingSet(ONE_NODE_PER_GROUPING_SET_EDEFAULT);
             return;
         }
@@ -650,32 +650,32 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-        case 0:
+        case QueryspecPackage.QUERY_SPEC__NAME:
             return NAME_EDEFAULT == null ? this.name != null : !NAME_EDEFAULT.equals(this.name);
-        case 1:
+        case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
             return UNIVERSE_ID_EDEFAULT == null ? this.universeId != null : !UNIVERSE_ID_EDEFAULT
                     .equals(this.universeId);
-        case 2:
+        case QueryspecPackage.QUERY_SPEC__VERSION:
             return isSetVersion();
-        case 3:
+        case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
             return this.queryParameters != null;
-        case 4:
+        case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
             return this.groupingSets != null && !this.groupingSets.isEmpty();
-        case 5:
+        case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
             return this.queriesTree != null;
-        case 6:
+        case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
             return CUSTOM_SCRIPT_EDEFAULT == null ? this.customScript != null : !CUSTOM_SCRIPT_EDEFAULT
                     .equals(this.customScript);
-        case 7:
+        case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
             return DATA_PROVIDER_ID_EDEFAULT == null ? this.dataProviderId != null : !DATA_PROVIDER_ID_EDEFAULT
                     .equals(this.dataProviderId);
-        case 8:
+        case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
             return this.queryLOV != QUERY_LOV_EDEFAULT;
-        case 9:
+        case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
             return this.propertyBag != null && !this.propertyBag.isEmpty();
-        case 10:
+        case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
             return this.withoutInitialGroupingSet != WITHOUT_INITIAL_GROUPING_SET_EDEFAULT;
-        case 11:
+        case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
             return this.oneNodePerGroupingSet != ONE_NODE_PER_GROUPING_SET_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 	 */
 	public List<String> getPartitionByIdentifiers() {
 		if (this.partitionByIdentifiers == null) {
-			this.partitionByIdentifiers = (EList) new EDataTypeEList(String.class, this, 0);
+			this.partitionByIdentifiers = (EList) new EDataTypeEList(String.class, this, QueryspecPackage.ANALYTICAL_FUNCTION__PARTITION_BY_IDENTIFIERS);
 		}
 		return this.partitionByIdentifiers;
 	}
@@ -58,7 +58,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		String oldAlias = this.alias;
 		this.alias = newAlias;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 1, oldAlias, this.alias));
+			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__ALIAS, oldAlias, this.alias));
 	}
 
 	public String getOrderByIdentifier() {
@@ -69,7 +69,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		String oldOrderByIdentifier = this.orderByIdentifier;
 		this.orderByIdentifier = newOrderByIdentifier;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 2, oldOrderByIdentifier, this.orderByIdentifier));
+			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER, oldOrderByIdentifier, this.orderByIdentifier));
 		}
 	}
 
@@ -81,7 +81,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		String oldOrderByIdentifierName = this.orderByIdentifierName;
 		this.orderByIdentifierName = newOrderByIdentifierName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 3, oldOrderByIdentifierName, this.orderByIdentifierName));
+			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER_NAME, oldOrderByIdentifierName, this.orderByIdentifierName));
 		}
 	}
 
@@ -94,21 +94,21 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		// A null function type is stored as TOP, so this field never holds null.
 		this.functionType = (newFunctionType == null) ? FUNCTION_TYPE_EDEFAULT : newFunctionType;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 4, oldFunctionType, this.functionType));
+			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__FUNCTION_TYPE, oldFunctionType, this.functionType));
 		}
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__PARTITION_BY_IDENTIFIERS:
 				return getPartitionByIdentifiers();
-			case 1:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ALIAS:
 				return getAlias();
-			case 2:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER:
 				return getOrderByIdentifier();
-			case 3:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER_NAME:
 				return getOrderByIdentifierName();
-			case 4:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__FUNCTION_TYPE:
 				return getFunctionType();
 		}
 
@@ -117,22 +117,22 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__PARTITION_BY_IDENTIFIERS:
 				getPartitionByIdentifiers().clear();
 				// Replaces the contents rather than the list instance, so anyone holding the list
 				// keeps seeing the current values.
 				getPartitionByIdentifiers().addAll((Collection) newValue);
 				return;
-			case 1:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ALIAS:
 				setAlias((String) newValue);
 				return;
-			case 2:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER:
 				setOrderByIdentifier((String) newValue);
 				return;
-			case 3:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER_NAME:
 				setOrderByIdentifierName((String) newValue);
 				return;
-			case 4:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__FUNCTION_TYPE:
 				setFunctionType((AnalyticalFunctionType) newValue);
 				return;
 		}
@@ -141,21 +141,21 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__PARTITION_BY_IDENTIFIERS:
 				getPartitionByIdentifiers().clear();
 				return;
-			case 1:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ALIAS:
 				setAlias(ALIAS_EDEFAULT);
 				return;
-			case 2:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER:
 				setOrderByIdentifier(ORDER_BY_IDENTIFIER_EDEFAULT);
 				return;
-			case 3:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER_NAME:
 				// The default for this feature is null, unlike alias and orderByIdentifier, whose
 				// default is the empty string.
 				setOrderByIdentifierName(ORDER_BY_IDENTIFIER_NAME_EDEFAULT);
 				return;
-			case 4:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__FUNCTION_TYPE:
 				setFunctionType(FUNCTION_TYPE_EDEFAULT);
 				return;
 		}
@@ -164,19 +164,19 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__PARTITION_BY_IDENTIFIERS:
 				return (this.partitionByIdentifiers != null) && (!this.partitionByIdentifiers.isEmpty());
-			case 1:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ALIAS:
 				// A feature counts as set only when it differs from its default, so an empty alias
 				// reads as unset.
 				return (ALIAS_EDEFAULT == null) ? (this.alias != null) : (!ALIAS_EDEFAULT.equals(this.alias));
-			case 2:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER:
 				return (ORDER_BY_IDENTIFIER_EDEFAULT == null) ? (this.orderByIdentifier != null)
 						: (!ORDER_BY_IDENTIFIER_EDEFAULT.equals(this.orderByIdentifier));
-			case 3:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER_NAME:
 				return (ORDER_BY_IDENTIFIER_NAME_EDEFAULT == null) ? (this.orderByIdentifierName != null)
 						: (!ORDER_BY_IDENTIFIER_NAME_EDEFAULT.equals(this.orderByIdentifierName));
-			case 4:
+			case QueryspecPackage.ANALYTICAL_FUNCTION__FUNCTION_TYPE:
 				// Set only when the type is anything other than TOP; explicitly setting TOP reads
 				// as unset.
 				return this.functionType != FUNCTION_TYPE_EDEFAULT;

@@ -83,28 +83,28 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	 */
 	public List<ResultObject> getResultObjects() {
 		if (resultObjects == null) {
-			resultObjects = new EObjectContainmentEList<ResultObject>(ResultObject.class, this, 0);
+			resultObjects = new EObjectContainmentEList<ResultObject>(ResultObject.class, this, QueryspecPackage.BO_QUERY__RESULT_OBJECTS);
 		}
 		return resultObjects;
 	}
 
 	public List<DrillScopeObject> getDrillScopeObjects() {
 		if (drillScopeObjects == null) {
-			drillScopeObjects = new EObjectContainmentEList<DrillScopeObject>(DrillScopeObject.class, this, 1);
+			drillScopeObjects = new EObjectContainmentEList<DrillScopeObject>(DrillScopeObject.class, this, QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS);
 		}
 		return drillScopeObjects;
 	}
 
 	public List<ContextObject> getContextObjects() {
 		if (contextObjects == null) {
-			contextObjects = new EObjectContainmentEList<ContextObject>(ContextObject.class, this, 2);
+			contextObjects = new EObjectContainmentEList<ContextObject>(ContextObject.class, this, QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS);
 		}
 		return contextObjects;
 	}
 
 	public List<SortObject> getSortObjects() {
 		if (sortObjects == null) {
-			sortObjects = new EObjectContainmentEList<SortObject>(SortObject.class, this, 3);
+			sortObjects = new EObjectContainmentEList<SortObject>(SortObject.class, this, QueryspecPackage.BO_QUERY__SORT_OBJECTS);
 		}
 		return sortObjects;
 	}
@@ -120,7 +120,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		boolean oldRequestTypeESet = requestTypeESet;
 		requestTypeESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.BO_QUERY__REQUEST_TYPE,
 					oldRequestType, requestType, !oldRequestTypeESet));
 	}
 
@@ -131,7 +131,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		// Clears the explicit-set flag, so eIsSet and toString then report the feature as unset.
 		requestTypeESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.BO_QUERY__REQUEST_TYPE,
 					oldRequestType, REQUEST_TYPE_EDEFAULT, oldRequestTypeESet));
 	}
 
@@ -147,13 +147,13 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.BO_QUERY__NAME, oldName, name));
 	}
 
 	public List<String> getContextIdentifiers() {
 		if (contextIdentifiers == null) {
 			// Unique list: it rejects a context identifier that is already present.
-			contextIdentifiers = new EDataTypeUniqueEList<String>(String.class, this, 6);
+			contextIdentifiers = new EDataTypeUniqueEList<String>(String.class, this, QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS);
 		}
 		return contextIdentifiers;
 	}
@@ -166,7 +166,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.BO_QUERY__IDENTIFIER,
 					oldIdentifier, identifier));
 	}
 
@@ -183,7 +183,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		conditionPart = newConditionPart;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					8, oldConditionPart, newConditionPart);
+					QueryspecPackage.BO_QUERY__CONDITION_PART, oldConditionPart, newConditionPart);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -208,7 +208,7 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.BO_QUERY__CONDITION_PART,
 					newConditionPart, newConditionPart));
 	}
 
@@ -229,15 +229,15 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 				return ((InternalEList<?>) getResultObjects()).basicRemove(otherEnd, msgs);
-			case 1:
+			case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 				return ((InternalEList<?>) getDrillScopeObjects()).basicRemove(otherEnd, msgs);
-			case 2:
+			case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 				return ((InternalEList<?>) getContextObjects()).basicRemove(otherEnd, msgs);
-			case 3:
+			case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 				return ((InternalEList<?>) getSortObjects()).basicRemove(otherEnd, msgs);
-			case 8:
+			case QueryspecPackage.BO_QUERY__CONDITION_PART:
 				// Called when the contained part is moved elsewhere; it clears the field without
 				// calling back into the part.
 				return basicSetConditionPart(null, msgs);
@@ -247,23 +247,23 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 				return getResultObjects();
-			case 1:
+			case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 				return getDrillScopeObjects();
-			case 2:
+			case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 				return getContextObjects();
-			case 3:
+			case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 				return getSortObjects();
-			case 4:
+			case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 				return getRequestType();
-			case 5:
+			case QueryspecPackage.BO_QUERY__NAME:
 				return getName();
-			case 6:
+			case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 				return getContextIdentifiers();
-			case 7:
+			case QueryspecPackage.BO_QUERY__IDENTIFIER:
 				return getIdentifier();
-			case 8:
+			case QueryspecPackage.BO_QUERY__CONDITION_PART:
 				return getConditionPart();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -271,36 +271,36 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 				getResultObjects().clear();
 				getResultObjects().addAll((Collection<? extends ResultObject>) newValue);
 				return;
-			case 1:
+			case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 				getDrillScopeObjects().clear();
 				getDrillScopeObjects().addAll((Collection<? extends DrillScopeObject>) newValue);
 				return;
-			case 2:
+			case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 				getContextObjects().clear();
 				getContextObjects().addAll((Collection<? extends ContextObject>) newValue);
 				return;
-			case 3:
+			case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 				getSortObjects().clear();
 				getSortObjects().addAll((Collection<? extends SortObject>) newValue);
 				return;
-			case 4:
+			case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 				setRequestType((QueryType) newValue);
 				return;
-			case 5:
+			case QueryspecPackage.BO_QUERY__NAME:
 				setName((String) newValue);
 				return;
-			case 6:
+			case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 				getContextIdentifiers().clear();
 				getContextIdentifiers().addAll((Collection<? extends String>) newValue);
 				return;
-			case 7:
+			case QueryspecPackage.BO_QUERY__IDENTIFIER:
 				setIdentifier((String) newValue);
 				return;
-			case 8:
+			case QueryspecPackage.BO_QUERY__CONDITION_PART:
 				setConditionPart((BOReqConditionPart) newValue);
 				return;
 		}
@@ -309,31 +309,31 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 				getResultObjects().clear();
 				return;
-			case 1:
+			case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 				getDrillScopeObjects().clear();
 				return;
-			case 2:
+			case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 				getContextObjects().clear();
 				return;
-			case 3:
+			case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 				getSortObjects().clear();
 				return;
-			case 4:
+			case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 				unsetRequestType();
 				return;
-			case 5:
+			case QueryspecPackage.BO_QUERY__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 6:
+			case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 				getContextIdentifiers().clear();
 				return;
-			case 7:
+			case QueryspecPackage.BO_QUERY__IDENTIFIER:
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
-			case 8:
+			case QueryspecPackage.BO_QUERY__CONDITION_PART:
 				// Passing null detaches the current part through setConditionPart, so its
 				// container link is cleared too.
 				setConditionPart((BOReqConditionPart) null);
@@ -344,23 +344,23 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
 				return resultObjects != null && !resultObjects.isEmpty();
-			case 1:
+			case QueryspecPackage.BO_QUERY__DRILL_SCOPE_OBJECTS:
 				return drillScopeObjects != null && !drillScopeObjects.isEmpty();
-			case 2:
+			case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 				return contextObjects != null && !contextObjects.isEmpty();
-			case 3:
+			case QueryspecPackage.BO_QUERY__SORT_OBJECTS:
 				return sortObjects != null && !sortObjects.isEmpty();
-			case 4:
+			case QueryspecPackage.BO_QUERY__REQUEST_TYPE:
 				return isSetRequestType();
-			case 5:
+			case QueryspecPackage.BO_QUERY__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 6:
+			case QueryspecPackage.BO_QUERY__CONTEXT_IDENTIFIERS:
 				return contextIdentifiers != null && !contextIdentifiers.isEmpty();
-			case 7:
+			case QueryspecPackage.BO_QUERY__IDENTIFIER:
 				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-			case 8:
+			case QueryspecPackage.BO_QUERY__CONDITION_PART:
 				return conditionPart != null;
 		}
 		return super.eIsSet(featureID);

@@ -34,13 +34,13 @@ public class BooleanQueryPropertyImpl extends QueryPropertyImpl implements Boole
 		boolean oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.BOOLEAN_QUERY_PROPERTY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.BOOLEAN_QUERY_PROPERTY__VALUE:
 			return isValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public class BooleanQueryPropertyImpl extends QueryPropertyImpl implements Boole
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.BOOLEAN_QUERY_PROPERTY__VALUE:
 			setValue((Boolean) newValue);
 			return;
 		}
@@ -60,7 +60,7 @@ public class BooleanQueryPropertyImpl extends QueryPropertyImpl implements Boole
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.BOOLEAN_QUERY_PROPERTY__VALUE:
 			setValue(VALUE_EDEFAULT);
 			return;
 		}
@@ -70,7 +70,7 @@ public class BooleanQueryPropertyImpl extends QueryPropertyImpl implements Boole
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.BOOLEAN_QUERY_PROPERTY__VALUE:
 			return value != VALUE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

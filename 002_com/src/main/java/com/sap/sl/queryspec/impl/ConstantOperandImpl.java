@@ -49,7 +49,7 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 		boolean oldSearchPattern = searchPattern;
 		searchPattern = newSearchPattern;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSearchPattern, searchPattern));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN, oldSearchPattern, searchPattern));
 	}
 
 	public boolean isValuesFromLov() {
@@ -60,12 +60,12 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 		boolean oldValuesFromLov = valuesFromLov;
 		valuesFromLov = newValuesFromLov;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValuesFromLov, valuesFromLov));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV, oldValuesFromLov, valuesFromLov));
 	}
 
 	public EList<AnswerValue> getMembers() {
 		if (members == null) {
-			members = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, 2);
+			members = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, QueryspecPackage.CONSTANT_OPERAND__MEMBERS);
 		}
 		return members;
 	}
@@ -73,7 +73,7 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.CONSTANT_OPERAND__MEMBERS:
 			return ((InternalEList<?>) getMembers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -82,11 +82,11 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
 			return isSearchPattern();
-		case 1:
+		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			return isValuesFromLov();
-		case 2:
+		case QueryspecPackage.CONSTANT_OPERAND__MEMBERS:
 			return getMembers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -96,13 +96,13 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
 			setSearchPattern((Boolean) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			setValuesFromLov((Boolean) newValue);
 			return;
-		case 2:
+		case QueryspecPackage.CONSTANT_OPERAND__MEMBERS:
 			getMembers().clear();
 			getMembers().addAll((Collection<? extends AnswerValue>) newValue);
 			return;
@@ -113,13 +113,13 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
 			setSearchPattern(SEARCH_PATTERN_EDEFAULT);
 			return;
-		case 1:
+		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			setValuesFromLov(VALUES_FROM_LOV_EDEFAULT);
 			return;
-		case 2:
+		case QueryspecPackage.CONSTANT_OPERAND__MEMBERS:
 			getMembers().clear();
 			return;
 		}
@@ -129,11 +129,11 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
 			return searchPattern != SEARCH_PATTERN_EDEFAULT;
-		case 1:
+		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			return valuesFromLov != VALUES_FROM_LOV_EDEFAULT;
-		case 2:
+		case QueryspecPackage.CONSTANT_OPERAND__MEMBERS:
 			return members != null && !members.isEmpty();
 		}
 		return super.eIsSet(featureID);

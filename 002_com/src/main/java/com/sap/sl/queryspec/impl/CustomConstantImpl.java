@@ -38,7 +38,7 @@ public class CustomConstantImpl extends ResultObjectImpl implements CustomConsta
 		String oldConstantValue = constantValue;
 		constantValue = newConstantValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldConstantValue, constantValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CUSTOM_CONSTANT__CONSTANT_VALUE, oldConstantValue, constantValue));
 	}
 
 	public String getIdentifierForExtraTables() {
@@ -49,15 +49,15 @@ public class CustomConstantImpl extends ResultObjectImpl implements CustomConsta
 		String oldIdentifierForExtraTables = identifierForExtraTables;
 		identifierForExtraTables = newIdentifierForExtraTables;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldIdentifierForExtraTables, identifierForExtraTables));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CUSTOM_CONSTANT__IDENTIFIER_FOR_EXTRA_TABLES, oldIdentifierForExtraTables, identifierForExtraTables));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_CONSTANT__CONSTANT_VALUE:
 			return getConstantValue();
-		case 6:
+		case QueryspecPackage.CUSTOM_CONSTANT__IDENTIFIER_FOR_EXTRA_TABLES:
 			return getIdentifierForExtraTables();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class CustomConstantImpl extends ResultObjectImpl implements CustomConsta
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_CONSTANT__CONSTANT_VALUE:
 			setConstantValue((String) newValue);
 			return;
-		case 6:
+		case QueryspecPackage.CUSTOM_CONSTANT__IDENTIFIER_FOR_EXTRA_TABLES:
 			setIdentifierForExtraTables((String) newValue);
 			return;
 		}
@@ -80,10 +80,10 @@ public class CustomConstantImpl extends ResultObjectImpl implements CustomConsta
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_CONSTANT__CONSTANT_VALUE:
 			setConstantValue(CONSTANT_VALUE_EDEFAULT);
 			return;
-		case 6:
+		case QueryspecPackage.CUSTOM_CONSTANT__IDENTIFIER_FOR_EXTRA_TABLES:
 			setIdentifierForExtraTables(IDENTIFIER_FOR_EXTRA_TABLES_EDEFAULT);
 			return;
 		}
@@ -93,9 +93,9 @@ public class CustomConstantImpl extends ResultObjectImpl implements CustomConsta
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_CONSTANT__CONSTANT_VALUE:
 			return CONSTANT_VALUE_EDEFAULT == null ? constantValue != null : !CONSTANT_VALUE_EDEFAULT.equals(constantValue);
-		case 6:
+		case QueryspecPackage.CUSTOM_CONSTANT__IDENTIFIER_FOR_EXTRA_TABLES:
 			return IDENTIFIER_FOR_EXTRA_TABLES_EDEFAULT == null ? identifierForExtraTables != null : !IDENTIFIER_FOR_EXTRA_TABLES_EDEFAULT.equals(identifierForExtraTables);
 		}
 		return super.eIsSet(featureID);

@@ -49,7 +49,7 @@ public class CustomFunctionImpl extends ResultObjectImpl implements CustomFuncti
 		String oldIdentifierFoxExtraTables = identifierFoxExtraTables;
 		identifierFoxExtraTables = newIdentifierFoxExtraTables;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIdentifierFoxExtraTables, identifierFoxExtraTables));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CUSTOM_FUNCTION__IDENTIFIER_FOX_EXTRA_TABLES, oldIdentifierFoxExtraTables, identifierFoxExtraTables));
 	}
 
 	public CustomFunctionType getType() {
@@ -60,7 +60,7 @@ public class CustomFunctionImpl extends ResultObjectImpl implements CustomFuncti
 		CustomFunctionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CUSTOM_FUNCTION__TYPE, oldType, type));
 	}
 
 	public CustomDataType getDatatype() {
@@ -71,7 +71,7 @@ public class CustomFunctionImpl extends ResultObjectImpl implements CustomFuncti
 		CustomDataType oldDatatype = datatype;
 		datatype = newDatatype == null ? DATATYPE_EDEFAULT : newDatatype;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDatatype, datatype));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CUSTOM_FUNCTION__DATATYPE, oldDatatype, datatype));
 	}
 
 	public CustomObjectType getObjectType() {
@@ -82,19 +82,19 @@ public class CustomFunctionImpl extends ResultObjectImpl implements CustomFuncti
 		CustomObjectType oldObjectType = objectType;
 		objectType = newObjectType == null ? OBJECT_TYPE_EDEFAULT : newObjectType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldObjectType, objectType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CUSTOM_FUNCTION__OBJECT_TYPE, oldObjectType, objectType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_FUNCTION__IDENTIFIER_FOX_EXTRA_TABLES:
 			return getIdentifierFoxExtraTables();
-		case 6:
+		case QueryspecPackage.CUSTOM_FUNCTION__TYPE:
 			return getType();
-		case 7:
+		case QueryspecPackage.CUSTOM_FUNCTION__DATATYPE:
 			return getDatatype();
-		case 8:
+		case QueryspecPackage.CUSTOM_FUNCTION__OBJECT_TYPE:
 			return getObjectType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -104,16 +104,16 @@ public class CustomFunctionImpl extends ResultObjectImpl implements CustomFuncti
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_FUNCTION__IDENTIFIER_FOX_EXTRA_TABLES:
 			setIdentifierFoxExtraTables((String) newValue);
 			return;
-		case 6:
+		case QueryspecPackage.CUSTOM_FUNCTION__TYPE:
 			setType((CustomFunctionType) newValue);
 			return;
-		case 7:
+		case QueryspecPackage.CUSTOM_FUNCTION__DATATYPE:
 			setDatatype((CustomDataType) newValue);
 			return;
-		case 8:
+		case QueryspecPackage.CUSTOM_FUNCTION__OBJECT_TYPE:
 			setObjectType((CustomObjectType) newValue);
 			return;
 		}
@@ -123,16 +123,16 @@ public class CustomFunctionImpl extends ResultObjectImpl implements CustomFuncti
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_FUNCTION__IDENTIFIER_FOX_EXTRA_TABLES:
 			setIdentifierFoxExtraTables(IDENTIFIER_FOX_EXTRA_TABLES_EDEFAULT);
 			return;
-		case 6:
+		case QueryspecPackage.CUSTOM_FUNCTION__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
-		case 7:
+		case QueryspecPackage.CUSTOM_FUNCTION__DATATYPE:
 			setDatatype(DATATYPE_EDEFAULT);
 			return;
-		case 8:
+		case QueryspecPackage.CUSTOM_FUNCTION__OBJECT_TYPE:
 			setObjectType(OBJECT_TYPE_EDEFAULT);
 			return;
 		}
@@ -142,13 +142,13 @@ public class CustomFunctionImpl extends ResultObjectImpl implements CustomFuncti
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case QueryspecPackage.CUSTOM_FUNCTION__IDENTIFIER_FOX_EXTRA_TABLES:
 			return IDENTIFIER_FOX_EXTRA_TABLES_EDEFAULT == null ? identifierFoxExtraTables != null : !IDENTIFIER_FOX_EXTRA_TABLES_EDEFAULT.equals(identifierFoxExtraTables);
-		case 6:
+		case QueryspecPackage.CUSTOM_FUNCTION__TYPE:
 			return type != TYPE_EDEFAULT;
-		case 7:
+		case QueryspecPackage.CUSTOM_FUNCTION__DATATYPE:
 			return datatype != DATATYPE_EDEFAULT;
-		case 8:
+		case QueryspecPackage.CUSTOM_FUNCTION__OBJECT_TYPE:
 			return objectType != OBJECT_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -34,13 +34,13 @@ public class DataProviderOperandImpl extends OperandImpl implements DataProvider
 		String oldReferencedDPObject = referencedDPObject;
 		referencedDPObject = newReferencedDPObject;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferencedDPObject, referencedDPObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.DATA_PROVIDER_OPERAND__REFERENCED_DP_OBJECT, oldReferencedDPObject, referencedDPObject));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.DATA_PROVIDER_OPERAND__REFERENCED_DP_OBJECT:
 			return getReferencedDPObject();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public class DataProviderOperandImpl extends OperandImpl implements DataProvider
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.DATA_PROVIDER_OPERAND__REFERENCED_DP_OBJECT:
 			setReferencedDPObject((String) newValue);
 			return;
 		}
@@ -60,7 +60,7 @@ public class DataProviderOperandImpl extends OperandImpl implements DataProvider
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.DATA_PROVIDER_OPERAND__REFERENCED_DP_OBJECT:
 			setReferencedDPObject(REFERENCED_DP_OBJECT_EDEFAULT);
 			return;
 		}
@@ -70,7 +70,7 @@ public class DataProviderOperandImpl extends OperandImpl implements DataProvider
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.DATA_PROVIDER_OPERAND__REFERENCED_DP_OBJECT:
 			return REFERENCED_DP_OBJECT_EDEFAULT == null ? referencedDPObject != null : !REFERENCED_DP_OBJECT_EDEFAULT.equals(referencedDPObject);
 		}
 		return super.eIsSet(featureID);

@@ -34,13 +34,13 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 		int oldMaxLevelOrdinal = maxLevelOrdinal;
 		maxLevelOrdinal = newMaxLevelOrdinal;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxLevelOrdinal, maxLevelOrdinal));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL, oldMaxLevelOrdinal, maxLevelOrdinal));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
 			return getMaxLevelOrdinal();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
 			setMaxLevelOrdinal((Integer) newValue);
 			return;
 		}
@@ -60,7 +60,7 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
 			setMaxLevelOrdinal(MAX_LEVEL_ORDINAL_EDEFAULT);
 			return;
 		}
@@ -70,7 +70,7 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
 			return maxLevelOrdinal != MAX_LEVEL_ORDINAL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

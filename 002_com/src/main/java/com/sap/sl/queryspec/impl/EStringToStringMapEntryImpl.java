@@ -41,7 +41,7 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY, oldKey, key));
 	}
 
 	public String getTypedValue() {
@@ -52,7 +52,7 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE, oldValue, value));
 	}
 
 	public String getKey() {
@@ -96,9 +96,9 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 			return getTypedKey();
-		case 1:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 			return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,10 +108,10 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 			setTypedKey((String) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 			setTypedValue((String) newValue);
 			return;
 		}
@@ -121,10 +121,10 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 			setTypedKey(KEY_EDEFAULT);
 			return;
-		case 1:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 			setTypedValue(VALUE_EDEFAULT);
 			return;
 		}
@@ -134,9 +134,9 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 			return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-		case 1:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 			return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

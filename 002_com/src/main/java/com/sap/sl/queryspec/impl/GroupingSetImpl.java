@@ -84,7 +84,7 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 			// ID this list reports in its change notifications. The list keeps duplicates and
 			// insertion order.
 			measuresIdentifiers = new EDataTypeEList<String>(String.class,
-					this, 0);
+					this, QueryspecPackage.GROUPING_SET__MEASURES_IDENTIFIERS);
 		}
 		return measuresIdentifiers;
 	}
@@ -97,7 +97,7 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 			groupByObjectsIdentifiers = new EDataTypeEList<String>(
 					String.class,
 					this,
-					1);
+					QueryspecPackage.GROUPING_SET__GROUP_BY_OBJECTS_IDENTIFIERS);
 		}
 		return groupByObjectsIdentifiers;
 	}
@@ -115,7 +115,7 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 		identifier = newIdentifier;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldIdentifier,
+					QueryspecPackage.GROUPING_SET__IDENTIFIER, oldIdentifier,
 					identifier));
 	}
 
@@ -132,7 +132,7 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					3,
+					QueryspecPackage.GROUPING_SET__INITIAL_GROUPING_SET,
 					oldInitialGroupingSet,
 					initialGroupingSet));
 	}
@@ -140,15 +140,15 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.GROUPING_SET__MEASURES_IDENTIFIERS:
 				return getMeasuresIdentifiers();
-			case 1:
+			case QueryspecPackage.GROUPING_SET__GROUP_BY_OBJECTS_IDENTIFIERS:
 				return getGroupByObjectsIdentifiers();
-			case 2:
+			case QueryspecPackage.GROUPING_SET__IDENTIFIER:
 				// Primitive attributes are boxed for the reflective API, so an identifier of 7 is
 				// returned as Integer 7.
 				return new Integer(getIdentifier());
-			case 3:
+			case QueryspecPackage.GROUPING_SET__INITIAL_GROUPING_SET:
 				return isInitialGroupingSet() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -158,22 +158,22 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.GROUPING_SET__MEASURES_IDENTIFIERS:
 				// Clearing first makes eSet a full replacement rather than an append. For example,
 				// setting [a, b] on a list holding [x] yields [a, b].
 				getMeasuresIdentifiers().clear();
 				getMeasuresIdentifiers().addAll((Collection<? extends String>) newValue);
 				return;
-			case 1:
+			case QueryspecPackage.GROUPING_SET__GROUP_BY_OBJECTS_IDENTIFIERS:
 				getGroupByObjectsIdentifiers().clear();
 				getGroupByObjectsIdentifiers().addAll((Collection<? extends String>) newValue);
 				return;
-			case 2:
+			case QueryspecPackage.GROUPING_SET__IDENTIFIER:
 				// Unboxing throws NullPointerException if newValue is null, and the cast throws
 				// ClassCastException for any type other than Integer.
 				setIdentifier((Integer) newValue);
 				return;
-			case 3:
+			case QueryspecPackage.GROUPING_SET__INITIAL_GROUPING_SET:
 				setInitialGroupingSet((Boolean) newValue);
 				return;
 		}
@@ -183,16 +183,16 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.GROUPING_SET__MEASURES_IDENTIFIERS:
 				getMeasuresIdentifiers().clear();
 				return;
-			case 1:
+			case QueryspecPackage.GROUPING_SET__GROUP_BY_OBJECTS_IDENTIFIERS:
 				getGroupByObjectsIdentifiers().clear();
 				return;
-			case 2:
+			case QueryspecPackage.GROUPING_SET__IDENTIFIER:
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
-			case 3:
+			case QueryspecPackage.GROUPING_SET__INITIAL_GROUPING_SET:
 				setInitialGroupingSet(INITIAL_GROUPING_SET_EDEFAULT);
 				return;
 		}
@@ -202,16 +202,16 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.GROUPING_SET__MEASURES_IDENTIFIERS:
 				return measuresIdentifiers != null
 						&& !measuresIdentifiers.isEmpty();
-			case 1:
+			case QueryspecPackage.GROUPING_SET__GROUP_BY_OBJECTS_IDENTIFIERS:
 				return groupByObjectsIdentifiers != null
 						&& !groupByObjectsIdentifiers.isEmpty();
-			case 2:
+			case QueryspecPackage.GROUPING_SET__IDENTIFIER:
 				// Because the default is 0, an identifier explicitly set to 0 reports as not set.
 				return identifier != IDENTIFIER_EDEFAULT;
-			case 3:
+			case QueryspecPackage.GROUPING_SET__INITIAL_GROUPING_SET:
 				return initialGroupingSet != INITIAL_GROUPING_SET_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

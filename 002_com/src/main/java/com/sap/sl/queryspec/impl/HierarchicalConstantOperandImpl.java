@@ -48,7 +48,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements
 			answerValues = new EObjectContainmentEList<HierarchicalValue>(
 					HierarchicalValue.class,
 					this,
-					0);
+					QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES);
 		}
 		return answerValues;
 	}
@@ -57,7 +57,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0 :
+			case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES :
 				// This runs when a contained value is reparented elsewhere, and removes it here
 				// without sending a second inverse notification.
 				return ((InternalEList<?>) getAnswerValues()).basicRemove(otherEnd, msgs);
@@ -68,7 +68,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0 :
+			case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES :
 				return getAnswerValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -78,7 +78,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0 :
+			case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES :
 				// Clearing detaches the old values from this container before the new collection
 				// is added.
 				getAnswerValues().clear();
@@ -92,7 +92,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES :
 				getAnswerValues().clear();
 				return;
 		}
@@ -102,7 +102,7 @@ public class HierarchicalConstantOperandImpl extends OperandImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES :
 				// A list that was never accessed and an empty list both count as unset.
 				return answerValues != null && !answerValues.isEmpty();
 		}

@@ -60,7 +60,7 @@ public class HierarchicalMemberImpl extends AnswerValueImpl implements
 		switch (featureID) {
 			// Feature 5 follows the IDs used by the superclass, so this class's own feature starts
 			// after them.
-			case 5 :
+			case QueryspecPackage.HIERARCHICAL_MEMBER__ANCESTORS :
 				return ((InternalEList<?>) getAncestors()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -70,7 +70,7 @@ public class HierarchicalMemberImpl extends AnswerValueImpl implements
 	@Deprecated
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5 :
+			case QueryspecPackage.HIERARCHICAL_MEMBER__ANCESTORS :
 				return getAncestors();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -81,7 +81,7 @@ public class HierarchicalMemberImpl extends AnswerValueImpl implements
 	@Deprecated
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5 :
+			case QueryspecPackage.HIERARCHICAL_MEMBER__ANCESTORS :
 				getAncestors().clear();
 				getAncestors().addAll((Collection<? extends AnswerValue>) newValue);
 				return;
@@ -93,7 +93,7 @@ public class HierarchicalMemberImpl extends AnswerValueImpl implements
 	@Deprecated
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5 :
+			case QueryspecPackage.HIERARCHICAL_MEMBER__ANCESTORS :
 				getAncestors().clear();
 				return;
 		}
@@ -104,7 +104,7 @@ public class HierarchicalMemberImpl extends AnswerValueImpl implements
 	@Deprecated
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5 :
+			case QueryspecPackage.HIERARCHICAL_MEMBER__ANCESTORS :
 				// This reads the field directly rather than the getter, so eIsSet stays usable and
 				// returns false, because the field is never assigned.
 				return ancestors != null && !ancestors.isEmpty();

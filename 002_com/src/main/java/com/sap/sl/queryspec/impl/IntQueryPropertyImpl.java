@@ -34,13 +34,13 @@ public class IntQueryPropertyImpl extends QueryPropertyImpl implements IntQueryP
 		int oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INT_QUERY_PROPERTY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
 			return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public class IntQueryPropertyImpl extends QueryPropertyImpl implements IntQueryP
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
 			setValue((Integer) newValue);
 			return;
 		}
@@ -60,7 +60,7 @@ public class IntQueryPropertyImpl extends QueryPropertyImpl implements IntQueryP
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
 			setValue(VALUE_EDEFAULT);
 			return;
 		}
@@ -70,7 +70,7 @@ public class IntQueryPropertyImpl extends QueryPropertyImpl implements IntQueryP
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
 			return value != VALUE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

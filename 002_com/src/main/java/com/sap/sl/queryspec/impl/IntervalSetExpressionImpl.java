@@ -154,7 +154,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					1,
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER,
 					oldGranularityLevelIdentifier,
 					granularityLevelIdentifier));
 	}
@@ -168,7 +168,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			memberStartTexts = new EDataTypeUniqueEList<String>(
 					String.class,
 					this,
-					2);
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS);
 		}
 		return memberStartTexts;
 	}
@@ -180,7 +180,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			memberEndTexts = new EDataTypeUniqueEList<String>(
 					String.class,
 					this,
-					3);
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS);
 		}
 		return memberEndTexts;
 	}
@@ -199,7 +199,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					4,
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY,
 					oldMemberStartKey,
 					memberStartKey));
 	}
@@ -217,7 +217,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					5,
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY,
 					oldMemberEndKey,
 					memberEndKey));
 	}
@@ -235,7 +235,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					6,
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION,
 					oldMemberStartCaption,
 					memberStartCaption));
 	}
@@ -253,7 +253,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					7,
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION,
 					oldMemberEndCaption,
 					memberEndCaption));
 	}
@@ -271,7 +271,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					8,
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS,
 					oldWithAncestors,
 					withAncestors));
 	}
@@ -289,7 +289,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					9,
+					QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS,
 					oldWithMissingPeriods,
 					withMissingPeriods));
 	}
@@ -297,24 +297,24 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER :
 				return getGranularityLevelIdentifier();
-			case 2 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS :
 				return getMemberStartTexts();
-			case 3 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS :
 				return getMemberEndTexts();
-			case 4 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY :
 				return getMemberStartKey();
-			case 5 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY :
 				return getMemberEndKey();
-			case 6 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION :
 				return getMemberStartCaption();
-			case 7 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION :
 				return getMemberEndCaption();
-			case 8 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS :
 				// Booleans are returned as the shared Boolean constants instead of new instances.
 				return isWithAncestors() ? Boolean.TRUE : Boolean.FALSE;
-			case 9 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS :
 				return isWithMissingPeriods() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -324,36 +324,36 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER :
 				setGranularityLevelIdentifier((String) newValue);
 				return;
-			case 2 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS :
 				// Clearing and re-adding replaces the contents, so the resulting order follows
 				// newValue minus any duplicates.
 				getMemberStartTexts().clear();
 				getMemberStartTexts().addAll((Collection<? extends String>) newValue);
 				return;
-			case 3 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS :
 				getMemberEndTexts().clear();
 				getMemberEndTexts().addAll((Collection<? extends String>) newValue);
 				return;
-			case 4 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY :
 				setMemberStartKey((String) newValue);
 				return;
-			case 5 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY :
 				setMemberEndKey((String) newValue);
 				return;
-			case 6 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION :
 				setMemberStartCaption((String) newValue);
 				return;
-			case 7 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION :
 				setMemberEndCaption((String) newValue);
 				return;
-			case 8 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS :
 				// A null newValue causes a NullPointerException when it is unboxed.
 				setWithAncestors((Boolean) newValue);
 				return;
-			case 9 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS :
 				setWithMissingPeriods((Boolean) newValue);
 				return;
 		}
@@ -363,33 +363,33 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER :
 				setGranularityLevelIdentifier(GRANULARITY_LEVEL_IDENTIFIER_EDEFAULT);
 				return;
-			case 2 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS :
 				getMemberStartTexts().clear();
 				return;
-			case 3 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS :
 				getMemberEndTexts().clear();
 				return;
-			case 4 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY :
 				setMemberStartKey(MEMBER_START_KEY_EDEFAULT);
 				return;
-			case 5 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY :
 				setMemberEndKey(MEMBER_END_KEY_EDEFAULT);
 				return;
-			case 6 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION :
 				setMemberStartCaption(MEMBER_START_CAPTION_EDEFAULT);
 				return;
-			case 7 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION :
 				// Unlike the other string features, this default is an empty string, so unsetting
 				// it stores "" rather than null.
 				setMemberEndCaption(MEMBER_END_CAPTION_EDEFAULT);
 				return;
-			case 8 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS :
 				setWithAncestors(WITH_ANCESTORS_EDEFAULT);
 				return;
-			case 9 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS :
 				setWithMissingPeriods(WITH_MISSING_PERIODS_EDEFAULT);
 				return;
 		}
@@ -399,39 +399,39 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER :
 				// With a null default, any non-null identifier, including an empty string, counts
 				// as set.
 				return GRANULARITY_LEVEL_IDENTIFIER_EDEFAULT == null
 						? granularityLevelIdentifier != null
 						: !GRANULARITY_LEVEL_IDENTIFIER_EDEFAULT
 								.equals(granularityLevelIdentifier);
-			case 2 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS :
 				return memberStartTexts != null && !memberStartTexts.isEmpty();
-			case 3 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS :
 				return memberEndTexts != null && !memberEndTexts.isEmpty();
-			case 4 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_KEY :
 				return MEMBER_START_KEY_EDEFAULT == null
 						? memberStartKey != null
 						: !MEMBER_START_KEY_EDEFAULT.equals(memberStartKey);
-			case 5 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_KEY :
 				return MEMBER_END_KEY_EDEFAULT == null
 						? memberEndKey != null
 						: !MEMBER_END_KEY_EDEFAULT.equals(memberEndKey);
-			case 6 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION :
 				return MEMBER_START_CAPTION_EDEFAULT == null
 						? memberStartCaption != null
 						: !MEMBER_START_CAPTION_EDEFAULT.equals(memberStartCaption);
-			case 7 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION :
 				// Because the default is non-null, this branch compares with equals, so null
 				// counts as set while "" counts as unset.
 				return MEMBER_END_CAPTION_EDEFAULT == null
 						? memberEndCaption != null
 						: !MEMBER_END_CAPTION_EDEFAULT.equals(memberEndCaption);
-			case 8 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_ANCESTORS :
 				// The value false is indistinguishable from never having been set.
 				return withAncestors != WITH_ANCESTORS_EDEFAULT;
-			case 9 :
+			case QueryspecPackage.INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS :
 				return withMissingPeriods != WITH_MISSING_PERIODS_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -54,7 +54,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
         // sent even when the two are equal.
         levelIdentifier = newLevelIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLevelIdentifier, levelIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER, oldLevelIdentifier, levelIdentifier));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
         switch (featureID) {
             // Feature ID 0 belongs to the superclass, so this class's only feature is 1. The same
             // ID is used in eSet, eUnset, eIsSet and the notification.
-            case 1:
+            case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
                 return getLevelIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
     @Override
 	public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
                 // A non-String newValue throws ClassCastException, while null is accepted and
                 // clears the identifier.
                 setLevelIdentifier((String)newValue);
@@ -83,7 +83,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
     @Override
 	public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
                 setLevelIdentifier(LEVEL_IDENTIFIER_EDEFAULT);
                 return;
         }
@@ -93,7 +93,7 @@ public class LevelSetExpressionImpl extends SetExpressionImpl implements LevelSe
     @Override
 	public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case QueryspecPackage.LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER:
                 // Since the default is null, any non-null value, including an empty string, counts
                 // as set.
                 return LEVEL_IDENTIFIER_EDEFAULT == null ? levelIdentifier != null : !LEVEL_IDENTIFIER_EDEFAULT.equals(levelIdentifier);

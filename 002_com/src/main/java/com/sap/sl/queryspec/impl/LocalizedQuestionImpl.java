@@ -39,7 +39,7 @@ public class LocalizedQuestionImpl extends EObjectImpl implements LocalizedQuest
 		String oldLocale = locale;
 		locale = newLocale;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldLocale, locale));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.LOCALIZED_QUESTION__LOCALE, oldLocale, locale));
 	}
 
 	public String getQuestion() {
@@ -50,15 +50,15 @@ public class LocalizedQuestionImpl extends EObjectImpl implements LocalizedQuest
 		String oldQuestion = question;
 		question = newQuestion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldQuestion, question));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.LOCALIZED_QUESTION__QUESTION, oldQuestion, question));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.LOCALIZED_QUESTION__LOCALE:
 			return getLocale();
-		case 1:
+		case QueryspecPackage.LOCALIZED_QUESTION__QUESTION:
 			return getQuestion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class LocalizedQuestionImpl extends EObjectImpl implements LocalizedQuest
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.LOCALIZED_QUESTION__LOCALE:
 			setLocale((String) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.LOCALIZED_QUESTION__QUESTION:
 			setQuestion((String) newValue);
 			return;
 		}
@@ -81,10 +81,10 @@ public class LocalizedQuestionImpl extends EObjectImpl implements LocalizedQuest
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.LOCALIZED_QUESTION__LOCALE:
 			setLocale(LOCALE_EDEFAULT);
 			return;
-		case 1:
+		case QueryspecPackage.LOCALIZED_QUESTION__QUESTION:
 			setQuestion(QUESTION_EDEFAULT);
 			return;
 		}
@@ -94,9 +94,9 @@ public class LocalizedQuestionImpl extends EObjectImpl implements LocalizedQuest
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.LOCALIZED_QUESTION__LOCALE:
 			return LOCALE_EDEFAULT == null ? locale != null : !LOCALE_EDEFAULT.equals(locale);
-		case 1:
+		case QueryspecPackage.LOCALIZED_QUESTION__QUESTION:
 			return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
 		}
 		return super.eIsSet(featureID);

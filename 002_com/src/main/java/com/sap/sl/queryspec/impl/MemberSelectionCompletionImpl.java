@@ -83,7 +83,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements
 		int oldRelativeDepth = relativeDepth;
 		relativeDepth = newRelativeDepth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRelativeDepth, relativeDepth));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH, oldRelativeDepth, relativeDepth));
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
 				return new Integer(getRelativeDepth());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,7 +108,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
 				setRelativeDepth(((Integer)newValue).intValue());
 				return;
 		}
@@ -123,7 +123,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
 				setRelativeDepth(RELATIVE_DEPTH_EDEFAULT);
 				return;
 		}
@@ -138,7 +138,7 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
 				return relativeDepth != RELATIVE_DEPTH_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -123,7 +123,7 @@ public class MemberSelectionImpl extends EObjectImpl implements
 	@Override
 	public List<SetExpression> getSetExpressions() {
 		if (setExpressions == null) {
-			setExpressions = new EObjectContainmentEList<SetExpression>(SetExpression.class, this, 0);
+			setExpressions = new EObjectContainmentEList<SetExpression>(SetExpression.class, this, QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS);
 		}
 		return setExpressions;
 	}
@@ -148,7 +148,7 @@ public class MemberSelectionImpl extends EObjectImpl implements
 		String oldHierarchyIdentifier = hierarchyIdentifier;
 		hierarchyIdentifier = newHierarchyIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldHierarchyIdentifier, hierarchyIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER, oldHierarchyIdentifier, hierarchyIdentifier));
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class MemberSelectionImpl extends EObjectImpl implements
 		String oldDimensionIdentifier = dimensionIdentifier;
 		dimensionIdentifier = newDimensionIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDimensionIdentifier, dimensionIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER, oldDimensionIdentifier, dimensionIdentifier));
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class MemberSelectionImpl extends EObjectImpl implements
 		MemberSelectionCompletion oldMemberSelectionCompletion = memberSelectionCompletion;
 		memberSelectionCompletion = newMemberSelectionCompletion;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldMemberSelectionCompletion, newMemberSelectionCompletion);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, oldMemberSelectionCompletion, newMemberSelectionCompletion);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -209,14 +209,14 @@ public class MemberSelectionImpl extends EObjectImpl implements
 		if (newMemberSelectionCompletion != memberSelectionCompletion) {
 			NotificationChain msgs = null;
 			if (memberSelectionCompletion != null)
-				msgs = ((InternalEObject)memberSelectionCompletion).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)memberSelectionCompletion).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, null, msgs);
 			if (newMemberSelectionCompletion != null)
-				msgs = ((InternalEObject)newMemberSelectionCompletion).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newMemberSelectionCompletion).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, null, msgs);
 			msgs = basicSetMemberSelectionCompletion(newMemberSelectionCompletion, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newMemberSelectionCompletion, newMemberSelectionCompletion));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, newMemberSelectionCompletion, newMemberSelectionCompletion));
 	}
 
 	/**
@@ -227,9 +227,9 @@ public class MemberSelectionImpl extends EObjectImpl implements
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 				return ((InternalEList<?>)getSetExpressions()).basicRemove(otherEnd, msgs);
-			case 3:
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
 				return basicSetMemberSelectionCompletion(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -243,13 +243,13 @@ public class MemberSelectionImpl extends EObjectImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 				return getSetExpressions();
-			case 1:
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER:
 				return getHierarchyIdentifier();
-			case 2:
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER:
 				return getDimensionIdentifier();
-			case 3:
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
 				return getMemberSelectionCompletion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -264,17 +264,17 @@ public class MemberSelectionImpl extends EObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 				getSetExpressions().clear();
 				getSetExpressions().addAll((Collection<? extends SetExpression>)newValue);
 				return;
-			case 1:
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER:
 				setHierarchyIdentifier((String)newValue);
 				return;
-			case 2:
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER:
 				setDimensionIdentifier((String)newValue);
 				return;
-			case 3:
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
 				setMemberSelectionCompletion((MemberSelectionCompletion)newValue);
 				return;
 		}
@@ -289,16 +289,16 @@ public class MemberSelectionImpl extends EObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 				getSetExpressions().clear();
 				return;
-			case 1:
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER:
 				setHierarchyIdentifier(HIERARCHY_IDENTIFIER_EDEFAULT);
 				return;
-			case 2:
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER:
 				setDimensionIdentifier(DIMENSION_IDENTIFIER_EDEFAULT);
 				return;
-			case 3:
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
 				setMemberSelectionCompletion((MemberSelectionCompletion)null);
 				return;
 		}
@@ -313,13 +313,13 @@ public class MemberSelectionImpl extends EObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 				return setExpressions != null && !setExpressions.isEmpty();
-			case 1:
+			case QueryspecPackage.MEMBER_SELECTION__HIERARCHY_IDENTIFIER:
 				return HIERARCHY_IDENTIFIER_EDEFAULT == null ? hierarchyIdentifier != null : !HIERARCHY_IDENTIFIER_EDEFAULT.equals(hierarchyIdentifier);
-			case 2:
+			case QueryspecPackage.MEMBER_SELECTION__DIMENSION_IDENTIFIER:
 				return DIMENSION_IDENTIFIER_EDEFAULT == null ? dimensionIdentifier != null : !DIMENSION_IDENTIFIER_EDEFAULT.equals(dimensionIdentifier);
-			case 3:
+			case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
 				return memberSelectionCompletion != null;
 		}
 		return super.eIsSet(featureID);

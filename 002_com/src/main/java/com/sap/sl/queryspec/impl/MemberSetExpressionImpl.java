@@ -217,7 +217,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		QuerySetType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE, oldType, type));
 	}
 
 	/**
@@ -240,7 +240,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		String oldLevelIdentifier = levelIdentifier;
 		levelIdentifier = newLevelIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLevelIdentifier, levelIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER, oldLevelIdentifier, levelIdentifier));
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		boolean oldDistanceESet = distanceESet;
 		distanceESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDistance, distance, !oldDistanceESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE, oldDistance, distance, !oldDistanceESet));
 	}
 
 	/**
@@ -280,7 +280,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		distance = DISTANCE_EDEFAULT;
 		distanceESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldDistance, DISTANCE_EDEFAULT, oldDistanceESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE, oldDistance, DISTANCE_EDEFAULT, oldDistanceESet));
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		boolean oldMemberDepthESet = memberDepthESet;
 		memberDepthESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMemberDepth, memberDepth, !oldMemberDepthESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH, oldMemberDepth, memberDepth, !oldMemberDepthESet));
 	}
 
 	/**
@@ -330,7 +330,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		memberDepth = MEMBER_DEPTH_EDEFAULT;
 		memberDepthESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 4, oldMemberDepth, MEMBER_DEPTH_EDEFAULT, oldMemberDepthESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH, oldMemberDepth, MEMBER_DEPTH_EDEFAULT, oldMemberDepthESet));
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public List<String> getMemberPaths() {
 		if (memberPaths == null) {
-			memberPaths = new EDataTypeEList<String>(String.class, this, 5);
+			memberPaths = new EDataTypeEList<String>(String.class, this, QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS);
 		}
 		return memberPaths;
 	}
@@ -376,7 +376,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		String oldMemberCaption = memberCaption;
 		memberCaption = newMemberCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMemberCaption, memberCaption));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION, oldMemberCaption, memberCaption));
 	}
 
 	/**
@@ -399,7 +399,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 		String oldMemberKey = memberKey;
 		memberKey = newMemberKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMemberKey, memberKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY, oldMemberKey, memberKey));
 	}
 
 	/**
@@ -410,19 +410,19 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE:
 				return getType();
-			case 2:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER:
 				return getLevelIdentifier();
-			case 3:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE:
 				return new Integer(getDistance());
-			case 4:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH:
 				return new Integer(getMemberDepth());
-			case 5:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS:
 				return getMemberPaths();
-			case 6:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION:
 				return getMemberCaption();
-			case 7:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY:
 				return getMemberKey();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -437,26 +437,26 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE:
 				setType((QuerySetType)newValue);
 				return;
-			case 2:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER:
 				setLevelIdentifier((String)newValue);
 				return;
-			case 3:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE:
 				setDistance(((Integer)newValue).intValue());
 				return;
-			case 4:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH:
 				setMemberDepth(((Integer)newValue).intValue());
 				return;
-			case 5:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS:
 				getMemberPaths().clear();
 				getMemberPaths().addAll((Collection<? extends String>)newValue);
 				return;
-			case 6:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION:
 				setMemberCaption((String)newValue);
 				return;
-			case 7:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY:
 				setMemberKey((String)newValue);
 				return;
 		}
@@ -471,25 +471,25 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 2:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER:
 				setLevelIdentifier(LEVEL_IDENTIFIER_EDEFAULT);
 				return;
-			case 3:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE:
 				unsetDistance();
 				return;
-			case 4:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH:
 				unsetMemberDepth();
 				return;
-			case 5:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS:
 				getMemberPaths().clear();
 				return;
-			case 6:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION:
 				setMemberCaption(MEMBER_CAPTION_EDEFAULT);
 				return;
-			case 7:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY:
 				setMemberKey(MEMBER_KEY_EDEFAULT);
 				return;
 		}
@@ -504,19 +504,19 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 2:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER:
 				return LEVEL_IDENTIFIER_EDEFAULT == null ? levelIdentifier != null : !LEVEL_IDENTIFIER_EDEFAULT.equals(levelIdentifier);
-			case 3:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__DISTANCE:
 				return isSetDistance();
-			case 4:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_DEPTH:
 				return isSetMemberDepth();
-			case 5:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_PATHS:
 				return memberPaths != null && !memberPaths.isEmpty();
-			case 6:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_CAPTION:
 				return MEMBER_CAPTION_EDEFAULT == null ? memberCaption != null : !MEMBER_CAPTION_EDEFAULT.equals(memberCaption);
-			case 7:
+			case QueryspecPackage.MEMBER_SET_EXPRESSION__MEMBER_KEY:
 				return MEMBER_KEY_EDEFAULT == null ? memberKey != null : !MEMBER_KEY_EDEFAULT.equals(memberKey);
 		}
 		return super.eIsSet(featureID);

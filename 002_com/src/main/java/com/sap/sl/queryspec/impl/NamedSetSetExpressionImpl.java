@@ -82,7 +82,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements
 		String oldNamedSetIdentifier = namedSetIdentifier;
 		namedSetIdentifier = newNamedSetIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNamedSetIdentifier, namedSetIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER, oldNamedSetIdentifier, namedSetIdentifier));
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
 				return getNamedSetIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -107,7 +107,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
 				setNamedSetIdentifier((String)newValue);
 				return;
 		}
@@ -122,7 +122,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
 				setNamedSetIdentifier(NAMED_SET_IDENTIFIER_EDEFAULT);
 				return;
 		}
@@ -137,7 +137,7 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
 				return NAMED_SET_IDENTIFIER_EDEFAULT == null ? namedSetIdentifier != null : !NAMED_SET_IDENTIFIER_EDEFAULT.equals(namedSetIdentifier);
 		}
 		return super.eIsSet(featureID);

@@ -38,7 +38,7 @@ public class ObjectOperandImpl extends OperandImpl implements ObjectOperand {
 		String oldObjectIdentifier = objectIdentifier;
 		objectIdentifier = newObjectIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldObjectIdentifier, objectIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.OBJECT_OPERAND__OBJECT_IDENTIFIER, oldObjectIdentifier, objectIdentifier));
 	}
 
 	public String getName() {
@@ -49,15 +49,15 @@ public class ObjectOperandImpl extends OperandImpl implements ObjectOperand {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.OBJECT_OPERAND__NAME, oldName, name));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.OBJECT_OPERAND__OBJECT_IDENTIFIER:
 			return getObjectIdentifier();
-		case 1:
+		case QueryspecPackage.OBJECT_OPERAND__NAME:
 			return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class ObjectOperandImpl extends OperandImpl implements ObjectOperand {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.OBJECT_OPERAND__OBJECT_IDENTIFIER:
 			setObjectIdentifier((String) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.OBJECT_OPERAND__NAME:
 			setName((String) newValue);
 			return;
 		}
@@ -80,10 +80,10 @@ public class ObjectOperandImpl extends OperandImpl implements ObjectOperand {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.OBJECT_OPERAND__OBJECT_IDENTIFIER:
 			setObjectIdentifier(OBJECT_IDENTIFIER_EDEFAULT);
 			return;
-		case 1:
+		case QueryspecPackage.OBJECT_OPERAND__NAME:
 			setName(NAME_EDEFAULT);
 			return;
 		}
@@ -93,9 +93,9 @@ public class ObjectOperandImpl extends OperandImpl implements ObjectOperand {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.OBJECT_OPERAND__OBJECT_IDENTIFIER:
 			return OBJECT_IDENTIFIER_EDEFAULT == null ? objectIdentifier != null : !OBJECT_IDENTIFIER_EDEFAULT.equals(objectIdentifier);
-		case 1:
+		case QueryspecPackage.OBJECT_OPERAND__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
 		}
 		return super.eIsSet(featureID);

@@ -71,7 +71,7 @@ public class PeriodQueryPromptOperandImpl extends QueryPromptOperandImpl impleme
         periodType = newPeriodType == null ? PERIOD_TYPE_EDEFAULT : newPeriodType;
         // Listeners get the stored value, not the argument. Passing null reports a change to MIN.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPeriodType, periodType));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__PERIOD_TYPE, oldPeriodType, periodType));
     }
 
     public String getBusinessSetIdentifier() {
@@ -82,7 +82,7 @@ public class PeriodQueryPromptOperandImpl extends QueryPromptOperandImpl impleme
         String oldBusinessSetIdentifier = businessSetIdentifier;
         businessSetIdentifier = newBusinessSetIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldBusinessSetIdentifier, businessSetIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__BUSINESS_SET_IDENTIFIER, oldBusinessSetIdentifier, businessSetIdentifier));
     }
 
     /**
@@ -91,9 +91,9 @@ public class PeriodQueryPromptOperandImpl extends QueryPromptOperandImpl impleme
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 10:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__PERIOD_TYPE:
                 return getPeriodType();
-            case 11:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__BUSINESS_SET_IDENTIFIER:
                 return getBusinessSetIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -105,10 +105,10 @@ public class PeriodQueryPromptOperandImpl extends QueryPromptOperandImpl impleme
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 10:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__PERIOD_TYPE:
                 setPeriodType((PeriodType) newValue);
                 return;
-            case 11:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__BUSINESS_SET_IDENTIFIER:
                 setBusinessSetIdentifier((String) newValue);
                 return;
         }
@@ -120,10 +120,10 @@ public class PeriodQueryPromptOperandImpl extends QueryPromptOperandImpl impleme
      */
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 10:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__PERIOD_TYPE:
                 setPeriodType(PERIOD_TYPE_EDEFAULT);
                 return;
-            case 11:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__BUSINESS_SET_IDENTIFIER:
                 setBusinessSetIdentifier(BUSINESS_SET_IDENTIFIER_EDEFAULT);
                 return;
         }
@@ -136,9 +136,9 @@ public class PeriodQueryPromptOperandImpl extends QueryPromptOperandImpl impleme
      */
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 10:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__PERIOD_TYPE:
                 return periodType != PERIOD_TYPE_EDEFAULT;
-            case 11:
+            case QueryspecPackage.PERIOD_QUERY_PROMPT_OPERAND__BUSINESS_SET_IDENTIFIER:
                 // The default is null, so any non-null identifier counts as set.
                 return BUSINESS_SET_IDENTIFIER_EDEFAULT == null ? businessSetIdentifier != null : !BUSINESS_SET_IDENTIFIER_EDEFAULT.equals(businessSetIdentifier);
         }

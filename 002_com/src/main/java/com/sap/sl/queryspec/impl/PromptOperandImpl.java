@@ -110,7 +110,7 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
         optionalESet = true;
         // The last argument tells listeners whether the feature was unset before this call.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldOptional, optional, !oldOptionalESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PROMPT_OPERAND__OPTIONAL, oldOptional, optional, !oldOptionalESet));
     }
 
     /**
@@ -123,7 +123,7 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
         optional = OPTIONAL_EDEFAULT;
         optionalESet = false;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldOptional, OPTIONAL_EDEFAULT, oldOptionalESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.PROMPT_OPERAND__OPTIONAL, oldOptional, OPTIONAL_EDEFAULT, oldOptionalESet));
     }
 
     public boolean isSetOptional() {
@@ -143,7 +143,7 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
         boolean oldFreeESet = freeESet;
         freeESet = true;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFree, free, !oldFreeESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PROMPT_OPERAND__FREE, oldFree, free, !oldFreeESet));
     }
 
     public void unsetFree() {
@@ -152,7 +152,7 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
         free = FREE_EDEFAULT;
         freeESet = false;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldFree, FREE_EDEFAULT, oldFreeESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.PROMPT_OPERAND__FREE, oldFree, FREE_EDEFAULT, oldFreeESet));
     }
 
     public boolean isSetFree() {
@@ -173,7 +173,7 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
         boolean oldUserPositionESet = userPositionESet;
         userPositionESet = true;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUserPosition, userPosition, !oldUserPositionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PROMPT_OPERAND__USER_POSITION, oldUserPosition, userPosition, !oldUserPositionESet));
     }
 
     /**
@@ -185,7 +185,7 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
         userPosition = USER_POSITION_EDEFAULT;
         userPositionESet = false;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 2, oldUserPosition, USER_POSITION_EDEFAULT, oldUserPositionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.PROMPT_OPERAND__USER_POSITION, oldUserPosition, USER_POSITION_EDEFAULT, oldUserPositionESet));
     }
 
     public boolean isSetUserPosition() {
@@ -204,7 +204,7 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
         boolean oldFreeKey = freeKey;
         freeKey = newFreeKey;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldFreeKey, freeKey));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PROMPT_OPERAND__FREE_KEY, oldFreeKey, freeKey));
     }
 
     /**
@@ -212,13 +212,13 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case QueryspecPackage.PROMPT_OPERAND__OPTIONAL:
                 return isOptional() ? Boolean.TRUE : Boolean.FALSE;
-            case 1:
+            case QueryspecPackage.PROMPT_OPERAND__FREE:
                 return isFree() ? Boolean.TRUE : Boolean.FALSE;
-            case 2:
+            case QueryspecPackage.PROMPT_OPERAND__USER_POSITION:
                 return new Integer(getUserPosition());
-            case 3:
+            case QueryspecPackage.PROMPT_OPERAND__FREE_KEY:
                 return isFreeKey() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -230,16 +230,16 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
      */
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case QueryspecPackage.PROMPT_OPERAND__OPTIONAL:
                 setOptional(((Boolean) newValue).booleanValue());
                 return;
-            case 1:
+            case QueryspecPackage.PROMPT_OPERAND__FREE:
                 setFree(((Boolean) newValue).booleanValue());
                 return;
-            case 2:
+            case QueryspecPackage.PROMPT_OPERAND__USER_POSITION:
                 setUserPosition(((Integer) newValue).intValue());
                 return;
-            case 3:
+            case QueryspecPackage.PROMPT_OPERAND__FREE_KEY:
                 setFreeKey(((Boolean) newValue).booleanValue());
                 return;
         }
@@ -252,16 +252,16 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
      */
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case QueryspecPackage.PROMPT_OPERAND__OPTIONAL:
                 unsetOptional();
                 return;
-            case 1:
+            case QueryspecPackage.PROMPT_OPERAND__FREE:
                 unsetFree();
                 return;
-            case 2:
+            case QueryspecPackage.PROMPT_OPERAND__USER_POSITION:
                 unsetUserPosition();
                 return;
-            case 3:
+            case QueryspecPackage.PROMPT_OPERAND__FREE_KEY:
                 setFreeKey(FREE_KEY_EDEFAULT);
                 return;
         }
@@ -274,13 +274,13 @@ public abstract class PromptOperandImpl extends OperandImpl implements PromptOpe
      */
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case QueryspecPackage.PROMPT_OPERAND__OPTIONAL:
                 return isSetOptional();
-            case 1:
+            case QueryspecPackage.PROMPT_OPERAND__FREE:
                 return isSetFree();
-            case 2:
+            case QueryspecPackage.PROMPT_OPERAND__USER_POSITION:
                 return isSetUserPosition();
-            case 3:
+            case QueryspecPackage.PROMPT_OPERAND__FREE_KEY:
                 return freeKey != FREE_KEY_EDEFAULT;
         }
         return super.eIsSet(featureID);

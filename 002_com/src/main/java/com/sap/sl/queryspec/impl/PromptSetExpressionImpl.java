@@ -93,7 +93,7 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
      */
     public List<AnswerValue> getDefaultValues() {
         if (defaultValues == null) {
-            defaultValues = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, 4);
+            defaultValues = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, QueryspecPackage.PROMPT_SET_EXPRESSION__DEFAULT_VALUES);
         }
         return defaultValues;
     }
@@ -104,7 +104,7 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
      */
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 4:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__DEFAULT_VALUES:
                 return ((InternalEList<?>)getDefaultValues()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -124,7 +124,7 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
         boolean oldPersistentESet = persistentESet;
         persistentESet = true;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPersistent, persistent, !oldPersistentESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PROMPT_SET_EXPRESSION__PERSISTENT, oldPersistent, persistent, !oldPersistentESet));
     }
 
     /**
@@ -137,7 +137,7 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
         persistent = PERSISTENT_EDEFAULT;
         persistentESet = false;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 1, oldPersistent, PERSISTENT_EDEFAULT, oldPersistentESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.PROMPT_SET_EXPRESSION__PERSISTENT, oldPersistent, PERSISTENT_EDEFAULT, oldPersistentESet));
     }
 
     public boolean isSetPersistent() {
@@ -155,7 +155,7 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
         String oldQuestion = question;
         question = newQuestion;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldQuestion, question));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PROMPT_SET_EXPRESSION__QUESTION, oldQuestion, question));
     }
 
     public int getUserPosition() {
@@ -170,7 +170,7 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
         int oldUserPosition = userPosition;
         userPosition = newUserPosition;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUserPosition, userPosition));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.PROMPT_SET_EXPRESSION__USER_POSITION, oldUserPosition, userPosition));
     }
 
     /**
@@ -179,13 +179,13 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
      */
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__PERSISTENT:
                 return isPersistent() ? Boolean.TRUE : Boolean.FALSE;
-            case 2:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__QUESTION:
                 return getQuestion();
-            case 3:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__USER_POSITION:
                 return new Integer(getUserPosition());
-            case 4:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__DEFAULT_VALUES:
                 return getDefaultValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -198,18 +198,18 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__PERSISTENT:
                 setPersistent(((Boolean) newValue).booleanValue());
                 return;
-            case 2:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__QUESTION:
                 setQuestion((String) newValue);
                 return;
-            case 3:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__USER_POSITION:
                 setUserPosition(((Integer) newValue).intValue());
                 return;
             // Clears before adding, so the call replaces the contents. Passing the list's own
             // contents would empty it first.
-            case 4:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__DEFAULT_VALUES:
                 getDefaultValues().clear();
                 getDefaultValues().addAll((Collection<? extends AnswerValue>)newValue);
                 return;
@@ -223,16 +223,16 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
      */
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__PERSISTENT:
                 unsetPersistent();
                 return;
-            case 2:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__QUESTION:
                 setQuestion(QUESTION_EDEFAULT);
                 return;
-            case 3:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__USER_POSITION:
                 setUserPosition(USER_POSITION_EDEFAULT);
                 return;
-            case 4:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__DEFAULT_VALUES:
                 getDefaultValues().clear();
                 return;
         }
@@ -241,15 +241,15 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
 
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__PERSISTENT:
                 return isSetPersistent();
-            case 2:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__QUESTION:
                 // Compared with equals, so an equal string counts as unset even if it is a
                 // different instance. A null question counts as set.
                 return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
-            case 3:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__USER_POSITION:
                 return userPosition != USER_POSITION_EDEFAULT;
-            case 4:
+            case QueryspecPackage.PROMPT_SET_EXPRESSION__DEFAULT_VALUES:
                 // Reads the field directly so that the check does not create an empty list.
                 return defaultValues != null && !defaultValues.isEmpty();
         }

@@ -50,7 +50,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
         BOQuery oldBOQuery = bOQuery;
         bOQuery = newBOQuery;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldBOQuery, newBOQuery);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_DATA_NODE__BO_QUERY, oldBOQuery, newBOQuery);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -73,7 +73,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newBOQuery, newBOQuery));
+            eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_DATA_NODE__BO_QUERY, newBOQuery, newBOQuery));
     }
 
     /**
@@ -105,7 +105,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
      */
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case QueryspecPackage.QUERY_DATA_NODE__BO_QUERY:
                 return basicSetBOQuery(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -113,7 +113,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case QueryspecPackage.QUERY_DATA_NODE__BO_QUERY:
                 return getBOQuery();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -121,7 +121,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case QueryspecPackage.QUERY_DATA_NODE__BO_QUERY:
                 setBOQuery((BOQuery) newValue);
                 return;
         }
@@ -130,7 +130,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
 
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case QueryspecPackage.QUERY_DATA_NODE__BO_QUERY:
                 // Goes through setBOQuery so the opposite end is also updated.
                 setBOQuery((BOQuery)null);
                 return;
@@ -140,7 +140,7 @@ public class QueryDataNodeImpl extends QueryTreeNodeImpl implements QueryDataNod
 
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case QueryspecPackage.QUERY_DATA_NODE__BO_QUERY:
                 return bOQuery != null;
         }
         return super.eIsSet(featureID);

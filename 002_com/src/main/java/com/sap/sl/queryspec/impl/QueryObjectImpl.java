@@ -39,7 +39,7 @@ public class QueryObjectImpl extends EObjectImpl implements QueryObject {
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_OBJECT__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	public String getName() {
@@ -50,15 +50,15 @@ public class QueryObjectImpl extends EObjectImpl implements QueryObject {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_OBJECT__NAME, oldName, name));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_OBJECT__IDENTIFIER:
 			return getIdentifier();
-		case 1:
+		case QueryspecPackage.QUERY_OBJECT__NAME:
 			return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,10 +68,10 @@ public class QueryObjectImpl extends EObjectImpl implements QueryObject {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_OBJECT__IDENTIFIER:
 			setIdentifier((String) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.QUERY_OBJECT__NAME:
 			setName((String) newValue);
 			return;
 		}
@@ -81,10 +81,10 @@ public class QueryObjectImpl extends EObjectImpl implements QueryObject {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_OBJECT__IDENTIFIER:
 			setIdentifier(IDENTIFIER_EDEFAULT);
 			return;
-		case 1:
+		case QueryspecPackage.QUERY_OBJECT__NAME:
 			setName(NAME_EDEFAULT);
 			return;
 		}
@@ -94,9 +94,9 @@ public class QueryObjectImpl extends EObjectImpl implements QueryObject {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_OBJECT__IDENTIFIER:
 			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-		case 1:
+		case QueryspecPackage.QUERY_OBJECT__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
 		}
 		return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 
 	public EList<QueryTreeNode> getChildren() {
 		if (children == null) {
-			children = new EObjectContainmentWithInverseEList<QueryTreeNode>(QueryTreeNode.class, this, 2, 0);
+			children = new EObjectContainmentWithInverseEList<QueryTreeNode>(QueryTreeNode.class, this, QueryspecPackage.QUERY_OPERATOR_NODE__CHILDREN, 0);
 		}
 		return children;
 	}
@@ -58,7 +58,7 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 		boolean oldQueryOperatorESet = queryOperatorESet;
 		queryOperatorESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldQueryOperator, queryOperator, !oldQueryOperatorESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_OPERATOR_NODE__QUERY_OPERATOR, oldQueryOperator, queryOperator, !oldQueryOperatorESet));
 	}
 
 	public void unsetQueryOperator() {
@@ -67,7 +67,7 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 		queryOperator = QUERY_OPERATOR_EDEFAULT;
 		queryOperatorESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 3, oldQueryOperator, QUERY_OPERATOR_EDEFAULT, oldQueryOperatorESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.QUERY_OPERATOR_NODE__QUERY_OPERATOR, oldQueryOperator, QUERY_OPERATOR_EDEFAULT, oldQueryOperatorESet));
 	}
 
 	public boolean isSetQueryOperator() {
@@ -115,7 +115,7 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__CHILDREN:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getChildren()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -124,7 +124,7 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__CHILDREN:
 			return ((InternalEList<?>) getChildren()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -133,9 +133,9 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__CHILDREN:
 			return getChildren();
-		case 3:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__QUERY_OPERATOR:
 			return getQueryOperator();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -145,11 +145,11 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__CHILDREN:
 			getChildren().clear();
 			getChildren().addAll((Collection<? extends QueryTreeNode>) newValue);
 			return;
-		case 3:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__QUERY_OPERATOR:
 			setQueryOperator((QueryOperator) newValue);
 			return;
 		}
@@ -159,10 +159,10 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__CHILDREN:
 			getChildren().clear();
 			return;
-		case 3:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__QUERY_OPERATOR:
 			unsetQueryOperator();
 			return;
 		}
@@ -172,9 +172,9 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__CHILDREN:
 			return children != null && !children.isEmpty();
-		case 3:
+		case QueryspecPackage.QUERY_OPERATOR_NODE__QUERY_OPERATOR:
 			return isSetQueryOperator();
 		}
 		return super.eIsSet(featureID);

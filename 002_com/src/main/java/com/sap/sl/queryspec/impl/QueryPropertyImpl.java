@@ -35,13 +35,13 @@ public class QueryPropertyImpl extends EObjectImpl implements QueryProperty {
 		boolean oldActivated = activated;
 		activated = newActivated;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldActivated, activated));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PROPERTY__ACTIVATED, oldActivated, activated));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_PROPERTY__ACTIVATED:
 			return isActivated();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -51,7 +51,7 @@ public class QueryPropertyImpl extends EObjectImpl implements QueryProperty {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_PROPERTY__ACTIVATED:
 			setActivated((Boolean) newValue);
 			return;
 		}
@@ -61,7 +61,7 @@ public class QueryPropertyImpl extends EObjectImpl implements QueryProperty {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_PROPERTY__ACTIVATED:
 			setActivated(ACTIVATED_EDEFAULT);
 			return;
 		}
@@ -71,7 +71,7 @@ public class QueryPropertyImpl extends EObjectImpl implements QueryProperty {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_PROPERTY__ACTIVATED:
 			return activated != ACTIVATED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

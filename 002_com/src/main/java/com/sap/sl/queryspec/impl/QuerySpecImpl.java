@@ -86,7 +86,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		queryParameters = newQueryParameters;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					3, oldQueryParameters, newQueryParameters);
+					QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS, oldQueryParameters, newQueryParameters);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -106,16 +106,16 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 			// and go out once, after the field has changed.
 			if (queryParameters != null)
 				msgs = ((InternalEObject) queryParameters).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS, null, msgs);
 			if (newQueryParameters != null)
 				msgs = ((InternalEObject) newQueryParameters).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS, null, msgs);
 			msgs = basicSetQueryParameters(newQueryParameters, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, newQueryParameters, newQueryParameters));
+					QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS, newQueryParameters, newQueryParameters));
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		// GroupingSet makes this object its container. eIsSet treats a list that was never created
 		// as empty.
 		if (groupingSets == null) {
-			groupingSets = new EObjectContainmentEList<GroupingSet>(GroupingSet.class, this, 4);
+			groupingSets = new EObjectContainmentEList<GroupingSet>(GroupingSet.class, this, QueryspecPackage.QUERY_SPEC__GROUPING_SETS);
 		}
 		return groupingSets;
 	}
@@ -139,7 +139,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__NAME, oldName,
 					name));
 	}
 
@@ -153,7 +153,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		String oldUniverseId = universeId;
 		universeId = newUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__UNIVERSE_ID,
 					oldUniverseId, universeId));
 	}
 
@@ -172,7 +172,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		boolean oldVersionESet = versionESet;
 		versionESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldVersion,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__VERSION, oldVersion,
 					version, !oldVersionESet));
 	}
 
@@ -187,7 +187,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		version = VERSION_EDEFAULT;
 		versionESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 2,
+			eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.QUERY_SPEC__VERSION,
 					oldVersion, VERSION_EDEFAULT, oldVersionESet));
 	}
 
@@ -206,7 +206,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		queriesTree = newQueriesTree;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					5, oldQueriesTree, newQueriesTree);
+					QueryspecPackage.QUERY_SPEC__QUERIES_TREE, oldQueriesTree, newQueriesTree);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -221,16 +221,16 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 			NotificationChain msgs = null;
 			if (queriesTree != null)
 				msgs = ((InternalEObject) queriesTree).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_SPEC__QUERIES_TREE, null, msgs);
 			if (newQueriesTree != null)
 				msgs = ((InternalEObject) newQueriesTree).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.QUERY_SPEC__QUERIES_TREE, null, msgs);
 			msgs = basicSetQueriesTree(newQueriesTree, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, newQueriesTree, newQueriesTree));
+					QueryspecPackage.QUERY_SPEC__QUERIES_TREE, newQueriesTree, newQueriesTree));
 	}
 
 	@Override
@@ -243,7 +243,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		String oldCustomScript = customScript;
 		customScript = newCustomScript;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT,
 					oldCustomScript, customScript));
 	}
 
@@ -258,7 +258,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		dataProviderId = newDataProviderId;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldDataProviderId, dataProviderId));
+					QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID, oldDataProviderId, dataProviderId));
 	}
 
 	public boolean isQueryLOV() {
@@ -269,7 +269,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		boolean oldQueryLOV = queryLOV;
 		queryLOV = newQueryLOV;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__QUERY_LOV,
 					oldQueryLOV, queryLOV));
 	}
 
@@ -280,7 +280,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		// returning propertyBag.map().
 		if (propertyBag == null) {
 			propertyBag = new EcoreEMap<String, String>(QueryspecPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY,
-					EStringToStringMapEntryImpl.class, this, 9);
+					EStringToStringMapEntryImpl.class, this, QueryspecPackage.QUERY_SPEC__PROPERTY_BAG);
 		}
 		return propertyBag.map();
 	}
@@ -296,7 +296,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		withoutInitialGroupingSet = newWithoutInitialGroupingSet;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldWithoutInitialGroupingSet,
+					QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET, oldWithoutInitialGroupingSet,
 					withoutInitialGroupingSet));
 	}
 
@@ -311,7 +311,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		oneNodePerGroupingSet = newOneNodePerGroupingSet;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11, oldOneNodePerGroupingSet,
+					QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET, oldOneNodePerGroupingSet,
 					oneNodePerGroupingSet));
 	}
 
@@ -325,7 +325,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		boolean oldAddQualifier = addQualifier;
 		addQualifier = newAddQualifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__ADD_QUALIFIER,
 					oldAddQualifier, addQualifier));
 	}
 	
@@ -370,13 +370,13 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		// Runs when a contained child is removed or moved elsewhere. It clears the reference
 		// without calling back into the child.
 		switch (featureID) {
-		case 3:
+		case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
 			return basicSetQueryParameters(null, msgs);
-		case 4:
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
 			return ((InternalEList<?>) getGroupingSets()).basicRemove(otherEnd, msgs);
-		case 5:
+		case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
 			return basicSetQueriesTree(null, msgs);
-		case 9:
+		case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
 			return ((InternalEList<?>) ((EMap.InternalMapView<String, String>) getPropertyBag()).eMap())
 					.basicRemove(otherEnd, msgs);
 		}
@@ -386,36 +386,36 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_SPEC__NAME:
 			return getName();
-		case 1:
+		case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
 			return getUniverseId();
-		case 2:
+		case QueryspecPackage.QUERY_SPEC__VERSION:
 			return new Integer(getVersion());
-		case 3:
+		case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
 			return getQueryParameters();
-		case 4:
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
 			return getGroupingSets();
-		case 5:
+		case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
 			return getQueriesTree();
-		case 6:
+		case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
 			return getCustomScript();
-		case 7:
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			return getDataProviderId();
-		case 8:
+		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			return isQueryLOV() ? Boolean.TRUE : Boolean.FALSE;
-		case 9:
+		case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
 			// Callers asking for the core type get the EMap itself; other callers get the Map
 			// view.
 			if (coreType)
 				return ((EMap.InternalMapView<String, String>) getPropertyBag()).eMap();
 			else
 				return getPropertyBag();
-		case 10:
+		case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
 			return isWithoutInitialGroupingSet() ? Boolean.TRUE : Boolean.FALSE;
-		case 11:
+		case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
 			return isOneNodePerGroupingSet() ? Boolean.TRUE : Boolean.FALSE;
-		case 12:
+		case QueryspecPackage.QUERY_SPEC__ADD_QUALIFIER:
 			return isAddQualifier() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -425,50 +425,50 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_SPEC__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
 			setUniverseId((String) newValue);
 			return;
-		case 2:
+		case QueryspecPackage.QUERY_SPEC__VERSION:
 			// A null value throws NullPointerException on unboxing. Any value, including 19, marks
 			// version as set.
 			setVersion((Integer) newValue);
 			return;
-		case 3:
+		case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
 			setQueryParameters((QueryParameters) newValue);
 			return;
-		case 4:
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
 			// Clearing first detaches the current grouping sets before the new ones are contained.
 			// newValue must be a Collection of GroupingSet.
 			getGroupingSets().clear();
 			getGroupingSets().addAll((Collection<? extends GroupingSet>) newValue);
 			return;
-		case 5:
+		case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
 			setQueriesTree((QueryTreeNode) newValue);
 			return;
-		case 6:
+		case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
 			setCustomScript((String) newValue);
 			return;
-		case 7:
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			setDataProviderId((String) newValue);
 			return;
-		case 8:
+		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			setQueryLOV((Boolean) newValue);
 			return;
 		// The value is handed to the EMap through its Setting interface, not through the Map view.
-		case 9:
+		case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
 			((EStructuralFeature.Setting) ((EMap.InternalMapView<String, String>) getPropertyBag()).eMap())
 					.set(newValue);
 			return;
-		case 10:
+		case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
 			setWithoutInitialGroupingSet((Boolean) newValue);
 			return;
-		case 11:
+		case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
 			setOneNodePerGroupingSet((Boolean) newValue);
 			return;
-		case 12:
+		case QueryspecPackage.QUERY_SPEC__ADD_QUALIFIER:
 			setAddQualifier((Boolean) newValue);
 			return;
 		}
@@ -478,45 +478,45 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_SPEC__NAME:
 			// For plain attributes, unsetting means writing the default back, which fires an
 			// ordinary SET. Only version fires a real UNSET.
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
 			setUniverseId(UNIVERSE_ID_EDEFAULT);
 			return;
-		case 2:
+		case QueryspecPackage.QUERY_SPEC__VERSION:
 			unsetVersion();
 			return;
-		case 3:
+		case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
 			setQueryParameters((QueryParameters) null);
 			return;
-		case 4:
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
 			getGroupingSets().clear();
 			return;
-		case 5:
+		case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
 			setQueriesTree((QueryTreeNode) null);
 			return;
-		case 6:
+		case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
 			setCustomScript(CUSTOM_SCRIPT_EDEFAULT);
 			return;
-		case 7:
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			setDataProviderId(DATA_PROVIDER_ID_EDEFAULT);
 			return;
-		case 8:
+		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			setQueryLOV(QUERY_LOV_EDEFAULT);
 			return;
-		case 9:
+		case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
 			getPropertyBag().clear();
 			return;
-		case 10:
+		case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
 			setWithoutInitialGroupingSet(WITHOUT_INITIAL_GROUPING_SET_EDEFAULT);
 			return;
-		case 11:
+		case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
 			setOneNodePerGroupingSet(ONE_NODE_PER_GROUPING_SET_EDEFAULT);
 			return;
-		case 12:
+		case QueryspecPackage.QUERY_SPEC__ADD_QUALIFIER:
 			setAddQualifier(ADD_QUALIFIER_EDEFAULT);
 			return;
 		}
@@ -526,34 +526,34 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_SPEC__NAME:
 			// The default is "", so a null name counts as set.
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case QueryspecPackage.QUERY_SPEC__UNIVERSE_ID:
 			return UNIVERSE_ID_EDEFAULT == null ? universeId != null : !UNIVERSE_ID_EDEFAULT.equals(universeId);
-		case 2:
+		case QueryspecPackage.QUERY_SPEC__VERSION:
 			return isSetVersion();
-		case 3:
+		case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
 			return queryParameters != null;
-		case 4:
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
 			return groupingSets != null && !groupingSets.isEmpty();
-		case 5:
+		case QueryspecPackage.QUERY_SPEC__QUERIES_TREE:
 			return queriesTree != null;
-		case 6:
+		case QueryspecPackage.QUERY_SPEC__CUSTOM_SCRIPT:
 			return CUSTOM_SCRIPT_EDEFAULT == null ? customScript != null : !CUSTOM_SCRIPT_EDEFAULT.equals(customScript);
-		case 7:
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			// The default is null, so the feature counts as set exactly when the value is
 			// non-null.
 			return DATA_PROVIDER_ID_EDEFAULT == null ? dataProviderId != null : !DATA_PROVIDER_ID_EDEFAULT.equals(dataProviderId);
-		case 8:
+		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			return queryLOV != QUERY_LOV_EDEFAULT;
-		case 9:
+		case QueryspecPackage.QUERY_SPEC__PROPERTY_BAG:
 			return propertyBag != null && !propertyBag.isEmpty();
-		case 10:
+		case QueryspecPackage.QUERY_SPEC__WITHOUT_INITIAL_GROUPING_SET:
 			return withoutInitialGroupingSet != WITHOUT_INITIAL_GROUPING_SET_EDEFAULT;
-		case 11:
+		case QueryspecPackage.QUERY_SPEC__ONE_NODE_PER_GROUPING_SET:
 			return oneNodePerGroupingSet != ONE_NODE_PER_GROUPING_SET_EDEFAULT;
-		case 12:
+		case QueryspecPackage.QUERY_SPEC__ADD_QUALIFIER:
 			return addQualifier != ADD_QUALIFIER_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -33,17 +33,17 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	}
 
 	public QueryOperatorNode getParent() {
-		if (eContainerFeatureID() != 0) return null;
+		if (eContainerFeatureID() != QueryspecPackage.QUERY_TREE_NODE__PARENT) return null;
 		return (QueryOperatorNode) eContainer();
 	}
 
 	public NotificationChain basicSetParent(QueryOperatorNode newParent, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newParent, 0, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newParent, QueryspecPackage.QUERY_TREE_NODE__PARENT, msgs);
 		return msgs;
 	}
 
 	public void setParent(QueryOperatorNode newParent) {
-		if (newParent != eInternalContainer() || (eContainerFeatureID() != 0 && newParent != null)) {
+		if (newParent != eInternalContainer() || (eContainerFeatureID() != QueryspecPackage.QUERY_TREE_NODE__PARENT && newParent != null)) {
 			if (EcoreUtil.isAncestor(this, newParent))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -55,7 +55,7 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newParent, newParent));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_TREE_NODE__PARENT, newParent, newParent));
 	}
 
 	public int getId() {
@@ -66,7 +66,7 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 		int oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_TREE_NODE__ID, oldId, id));
 	}
 
 	/**
@@ -88,7 +88,7 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_TREE_NODE__PARENT:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetParent((QueryOperatorNode) otherEnd, msgs);
@@ -99,7 +99,7 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_TREE_NODE__PARENT:
 			return basicSetParent(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -108,7 +108,7 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 0:
+		case QueryspecPackage.QUERY_TREE_NODE__PARENT:
 			return eInternalContainer().eInverseRemove(this, 2, QueryOperatorNode.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -117,9 +117,9 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_TREE_NODE__PARENT:
 			return getParent();
-		case 1:
+		case QueryspecPackage.QUERY_TREE_NODE__ID:
 			return getId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -129,10 +129,10 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_TREE_NODE__PARENT:
 			setParent((QueryOperatorNode) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.QUERY_TREE_NODE__ID:
 			setId((Integer) newValue);
 			return;
 		}
@@ -142,10 +142,10 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_TREE_NODE__PARENT:
 			setParent((QueryOperatorNode) null);
 			return;
-		case 1:
+		case QueryspecPackage.QUERY_TREE_NODE__ID:
 			setId(ID_EDEFAULT);
 			return;
 		}
@@ -155,9 +155,9 @@ public abstract class QueryTreeNodeImpl extends EObjectImpl implements QueryTree
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.QUERY_TREE_NODE__PARENT:
 			return getParent() != null;
-		case 1:
+		case QueryspecPackage.QUERY_TREE_NODE__ID:
 			return id != ID_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

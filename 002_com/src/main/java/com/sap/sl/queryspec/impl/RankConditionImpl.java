@@ -42,7 +42,7 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 		analyticalFunction = newAnalyticalFunction;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					13, oldAnalyticalFunction,
+					QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION, oldAnalyticalFunction,
 					newAnalyticalFunction);
 			if (msgs == null)
 				msgs = notification;
@@ -61,18 +61,18 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 			NotificationChain msgs = null;
 			if (analyticalFunction != null)
 				msgs = ((InternalEObject) analyticalFunction).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 13, null,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION, null,
 						msgs);
 			if (newAnalyticalFunction != null)
 				msgs = ((InternalEObject) newAnalyticalFunction).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 13, null,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION, null,
 						msgs);
 			msgs = basicSetAnalyticalFunction(newAnalyticalFunction, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13, newAnalyticalFunction,
+					QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION, newAnalyticalFunction,
 					newAnalyticalFunction));
 	}
 
@@ -81,7 +81,7 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 		switch (featureID) {
 		// Runs when the contained function leaves this condition. It clears the field without
 		// calling back into the function.
-		case 13:
+		case QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION:
 			return basicSetAnalyticalFunction(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -90,7 +90,7 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION:
 			return getAnalyticalFunction();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -99,7 +99,7 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION:
 			setAnalyticalFunction((AnalyticalFunction) newValue);
 			return;
 		}
@@ -109,7 +109,7 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION:
 			setAnalyticalFunction((AnalyticalFunction) null);
 			return;
 		}
@@ -119,7 +119,7 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.RANK_CONDITION__ANALYTICAL_FUNCTION:
 			return analyticalFunction != null;
 		}
 		return super.eIsSet(featureID);

@@ -55,7 +55,7 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					2,
+					QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION,
 					oldMemberSelection, newMemberSelection);
 			if (msgs == null)
 				msgs = notification;
@@ -76,18 +76,18 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 			// together.
 			if (memberSelection != null)
 				msgs = ((InternalEObject) memberSelection).eInverseRemove(
-						this, EOPPOSITE_FEATURE_BASE - 2,
+						this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION,
 						null, msgs);
 			if (newMemberSelection != null)
 				msgs = ((InternalEObject) newMemberSelection).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 2,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION,
 						null, msgs);
 			msgs = basicSetMemberSelection(newMemberSelection, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION,
 					newMemberSelection, newMemberSelection));
 	}
 
@@ -102,7 +102,7 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 		queryStrippingCandidate = newQueryStrippingCandidate;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE,
 					oldQueryStrippingCandidate, queryStrippingCandidate));
 	}
 
@@ -117,7 +117,7 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 		aliasName = newAliasName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldAliasName,
+					QueryspecPackage.RESULT_OBJECT__ALIAS_NAME, oldAliasName,
 					aliasName));
 	}
 
@@ -128,7 +128,7 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 		switch (featureID) {
 		// The opposite end is dropping this object, so only the local field is cleared; calling
 		// setMemberSelection here would call back into the other side again.
-		case 2:
+		case QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION:
 			return basicSetMemberSelection(null, msgs);
 		default:
 			return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -138,12 +138,12 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION:
 			return getMemberSelection();
-		case 3:
+		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			// Boxed to Boolean because the reflective API returns Object.
 			return isQueryStrippingCandidate() ? Boolean.TRUE : Boolean.FALSE;
-		case 4:
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
 			return getAliasName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -152,14 +152,14 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION:
 			setMemberSelection((MemberSelection) newValue);
 			return;
-		case 3:
+		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			// Unboxing a null value here would throw NullPointerException.
 			setQueryStrippingCandidate((Boolean) newValue);
 			return;
-		case 4:
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
 			setAliasName((String) newValue);
 			return;
 		}
@@ -169,13 +169,13 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION:
 			setMemberSelection((MemberSelection) null);
 			return;
-		case 3:
+		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			setQueryStrippingCandidate(QUERY_STRIPPING_CANDIDATE_EDEFAULT);
 			return;
-		case 4:
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
 			setAliasName(ALIAS_NAME_EDEFAULT);
 			return;
 		}
@@ -185,12 +185,12 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION:
 			return memberSelection != null;
-		case 3:
+		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			// With a default of false, this is true only when the flag has been set to true.
 			return queryStrippingCandidate != QUERY_STRIPPING_CANDIDATE_EDEFAULT;
-		case 4:
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
 			// The default is null, so any non-null alias, including an empty string, counts as
 			// set.
 			return ALIAS_NAME_EDEFAULT == null ? aliasName != null : !ALIAS_NAME_EDEFAULT

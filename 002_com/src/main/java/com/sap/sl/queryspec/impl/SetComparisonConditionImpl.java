@@ -43,7 +43,7 @@ public class SetComparisonConditionImpl extends ComparisonConditionImpl
 		businessSetAliasIdentifier = newBusinessSetAliasIdentifier;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13,
+					QueryspecPackage.SET_COMPARISON_CONDITION__BUSINESS_SET_ALIAS_IDENTIFIER,
 					oldBusinessSetAliasIdentifier, businessSetAliasIdentifier));
 	}
 
@@ -51,7 +51,7 @@ public class SetComparisonConditionImpl extends ComparisonConditionImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.SET_COMPARISON_CONDITION__BUSINESS_SET_ALIAS_IDENTIFIER:
 			return getBusinessSetAliasIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,7 +60,7 @@ public class SetComparisonConditionImpl extends ComparisonConditionImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.SET_COMPARISON_CONDITION__BUSINESS_SET_ALIAS_IDENTIFIER:
 			setBusinessSetAliasIdentifier((String) newValue);
 			return;
 		}
@@ -70,7 +70,7 @@ public class SetComparisonConditionImpl extends ComparisonConditionImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.SET_COMPARISON_CONDITION__BUSINESS_SET_ALIAS_IDENTIFIER:
 			setBusinessSetAliasIdentifier(BUSINESS_SET_ALIAS_IDENTIFIER_EDEFAULT);
 			return;
 		}
@@ -80,7 +80,7 @@ public class SetComparisonConditionImpl extends ComparisonConditionImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 13:
+		case QueryspecPackage.SET_COMPARISON_CONDITION__BUSINESS_SET_ALIAS_IDENTIFIER:
 			// The default is null, so the attribute counts as set whenever it is non-null.
 			return BUSINESS_SET_ALIAS_IDENTIFIER_EDEFAULT == null ? businessSetAliasIdentifier != null : !BUSINESS_SET_ALIAS_IDENTIFIER_EDEFAULT.equals(businessSetAliasIdentifier);
 		}

@@ -39,7 +39,7 @@ public abstract class SetExpressionImpl extends EObjectImpl implements SetExpres
 		boolean oldExcludedESet = excludedESet;
 		excludedESet = true;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExcluded, excluded, !oldExcludedESet));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.SET_EXPRESSION__EXCLUDED, oldExcluded, excluded, !oldExcludedESet));
 	}
 
 	public void unsetExcluded() {
@@ -48,7 +48,7 @@ public abstract class SetExpressionImpl extends EObjectImpl implements SetExpres
 		excluded = EXCLUDED_EDEFAULT;
 		excludedESet = false;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.UNSET, 0, oldExcluded, EXCLUDED_EDEFAULT, oldExcludedESet));
+			eNotify(new ENotificationImpl(this, Notification.UNSET, QueryspecPackage.SET_EXPRESSION__EXCLUDED, oldExcluded, EXCLUDED_EDEFAULT, oldExcludedESet));
 	}
 
 	public boolean isSetExcluded() {
@@ -58,7 +58,7 @@ public abstract class SetExpressionImpl extends EObjectImpl implements SetExpres
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_EXPRESSION__EXCLUDED:
 			return isExcluded();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,7 +68,7 @@ public abstract class SetExpressionImpl extends EObjectImpl implements SetExpres
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_EXPRESSION__EXCLUDED:
 			setExcluded((Boolean) newValue);
 			return;
 		}
@@ -78,7 +78,7 @@ public abstract class SetExpressionImpl extends EObjectImpl implements SetExpres
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_EXPRESSION__EXCLUDED:
 			unsetExcluded();
 			return;
 		}
@@ -88,7 +88,7 @@ public abstract class SetExpressionImpl extends EObjectImpl implements SetExpres
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_EXPRESSION__EXCLUDED:
 			return isSetExcluded();
 		}
 		return super.eIsSet(featureID);

@@ -71,7 +71,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 				: newSetOperator;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldSetOperator,
+					QueryspecPackage.SET_OPERAND__SET_OPERATOR, oldSetOperator,
 					setOperator));
 	}
 
@@ -88,7 +88,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 				: newComparisonOperator;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					QueryspecPackage.SET_OPERAND__COMPARISON_OPERATOR,
 					oldComparisonOperator, comparisonOperator));
 	}
 
@@ -101,7 +101,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 		constantFirstDate = newConstantFirstDate;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					QueryspecPackage.SET_OPERAND__CONSTANT_FIRST_DATE,
 					oldConstantFirstDate, constantFirstDate));
 	}
 
@@ -114,7 +114,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 		constantSecondDate = newConstantSecondDate;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					QueryspecPackage.SET_OPERAND__CONSTANT_SECOND_DATE,
 					oldConstantSecondDate, constantSecondDate));
 	}
 
@@ -125,7 +125,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 	public List<Date> getPeriodFirstDates() {
 		if (periodFirstDates == null) {
 			periodFirstDates = new EDataTypeUniqueEList<Date>(Date.class, this,
-					4);
+					QueryspecPackage.SET_OPERAND__PERIOD_FIRST_DATES);
 		}
 		return periodFirstDates;
 	}
@@ -136,7 +136,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 	public List<Date> getPeriodSecondDates() {
 		if (periodSecondDates == null) {
 			periodSecondDates = new EDataTypeUniqueEList<Date>(Date.class, this,
-					5);
+					QueryspecPackage.SET_OPERAND__PERIOD_SECOND_DATES);
 		}
 		return periodSecondDates;
 	}
@@ -157,7 +157,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					6,
+					QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD,
 					oldFirstPromptPeriod, newFirstPromptPeriod);
 			if (msgs == null)
 				msgs = notification;
@@ -177,19 +177,19 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 			if (firstPromptPeriod != null)
 				msgs = ((InternalEObject) firstPromptPeriod).eInverseRemove(
 						this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD,
 						null, msgs);
 			if (newFirstPromptPeriod != null)
 				msgs = ((InternalEObject) newFirstPromptPeriod).eInverseAdd(
 						this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD,
 						null, msgs);
 			msgs = basicSetFirstPromptPeriod(newFirstPromptPeriod, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6,
+					QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD,
 					newFirstPromptPeriod, newFirstPromptPeriod));
 	}
 
@@ -208,7 +208,7 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					7,
+					QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD,
 					oldSecondPromptPeriod, newSecondPromptPeriod);
 			if (msgs == null)
 				msgs = notification;
@@ -227,19 +227,19 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 			if (secondPromptPeriod != null)
 				msgs = ((InternalEObject) secondPromptPeriod).eInverseRemove(
 						this,
-						EOPPOSITE_FEATURE_BASE - 7,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD,
 						null, msgs);
 			if (newSecondPromptPeriod != null)
 				msgs = ((InternalEObject) newSecondPromptPeriod).eInverseAdd(
 						this,
-						EOPPOSITE_FEATURE_BASE - 7,
+						EOPPOSITE_FEATURE_BASE - QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD,
 						null, msgs);
 			msgs = basicSetSecondPromptPeriod(newSecondPromptPeriod, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7,
+					QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD,
 					newSecondPromptPeriod, newSecondPromptPeriod));
 	}
 
@@ -249,9 +249,9 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 		// The other side is removing itself, so only the local reference is cleared, which avoids
 		// a recursive inverse call.
 		switch (featureID) {
-		case 6:
+		case QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD:
 			return basicSetFirstPromptPeriod(null, msgs);
-		case 7:
+		case QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD:
 			return basicSetSecondPromptPeriod(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -260,21 +260,21 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_OPERAND__SET_OPERATOR:
 			return getSetOperator();
-		case 1:
+		case QueryspecPackage.SET_OPERAND__COMPARISON_OPERATOR:
 			return getComparisonOperator();
-		case 2:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_FIRST_DATE:
 			return getConstantFirstDate();
-		case 3:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_SECOND_DATE:
 			return getConstantSecondDate();
-		case 4:
+		case QueryspecPackage.SET_OPERAND__PERIOD_FIRST_DATES:
 			return getPeriodFirstDates();
-		case 5:
+		case QueryspecPackage.SET_OPERAND__PERIOD_SECOND_DATES:
 			return getPeriodSecondDates();
-		case 6:
+		case QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD:
 			return getFirstPromptPeriod();
-		case 7:
+		case QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD:
 			return getSecondPromptPeriod();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -284,33 +284,33 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_OPERAND__SET_OPERATOR:
 			setSetOperator((SetOperator) newValue);
 			return;
-		case 1:
+		case QueryspecPackage.SET_OPERAND__COMPARISON_OPERATOR:
 			setComparisonOperator((ComparisonOperator) newValue);
 			return;
-		case 2:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_FIRST_DATE:
 			setConstantFirstDate((Date) newValue);
 			return;
-		case 3:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_SECOND_DATE:
 			setConstantSecondDate((Date) newValue);
 			return;
 		// Replaces the contents rather than the list instance, so holders of the list see the
 		// change. A null value throws from addAll after the list has already been cleared.
-		case 4:
+		case QueryspecPackage.SET_OPERAND__PERIOD_FIRST_DATES:
 			getPeriodFirstDates().clear();
 			getPeriodFirstDates().addAll((Collection<? extends Date>) newValue);
 			return;
-		case 5:
+		case QueryspecPackage.SET_OPERAND__PERIOD_SECOND_DATES:
 			getPeriodSecondDates().clear();
 			getPeriodSecondDates().addAll(
 					(Collection<? extends Date>) newValue);
 			return;
-		case 6:
+		case QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD:
 			setFirstPromptPeriod((PeriodQueryPromptOperand) newValue);
 			return;
-		case 7:
+		case QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD:
 			setSecondPromptPeriod((PeriodQueryPromptOperand) newValue);
 			return;
 		}
@@ -320,29 +320,29 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_OPERAND__SET_OPERATOR:
 			setSetOperator(SET_OPERATOR_EDEFAULT);
 			return;
-		case 1:
+		case QueryspecPackage.SET_OPERAND__COMPARISON_OPERATOR:
 			setComparisonOperator(COMPARISON_OPERATOR_EDEFAULT);
 			return;
-		case 2:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_FIRST_DATE:
 			setConstantFirstDate(CONSTANT_FIRST_DATE_EDEFAULT);
 			return;
-		case 3:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_SECOND_DATE:
 			setConstantSecondDate(CONSTANT_SECOND_DATE_EDEFAULT);
 			return;
 		// Clearing is enough, because eIsSet treats an empty list as unset.
-		case 4:
+		case QueryspecPackage.SET_OPERAND__PERIOD_FIRST_DATES:
 			getPeriodFirstDates().clear();
 			return;
-		case 5:
+		case QueryspecPackage.SET_OPERAND__PERIOD_SECOND_DATES:
 			getPeriodSecondDates().clear();
 			return;
-		case 6:
+		case QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD:
 			setFirstPromptPeriod((PeriodQueryPromptOperand) null);
 			return;
-		case 7:
+		case QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD:
 			setSecondPromptPeriod((PeriodQueryPromptOperand) null);
 			return;
 		}
@@ -352,26 +352,26 @@ public class SetOperandImpl extends OperandImpl implements SetOperand {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case QueryspecPackage.SET_OPERAND__SET_OPERATOR:
 			// Reference equality is fine for enum literals. Since null maps to the default,
 			// storing MEMBERS explicitly also reads as unset.
 			return setOperator != SET_OPERATOR_EDEFAULT;
-		case 1:
+		case QueryspecPackage.SET_OPERAND__COMPARISON_OPERATOR:
 			return comparisonOperator != COMPARISON_OPERATOR_EDEFAULT;
-		case 2:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_FIRST_DATE:
 			return CONSTANT_FIRST_DATE_EDEFAULT == null ? constantFirstDate != null
 					: !CONSTANT_FIRST_DATE_EDEFAULT.equals(constantFirstDate);
-		case 3:
+		case QueryspecPackage.SET_OPERAND__CONSTANT_SECOND_DATE:
 			return CONSTANT_SECOND_DATE_EDEFAULT == null ? constantSecondDate != null
 					: !CONSTANT_SECOND_DATE_EDEFAULT.equals(constantSecondDate);
-		case 4:
+		case QueryspecPackage.SET_OPERAND__PERIOD_FIRST_DATES:
 			// A list that was never created and an empty list both count as unset.
 			return periodFirstDates != null && !periodFirstDates.isEmpty();
-		case 5:
+		case QueryspecPackage.SET_OPERAND__PERIOD_SECOND_DATES:
 			return periodSecondDates != null && !periodSecondDates.isEmpty();
-		case 6:
+		case QueryspecPackage.SET_OPERAND__FIRST_PROMPT_PERIOD:
 			return firstPromptPeriod != null;
-		case 7:
+		case QueryspecPackage.SET_OPERAND__SECOND_PROMPT_PERIOD:
 			return secondPromptPeriod != null;
 		}
 		return super.eIsSet(featureID);

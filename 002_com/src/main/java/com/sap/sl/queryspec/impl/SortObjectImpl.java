@@ -47,7 +47,7 @@ public class SortObjectImpl extends QueryObjectImpl implements SortObject {
 		sortTypeESet = true;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldSortType,
+					QueryspecPackage.SORT_OBJECT__SORT_TYPE, oldSortType,
 					sortType, !oldSortTypeESet));
 	}
 
@@ -62,7 +62,7 @@ public class SortObjectImpl extends QueryObjectImpl implements SortObject {
 		sortTypeESet = false;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.UNSET,
-					2, oldSortType,
+					QueryspecPackage.SORT_OBJECT__SORT_TYPE, oldSortType,
 					SORT_TYPE_EDEFAULT, oldSortTypeESet));
 	}
 
@@ -73,7 +73,7 @@ public class SortObjectImpl extends QueryObjectImpl implements SortObject {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.SORT_OBJECT__SORT_TYPE:
 			return getSortType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -82,7 +82,7 @@ public class SortObjectImpl extends QueryObjectImpl implements SortObject {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.SORT_OBJECT__SORT_TYPE:
 			setSortType((SortType) newValue);
 			return;
 		}
@@ -92,7 +92,7 @@ public class SortObjectImpl extends QueryObjectImpl implements SortObject {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.SORT_OBJECT__SORT_TYPE:
 			unsetSortType();
 			return;
 		}
@@ -102,7 +102,7 @@ public class SortObjectImpl extends QueryObjectImpl implements SortObject {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case QueryspecPackage.SORT_OBJECT__SORT_TYPE:
 			// Uses the flag rather than comparing with the default, so an explicit NONE reports as
 			// set.
 			return isSetSortType();

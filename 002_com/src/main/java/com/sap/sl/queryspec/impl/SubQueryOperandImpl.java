@@ -48,7 +48,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand
 		subQuery = newSubQuery;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldSubQuery, newSubQuery);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryspecPackage.SUB_QUERY_OPERAND__SUB_QUERY, oldSubQuery, newSubQuery);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -75,7 +75,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.SUB_QUERY_OPERAND__SUB_QUERY,
 					newSubQuery, newSubQuery));
 	}
 
@@ -86,7 +86,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand
 		{
 			// The opposite end is being removed from the other side, so only this side is cleared
 			// here.
-			case 0:
+			case QueryspecPackage.SUB_QUERY_OPERAND__SUB_QUERY:
 				return basicSetSubQuery(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,7 +97,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand
 	{
 		switch (featureID)
 		{
-			case 0:
+			case QueryspecPackage.SUB_QUERY_OPERAND__SUB_QUERY:
 				return getSubQuery();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,7 +108,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand
 	{
 		switch (featureID)
 		{
-			case 0:
+			case QueryspecPackage.SUB_QUERY_OPERAND__SUB_QUERY:
 				setSubQuery((BOSubQuery)newValue);
 				return;
 		}
@@ -120,7 +120,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand
 	{
 		switch (featureID)
 		{
-			case 0:
+			case QueryspecPackage.SUB_QUERY_OPERAND__SUB_QUERY:
 				setSubQuery((BOSubQuery)null);
 				return;
 		}
@@ -132,7 +132,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand
 	{
 		switch (featureID)
 		{
-			case 0:
+			case QueryspecPackage.SUB_QUERY_OPERAND__SUB_QUERY:
 				// Unset means null, because this reference has no non-null default.
 				return subQuery != null;
 		}

@@ -57,7 +57,7 @@ public class UniversePromptOperandImpl extends PromptOperandImpl implements Univ
 		String oldPromptIdentifier = promptIdentifier;
 		promptIdentifier = newPromptIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER,
 					oldPromptIdentifier, promptIdentifier));
 	}
 
@@ -68,7 +68,7 @@ public class UniversePromptOperandImpl extends PromptOperandImpl implements Univ
 		{
 			// Feature 4 belongs to this class. Other IDs fall through to the parent, which handles
 			// the inherited features.
-			case 4:
+			case QueryspecPackage.UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER:
 				return getPromptIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -79,7 +79,7 @@ public class UniversePromptOperandImpl extends PromptOperandImpl implements Univ
 	{
 		switch (featureID)
 		{
-			case 4:
+			case QueryspecPackage.UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER:
 				setPromptIdentifier((String)newValue);
 				return;
 		}
@@ -91,7 +91,7 @@ public class UniversePromptOperandImpl extends PromptOperandImpl implements Univ
 	{
 		switch (featureID)
 		{
-			case 4:
+			case QueryspecPackage.UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER:
 				// Resetting to the null default also sends a notification.
 				setPromptIdentifier(PROMPT_IDENTIFIER_EDEFAULT);
 				return;
@@ -104,7 +104,7 @@ public class UniversePromptOperandImpl extends PromptOperandImpl implements Univ
 	{
 		switch (featureID)
 		{
-			case 4:
+			case QueryspecPackage.UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER:
 				// With a null default this reduces to a non-null check, so an empty string counts
 				// as set.
 				return PROMPT_IDENTIFIER_EDEFAULT == null ? promptIdentifier != null : !PROMPT_IDENTIFIER_EDEFAULT
