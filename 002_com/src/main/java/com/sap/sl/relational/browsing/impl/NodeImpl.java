@@ -52,7 +52,7 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.NODE__NAME, oldName, name));
 	}
 
 	public String getDescription() {
@@ -63,7 +63,7 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.NODE__DESCRIPTION, oldDescription, description));
 	}
 
 	public boolean isFolder() {
@@ -74,7 +74,7 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 		boolean oldFolder = folder;
 		folder = newFolder;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFolder, folder));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.NODE__FOLDER, oldFolder, folder));
 	}
 
 	public boolean isSource() {
@@ -85,7 +85,7 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 		boolean oldSource = source;
 		source = newSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSource, source));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.NODE__SOURCE, oldSource, source));
 	}
 
 	public PropertyBag getPropertyBag() {
@@ -96,7 +96,7 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.NODE__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -106,20 +106,20 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RelationalBrowsingPackage.NODE__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RelationalBrowsingPackage.NODE__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.NODE__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case RelationalBrowsingPackage.NODE__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -128,15 +128,15 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.NODE__NAME:
 			return getName();
-		case 1:
+		case RelationalBrowsingPackage.NODE__DESCRIPTION:
 			return getDescription();
-		case 2:
+		case RelationalBrowsingPackage.NODE__FOLDER:
 			return isFolder();
-		case 3:
+		case RelationalBrowsingPackage.NODE__SOURCE:
 			return isSource();
-		case 4:
+		case RelationalBrowsingPackage.NODE__PROPERTY_BAG:
 			return getPropertyBag();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -146,19 +146,19 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.NODE__NAME:
 			setName((String) newValue);
 			return;
-		case 1:
+		case RelationalBrowsingPackage.NODE__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 2:
+		case RelationalBrowsingPackage.NODE__FOLDER:
 			setFolder((Boolean) newValue);
 			return;
-		case 3:
+		case RelationalBrowsingPackage.NODE__SOURCE:
 			setSource((Boolean) newValue);
 			return;
-		case 4:
+		case RelationalBrowsingPackage.NODE__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
 		}
@@ -168,19 +168,19 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.NODE__NAME:
 			setName(NAME_EDEFAULT);
 			return;
-		case 1:
+		case RelationalBrowsingPackage.NODE__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 2:
+		case RelationalBrowsingPackage.NODE__FOLDER:
 			setFolder(FOLDER_EDEFAULT);
 			return;
-		case 3:
+		case RelationalBrowsingPackage.NODE__SOURCE:
 			setSource(SOURCE_EDEFAULT);
 			return;
-		case 4:
+		case RelationalBrowsingPackage.NODE__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) null);
 			return;
 		}
@@ -190,15 +190,15 @@ public abstract class NodeImpl extends EObjectImpl implements Node {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.NODE__NAME:
 			return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-		case 1:
+		case RelationalBrowsingPackage.NODE__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-		case 2:
+		case RelationalBrowsingPackage.NODE__FOLDER:
 			return folder != FOLDER_EDEFAULT;
-		case 3:
+		case RelationalBrowsingPackage.NODE__SOURCE:
 			return source != SOURCE_EDEFAULT;
-		case 4:
+		case RelationalBrowsingPackage.NODE__PROPERTY_BAG:
 			return propertyBag != null;
 		}
 		return super.eIsSet(featureID);

@@ -39,7 +39,7 @@ public class RelationalBrowsingCriterionImpl extends EObjectImpl implements Rela
 			// object.
 			if (relationalBrowsingSession != oldRelationalBrowsingSession) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldRelationalBrowsingSession, relationalBrowsingSession));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RelationalBrowsingPackage.RELATIONAL_BROWSING_CRITERION__RELATIONAL_BROWSING_SESSION, oldRelationalBrowsingSession, relationalBrowsingSession));
 			}
 		}
 		return relationalBrowsingSession;
@@ -58,13 +58,13 @@ public class RelationalBrowsingCriterionImpl extends EObjectImpl implements Rela
 		relationalBrowsingSession = newRelationalBrowsingSession;
 		// Notifies even when the new value equals the old one.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldRelationalBrowsingSession, relationalBrowsingSession));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.RELATIONAL_BROWSING_CRITERION__RELATIONAL_BROWSING_SESSION, oldRelationalBrowsingSession, relationalBrowsingSession));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_CRITERION__RELATIONAL_BROWSING_SESSION:
 				// Proxy resolution happens only when the caller asks for it.
 				if (resolve) return getRelationalBrowsingSession();
 				return basicGetRelationalBrowsingSession();
@@ -75,7 +75,7 @@ public class RelationalBrowsingCriterionImpl extends EObjectImpl implements Rela
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_CRITERION__RELATIONAL_BROWSING_SESSION:
 				setRelationalBrowsingSession((RelationalBrowsingSession)newValue);
 				return;
 		}
@@ -85,7 +85,7 @@ public class RelationalBrowsingCriterionImpl extends EObjectImpl implements Rela
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_CRITERION__RELATIONAL_BROWSING_SESSION:
 				// Unsetting clears the session reference to null.
 				setRelationalBrowsingSession((RelationalBrowsingSession)null);
 				return;
@@ -96,7 +96,7 @@ public class RelationalBrowsingCriterionImpl extends EObjectImpl implements Rela
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_CRITERION__RELATIONAL_BROWSING_SESSION:
 				// Counts as set whenever a session is present, proxy or not.
 				return relationalBrowsingSession != null;
 		}

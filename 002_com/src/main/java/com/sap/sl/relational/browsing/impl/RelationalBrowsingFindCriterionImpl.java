@@ -52,7 +52,7 @@ public class RelationalBrowsingFindCriterionImpl extends
 		String oldNamePattern = namePattern;
 		namePattern = newNamePattern;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNamePattern, namePattern));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__NAME_PATTERN, oldNamePattern, namePattern));
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class RelationalBrowsingFindCriterionImpl extends
 		String oldDescriptionPattern = descriptionPattern;
 		descriptionPattern = newDescriptionPattern;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescriptionPattern, descriptionPattern));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN, oldDescriptionPattern, descriptionPattern));
 	}
 
 	@Override
@@ -78,17 +78,17 @@ public class RelationalBrowsingFindCriterionImpl extends
 		boolean oldAndBetweenCriterion = andBetweenCriterion;
 		andBetweenCriterion = newAndBetweenCriterion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAndBetweenCriterion, andBetweenCriterion));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION, oldAndBetweenCriterion, andBetweenCriterion));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__NAME_PATTERN:
 				return getNamePattern();
-			case 2:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 				return getDescriptionPattern();
-			case 3:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 				// Boxes to the shared Boolean constants.
 				return isAndBetweenCriterion() ? Boolean.TRUE : Boolean.FALSE;
 		}
@@ -98,13 +98,13 @@ public class RelationalBrowsingFindCriterionImpl extends
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__NAME_PATTERN:
 				setNamePattern((String)newValue);
 				return;
-			case 2:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 				setDescriptionPattern((String)newValue);
 				return;
-			case 3:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 				// A null value here throws NullPointerException on unboxing.
 				setAndBetweenCriterion((Boolean)newValue);
 				return;
@@ -115,13 +115,13 @@ public class RelationalBrowsingFindCriterionImpl extends
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__NAME_PATTERN:
 				setNamePattern(NAME_PATTERN_EDEFAULT);
 				return;
-			case 2:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 				setDescriptionPattern(DESCRIPTION_PATTERN_EDEFAULT);
 				return;
-			case 3:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 				setAndBetweenCriterion(AND_BETWEEN_CRITERION_EDEFAULT);
 				return;
 		}
@@ -131,13 +131,13 @@ public class RelationalBrowsingFindCriterionImpl extends
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__NAME_PATTERN:
 				// With a null default this is just a non-null test; the equals branch only matters
 				// if the default ever becomes non-null.
 				return NAME_PATTERN_EDEFAULT == null ? namePattern != null : !NAME_PATTERN_EDEFAULT.equals(namePattern);
-			case 2:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__DESCRIPTION_PATTERN:
 				return DESCRIPTION_PATTERN_EDEFAULT == null ? descriptionPattern != null : !DESCRIPTION_PATTERN_EDEFAULT.equals(descriptionPattern);
-			case 3:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_FIND_CRITERION__AND_BETWEEN_CRITERION:
 				return andBetweenCriterion != AND_BETWEEN_CRITERION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class RelationalBrowsingGetChildNodesCriterionImpl extends
 			parentNode = (Node)eResolveProxy(oldParentNode);
 			if (parentNode != oldParentNode) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldParentNode, parentNode));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, RelationalBrowsingPackage.RELATIONAL_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE, oldParentNode, parentNode));
 			}
 		}
 		return parentNode;
@@ -53,13 +53,13 @@ public class RelationalBrowsingGetChildNodesCriterionImpl extends
 		Node oldParentNode = parentNode;
 		parentNode = newParentNode;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldParentNode, parentNode));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.RELATIONAL_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE, oldParentNode, parentNode));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 				// Resolution happens only when the caller requests it.
 				if (resolve) return getParentNode();
 				return basicGetParentNode();
@@ -70,7 +70,7 @@ public class RelationalBrowsingGetChildNodesCriterionImpl extends
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 				setParentNode((Node)newValue);
 				return;
 		}
@@ -80,7 +80,7 @@ public class RelationalBrowsingGetChildNodesCriterionImpl extends
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 				setParentNode((Node)null);
 				return;
 		}
@@ -90,7 +90,7 @@ public class RelationalBrowsingGetChildNodesCriterionImpl extends
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case RelationalBrowsingPackage.RELATIONAL_BROWSING_GET_CHILD_NODES_CRITERION__PARENT_NODE:
 				// Set means a parent reference is present, proxy or not.
 				return parentNode != null;
 		}

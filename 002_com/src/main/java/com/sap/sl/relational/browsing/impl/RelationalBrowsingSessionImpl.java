@@ -40,7 +40,7 @@ public class RelationalBrowsingSessionImpl extends EObjectImpl implements Relati
 		String oldToken = token;
 		token = newToken;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldToken, token));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__TOKEN, oldToken, token));
 	}
 
 	public RelationalBrowsingSessionState getState() {
@@ -51,15 +51,15 @@ public class RelationalBrowsingSessionImpl extends EObjectImpl implements Relati
 		RelationalBrowsingSessionState oldState = state;
 		state = newState == null ? STATE_EDEFAULT : newState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldState, state));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__STATE, oldState, state));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__TOKEN:
 			return getToken();
-		case 1:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__STATE:
 			return getState();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -69,10 +69,10 @@ public class RelationalBrowsingSessionImpl extends EObjectImpl implements Relati
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__TOKEN:
 			setToken((String) newValue);
 			return;
-		case 1:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__STATE:
 			setState((RelationalBrowsingSessionState) newValue);
 			return;
 		}
@@ -82,10 +82,10 @@ public class RelationalBrowsingSessionImpl extends EObjectImpl implements Relati
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__TOKEN:
 			setToken(TOKEN_EDEFAULT);
 			return;
-		case 1:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__STATE:
 			setState(STATE_EDEFAULT);
 			return;
 		}
@@ -95,9 +95,9 @@ public class RelationalBrowsingSessionImpl extends EObjectImpl implements Relati
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__TOKEN:
 			return TOKEN_EDEFAULT == null ? token != null : !TOKEN_EDEFAULT.equals(token);
-		case 1:
+		case RelationalBrowsingPackage.RELATIONAL_BROWSING_SESSION__STATE:
 			return state != STATE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

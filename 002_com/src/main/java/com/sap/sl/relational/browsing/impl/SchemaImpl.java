@@ -34,13 +34,13 @@ public class SchemaImpl extends NodeImpl implements Schema {
 		String oldCatalogName = catalogName;
 		catalogName = newCatalogName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCatalogName, catalogName));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.SCHEMA__CATALOG_NAME, oldCatalogName, catalogName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.SCHEMA__CATALOG_NAME:
 			return getCatalogName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public class SchemaImpl extends NodeImpl implements Schema {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.SCHEMA__CATALOG_NAME:
 			setCatalogName((String) newValue);
 			return;
 		}
@@ -60,7 +60,7 @@ public class SchemaImpl extends NodeImpl implements Schema {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.SCHEMA__CATALOG_NAME:
 			setCatalogName(CATALOG_NAME_EDEFAULT);
 			return;
 		}
@@ -70,7 +70,7 @@ public class SchemaImpl extends NodeImpl implements Schema {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.SCHEMA__CATALOG_NAME:
 			return CATALOG_NAME_EDEFAULT == null ? catalogName != null : !CATALOG_NAME_EDEFAULT.equals(catalogName);
 		}
 		return super.eIsSet(featureID);

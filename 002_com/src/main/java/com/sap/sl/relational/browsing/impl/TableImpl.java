@@ -38,7 +38,7 @@ public class TableImpl extends NodeImpl implements Table {
 		String oldCatalogName = catalogName;
 		catalogName = newCatalogName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCatalogName, catalogName));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.TABLE__CATALOG_NAME, oldCatalogName, catalogName));
 	}
 
 	public String getSchemaName() {
@@ -49,15 +49,15 @@ public class TableImpl extends NodeImpl implements Table {
 		String oldSchemaName = schemaName;
 		schemaName = newSchemaName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSchemaName, schemaName));
+			eNotify(new ENotificationImpl(this, Notification.SET, RelationalBrowsingPackage.TABLE__SCHEMA_NAME, oldSchemaName, schemaName));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.TABLE__CATALOG_NAME:
 			return getCatalogName();
-		case 6:
+		case RelationalBrowsingPackage.TABLE__SCHEMA_NAME:
 			return getSchemaName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class TableImpl extends NodeImpl implements Table {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.TABLE__CATALOG_NAME:
 			setCatalogName((String) newValue);
 			return;
-		case 6:
+		case RelationalBrowsingPackage.TABLE__SCHEMA_NAME:
 			setSchemaName((String) newValue);
 			return;
 		}
@@ -80,10 +80,10 @@ public class TableImpl extends NodeImpl implements Table {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.TABLE__CATALOG_NAME:
 			setCatalogName(CATALOG_NAME_EDEFAULT);
 			return;
-		case 6:
+		case RelationalBrowsingPackage.TABLE__SCHEMA_NAME:
 			setSchemaName(SCHEMA_NAME_EDEFAULT);
 			return;
 		}
@@ -93,9 +93,9 @@ public class TableImpl extends NodeImpl implements Table {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RelationalBrowsingPackage.TABLE__CATALOG_NAME:
 			return CATALOG_NAME_EDEFAULT == null ? catalogName != null : !CATALOG_NAME_EDEFAULT.equals(catalogName);
-		case 6:
+		case RelationalBrowsingPackage.TABLE__SCHEMA_NAME:
 			return SCHEMA_NAME_EDEFAULT == null ? schemaName != null : !SCHEMA_NAME_EDEFAULT.equals(schemaName);
 		}
 		return super.eIsSet(featureID);
