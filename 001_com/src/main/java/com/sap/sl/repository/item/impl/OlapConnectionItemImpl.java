@@ -53,7 +53,7 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					5,
+					RepoitemPackage.OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION,
 					oldConnectionSpecification, connectionSpecification));
 	}
 
@@ -66,7 +66,7 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements
 		sourceSpecified = newSourceSpecified;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6,
+					RepoitemPackage.OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED,
 					oldSourceSpecified, sourceSpecified));
 	}
 
@@ -81,7 +81,7 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldType, type));
+					RepoitemPackage.OLAP_CONNECTION_ITEM__TYPE, oldType, type));
 	}
 
 	/**
@@ -89,11 +89,11 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			return getConnectionSpecification();
-		case 6:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED:
 			return isSourceSpecified() ? Boolean.TRUE : Boolean.FALSE;
-		case 7:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__TYPE:
 			return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -101,14 +101,14 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			setConnectionSpecification((ConnectionSpecification) newValue);
 			return;
-		case 6:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED:
 			// Throws NullPointerException on null, since the value is unboxed before the call.
 			setSourceSpecified(((Boolean) newValue).booleanValue());
 			return;
-		case 7:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__TYPE:
 			setType((OlapConnectionItemType) newValue);
 			return;
 		}
@@ -117,15 +117,15 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			// Unsetting just stores null; the reference is not composite, so no inverse update is
 			// needed.
 			setConnectionSpecification((ConnectionSpecification) null);
 			return;
-		case 6:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED:
 			setSourceSpecified(SOURCE_SPECIFIED_EDEFAULT);
 			return;
-		case 7:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__TYPE:
 			setType(TYPE_EDEFAULT);
 			return;
 		}
@@ -138,11 +138,11 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			return connectionSpecification != null;
-		case 6:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED:
 			return sourceSpecified != SOURCE_SPECIFIED_EDEFAULT;
-		case 7:
+		case RepoitemPackage.OLAP_CONNECTION_ITEM__TYPE:
 			return type != TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

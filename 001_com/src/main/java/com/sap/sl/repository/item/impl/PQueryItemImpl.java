@@ -42,7 +42,7 @@ public class PQueryItemImpl extends RepositoryItemImpl implements PQueryItem {
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					5,
+					RepoitemPackage.PQUERY_ITEM__PQUERY_SPECIFICATION,
 					oldPQuerySpecification, pQuerySpecification));
 	}
 
@@ -51,7 +51,7 @@ public class PQueryItemImpl extends RepositoryItemImpl implements PQueryItem {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.PQUERY_ITEM__PQUERY_SPECIFICATION:
 			return getPQuerySpecification();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -59,7 +59,7 @@ public class PQueryItemImpl extends RepositoryItemImpl implements PQueryItem {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.PQUERY_ITEM__PQUERY_SPECIFICATION:
 			setPQuerySpecification((PQuerySpecification) newValue);
 			return;
 		}
@@ -68,7 +68,7 @@ public class PQueryItemImpl extends RepositoryItemImpl implements PQueryItem {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.PQUERY_ITEM__PQUERY_SPECIFICATION:
 			setPQuerySpecification((PQuerySpecification) null);
 			return;
 		}
@@ -77,7 +77,7 @@ public class PQueryItemImpl extends RepositoryItemImpl implements PQueryItem {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.PQUERY_ITEM__PQUERY_SPECIFICATION:
 			return pQuerySpecification != null;
 		}
 		return super.eIsSet(featureID);

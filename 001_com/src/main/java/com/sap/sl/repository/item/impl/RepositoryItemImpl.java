@@ -45,7 +45,7 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 		itemType = newItemType == null ? ITEM_TYPE_EDEFAULT : newItemType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldItemType,
+					RepoitemPackage.REPOSITORY_ITEM__ITEM_TYPE, oldItemType,
 					itemType));
 	}
 
@@ -65,7 +65,7 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 			ENotificationImpl notification = new ENotificationImpl(
 					this,
 					Notification.SET,
-					4,
+					RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO,
 					oldRepositoryItemInfo, newRepositoryItemInfo);
 			if (msgs == null)
 				msgs = notification;
@@ -87,13 +87,13 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 				msgs = ((InternalEObject) repositoryItemInfo).eInverseRemove(
 						this,
 						EOPPOSITE_FEATURE_BASE
-								- 4,
+								- RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO,
 						null, msgs);
 			if (newRepositoryItemInfo != null)
 				msgs = ((InternalEObject) newRepositoryItemInfo).eInverseAdd(
 						this,
 						EOPPOSITE_FEATURE_BASE
-								- 4,
+								- RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO,
 						null, msgs);
 			msgs = basicSetRepositoryItemInfo(newRepositoryItemInfo, msgs);
 			if (msgs != null)
@@ -102,7 +102,7 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					4,
+					RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO,
 					newRepositoryItemInfo, newRepositoryItemInfo));
 	}
 
@@ -113,7 +113,7 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO:
 			return basicSetRepositoryItemInfo(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -121,9 +121,9 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 3:
+		case RepoitemPackage.REPOSITORY_ITEM__ITEM_TYPE:
 			return getItemType();
-		case 4:
+		case RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO:
 			return getRepositoryItemInfo();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -131,10 +131,10 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 3:
+		case RepoitemPackage.REPOSITORY_ITEM__ITEM_TYPE:
 			setItemType((RepoItemType) newValue);
 			return;
-		case 4:
+		case RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO:
 			setRepositoryItemInfo((RepositoryItemInfo) newValue);
 			return;
 		}
@@ -143,10 +143,10 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 3:
+		case RepoitemPackage.REPOSITORY_ITEM__ITEM_TYPE:
 			setItemType(ITEM_TYPE_EDEFAULT);
 			return;
-		case 4:
+		case RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO:
 			setRepositoryItemInfo((RepositoryItemInfo) null);
 			return;
 		}
@@ -155,11 +155,11 @@ public class RepositoryItemImpl extends RepositoryNodeImpl implements
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 3:
+		case RepoitemPackage.REPOSITORY_ITEM__ITEM_TYPE:
 			// An item whose type is DSL_UNIVERSE reads as unset, even in subclasses that assign it
 			// in their constructor.
 			return itemType != ITEM_TYPE_EDEFAULT;
-		case 4:
+		case RepoitemPackage.REPOSITORY_ITEM__REPOSITORY_ITEM_INFO:
 			return repositoryItemInfo != null;
 		}
 		return super.eIsSet(featureID);

@@ -75,7 +75,7 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 		// Listeners are notified only when notification is required, and even when the new
 		// description equals the old one.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.BUSINESS_VARIANT_ITEM__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 			// Created lazily on first access with feature ID 6; the containment list makes this
 			// item the container of each added answer, so adding an answer here moves it out of
 			// any previous container.
-			storedAnswers = new EObjectContainmentEList<StoredAnswer>(StoredAnswer.class, this, 6);
+			storedAnswers = new EObjectContainmentEList<StoredAnswer>(StoredAnswer.class, this, RepoitemPackage.BUSINESS_VARIANT_ITEM__STORED_ANSWERS);
 		}
 		return storedAnswers;
 	}
@@ -102,7 +102,7 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -116,14 +116,14 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	@Override
@@ -131,9 +131,9 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 		// Called when a contained object leaves this item; feature 7 clears the bag without a
 		// further inverse call, which prevents an endless back-and-forth.
 		switch (featureID) {
-			case 6:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__STORED_ANSWERS:
 				return ((InternalEList<?>)getStoredAnswers()).basicRemove(otherEnd, msgs);
-			case 7:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG:
 				return basicSetPropertyBag(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -142,11 +142,11 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__DESCRIPTION:
 				return getDescription();
-			case 6:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__STORED_ANSWERS:
 				return getStoredAnswers();
-			case 7:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG:
 				return getPropertyBag();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -156,16 +156,16 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
 			// Replaces the whole list: clear then addAll, so newValue must be a collection of
 			// StoredAnswer or the cast fails.
-			case 6:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__STORED_ANSWERS:
 				getStoredAnswers().clear();
 				getStoredAnswers().addAll((Collection<? extends StoredAnswer>)newValue);
 				return;
-			case 7:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)newValue);
 				return;
 		}
@@ -175,13 +175,13 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 6:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__STORED_ANSWERS:
 				getStoredAnswers().clear();
 				return;
-			case 7:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)null);
 				return;
 		}
@@ -191,14 +191,14 @@ public class BusinessVariantItemImpl extends RepositoryItemImpl implements Busin
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__DESCRIPTION:
 				// Description counts as set whenever it is non-null, since its default is null.
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 6:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__STORED_ANSWERS:
 				// An uncreated list and an empty list both count as unset, so reading
 				// getStoredAnswers() does not change this result.
 				return storedAnswers != null && !storedAnswers.isEmpty();
-			case 7:
+			case RepoitemPackage.BUSINESS_VARIANT_ITEM__PROPERTY_BAG:
 				return propertyBag != null;
 		}
 		return super.eIsSet(featureID);

@@ -38,7 +38,7 @@ public class RelationalConnectionItemImpl extends RepositoryItemImpl implements 
 		ConnectionSpecification oldConnectionSpecification = connectionSpecification;
 		connectionSpecification = newConnectionSpecification;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldConnectionSpecification, connectionSpecification));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.RELATIONAL_CONNECTION_ITEM__CONNECTION_SPECIFICATION, oldConnectionSpecification, connectionSpecification));
 	}
 
 	public PropertyBag getPropertyBag() {
@@ -49,7 +49,7 @@ public class RelationalConnectionItemImpl extends RepositoryItemImpl implements 
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -59,20 +59,20 @@ public class RelationalConnectionItemImpl extends RepositoryItemImpl implements 
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 6:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -81,9 +81,9 @@ public class RelationalConnectionItemImpl extends RepositoryItemImpl implements 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			return getConnectionSpecification();
-		case 6:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG:
 			return getPropertyBag();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -93,10 +93,10 @@ public class RelationalConnectionItemImpl extends RepositoryItemImpl implements 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			setConnectionSpecification((ConnectionSpecification) newValue);
 			return;
-		case 6:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
 		}
@@ -106,10 +106,10 @@ public class RelationalConnectionItemImpl extends RepositoryItemImpl implements 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			setConnectionSpecification((ConnectionSpecification) null);
 			return;
-		case 6:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) null);
 			return;
 		}
@@ -119,9 +119,9 @@ public class RelationalConnectionItemImpl extends RepositoryItemImpl implements 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__CONNECTION_SPECIFICATION:
 			return connectionSpecification != null;
-		case 6:
+		case RepoitemPackage.RELATIONAL_CONNECTION_ITEM__PROPERTY_BAG:
 			return propertyBag != null;
 		}
 		return super.eIsSet(featureID);

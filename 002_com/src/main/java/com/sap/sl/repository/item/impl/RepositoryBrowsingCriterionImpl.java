@@ -41,7 +41,7 @@ public class RepositoryBrowsingCriterionImpl extends EObjectImpl implements Repo
 		RepoItemType oldItemType = itemType;
 		itemType = newItemType == null ? ITEM_TYPE_EDEFAULT : newItemType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldItemType, itemType));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.REPOSITORY_BROWSING_CRITERION__ITEM_TYPE, oldItemType, itemType));
 	}
 
 	public PropertyBag getPropertyBag() {
@@ -52,7 +52,7 @@ public class RepositoryBrowsingCriterionImpl extends EObjectImpl implements Repo
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -62,20 +62,20 @@ public class RepositoryBrowsingCriterionImpl extends EObjectImpl implements Repo
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -84,9 +84,9 @@ public class RepositoryBrowsingCriterionImpl extends EObjectImpl implements Repo
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__ITEM_TYPE:
 			return getItemType();
-		case 1:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG:
 			return getPropertyBag();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -96,10 +96,10 @@ public class RepositoryBrowsingCriterionImpl extends EObjectImpl implements Repo
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__ITEM_TYPE:
 			setItemType((RepoItemType) newValue);
 			return;
-		case 1:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
 		}
@@ -109,10 +109,10 @@ public class RepositoryBrowsingCriterionImpl extends EObjectImpl implements Repo
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__ITEM_TYPE:
 			setItemType(ITEM_TYPE_EDEFAULT);
 			return;
-		case 1:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) null);
 			return;
 		}
@@ -122,9 +122,9 @@ public class RepositoryBrowsingCriterionImpl extends EObjectImpl implements Repo
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__ITEM_TYPE:
 			return itemType != ITEM_TYPE_EDEFAULT;
-		case 1:
+		case RepoitemPackage.REPOSITORY_BROWSING_CRITERION__PROPERTY_BAG:
 			return propertyBag != null;
 		}
 		return super.eIsSet(featureID);

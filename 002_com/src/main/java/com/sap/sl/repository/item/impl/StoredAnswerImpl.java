@@ -39,7 +39,7 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RepoitemPackage.STORED_ANSWER__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -49,14 +49,14 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.STORED_ANSWER__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.STORED_ANSWER__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.STORED_ANSWER__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	public Answer getAnswer() {
@@ -67,7 +67,7 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 		Answer oldAnswer = answer;
 		answer = newAnswer;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldAnswer, newAnswer);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, RepoitemPackage.STORED_ANSWER__ANSWER, oldAnswer, newAnswer);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -77,22 +77,22 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 		if (newAnswer != answer) {
 			NotificationChain msgs = null;
 			if (answer != null)
-				msgs = ((InternalEObject) answer).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) answer).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.STORED_ANSWER__ANSWER, null, msgs);
 			if (newAnswer != null)
-				msgs = ((InternalEObject) newAnswer).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newAnswer).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - RepoitemPackage.STORED_ANSWER__ANSWER, null, msgs);
 			msgs = basicSetAnswer(newAnswer, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newAnswer, newAnswer));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoitemPackage.STORED_ANSWER__ANSWER, newAnswer, newAnswer));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.STORED_ANSWER__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
-		case 1:
+		case RepoitemPackage.STORED_ANSWER__ANSWER:
 			return basicSetAnswer(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -101,9 +101,9 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.STORED_ANSWER__PROPERTY_BAG:
 			return getPropertyBag();
-		case 1:
+		case RepoitemPackage.STORED_ANSWER__ANSWER:
 			return getAnswer();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -113,10 +113,10 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.STORED_ANSWER__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
-		case 1:
+		case RepoitemPackage.STORED_ANSWER__ANSWER:
 			setAnswer((Answer) newValue);
 			return;
 		}
@@ -126,10 +126,10 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.STORED_ANSWER__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) null);
 			return;
-		case 1:
+		case RepoitemPackage.STORED_ANSWER__ANSWER:
 			setAnswer((Answer) null);
 			return;
 		}
@@ -139,9 +139,9 @@ public class StoredAnswerImpl extends EObjectImpl implements StoredAnswer {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case RepoitemPackage.STORED_ANSWER__PROPERTY_BAG:
 			return propertyBag != null;
-		case 1:
+		case RepoitemPackage.STORED_ANSWER__ANSWER:
 			return answer != null;
 		}
 		return super.eIsSet(featureID);
