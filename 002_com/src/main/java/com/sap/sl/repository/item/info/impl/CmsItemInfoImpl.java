@@ -42,7 +42,7 @@ public class CmsItemInfoImpl extends RepositoryItemInfoImpl implements CmsItemIn
 		int oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoiteminfoPackage.CMS_ITEM_INFO__ID, oldId, id));
 	}
 
 	public String getCuid() {
@@ -53,7 +53,7 @@ public class CmsItemInfoImpl extends RepositoryItemInfoImpl implements CmsItemIn
 		String oldCuid = cuid;
 		cuid = newCuid;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCuid, cuid));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoiteminfoPackage.CMS_ITEM_INFO__CUID, oldCuid, cuid));
 	}
 
 	public String getPath() {
@@ -64,17 +64,17 @@ public class CmsItemInfoImpl extends RepositoryItemInfoImpl implements CmsItemIn
 		String oldPath = path;
 		path = newPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldPath, path));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoiteminfoPackage.CMS_ITEM_INFO__PATH, oldPath, path));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__ID:
 			return getId();
-		case 2:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__CUID:
 			return getCuid();
-		case 3:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__PATH:
 			return getPath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,13 +84,13 @@ public class CmsItemInfoImpl extends RepositoryItemInfoImpl implements CmsItemIn
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__ID:
 			setId((Integer) newValue);
 			return;
-		case 2:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__CUID:
 			setCuid((String) newValue);
 			return;
-		case 3:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__PATH:
 			setPath((String) newValue);
 			return;
 		}
@@ -100,13 +100,13 @@ public class CmsItemInfoImpl extends RepositoryItemInfoImpl implements CmsItemIn
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__ID:
 			setId(ID_EDEFAULT);
 			return;
-		case 2:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__CUID:
 			setCuid(CUID_EDEFAULT);
 			return;
-		case 3:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__PATH:
 			setPath(PATH_EDEFAULT);
 			return;
 		}
@@ -116,11 +116,11 @@ public class CmsItemInfoImpl extends RepositoryItemInfoImpl implements CmsItemIn
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__ID:
 			return id != ID_EDEFAULT;
-		case 2:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__CUID:
 			return CUID_EDEFAULT == null ? cuid != null : !CUID_EDEFAULT.equals(cuid);
-		case 3:
+		case RepoiteminfoPackage.CMS_ITEM_INFO__PATH:
 			return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
 		}
 		return super.eIsSet(featureID);

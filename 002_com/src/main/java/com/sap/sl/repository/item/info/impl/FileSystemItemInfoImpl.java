@@ -37,13 +37,13 @@ public class FileSystemItemInfoImpl extends RepositoryItemInfoImpl implements Fi
 		String oldFilePath = filePath;
 		filePath = newFilePath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFilePath, filePath));
+			eNotify(new ENotificationImpl(this, Notification.SET, RepoiteminfoPackage.FILE_SYSTEM_ITEM_INFO__FILE_PATH, oldFilePath, filePath));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.FILE_SYSTEM_ITEM_INFO__FILE_PATH:
 			return getFilePath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -53,7 +53,7 @@ public class FileSystemItemInfoImpl extends RepositoryItemInfoImpl implements Fi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.FILE_SYSTEM_ITEM_INFO__FILE_PATH:
 			setFilePath((String) newValue);
 			return;
 		}
@@ -63,7 +63,7 @@ public class FileSystemItemInfoImpl extends RepositoryItemInfoImpl implements Fi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.FILE_SYSTEM_ITEM_INFO__FILE_PATH:
 			setFilePath(FILE_PATH_EDEFAULT);
 			return;
 		}
@@ -73,7 +73,7 @@ public class FileSystemItemInfoImpl extends RepositoryItemInfoImpl implements Fi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case RepoiteminfoPackage.FILE_SYSTEM_ITEM_INFO__FILE_PATH:
 			return FILE_PATH_EDEFAULT == null ? filePath != null : !FILE_PATH_EDEFAULT.equals(filePath);
 		}
 		return super.eIsSet(featureID);
