@@ -66,7 +66,7 @@ public class BusinessHierarchicalLovImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					5,
+					BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED,
 					oldQueryExecutionTimeoutEnabled, this.queryExecutionTimeoutEnabled));
 	}
 
@@ -83,7 +83,7 @@ public class BusinessHierarchicalLovImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					6,
+					BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT,
 					oldQueryExecutionTimeout, this.queryExecutionTimeout));
 	}
 
@@ -100,7 +100,7 @@ public class BusinessHierarchicalLovImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					7,
+					BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT_ENABLED,
 					oldMaxRowCountEnabled, this.maxRowCountEnabled));
 	}
 
@@ -117,7 +117,7 @@ public class BusinessHierarchicalLovImpl extends
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					8,
+					BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT,
 					oldMaxRowCount, this.maxRowCount));
 	}
 
@@ -128,7 +128,7 @@ public class BusinessHierarchicalLovImpl extends
 		if (this.columns == null) {
 			this.columns = new EObjectContainmentEList<BusinessHierarchicalLovColumn>(
 					BusinessHierarchicalLovColumn.class, this,
-					9);
+					BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__COLUMNS);
 		}
 		return this.columns;
 	}
@@ -137,7 +137,7 @@ public class BusinessHierarchicalLovImpl extends
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 9:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__COLUMNS:
 			// Containment removal for the columns feature must go through basicRemove so that the
 			// inverse bookkeeping happens without raising a second remove notification.
 			return ((InternalEList<?>) getColumns()).basicRemove(otherEnd,
@@ -151,20 +151,20 @@ public class BusinessHierarchicalLovImpl extends
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
 			return isQueryExecutionTimeoutEnabled()
 					? Boolean.TRUE
 					: Boolean.FALSE;
-		case 6:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT:
 			// Primitive values are boxed because reflective eGet returns Object.
 			return new Integer(getQueryExecutionTimeout());
-		case 7:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT_ENABLED:
 			return isMaxRowCountEnabled()
 					? Boolean.TRUE
 					: Boolean.FALSE;
-		case 8:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT:
 			return new Integer(getMaxRowCount());
-		case 9:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__COLUMNS:
 			return getColumns();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -178,20 +178,20 @@ public class BusinessHierarchicalLovImpl extends
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
 			setQueryExecutionTimeoutEnabled(((Boolean) newValue)
 					.booleanValue());
 			return;
-		case 6:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT:
 			setQueryExecutionTimeout(((Integer) newValue).intValue());
 			return;
-		case 7:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT_ENABLED:
 			setMaxRowCountEnabled(((Boolean) newValue).booleanValue());
 			return;
-		case 8:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT:
 			setMaxRowCount(((Integer) newValue).intValue());
 			return;
-		case 9:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__COLUMNS:
 			// Setting replaces the whole content: existing columns are removed from containment
 			// first, then the new ones are added in the given order.
 			getColumns().clear();
@@ -205,19 +205,19 @@ public class BusinessHierarchicalLovImpl extends
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
 			setQueryExecutionTimeoutEnabled(QUERY_EXECUTION_TIMEOUT_ENABLED_EDEFAULT);
 			return;
-		case 6:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT:
 			setQueryExecutionTimeout(QUERY_EXECUTION_TIMEOUT_EDEFAULT);
 			return;
-		case 7:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT_ENABLED:
 			setMaxRowCountEnabled(MAX_ROW_COUNT_ENABLED_EDEFAULT);
 			return;
-		case 8:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT:
 			setMaxRowCount(MAX_ROW_COUNT_EDEFAULT);
 			return;
-		case 9:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__COLUMNS:
 			// Unsetting columns empties the list but keeps the list object, which eIsSet still
 			// reports as unset because it is empty.
 			getColumns().clear();
@@ -229,15 +229,15 @@ public class BusinessHierarchicalLovImpl extends
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
 			return this.queryExecutionTimeoutEnabled != QUERY_EXECUTION_TIMEOUT_ENABLED_EDEFAULT;
-		case 6:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__QUERY_EXECUTION_TIMEOUT:
 			return this.queryExecutionTimeout != QUERY_EXECUTION_TIMEOUT_EDEFAULT;
-		case 7:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT_ENABLED:
 			return this.maxRowCountEnabled != MAX_ROW_COUNT_ENABLED_EDEFAULT;
-		case 8:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__MAX_ROW_COUNT:
 			return this.maxRowCount != MAX_ROW_COUNT_EDEFAULT;
-		case 9:
+		case BusinessLayerPackageImpl.BUSINESS_HIERARCHICAL_LOV__COLUMNS:
 			return this.columns != null && !this.columns.isEmpty();
 		}
 		return super.eIsSet(featureID);

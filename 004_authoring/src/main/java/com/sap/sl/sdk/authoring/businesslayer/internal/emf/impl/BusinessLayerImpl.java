@@ -337,7 +337,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__NAME, oldName, name));
 		}
 	}
 
@@ -351,7 +351,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__DESCRIPTION, oldDescription, description));
 		}
 	}
 
@@ -364,7 +364,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		RootFolder oldRootFolder = rootFolder;
 		rootFolder = newRootFolder;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldRootFolder, newRootFolder);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER, oldRootFolder, newRootFolder);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -382,13 +382,13 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newRootFolder, newRootFolder));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER, newRootFolder, newRootFolder));
 	}
 
 	@Override
 	public List<CustomProperty> getCustomProperties() {
 		if (customProperties == null) {
-			customProperties = new EObjectResolvingEList<CustomProperty>(CustomProperty.class, this, 2);
+			customProperties = new EObjectResolvingEList<CustomProperty>(CustomProperty.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES);
 		}
 		return customProperties;
 	}
@@ -396,7 +396,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public List<BusinessLayerView> getBusinessLayerViews() {
 		if (businessLayerViews == null) {
-			businessLayerViews = new EObjectContainmentEList<BusinessLayerView>(BusinessLayerView.class, this, 7);
+			businessLayerViews = new EObjectContainmentEList<BusinessLayerView>(BusinessLayerView.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__BUSINESS_LAYER_VIEWS);
 		}
 		return businessLayerViews;
 	}
@@ -404,7 +404,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public List<Lov> getLovs() {
 		if (lovs == null) {
-			lovs = new EObjectContainmentEList<Lov>(Lov.class, this, 8);
+			lovs = new EObjectContainmentEList<Lov>(Lov.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__LOVS);
 		}
 		return lovs;
 	}
@@ -412,7 +412,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public List<Parameter> getParameters() {
 		if (parameters == null) {
-			parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, 9);
+			parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__PARAMETERS);
 		}
 		return parameters;
 	}
@@ -427,7 +427,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldMasterViewHidden = masterViewHidden;
 		masterViewHidden = newMasterViewHidden;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMasterViewHidden, masterViewHidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__MASTER_VIEW_HIDDEN, oldMasterViewHidden, masterViewHidden));
 		}
 	}
 
@@ -441,7 +441,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldResultSetSizeLimited = resultSetSizeLimited;
 		resultSetSizeLimited = newResultSetSizeLimited;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldResultSetSizeLimited, resultSetSizeLimited));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMITED, oldResultSetSizeLimited, resultSetSizeLimited));
 		}
 	}
 
@@ -455,7 +455,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		long oldResultSetSizeLimit = resultSetSizeLimit;
 		resultSetSizeLimit = newResultSetSizeLimit;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldResultSetSizeLimit, resultSetSizeLimit));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMIT, oldResultSetSizeLimit, resultSetSizeLimit));
 		}
 	}
 
@@ -469,7 +469,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldQueryExecutionTimeLimited = queryExecutionTimeLimited;
 		queryExecutionTimeLimited = newQueryExecutionTimeLimited;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldQueryExecutionTimeLimited, queryExecutionTimeLimited));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMITED, oldQueryExecutionTimeLimited, queryExecutionTimeLimited));
 		}
 	}
 
@@ -483,7 +483,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		long oldQueryExecutionTimeLimit = queryExecutionTimeLimit;
 		queryExecutionTimeLimit = newQueryExecutionTimeLimit;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldQueryExecutionTimeLimit, queryExecutionTimeLimit));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMIT, oldQueryExecutionTimeLimit, queryExecutionTimeLimit));
 		}
 	}
 
@@ -497,7 +497,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldUseOfSubqueriesAllowed = useOfSubqueriesAllowed;
 		useOfSubqueriesAllowed = newUseOfSubqueriesAllowed;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldUseOfSubqueriesAllowed, useOfSubqueriesAllowed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_SUBQUERIES_ALLOWED, oldUseOfSubqueriesAllowed, useOfSubqueriesAllowed));
 		}
 	}
 
@@ -511,7 +511,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldUseOfCombinedQueriesAllowed = useOfCombinedQueriesAllowed;
 		useOfCombinedQueriesAllowed = newUseOfCombinedQueriesAllowed;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldUseOfCombinedQueriesAllowed, useOfCombinedQueriesAllowed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_COMBINED_QUERIES_ALLOWED, oldUseOfCombinedQueriesAllowed, useOfCombinedQueriesAllowed));
 		}
 	}
 
@@ -525,7 +525,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldQueryStrippingAllowed = queryStrippingAllowed;
 		queryStrippingAllowed = newQueryStrippingAllowed;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldQueryStrippingAllowed, queryStrippingAllowed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_STRIPPING_ALLOWED, oldQueryStrippingAllowed, queryStrippingAllowed));
 		}
 	}
 
@@ -539,7 +539,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldComplexOperandsInFilterAllowed = complexOperandsInFilterAllowed;
 		complexOperandsInFilterAllowed = newComplexOperandsInFilterAllowed;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldComplexOperandsInFilterAllowed, complexOperandsInFilterAllowed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__COMPLEX_OPERANDS_IN_FILTER_ALLOWED, oldComplexOperandsInFilterAllowed, complexOperandsInFilterAllowed));
 		}
 	}
 
@@ -553,7 +553,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldMultipleSQLStatementsPerMeasureAllowed = multipleSQLStatementsPerMeasureAllowed;
 		multipleSQLStatementsPerMeasureAllowed = newMultipleSQLStatementsPerMeasureAllowed;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldMultipleSQLStatementsPerMeasureAllowed, multipleSQLStatementsPerMeasureAllowed));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__MULTIPLE_SQL_STATEMENTS_PER_MEASURE_ALLOWED, oldMultipleSQLStatementsPerMeasureAllowed, multipleSQLStatementsPerMeasureAllowed));
 		}
 	}
 
@@ -567,7 +567,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		boolean oldCostEstimateWarningEnabled = costEstimateWarningEnabled;
 		costEstimateWarningEnabled = newCostEstimateWarningEnabled;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldCostEstimateWarningEnabled, costEstimateWarningEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_WARNING_ENABLED, oldCostEstimateWarningEnabled, costEstimateWarningEnabled));
 		}
 	}
 
@@ -581,14 +581,14 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		int oldCostEstimateExcessTime = costEstimateExcessTime;
 		costEstimateExcessTime = newCostEstimateExcessTime;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldCostEstimateExcessTime, costEstimateExcessTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_EXCESS_TIME, oldCostEstimateExcessTime, costEstimateExcessTime));
 		}
 	}
 
 	@Override
 	public List<NavigationPath> getCustomNavigationPaths() {
 		if (customNavigationPaths == null) {
-			customNavigationPaths = new EObjectContainmentEList<NavigationPath>(NavigationPath.class, this, 22);
+			customNavigationPaths = new EObjectContainmentEList<NavigationPath>(NavigationPath.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_NAVIGATION_PATHS);
 		}
 		return customNavigationPaths;
 	}
@@ -596,7 +596,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public List<UniverseReference> getCoreUniverseReferences() {
 		if (coreUniverseReferences == null) {
-			coreUniverseReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, 23);
+			coreUniverseReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__CORE_UNIVERSE_REFERENCES);
 		}
 		return coreUniverseReferences;
 	}
@@ -604,14 +604,14 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public List<QueryScriptProperty> getQueryScriptProperties() {
 		if (queryScriptProperties == null) {
-			queryScriptProperties = new EObjectContainmentEList<QueryScriptProperty>(QueryScriptProperty.class, this, 3);
+			queryScriptProperties = new EObjectContainmentEList<QueryScriptProperty>(QueryScriptProperty.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES);
 		}
 		return queryScriptProperties;
 	}
 
 	public List<QueryScriptProperty> getOriginalQueryScriptProperties() {
 		if (originalQueryScriptProperties == null) {
-			originalQueryScriptProperties = new EObjectContainmentEList<QueryScriptProperty>(QueryScriptProperty.class, this, 4);
+			originalQueryScriptProperties = new EObjectContainmentEList<QueryScriptProperty>(QueryScriptProperty.class, this, BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES);
 		}
 		return originalQueryScriptProperties;
 	}
@@ -631,7 +631,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		String oldComments = comments;
 		comments = newComments;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldComments, comments));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__COMMENTS, oldComments, comments));
 		}
 	}
 
@@ -646,7 +646,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 		// a null mode falls back to the default mode
 		navigationPathMode = newNavigationPathMode == null ? NAVIGATION_PATH_MODE_EDEFAULT : newNavigationPathMode;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldNavigationPathMode, navigationPathMode));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_LAYER__NAVIGATION_PATH_MODE, oldNavigationPathMode, navigationPathMode));
 		}
 	}
 
@@ -659,7 +659,7 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER:
 				if (rootFolder != null)
 					msgs = ((InternalEObject)rootFolder).eInverseRemove(this, 8, RootFolder.class, msgs);
 				return basicSetRootFolder((RootFolder)otherEnd, msgs);
@@ -670,21 +670,21 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES:
 				return ((InternalEList<?>)getQueryScriptProperties()).basicRemove(otherEnd, msgs);
-			case 4:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
 				return ((InternalEList<?>)getOriginalQueryScriptProperties()).basicRemove(otherEnd, msgs);
-			case 6:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER:
 				return basicSetRootFolder(null, msgs);
-			case 7:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__BUSINESS_LAYER_VIEWS:
 				return ((InternalEList<?>)getBusinessLayerViews()).basicRemove(otherEnd, msgs);
-			case 8:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__LOVS:
 				return ((InternalEList<?>)getLovs()).basicRemove(otherEnd, msgs);
-			case 9:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__PARAMETERS:
 				return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
-			case 22:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_NAVIGATION_PATHS:
 				return ((InternalEList<?>)getCustomNavigationPaths()).basicRemove(otherEnd, msgs);
-			case 23:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CORE_UNIVERSE_REFERENCES:
 				return ((InternalEList<?>)getCoreUniverseReferences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -693,55 +693,55 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAME:
 				return getName();
-			case 2:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES:
 				return getCustomProperties();
-			case 3:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES:
 				return getQueryScriptProperties();
-			case 4:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
 				return getOriginalQueryScriptProperties();
-			case 5:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__DESCRIPTION:
 				return getDescription();
-			case 6:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER:
 				return getRootFolder();
-			case 7:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__BUSINESS_LAYER_VIEWS:
 				return getBusinessLayerViews();
-			case 8:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__LOVS:
 				return getLovs();
-			case 9:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__PARAMETERS:
 				return getParameters();
-			case 10:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MASTER_VIEW_HIDDEN:
 				return isMasterViewHidden() ? Boolean.TRUE : Boolean.FALSE;
-			case 11:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMITED:
 				return isResultSetSizeLimited() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMIT:
 				return Long.valueOf(getResultSetSizeLimit());
-			case 13:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMITED:
 				return isQueryExecutionTimeLimited() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMIT:
 				return Long.valueOf(getQueryExecutionTimeLimit());
-			case 15:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_SUBQUERIES_ALLOWED:
 				return isUseOfSubqueriesAllowed() ? Boolean.TRUE : Boolean.FALSE;
-			case 16:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_COMBINED_QUERIES_ALLOWED:
 				return isUseOfCombinedQueriesAllowed() ? Boolean.TRUE : Boolean.FALSE;
-			case 17:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_STRIPPING_ALLOWED:
 				return isQueryStrippingAllowed() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMPLEX_OPERANDS_IN_FILTER_ALLOWED:
 				return isComplexOperandsInFilterAllowed() ? Boolean.TRUE : Boolean.FALSE;
-			case 19:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MULTIPLE_SQL_STATEMENTS_PER_MEASURE_ALLOWED:
 				return isMultipleSQLStatementsPerMeasureAllowed() ? Boolean.TRUE : Boolean.FALSE;
-			case 20:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_WARNING_ENABLED:
 				return isCostEstimateWarningEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 21:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_EXCESS_TIME:
 				return Integer.valueOf(getCostEstimateExcessTime());
-			case 22:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_NAVIGATION_PATHS:
 				return getCustomNavigationPaths();
-			case 23:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CORE_UNIVERSE_REFERENCES:
 				return getCoreUniverseReferences();
-			case 24:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMMENTS:
 				return getComments();
-			case 25:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAVIGATION_PATH_MODE:
 				return getNavigationPathMode();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -751,87 +751,87 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES:
 				getCustomProperties().clear();
 				getCustomProperties().addAll((Collection<? extends CustomProperty>)newValue);
 				return;
-			case 3:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES:
 				getQueryScriptProperties().clear();
 				getQueryScriptProperties().addAll((Collection<? extends QueryScriptProperty>)newValue);
 				return;
-			case 4:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
 				getOriginalQueryScriptProperties().clear();
 				getOriginalQueryScriptProperties().addAll((Collection<? extends QueryScriptProperty>)newValue);
 				return;
-			case 5:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 6:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER:
 				setRootFolder((RootFolder)newValue);
 				return;
-			case 7:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__BUSINESS_LAYER_VIEWS:
 				getBusinessLayerViews().clear();
 				getBusinessLayerViews().addAll((Collection<? extends BusinessLayerView>)newValue);
 				return;
-			case 8:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__LOVS:
 				getLovs().clear();
 				getLovs().addAll((Collection<? extends Lov>)newValue);
 				return;
-			case 9:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__PARAMETERS:
 				getParameters().clear();
 				getParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
-			case 10:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MASTER_VIEW_HIDDEN:
 				setMasterViewHidden(((Boolean)newValue).booleanValue());
 				return;
-			case 11:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMITED:
 				setResultSetSizeLimited(((Boolean)newValue).booleanValue());
 				return;
-			case 12:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMIT:
 				setResultSetSizeLimit(((Long)newValue).longValue());
 				return;
-			case 13:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMITED:
 				setQueryExecutionTimeLimited(((Boolean)newValue).booleanValue());
 				return;
-			case 14:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMIT:
 				setQueryExecutionTimeLimit(((Long)newValue).longValue());
 				return;
-			case 15:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_SUBQUERIES_ALLOWED:
 				setUseOfSubqueriesAllowed(((Boolean)newValue).booleanValue());
 				return;
-			case 16:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_COMBINED_QUERIES_ALLOWED:
 				setUseOfCombinedQueriesAllowed(((Boolean)newValue).booleanValue());
 				return;
-			case 17:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_STRIPPING_ALLOWED:
 				setQueryStrippingAllowed(((Boolean)newValue).booleanValue());
 				return;
-			case 18:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMPLEX_OPERANDS_IN_FILTER_ALLOWED:
 				setComplexOperandsInFilterAllowed(((Boolean)newValue).booleanValue());
 				return;
-			case 19:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MULTIPLE_SQL_STATEMENTS_PER_MEASURE_ALLOWED:
 				setMultipleSQLStatementsPerMeasureAllowed(((Boolean)newValue).booleanValue());
 				return;
-			case 20:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_WARNING_ENABLED:
 				setCostEstimateWarningEnabled(((Boolean)newValue).booleanValue());
 				return;
-			case 21:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_EXCESS_TIME:
 				setCostEstimateExcessTime(((Integer)newValue).intValue());
 				return;
-			case 22:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_NAVIGATION_PATHS:
 				getCustomNavigationPaths().clear();
 				getCustomNavigationPaths().addAll((Collection<? extends NavigationPath>)newValue);
 				return;
-			case 23:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CORE_UNIVERSE_REFERENCES:
 				getCoreUniverseReferences().clear();
 				getCoreUniverseReferences().addAll((Collection<? extends UniverseReference>)newValue);
 				return;
-			case 24:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMMENTS:
 				setComments((String)newValue);
 				return;
-			case 25:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAVIGATION_PATH_MODE:
 				setNavigationPathMode((NavigationPathMode)newValue);
 				return;
 		}
@@ -841,79 +841,79 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES:
 				getCustomProperties().clear();
 				return;
-			case 3:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES:
 				getQueryScriptProperties().clear();
 				return;
-			case 4:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
 				getOriginalQueryScriptProperties().clear();
 				return;
-			case 5:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 6:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER:
 				setRootFolder((RootFolder)null);
 				return;
-			case 7:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__BUSINESS_LAYER_VIEWS:
 				getBusinessLayerViews().clear();
 				return;
-			case 8:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__LOVS:
 				getLovs().clear();
 				return;
-			case 9:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__PARAMETERS:
 				getParameters().clear();
 				return;
-			case 10:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MASTER_VIEW_HIDDEN:
 				setMasterViewHidden(MASTER_VIEW_HIDDEN_EDEFAULT);
 				return;
-			case 11:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMITED:
 				setResultSetSizeLimited(RESULT_SET_SIZE_LIMITED_EDEFAULT);
 				return;
-			case 12:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMIT:
 				setResultSetSizeLimit(RESULT_SET_SIZE_LIMIT_EDEFAULT);
 				return;
-			case 13:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMITED:
 				setQueryExecutionTimeLimited(QUERY_EXECUTION_TIME_LIMITED_EDEFAULT);
 				return;
-			case 14:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMIT:
 				setQueryExecutionTimeLimit(QUERY_EXECUTION_TIME_LIMIT_EDEFAULT);
 				return;
-			case 15:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_SUBQUERIES_ALLOWED:
 				setUseOfSubqueriesAllowed(USE_OF_SUBQUERIES_ALLOWED_EDEFAULT);
 				return;
-			case 16:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_COMBINED_QUERIES_ALLOWED:
 				setUseOfCombinedQueriesAllowed(USE_OF_COMBINED_QUERIES_ALLOWED_EDEFAULT);
 				return;
-			case 17:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_STRIPPING_ALLOWED:
 				setQueryStrippingAllowed(QUERY_STRIPPING_ALLOWED_EDEFAULT);
 				return;
-			case 18:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMPLEX_OPERANDS_IN_FILTER_ALLOWED:
 				setComplexOperandsInFilterAllowed(COMPLEX_OPERANDS_IN_FILTER_ALLOWED_EDEFAULT);
 				return;
-			case 19:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MULTIPLE_SQL_STATEMENTS_PER_MEASURE_ALLOWED:
 				setMultipleSQLStatementsPerMeasureAllowed(MULTIPLE_SQL_STATEMENTS_PER_MEASURE_ALLOWED_EDEFAULT);
 				return;
-			case 20:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_WARNING_ENABLED:
 				setCostEstimateWarningEnabled(COST_ESTIMATE_WARNING_ENABLED_EDEFAULT);
 				return;
-			case 21:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_EXCESS_TIME:
 				setCostEstimateExcessTime(COST_ESTIMATE_EXCESS_TIME_EDEFAULT);
 				return;
-			case 22:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_NAVIGATION_PATHS:
 				getCustomNavigationPaths().clear();
 				return;
-			case 23:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CORE_UNIVERSE_REFERENCES:
 				getCoreUniverseReferences().clear();
 				return;
-			case 24:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMMENTS:
 				setComments(COMMENTS_EDEFAULT);
 				return;
-			case 25:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAVIGATION_PATH_MODE:
 				setNavigationPathMode(NAVIGATION_PATH_MODE_EDEFAULT);
 				return;
 		}
@@ -923,55 +923,55 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES:
 				return customProperties != null && !customProperties.isEmpty();
-			case 3:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES:
 				return queryScriptProperties != null && !queryScriptProperties.isEmpty();
-			case 4:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
 				return originalQueryScriptProperties != null && !originalQueryScriptProperties.isEmpty();
-			case 5:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 6:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__ROOT_FOLDER:
 				return rootFolder != null;
-			case 7:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__BUSINESS_LAYER_VIEWS:
 				return businessLayerViews != null && !businessLayerViews.isEmpty();
-			case 8:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__LOVS:
 				return lovs != null && !lovs.isEmpty();
-			case 9:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__PARAMETERS:
 				return parameters != null && !parameters.isEmpty();
-			case 10:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MASTER_VIEW_HIDDEN:
 				return masterViewHidden != MASTER_VIEW_HIDDEN_EDEFAULT;
-			case 11:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMITED:
 				return resultSetSizeLimited != RESULT_SET_SIZE_LIMITED_EDEFAULT;
-			case 12:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__RESULT_SET_SIZE_LIMIT:
 				return resultSetSizeLimit != RESULT_SET_SIZE_LIMIT_EDEFAULT;
-			case 13:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMITED:
 				return queryExecutionTimeLimited != QUERY_EXECUTION_TIME_LIMITED_EDEFAULT;
-			case 14:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_EXECUTION_TIME_LIMIT:
 				return queryExecutionTimeLimit != QUERY_EXECUTION_TIME_LIMIT_EDEFAULT;
-			case 15:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_SUBQUERIES_ALLOWED:
 				return useOfSubqueriesAllowed != USE_OF_SUBQUERIES_ALLOWED_EDEFAULT;
-			case 16:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__USE_OF_COMBINED_QUERIES_ALLOWED:
 				return useOfCombinedQueriesAllowed != USE_OF_COMBINED_QUERIES_ALLOWED_EDEFAULT;
-			case 17:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_STRIPPING_ALLOWED:
 				return queryStrippingAllowed != QUERY_STRIPPING_ALLOWED_EDEFAULT;
-			case 18:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMPLEX_OPERANDS_IN_FILTER_ALLOWED:
 				return complexOperandsInFilterAllowed != COMPLEX_OPERANDS_IN_FILTER_ALLOWED_EDEFAULT;
-			case 19:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__MULTIPLE_SQL_STATEMENTS_PER_MEASURE_ALLOWED:
 				return multipleSQLStatementsPerMeasureAllowed != MULTIPLE_SQL_STATEMENTS_PER_MEASURE_ALLOWED_EDEFAULT;
-			case 20:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_WARNING_ENABLED:
 				return costEstimateWarningEnabled != COST_ESTIMATE_WARNING_ENABLED_EDEFAULT;
-			case 21:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COST_ESTIMATE_EXCESS_TIME:
 				return costEstimateExcessTime != COST_ESTIMATE_EXCESS_TIME_EDEFAULT;
-			case 22:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_NAVIGATION_PATHS:
 				return customNavigationPaths != null && !customNavigationPaths.isEmpty();
-			case 23:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__CORE_UNIVERSE_REFERENCES:
 				return coreUniverseReferences != null && !coreUniverseReferences.isEmpty();
-			case 24:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__COMMENTS:
 				return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
-			case 25:
+			case BusinessLayerPackageImpl.BUSINESS_LAYER__NAVIGATION_PATH_MODE:
 				return navigationPathMode != NAVIGATION_PATH_MODE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -981,20 +981,20 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Nameable.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__NAME: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME;
 				default: return -1;
 			}
 		}
 		if (baseClass == Customizable.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
 				default: return -1;
 			}
 		}
 		if (baseClass == QueryScriptCustomizable.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
-				case 4: return 1;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
 				default: return -1;
 			}
 		}
@@ -1005,20 +1005,20 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Nameable.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
+				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME: return BusinessLayerPackageImpl.BUSINESS_LAYER__NAME;
 				default: return -1;
 			}
 		}
 		if (baseClass == Customizable.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES;
 				default: return -1;
 			}
 		}
 		if (baseClass == QueryScriptCustomizable.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
-				case 1: return 4;
+				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES;
+				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
 				default: return -1;
 			}
 		}

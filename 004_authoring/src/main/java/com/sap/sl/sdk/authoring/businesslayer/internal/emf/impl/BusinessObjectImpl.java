@@ -166,7 +166,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
         {
             // 8 is this class's binding feature ID; it must match the value used in setBinding,
             // eGet, eSet, eUnset and eIsSet.
-            case 8:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING:
                 return basicSetBinding(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -189,7 +189,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
         // Null is replaced by PUBLIC, so this field is never null. Setting PUBLIC explicitly makes
         // eIsSet report false, the same as never setting it.
         accessLevel = newAccessLevel == null ? ACCESS_LEVEL_EDEFAULT : newAccessLevel;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAccessLevel, accessLevel));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__ACCESS_LEVEL, oldAccessLevel, accessLevel));
     }
 
     /**
@@ -210,7 +210,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
         binding = newBinding;
         if (eNotificationRequired())
         {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldBinding, newBinding);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING, oldBinding, newBinding);
             // When no chain was passed, the notification becomes the chain itself.
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
@@ -229,15 +229,15 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
         {
             NotificationChain msgs = null;
             if (binding != null)
-                msgs = ((InternalEObject)binding).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)binding).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING, null, msgs);
             if (newBinding != null)
-                msgs = ((InternalEObject)newBinding).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)newBinding).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING, null, msgs);
             msgs = basicSetBinding(newBinding, msgs);
             // msgs stays null when notifications are off and neither binding exists.
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, newBinding, newBinding));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING, newBinding, newBinding));
     }
 
     /**
@@ -256,7 +256,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
         DataType oldDataType = dataType;
         // Null falls back to NUMERIC, so dataType is never null.
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDataType, dataType));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__DATA_TYPE, oldDataType, dataType));
     }
 
     /**
@@ -274,7 +274,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         boolean oldUsableInResults = usableInResults;
         usableInResults = newUsableInResults;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 10, oldUsableInResults, usableInResults));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_RESULTS, oldUsableInResults, usableInResults));
     }
 
     /**
@@ -292,7 +292,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         boolean oldUsableInConditions = usableInConditions;
         usableInConditions = newUsableInConditions;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 11, oldUsableInConditions, usableInConditions));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_CONDITIONS, oldUsableInConditions, usableInConditions));
     }
 
     /**
@@ -310,7 +310,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         boolean oldUsableInSort = usableInSort;
         usableInSort = newUsableInSort;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 12, oldUsableInSort, usableInSort));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_SORT, oldUsableInSort, usableInSort));
     }
 
     public LovColumn getAssociatedLov()
@@ -325,7 +325,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
             if (associatedLov != oldAssociatedLov)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 13, oldAssociatedLov, associatedLov));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV, oldAssociatedLov, associatedLov));
             }
         }
         return associatedLov;
@@ -347,7 +347,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         LovColumn oldAssociatedLov = associatedLov;
         associatedLov = newAssociatedLov;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 13, oldAssociatedLov, associatedLov));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV, oldAssociatedLov, associatedLov));
     }
 
     /**
@@ -365,7 +365,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         boolean oldAssociatedLovEnabled = associatedLovEnabled;
         associatedLovEnabled = newAssociatedLovEnabled;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 14, oldAssociatedLovEnabled, associatedLovEnabled));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV_ENABLED, oldAssociatedLovEnabled, associatedLovEnabled));
     }
 
     public DisplayFormat getDisplayFormat()
@@ -378,7 +378,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
             if (displayFormat != oldDisplayFormat)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15, oldDisplayFormat, displayFormat));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessLayerPackageImpl.BUSINESS_OBJECT__DISPLAY_FORMAT, oldDisplayFormat, displayFormat));
             }
         }
         return displayFormat;
@@ -396,7 +396,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         DisplayFormat oldDisplayFormat = displayFormat;
         displayFormat = newDisplayFormat;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDisplayFormat, displayFormat));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__DISPLAY_FORMAT, oldDisplayFormat, displayFormat));
     }
 
     /**
@@ -414,7 +414,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         String oldTechnicalInformation = technicalInformation;
         technicalInformation = newTechnicalInformation;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 16, oldTechnicalInformation, technicalInformation));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__TECHNICAL_INFORMATION, oldTechnicalInformation, technicalInformation));
     }
 
     /**
@@ -432,7 +432,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         String oldMapping = mapping;
         mapping = newMapping;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 17, oldMapping, mapping));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__MAPPING, oldMapping, mapping));
     }
 
     /**
@@ -450,7 +450,7 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         String oldLineage = lineage;
         lineage = newLineage;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 18, oldLineage, lineage));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_OBJECT__LINEAGE, oldLineage, lineage));
     }
 
     @Override
@@ -460,34 +460,34 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
         // stay aligned with the BUSINESS_OBJECT literals in BusinessLayerPackageImpl.
         switch (featureID)
         {
-            case 7:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ACCESS_LEVEL:
                 return getAccessLevel();
-            case 8:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING:
                 return getBinding();
-            case 9:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DATA_TYPE:
                 return getDataType();
-            case 10:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_RESULTS:
                 // Boolean features are returned boxed because eGet returns Object.
                 return isUsableInResults() ? Boolean.TRUE : Boolean.FALSE;
-            case 11:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_CONDITIONS:
                 return isUsableInConditions() ? Boolean.TRUE : Boolean.FALSE;
-            case 12:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_SORT:
                 return isUsableInSort() ? Boolean.TRUE : Boolean.FALSE;
-            case 13:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV:
                 // The resolve flag chooses between a resolving and a raw read of a non-containment
                 // reference.
                 if (resolve) return getAssociatedLov();
                 return basicGetAssociatedLov();
-            case 14:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV_ENABLED:
                 return isAssociatedLovEnabled() ? Boolean.TRUE : Boolean.FALSE;
-            case 15:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DISPLAY_FORMAT:
                 if (resolve) return getDisplayFormat();
                 return basicGetDisplayFormat();
-            case 16:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 return getTechnicalInformation();
-            case 17:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__MAPPING:
                 return getMapping();
-            case 18:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__LINEAGE:
                 return getLineage();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -498,42 +498,42 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         switch (featureID)
         {
-            case 7:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ACCESS_LEVEL:
                 setAccessLevel((AccessLevel)newValue);
                 return;
-            case 8:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING:
                 setBinding((Binding)newValue);
                 return;
-            case 9:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DATA_TYPE:
                 setDataType((DataType)newValue);
                 return;
-            case 10:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_RESULTS:
                 // Casting to Boolean unboxes the value, so a null newValue throws
                 // NullPointerException. The same applies to features 11, 12 and 14.
                 setUsableInResults((Boolean)newValue);
                 return;
-            case 11:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_CONDITIONS:
                 setUsableInConditions((Boolean)newValue);
                 return;
-            case 12:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_SORT:
                 setUsableInSort((Boolean)newValue);
                 return;
-            case 13:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV:
                 setAssociatedLov((LovColumn)newValue);
                 return;
-            case 14:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV_ENABLED:
                 setAssociatedLovEnabled((Boolean)newValue);
                 return;
-            case 15:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DISPLAY_FORMAT:
                 setDisplayFormat((DisplayFormat)newValue);
                 return;
-            case 16:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 setTechnicalInformation((String)newValue);
                 return;
-            case 17:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__MAPPING:
                 setMapping((String)newValue);
                 return;
-            case 18:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__LINEAGE:
                 setLineage((String)newValue);
                 return;
         }
@@ -545,42 +545,42 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         switch (featureID)
         {
-            case 7:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ACCESS_LEVEL:
                 setAccessLevel(ACCESS_LEVEL_EDEFAULT);
                 return;
-            case 8:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING:
                 // Unsetting the binding goes through setBinding, so the old binding is also
                 // detached from this container.
                 setBinding((Binding)null);
                 return;
-            case 9:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DATA_TYPE:
                 setDataType(DATA_TYPE_EDEFAULT);
                 return;
-            case 10:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_RESULTS:
                 setUsableInResults(USABLE_IN_RESULTS_EDEFAULT);
                 return;
-            case 11:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_CONDITIONS:
                 setUsableInConditions(USABLE_IN_CONDITIONS_EDEFAULT);
                 return;
-            case 12:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_SORT:
                 setUsableInSort(USABLE_IN_SORT_EDEFAULT);
                 return;
-            case 13:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV:
                 setAssociatedLov((LovColumn)null);
                 return;
-            case 14:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV_ENABLED:
                 setAssociatedLovEnabled(ASSOCIATED_LOV_ENABLED_EDEFAULT);
                 return;
-            case 15:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DISPLAY_FORMAT:
                 setDisplayFormat((DisplayFormat)null);
                 return;
-            case 16:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 setTechnicalInformation(TECHNICAL_INFORMATION_EDEFAULT);
                 return;
-            case 17:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__MAPPING:
                 setMapping(MAPPING_EDEFAULT);
                 return;
-            case 18:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__LINEAGE:
                 setLineage(LINEAGE_EDEFAULT);
                 return;
         }
@@ -592,34 +592,34 @@ public class BusinessObjectImpl extends BlItemImpl implements BusinessObject
     {
         switch (featureID)
         {
-            case 7:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ACCESS_LEVEL:
                 // Enum values are compared by identity, which works here because setAccessLevel
                 // never stores null.
                 return accessLevel != ACCESS_LEVEL_EDEFAULT;
-            case 8:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__BINDING:
                 return binding != null;
-            case 9:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DATA_TYPE:
                 return dataType != DATA_TYPE_EDEFAULT;
-            case 10:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_RESULTS:
                 return usableInResults != USABLE_IN_RESULTS_EDEFAULT;
-            case 11:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_CONDITIONS:
                 return usableInConditions != USABLE_IN_CONDITIONS_EDEFAULT;
-            case 12:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__USABLE_IN_SORT:
                 return usableInSort != USABLE_IN_SORT_EDEFAULT;
-            case 13:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV:
                 return associatedLov != null;
-            case 14:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__ASSOCIATED_LOV_ENABLED:
                 return associatedLovEnabled != ASSOCIATED_LOV_ENABLED_EDEFAULT;
-            case 15:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__DISPLAY_FORMAT:
                 return displayFormat != null;
-            case 16:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 // The default is an empty string, so a null value counts as set while an empty one
                 // does not. The null branch of the test is never taken for these three string
                 // features.
                 return TECHNICAL_INFORMATION_EDEFAULT == null ? technicalInformation != null : !TECHNICAL_INFORMATION_EDEFAULT.equals(technicalInformation);
-            case 17:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__MAPPING:
                 return MAPPING_EDEFAULT == null ? mapping != null : !MAPPING_EDEFAULT.equals(mapping);
-            case 18:
+            case BusinessLayerPackageImpl.BUSINESS_OBJECT__LINEAGE:
                 return LINEAGE_EDEFAULT == null ? lineage != null : !LINEAGE_EDEFAULT.equals(lineage);
         }
         return super.eIsSet(featureID);

@@ -64,7 +64,7 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
             if (businessQueryLov != oldBusinessQueryLov)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldBusinessQueryLov, businessQueryLov));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__BUSINESS_QUERY_LOV, oldBusinessQueryLov, businessQueryLov));
             }
         }
         return businessQueryLov;
@@ -82,7 +82,7 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
     {
         BusinessQueryLov oldBusinessQueryLov = businessQueryLov;
         businessQueryLov = newBusinessQueryLov;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessQueryLov, businessQueryLov));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__BUSINESS_QUERY_LOV, oldBusinessQueryLov, businessQueryLov));
     }
 
     /**
@@ -102,7 +102,7 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
         // Null falls back to STRING, so dataType is never null and eIsSet can compare it by
         // identity.
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDataType, dataType));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__DATA_TYPE, oldDataType, dataType));
     }
 
     /**
@@ -120,7 +120,7 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
     {
         String oldIdentifier = identifier;
         identifier = newIdentifier;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 3, oldIdentifier, identifier));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__IDENTIFIER, oldIdentifier, identifier));
     }
 
     @Override
@@ -130,12 +130,12 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
         // BUSINESS_QUERY_LOV_COLUMN literals.
         switch (featureID)
         {
-            case 1:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__BUSINESS_QUERY_LOV:
                 if (resolve) return getBusinessQueryLov();
                 return basicGetBusinessQueryLov();
-            case 2:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__DATA_TYPE:
                 return getDataType();
-            case 3:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__IDENTIFIER:
                 return getIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -146,13 +146,13 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
     {
         switch (featureID)
         {
-            case 1:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__BUSINESS_QUERY_LOV:
                 setBusinessQueryLov((BusinessQueryLov)newValue);
                 return;
-            case 2:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__DATA_TYPE:
                 setDataType((LovParameterDataType)newValue);
                 return;
-            case 3:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__IDENTIFIER:
                 setIdentifier((String)newValue);
                 return;
         }
@@ -164,15 +164,15 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
     {
         switch (featureID)
         {
-            case 1:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__BUSINESS_QUERY_LOV:
                 // Unsetting stores null without any inverse update, in the same way as
                 // setBusinessQueryLov.
                 setBusinessQueryLov((BusinessQueryLov)null);
                 return;
-            case 2:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__DATA_TYPE:
                 setDataType(DATA_TYPE_EDEFAULT);
                 return;
-            case 3:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__IDENTIFIER:
                 setIdentifier(IDENTIFIER_EDEFAULT);
                 return;
         }
@@ -184,11 +184,11 @@ public class BusinessQueryLovColumnImpl extends LovColumnImpl implements Busines
     {
         switch (featureID)
         {
-            case 1:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__BUSINESS_QUERY_LOV:
                 return businessQueryLov != null;
-            case 2:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__DATA_TYPE:
                 return dataType != DATA_TYPE_EDEFAULT;
-            case 3:
+            case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV_COLUMN__IDENTIFIER:
                 // The default is null, so any non-null identifier, including an empty string,
                 // counts as set.
                 return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);

@@ -125,7 +125,7 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
     boolean oldFilterForcedBeforeUse = filterForcedBeforeUse;
     filterForcedBeforeUse = newFilterForcedBeforeUse;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFilterForcedBeforeUse, filterForcedBeforeUse));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__FILTER_FORCED_BEFORE_USE, oldFilterForcedBeforeUse, filterForcedBeforeUse));
   }
 
   @Override
@@ -138,12 +138,12 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
     boolean oldSearchInDatabaseAllowed = searchInDatabaseAllowed;
     searchInDatabaseAllowed = newSearchInDatabaseAllowed;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSearchInDatabaseAllowed, searchInDatabaseAllowed));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__SEARCH_IN_DATABASE_ALLOWED, oldSearchInDatabaseAllowed, searchInDatabaseAllowed));
   }
 
   public List<BusinessQueryLovColumn> getInternalColumns() {
     if (internalColumns == null) {
-      internalColumns = new EObjectContainmentEList<BusinessQueryLovColumn>(BusinessQueryLovColumn.class, this, 7);
+      internalColumns = new EObjectContainmentEList<BusinessQueryLovColumn>(BusinessQueryLovColumn.class, this, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__INTERNAL_COLUMNS);
     }
     return internalColumns;
   }
@@ -158,7 +158,7 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
     String oldExpression = expression;
     expression = newExpression;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8, oldExpression, expression));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__EXPRESSION, oldExpression, expression));
   }
 
   @Override
@@ -175,7 +175,7 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-      case 7:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__INTERNAL_COLUMNS:
         return ((InternalEList<?>)getInternalColumns()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -185,13 +185,13 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 5:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__FILTER_FORCED_BEFORE_USE:
         return isFilterForcedBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
-      case 6:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__SEARCH_IN_DATABASE_ALLOWED:
         return isSearchInDatabaseAllowed() ? Boolean.TRUE : Boolean.FALSE;
-      case 7:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__INTERNAL_COLUMNS:
         return getInternalColumns();
-      case 8:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__EXPRESSION:
         return getExpression();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -201,17 +201,17 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 5:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__FILTER_FORCED_BEFORE_USE:
         setFilterForcedBeforeUse(((Boolean)newValue).booleanValue());
         return;
-      case 6:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__SEARCH_IN_DATABASE_ALLOWED:
         setSearchInDatabaseAllowed(((Boolean)newValue).booleanValue());
         return;
-      case 7:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__INTERNAL_COLUMNS:
         getInternalColumns().clear();
         getInternalColumns().addAll((Collection<? extends BusinessQueryLovColumn>)newValue);
         return;
-      case 8:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__EXPRESSION:
         setExpression((String)newValue);
         return;
     }
@@ -221,16 +221,16 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 5:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__FILTER_FORCED_BEFORE_USE:
         setFilterForcedBeforeUse(FILTER_FORCED_BEFORE_USE_EDEFAULT);
         return;
-      case 6:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__SEARCH_IN_DATABASE_ALLOWED:
         setSearchInDatabaseAllowed(SEARCH_IN_DATABASE_ALLOWED_EDEFAULT);
         return;
-      case 7:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__INTERNAL_COLUMNS:
         getInternalColumns().clear();
         return;
-      case 8:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__EXPRESSION:
         setExpression(EXPRESSION_EDEFAULT);
         return;
     }
@@ -240,13 +240,13 @@ public class BusinessQueryLovImpl extends LovImpl implements BusinessQueryLov {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 5:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__FILTER_FORCED_BEFORE_USE:
         return filterForcedBeforeUse != FILTER_FORCED_BEFORE_USE_EDEFAULT;
-      case 6:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__SEARCH_IN_DATABASE_ALLOWED:
         return searchInDatabaseAllowed != SEARCH_IN_DATABASE_ALLOWED_EDEFAULT;
-      case 7:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__INTERNAL_COLUMNS:
         return internalColumns != null && !internalColumns.isEmpty();
-      case 8:
+      case BusinessLayerPackageImpl.BUSINESS_QUERY_LOV__EXPRESSION:
         return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
     }
     return super.eIsSet(featureID);

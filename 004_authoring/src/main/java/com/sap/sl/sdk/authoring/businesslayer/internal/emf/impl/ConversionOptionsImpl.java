@@ -124,7 +124,7 @@ public class ConversionOptionsImpl extends EObjectImpl implements ConversionOpti
     boolean oldPromptConverted = promptConverted;
     promptConverted = newPromptConverted;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPromptConverted, promptConverted));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.CONVERSION_OPTIONS__PROMPT_CONVERTED, oldPromptConverted, promptConverted));
   }
 
   @Override
@@ -137,7 +137,7 @@ public class ConversionOptionsImpl extends EObjectImpl implements ConversionOpti
     DataType oldDateConversionType = dateConversionType;
     dateConversionType = newDateConversionType == null ? DATE_CONVERSION_TYPE_EDEFAULT : newDateConversionType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDateConversionType, dateConversionType));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.CONVERSION_OPTIONS__DATE_CONVERSION_TYPE, oldDateConversionType, dateConversionType));
   }
 
   @Override
@@ -150,7 +150,7 @@ public class ConversionOptionsImpl extends EObjectImpl implements ConversionOpti
     boolean oldCoreUniversesIncluded = coreUniversesIncluded;
     coreUniversesIncluded = newCoreUniversesIncluded;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCoreUniversesIncluded, coreUniversesIncluded));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.CONVERSION_OPTIONS__CORE_UNIVERSES_INCLUDED, oldCoreUniversesIncluded, coreUniversesIncluded));
   }
 
   @Override
@@ -163,20 +163,20 @@ public class ConversionOptionsImpl extends EObjectImpl implements ConversionOpti
     boolean oldOverwritten = overwritten;
     overwritten = newOverwritten;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOverwritten, overwritten));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.CONVERSION_OPTIONS__OVERWRITTEN, oldOverwritten, overwritten));
   }
 
   // Feature IDs: 0 promptConverted, 1 dateConversionType, 2 coreUniversesIncluded, 3 overwritten
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 0:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__PROMPT_CONVERTED:
         return isPromptConverted() ? Boolean.TRUE : Boolean.FALSE;
-      case 1:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__DATE_CONVERSION_TYPE:
         return getDateConversionType();
-      case 2:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__CORE_UNIVERSES_INCLUDED:
         return isCoreUniversesIncluded() ? Boolean.TRUE : Boolean.FALSE;
-      case 3:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__OVERWRITTEN:
         return isOverwritten() ? Boolean.TRUE : Boolean.FALSE;
     }
     return super.eGet(featureID, resolve, coreType);
@@ -185,16 +185,16 @@ public class ConversionOptionsImpl extends EObjectImpl implements ConversionOpti
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__PROMPT_CONVERTED:
         setPromptConverted(((Boolean)newValue).booleanValue());
         return;
-      case 1:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__DATE_CONVERSION_TYPE:
         setDateConversionType((DataType)newValue);
         return;
-      case 2:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__CORE_UNIVERSES_INCLUDED:
         setCoreUniversesIncluded(((Boolean)newValue).booleanValue());
         return;
-      case 3:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__OVERWRITTEN:
         setOverwritten(((Boolean)newValue).booleanValue());
         return;
     }
@@ -204,16 +204,16 @@ public class ConversionOptionsImpl extends EObjectImpl implements ConversionOpti
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__PROMPT_CONVERTED:
         setPromptConverted(PROMPT_CONVERTED_EDEFAULT);
         return;
-      case 1:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__DATE_CONVERSION_TYPE:
         setDateConversionType(DATE_CONVERSION_TYPE_EDEFAULT);
         return;
-      case 2:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__CORE_UNIVERSES_INCLUDED:
         setCoreUniversesIncluded(CORE_UNIVERSES_INCLUDED_EDEFAULT);
         return;
-      case 3:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__OVERWRITTEN:
         setOverwritten(OVERWRITTEN_EDEFAULT);
         return;
     }
@@ -223,13 +223,13 @@ public class ConversionOptionsImpl extends EObjectImpl implements ConversionOpti
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__PROMPT_CONVERTED:
         return promptConverted != PROMPT_CONVERTED_EDEFAULT;
-      case 1:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__DATE_CONVERSION_TYPE:
         return dateConversionType != DATE_CONVERSION_TYPE_EDEFAULT;
-      case 2:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__CORE_UNIVERSES_INCLUDED:
         return coreUniversesIncluded != CORE_UNIVERSES_INCLUDED_EDEFAULT;
-      case 3:
+      case BusinessLayerPackageImpl.CONVERSION_OPTIONS__OVERWRITTEN:
         return overwritten != OVERWRITTEN_EDEFAULT;
     }
     return super.eIsSet(featureID);

@@ -71,7 +71,7 @@ public class CustomDateTimeFormatImpl extends DateTimeFormatImpl implements Cust
         this.dateTimeFormat = newDateTimeFormat;
         if (this.eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(
-                this, Notification.SET, 0,
+                this, Notification.SET, BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__DATE_TIME_FORMAT,
                 oldDateTimeFormat, newDateTimeFormat);
             if (msgs == null) {
                 msgs = notification;
@@ -97,7 +97,7 @@ public class CustomDateTimeFormatImpl extends DateTimeFormatImpl implements Cust
         this.undefinedFormat = newUndefinedFormat;
         if (this.eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(
-                this, Notification.SET, 1,
+                this, Notification.SET, BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__UNDEFINED_FORMAT,
                 oldUndefinedFormat, newUndefinedFormat);
             if (msgs == null) {
                 msgs = notification;
@@ -116,9 +116,9 @@ public class CustomDateTimeFormatImpl extends DateTimeFormatImpl implements Cust
         NotificationChain msgs)
     {
         switch (featureID) {
-        case 0:
+        case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__DATE_TIME_FORMAT:
             return this.basicSetDateTimeFormat(null, msgs);
-        case 1:
+        case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__UNDEFINED_FORMAT:
             return this.basicSetUndefinedFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -132,9 +132,9 @@ public class CustomDateTimeFormatImpl extends DateTimeFormatImpl implements Cust
         final boolean coreType)
     {
         switch (featureID) {
-        case 0:
+        case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__DATE_TIME_FORMAT:
             return this.getDateTimeFormat();
-        case 1:
+        case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__UNDEFINED_FORMAT:
             return this.getUndefinedFormat();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -144,9 +144,9 @@ public class CustomDateTimeFormatImpl extends DateTimeFormatImpl implements Cust
     public boolean eIsSet(final int featureID)
     {
         switch (featureID) {
-        case 0:
+        case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__DATE_TIME_FORMAT:
             return this.dateTimeFormat != null;
-        case 1:
+        case BusinessLayerPackageImpl.CUSTOM_DATE_TIME_FORMAT__UNDEFINED_FORMAT:
             return this.undefinedFormat != null;
         }
         return super.eIsSet(featureID);

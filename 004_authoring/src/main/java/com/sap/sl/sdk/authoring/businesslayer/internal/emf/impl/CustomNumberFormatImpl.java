@@ -95,7 +95,7 @@ public class CustomNumberFormatImpl extends NumberFormatImpl implements CustomNu
         this.positiveFormat = newPositiveFormat;
         if (this.eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(
-                this, Notification.SET, 0,
+                this, Notification.SET, BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__POSITIVE_FORMAT,
                 oldPositiveFormat, newPositiveFormat);
             if (msgs == null) {
                 msgs = notification;
@@ -121,7 +121,7 @@ public class CustomNumberFormatImpl extends NumberFormatImpl implements CustomNu
         this.negativeFormat = newNegativeFormat;
         if (this.eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(
-                this, Notification.SET, 1,
+                this, Notification.SET, BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__NEGATIVE_FORMAT,
                 oldNegativeFormat, newNegativeFormat);
             if (msgs == null) {
                 msgs = notification;
@@ -147,7 +147,7 @@ public class CustomNumberFormatImpl extends NumberFormatImpl implements CustomNu
         this.zeroFormat = newZeroFormat;
         if (this.eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(
-                this, Notification.SET, 2, oldZeroFormat,
+                this, Notification.SET, BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__ZERO_FORMAT, oldZeroFormat,
                 newZeroFormat);
             if (msgs == null) {
                 msgs = notification;
@@ -173,7 +173,7 @@ public class CustomNumberFormatImpl extends NumberFormatImpl implements CustomNu
         this.undefinedFormat = newUndefinedFormat;
         if (this.eNotificationRequired()) {
             final ENotificationImpl notification = new ENotificationImpl(
-                this, Notification.SET, 3,
+                this, Notification.SET, BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__UNDEFINED_FORMAT,
                 oldUndefinedFormat, newUndefinedFormat);
             if (msgs == null) {
                 msgs = notification;
@@ -192,13 +192,13 @@ public class CustomNumberFormatImpl extends NumberFormatImpl implements CustomNu
         NotificationChain msgs)
     {
         switch (featureID) {
-        case 0:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__POSITIVE_FORMAT:
             return this.basicSetPositiveFormat(null, msgs);
-        case 1:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__NEGATIVE_FORMAT:
             return this.basicSetNegativeFormat(null, msgs);
-        case 2:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__ZERO_FORMAT:
             return this.basicSetZeroFormat(null, msgs);
-        case 3:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__UNDEFINED_FORMAT:
             return this.basicSetUndefinedFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -212,13 +212,13 @@ public class CustomNumberFormatImpl extends NumberFormatImpl implements CustomNu
         final boolean coreType)
     {
         switch (featureID) {
-        case 0:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__POSITIVE_FORMAT:
             return this.getPositiveFormat();
-        case 1:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__NEGATIVE_FORMAT:
             return this.getNegativeFormat();
-        case 2:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__ZERO_FORMAT:
             return this.getZeroFormat();
-        case 3:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__UNDEFINED_FORMAT:
             return this.getUndefinedFormat();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -228,13 +228,13 @@ public class CustomNumberFormatImpl extends NumberFormatImpl implements CustomNu
     public boolean eIsSet(final int featureID)
     {
         switch (featureID) {
-        case 0:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__POSITIVE_FORMAT:
             return this.positiveFormat != null;
-        case 1:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__NEGATIVE_FORMAT:
             return this.negativeFormat != null;
-        case 2:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__ZERO_FORMAT:
             return this.zeroFormat != null;
-        case 3:
+        case BusinessLayerPackageImpl.CUSTOM_NUMBER_FORMAT__UNDEFINED_FORMAT:
             return this.undefinedFormat != null;
         }
         return super.eIsSet(featureID);

@@ -70,7 +70,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
     if (this.children == null)
     {
       // feature 19 is this list, 5 is the opposite parent reference on the child
-      this.children = (EList<BlItem>) new EObjectContainmentWithInverseEList<BlItem>(BlItem.class, this, 19,  5);
+      this.children = (EList<BlItem>) new EObjectContainmentWithInverseEList<BlItem>(BlItem.class, this, BusinessLayerPackageImpl.DIMENSION__CHILDREN,  5);
     }
 
     return this.children;
@@ -86,7 +86,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.DIMENSION__CHILDREN:
         return ((InternalEList<InternalEObject>)(InternalEList<?>) getChildren()).basicAdd(otherEEnd, msgs);
 
       default:
@@ -104,7 +104,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.DIMENSION__CHILDREN:
         return ((InternalEList<?>) getChildren()).basicRemove(otherEEnd, msgs);
 
       default:
@@ -122,7 +122,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.DIMENSION__CHILDREN:
         return getChildren();
 
       default:
@@ -141,7 +141,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.DIMENSION__CHILDREN:
         getChildren().clear();
         getChildren().addAll((Collection<? extends BlItem>) newValue);
 
@@ -162,7 +162,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.DIMENSION__CHILDREN:
         getChildren().clear();
 
         return;
@@ -182,7 +182,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.DIMENSION__CHILDREN:
         return this.children != null && !this.children.isEmpty();
 
       default:
@@ -202,7 +202,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
     {
       switch (fID)
       {
-        case 19: return 7;
+        case BusinessLayerPackageImpl.DIMENSION__CHILDREN: return BusinessLayerPackageImpl.BL_CONTAINER__CHILDREN;
         default: return -1;
       }
     }
@@ -222,7 +222,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
     {
       switch (bfID)
       {
-        case 7: return 19;
+        case BusinessLayerPackageImpl.BL_CONTAINER__CHILDREN: return BusinessLayerPackageImpl.DIMENSION__CHILDREN;
         default: return -1;
       }
     }

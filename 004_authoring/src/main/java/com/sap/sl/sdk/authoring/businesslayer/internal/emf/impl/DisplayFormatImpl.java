@@ -66,7 +66,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat
       this.dataFormat = (DataFormat) eResolveProxy(oldDataFormat);
       if (this.dataFormat != oldDataFormat && eNotificationRequired())
       {
-        eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldDataFormat, this.dataFormat));
+        eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessLayerPackageImpl.DISPLAY_FORMAT__DATA_FORMAT, oldDataFormat, this.dataFormat));
       }
     }
 
@@ -96,7 +96,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat
 
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataFormat, this.dataFormat));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.DISPLAY_FORMAT__DATA_FORMAT, oldDataFormat, this.dataFormat));
     }
   }
 
@@ -110,7 +110,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat
   {
     switch (featureID)
     {
-      case 0:
+      case BusinessLayerPackageImpl.DISPLAY_FORMAT__DATA_FORMAT:
         if (resolve) return getDataFormat();
 
         return basicGetDataFormat();
@@ -130,7 +130,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat
   {
     switch (featureID)
     {
-      case 0:
+      case BusinessLayerPackageImpl.DISPLAY_FORMAT__DATA_FORMAT:
         setDataFormat((DataFormat) newValue);
 
         return;
@@ -150,7 +150,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat
   {
     switch (featureID)
     {
-      case 0:
+      case BusinessLayerPackageImpl.DISPLAY_FORMAT__DATA_FORMAT:
         setDataFormat((DataFormat) null);
 
         return;
@@ -170,7 +170,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat
   {
     switch (featureID)
     {
-      case 0:
+      case BusinessLayerPackageImpl.DISPLAY_FORMAT__DATA_FORMAT:
         return this.dataFormat != null;
 
       default:

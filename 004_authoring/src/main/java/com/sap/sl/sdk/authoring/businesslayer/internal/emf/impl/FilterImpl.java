@@ -114,7 +114,7 @@ public class FilterImpl extends BlItemImpl implements Filter
 
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMandatory, this.mandatory));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.FILTER__MANDATORY, oldMandatory, this.mandatory));
     }
   }
 
@@ -142,7 +142,7 @@ public class FilterImpl extends BlItemImpl implements Filter
 
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 8, oldAppliedOnUniverse, this.appliedOnUniverse));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.FILTER__APPLIED_ON_UNIVERSE, oldAppliedOnUniverse, this.appliedOnUniverse));
     }
   }
 
@@ -170,7 +170,7 @@ public class FilterImpl extends BlItemImpl implements Filter
 
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 9, oldAppliedOnLOV, this.appliedOnLOV));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.FILTER__APPLIED_ON_LOV, oldAppliedOnLOV, this.appliedOnLOV));
     }
   }
 
@@ -184,13 +184,13 @@ public class FilterImpl extends BlItemImpl implements Filter
   {
     switch (featureID)
     {
-      case 7:
+      case BusinessLayerPackageImpl.FILTER__MANDATORY:
         return isMandatory() ? Boolean.TRUE : Boolean.FALSE;
 
-      case 8:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_UNIVERSE:
         return isAppliedOnUniverse() ? Boolean.TRUE : Boolean.FALSE;
 
-      case 9:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_LOV:
         return isAppliedOnLOV() ? Boolean.TRUE : Boolean.FALSE;
 
       default:
@@ -208,17 +208,17 @@ public class FilterImpl extends BlItemImpl implements Filter
   {
     switch (featureID)
     {
-      case 7:
+      case BusinessLayerPackageImpl.FILTER__MANDATORY:
         setMandatory((Boolean) newValue);
 
         return;
 
-      case 8:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_UNIVERSE:
         setAppliedOnUniverse((Boolean) newValue);
 
         return;
 
-      case 9:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_LOV:
         setAppliedOnLOV((Boolean) newValue);
 
         return;
@@ -238,17 +238,17 @@ public class FilterImpl extends BlItemImpl implements Filter
   {
     switch (featureID)
     {
-      case 7:
+      case BusinessLayerPackageImpl.FILTER__MANDATORY:
         setMandatory(MANDATORY_EDEFAULT);
 
         return;
 
-      case 8:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_UNIVERSE:
         setAppliedOnUniverse(APPLIED_ON_UNIVERSE_EDEFAULT);
 
         return;
 
-      case 9:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_LOV:
         setAppliedOnLOV(APPLIED_ON_LOV_EDEFAULT);
 
         return;
@@ -268,13 +268,13 @@ public class FilterImpl extends BlItemImpl implements Filter
   {
     switch (featureID)
     {
-      case 7:
+      case BusinessLayerPackageImpl.FILTER__MANDATORY:
         return this.mandatory != MANDATORY_EDEFAULT;
 
-      case 8:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_UNIVERSE:
         return this.appliedOnUniverse != APPLIED_ON_UNIVERSE_EDEFAULT;
 
-      case 9:
+      case BusinessLayerPackageImpl.FILTER__APPLIED_ON_LOV:
         return this.appliedOnLOV != APPLIED_ON_LOV_EDEFAULT;
 
       default:

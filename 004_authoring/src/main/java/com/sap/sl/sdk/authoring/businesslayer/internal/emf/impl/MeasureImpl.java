@@ -107,7 +107,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
     if (this.children == null)
     {
       // feature 19 is this list, 5 is the opposite parent reference on the child
-      this.children = (EList<BlItem>) new EObjectContainmentWithInverseEList<BlItem>(BlItem.class, this, 19,  5);
+      this.children = (EList<BlItem>) new EObjectContainmentWithInverseEList<BlItem>(BlItem.class, this, BusinessLayerPackageImpl.MEASURE__CHILDREN,  5);
     }
 
     return this.children;
@@ -137,7 +137,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
 
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 20, oldProjectionFunction, this.projectionFunction));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.MEASURE__PROJECTION_FUNCTION, oldProjectionFunction, this.projectionFunction));
     }
   }
 
@@ -165,7 +165,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
 
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 21, oldHighPrecision, this.highPrecision));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.MEASURE__HIGH_PRECISION, oldHighPrecision, this.highPrecision));
     }
   }
 
@@ -179,7 +179,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.MEASURE__CHILDREN:
         return ((InternalEList<InternalEObject>)(InternalEList<?>) getChildren()).basicAdd(otherEEnd, msgs);
 
       default:
@@ -197,7 +197,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.MEASURE__CHILDREN:
         return ((InternalEList<?>) getChildren()).basicRemove(otherEEnd, msgs);
 
       default:
@@ -215,13 +215,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.MEASURE__CHILDREN:
         return getChildren();
 
-      case 20:
+      case BusinessLayerPackageImpl.MEASURE__PROJECTION_FUNCTION:
         return getProjectionFunction();
 
-      case 21:
+      case BusinessLayerPackageImpl.MEASURE__HIGH_PRECISION:
         return isHighPrecision() ? Boolean.TRUE : Boolean.FALSE;
 
       default:
@@ -240,18 +240,18 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.MEASURE__CHILDREN:
         getChildren().clear();
         getChildren().addAll((Collection<? extends BlItem>) newValue);
 
         return;
 
-      case 20:
+      case BusinessLayerPackageImpl.MEASURE__PROJECTION_FUNCTION:
         setProjectionFunction((ProjectionFunction) newValue);
 
         return;
 
-      case 21:
+      case BusinessLayerPackageImpl.MEASURE__HIGH_PRECISION:
         setHighPrecision((Boolean) newValue);
 
         return;
@@ -271,17 +271,17 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.MEASURE__CHILDREN:
         getChildren().clear();
 
         return;
 
-      case 20:
+      case BusinessLayerPackageImpl.MEASURE__PROJECTION_FUNCTION:
         setProjectionFunction(PROJECTION_FUNCTION_EDEFAULT);
 
         return;
 
-      case 21:
+      case BusinessLayerPackageImpl.MEASURE__HIGH_PRECISION:
         setHighPrecision(HIGH_PRECISION_EDEFAULT);
 
         return;
@@ -301,13 +301,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
   {
     switch (featureID)
     {
-      case 19:
+      case BusinessLayerPackageImpl.MEASURE__CHILDREN:
         return this.children != null && !this.children.isEmpty();
 
-      case 20:
+      case BusinessLayerPackageImpl.MEASURE__PROJECTION_FUNCTION:
         return this.projectionFunction != PROJECTION_FUNCTION_EDEFAULT;
 
-      case 21:
+      case BusinessLayerPackageImpl.MEASURE__HIGH_PRECISION:
         return this.highPrecision != HIGH_PRECISION_EDEFAULT;
 
       default:
@@ -327,7 +327,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
     {
       switch (fID)
       {
-        case 19: return 7;
+        case BusinessLayerPackageImpl.MEASURE__CHILDREN: return BusinessLayerPackageImpl.BL_CONTAINER__CHILDREN;
         default: return -1;
       }
     }
@@ -347,7 +347,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
     {
       switch (bfID)
       {
-        case 7: return 19;
+        case BusinessLayerPackageImpl.BL_CONTAINER__CHILDREN: return BusinessLayerPackageImpl.MEASURE__CHILDREN;
         default: return -1;
       }
     }

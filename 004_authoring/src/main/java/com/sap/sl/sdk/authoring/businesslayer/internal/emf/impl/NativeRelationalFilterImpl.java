@@ -76,7 +76,7 @@ public class NativeRelationalFilterImpl extends FilterImpl implements NativeRela
 
     if (eNotificationRequired())
     {
-      final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10, oldBinding, newBinding);
+      final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING, oldBinding, newBinding);
       if (myMsgs == null) myMsgs = notification;
       else myMsgs.add(notification);
     }
@@ -95,12 +95,12 @@ public class NativeRelationalFilterImpl extends FilterImpl implements NativeRela
     if (newBinding != this.binding)
     {
       NotificationChain msgs = null;
-      if (this.binding != null) msgs = ((InternalEObject) this.binding).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
-      if (newBinding != null) msgs = ((InternalEObject) newBinding).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 10, null, msgs);
+      if (this.binding != null) msgs = ((InternalEObject) this.binding).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING, null, msgs);
+      if (newBinding != null) msgs = ((InternalEObject) newBinding).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING, null, msgs);
       msgs = basicSetBinding(newBinding, msgs);
       if (msgs != null) msgs.dispatch();
     }
-    else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 10, newBinding, newBinding));
+    else if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING, newBinding, newBinding));
   }
 
   /**
@@ -113,7 +113,7 @@ public class NativeRelationalFilterImpl extends FilterImpl implements NativeRela
   {
     switch (featureID)
     {
-      case 10:
+      case BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING:
         return basicSetBinding(null, msgs);
 
       default:
@@ -131,7 +131,7 @@ public class NativeRelationalFilterImpl extends FilterImpl implements NativeRela
   {
     switch (featureID)
     {
-      case 10:
+      case BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING:
         return getBinding();
 
       default:
@@ -149,7 +149,7 @@ public class NativeRelationalFilterImpl extends FilterImpl implements NativeRela
   {
     switch (featureID)
     {
-      case 10:
+      case BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING:
         setBinding((RelationalBinding) newValue);
 
         return;
@@ -169,7 +169,7 @@ public class NativeRelationalFilterImpl extends FilterImpl implements NativeRela
   {
     switch (featureID)
     {
-      case 10:
+      case BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING:
         setBinding((RelationalBinding) null);
 
         return;
@@ -189,7 +189,7 @@ public class NativeRelationalFilterImpl extends FilterImpl implements NativeRela
   {
     switch (featureID)
     {
-      case 10:
+      case BusinessLayerPackageImpl.NATIVE_RELATIONAL_FILTER__BINDING:
         return this.binding != null;
 
       default:

@@ -80,7 +80,7 @@ public class OlapBusinessLayerImpl extends BusinessLayerImpl implements OlapBusi
 
     if (eNotificationRequired())
     {
-      eNotify(new ENotificationImpl(this, Notification.SET, 26, oldConnectionPath, this.connectionPath));
+      eNotify(new ENotificationImpl(this, Notification.SET, BusinessLayerPackageImpl.OLAP_BUSINESS_LAYER__CONNECTION_PATH, oldConnectionPath, this.connectionPath));
     }
   }
 
@@ -94,7 +94,7 @@ public class OlapBusinessLayerImpl extends BusinessLayerImpl implements OlapBusi
   {
     switch (featureID)
     {
-      case 26:
+      case BusinessLayerPackageImpl.OLAP_BUSINESS_LAYER__CONNECTION_PATH:
         return getConnectionPath();
 
       default:
@@ -112,7 +112,7 @@ public class OlapBusinessLayerImpl extends BusinessLayerImpl implements OlapBusi
   {
     switch (featureID)
     {
-      case 26:
+      case BusinessLayerPackageImpl.OLAP_BUSINESS_LAYER__CONNECTION_PATH:
         setConnectionPath((String) newValue);
 
         return;
@@ -132,7 +132,7 @@ public class OlapBusinessLayerImpl extends BusinessLayerImpl implements OlapBusi
   {
     switch (featureID)
     {
-      case 26:
+      case BusinessLayerPackageImpl.OLAP_BUSINESS_LAYER__CONNECTION_PATH:
         setConnectionPath(CONNECTION_PATH_EDEFAULT);
 
         return;
@@ -152,7 +152,7 @@ public class OlapBusinessLayerImpl extends BusinessLayerImpl implements OlapBusi
   {
     switch (featureID)
     {
-      case 26:
+      case BusinessLayerPackageImpl.OLAP_BUSINESS_LAYER__CONNECTION_PATH:
         return CONNECTION_PATH_EDEFAULT == null ? this.connectionPath != null : !CONNECTION_PATH_EDEFAULT.equals(this.connectionPath);
 
       default:
