@@ -55,7 +55,7 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 		if (eNotificationRequired())
 		{
 			// Feature ID 0 is name; the same IDs are used by eGet, eSet, eUnset and eIsSet below.
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackageImpl.CONNECTION_PARAMETER__NAME, oldName, name));
 		}
 	}
 
@@ -70,7 +70,7 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 		internalValue = newInternalValue;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldInternalValue,
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_VALUE, oldInternalValue,
 					internalValue));
 		}
 	}
@@ -83,7 +83,7 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 	{
 		if (internalAllowedValues == null)
 		{
-			internalAllowedValues = new EDataTypeUniqueEList<String>(String.class, this, 2);
+			internalAllowedValues = new EDataTypeUniqueEList<String>(String.class, this, ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_ALLOWED_VALUES);
 		}
 		return internalAllowedValues;
 	}
@@ -123,11 +123,11 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__NAME:
 				return getName();
-			case 1:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_VALUE:
 				return getInternalValue();
-			case 2:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_ALLOWED_VALUES:
 				return getInternalAllowedValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -139,13 +139,13 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__NAME:
 				setName((String) newValue);
 				return;
-			case 1:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_VALUE:
 				setInternalValue((String) newValue);
 				return;
-			case 2:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_ALLOWED_VALUES:
 				// Replacing the list clears it first, so the new collection fully replaces the old
 				// values.
 				getInternalAllowedValues().clear();
@@ -160,13 +160,13 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_VALUE:
 				setInternalValue(INTERNAL_VALUE_EDEFAULT);
 				return;
-			case 2:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_ALLOWED_VALUES:
 				getInternalAllowedValues().clear();
 				return;
 		}
@@ -178,11 +178,11 @@ public class ConnectionParameterImpl extends EObjectImpl implements ConnectionPa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_VALUE:
 				return INTERNAL_VALUE_EDEFAULT == null ? internalValue != null : !INTERNAL_VALUE_EDEFAULT.equals(internalValue);
-			case 2:
+			case ConnectionPackageImpl.CONNECTION_PARAMETER__INTERNAL_ALLOWED_VALUES:
 				return internalAllowedValues != null && !internalAllowedValues.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -47,7 +47,7 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 			// Feature ID 3; callers get the live map view, so changes through it notify and update
 			// the underlying EMap.
 			internalParameters = new EcoreEMap<String, ConnectionParameter>(ConnectionPackageImpl.Literals.ESTRING_TO_CONNECTION_PARAMETER_MAP_ENTRY,
-					EStringToConnectionParameterMapEntryImpl.class, this, 3);
+					EStringToConnectionParameterMapEntryImpl.class, this, ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_PARAMETERS);
 		}
 		return internalParameters.map();
 	}
@@ -57,7 +57,7 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 		if (internalSpecificToCommonNames == null)
 		{
 			internalSpecificToCommonNames = new EcoreEMap<String, String>(ConnectionPackageImpl.Literals.ESTRING_TO_STRING_PARAMETER_MAP_ENTRY,
-					EStringToStringParameterMapEntryImpl.class, this, 4);
+					EStringToStringParameterMapEntryImpl.class, this, ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_SPECIFIC_TO_COMMON_NAMES);
 		}
 		return internalSpecificToCommonNames.map();
 	}
@@ -67,7 +67,7 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 		if (internalCommonToSpecificNames == null)
 		{
 			internalCommonToSpecificNames = new EcoreEMap<String, String>(ConnectionPackageImpl.Literals.ESTRING_TO_STRING_PARAMETER_MAP_ENTRY,
-					EStringToStringParameterMapEntryImpl.class, this, 5);
+					EStringToStringParameterMapEntryImpl.class, this, ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_COMMON_TO_SPECIFIC_NAMES);
 		}
 		return internalCommonToSpecificNames.map();
 	}
@@ -166,14 +166,14 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_PARAMETERS:
 				// Feature IDs 3 to 5 are the three maps; removal goes through the backing EMap
 				// list so containment stays consistent.
 				return ((InternalEList<?>) ((EMap.InternalMapView<String, ConnectionParameter>) getInternalParameters()).eMap()).basicRemove(otherEnd,
 						msgs);
-			case 4:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_SPECIFIC_TO_COMMON_NAMES:
 				return ((InternalEList<?>) ((EMap.InternalMapView<String, String>) getInternalSpecificToCommonNames()).eMap()).basicRemove(otherEnd, msgs);
-			case 5:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_COMMON_TO_SPECIFIC_NAMES:
 				return ((InternalEList<?>) ((EMap.InternalMapView<String, String>) getInternalCommonToSpecificNames()).eMap()).basicRemove(otherEnd, msgs);
 
 		}
@@ -186,7 +186,7 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_PARAMETERS:
 				// coreType callers need the EMap itself, other callers the java.util.Map view.
 				if (coreType)
 				{
@@ -196,7 +196,7 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 				{
 					return getInternalParameters();
 				}
-			case 4:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_SPECIFIC_TO_COMMON_NAMES:
 				if (coreType)
 				{
 					return ((EMap.InternalMapView<String, String>) getInternalSpecificToCommonNames()).eMap();
@@ -205,7 +205,7 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 				{
 					return getInternalSpecificToCommonNames();
 				}
-			case 5:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_COMMON_TO_SPECIFIC_NAMES:
 				if (coreType)
 				{
 					return ((EMap.InternalMapView<String, String>) getInternalCommonToSpecificNames()).eMap();
@@ -224,13 +224,13 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_PARAMETERS:
 				((EStructuralFeature.Setting) ((EMap.InternalMapView<String, ConnectionParameter>) getInternalParameters()).eMap()).set(newValue);
 				return;
-			case 4:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_SPECIFIC_TO_COMMON_NAMES:
 				((EStructuralFeature.Setting) ((EMap.InternalMapView<String, String>) getInternalSpecificToCommonNames()).eMap()).set(newValue);
 				return;
-			case 5:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_COMMON_TO_SPECIFIC_NAMES:
 				((EStructuralFeature.Setting) ((EMap.InternalMapView<String, String>) getInternalCommonToSpecificNames()).eMap()).set(newValue);
 				return;
 		}
@@ -242,13 +242,13 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_PARAMETERS:
 				getInternalParameters().clear();
 				return;
-			case 4:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_SPECIFIC_TO_COMMON_NAMES:
 				getInternalSpecificToCommonNames().clear();
 				return;
-			case 5:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_COMMON_TO_SPECIFIC_NAMES:
 				getInternalCommonToSpecificNames().clear();
 				return;
 		}
@@ -260,11 +260,11 @@ public abstract class DatabaseConnectionImpl extends ConnectionImpl implements D
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_PARAMETERS:
 				return internalParameters != null && !internalParameters.isEmpty();
-			case 4:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_SPECIFIC_TO_COMMON_NAMES:
 				return internalSpecificToCommonNames != null && !internalSpecificToCommonNames.isEmpty();
-			case 5:
+			case ConnectionPackageImpl.DATABASE_CONNECTION__INTERNAL_COMMON_TO_SPECIFIC_NAMES:
 				return internalCommonToSpecificNames != null && !internalCommonToSpecificNames.isEmpty();
 		}
 		return super.eIsSet(featureID);
