@@ -54,7 +54,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 		aliasedTable = newAliasedTable;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6,
+					DataFoundationPackageImpl.ALIAS_TABLE__ALIASED_TABLE,
 					oldAliasedTable, aliasedTable));
 	}
 
@@ -63,7 +63,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 	{
 		switch (featureID)
 		{
-			case 6:
+			case DataFoundationPackageImpl.ALIAS_TABLE__ALIASED_TABLE:
 				return getAliasedTable();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -74,7 +74,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 	{
 		switch (featureID)
 		{
-			case 6:
+			case DataFoundationPackageImpl.ALIAS_TABLE__ALIASED_TABLE:
 				setAliasedTable((Table) newValue);
 				return;
 		}
@@ -86,7 +86,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 	{
 		switch (featureID)
 		{
-			case 6:
+			case DataFoundationPackageImpl.ALIAS_TABLE__ALIASED_TABLE:
 				setAliasedTable((Table) null);
 				return;
 		}
@@ -98,7 +98,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 	{
 		switch (featureID)
 		{
-			case 6:
+			case DataFoundationPackageImpl.ALIAS_TABLE__ALIASED_TABLE:
 				return aliasedTable != null;
 		}
 		return super.eIsSet(featureID);

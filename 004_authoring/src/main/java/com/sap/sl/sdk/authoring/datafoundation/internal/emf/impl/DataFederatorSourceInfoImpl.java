@@ -86,7 +86,7 @@ public class DataFederatorSourceInfoImpl extends EObjectImpl implements DataFede
 		shortName = newShortName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0,
+					DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__SHORT_NAME,
 					oldShortName, shortName));
 	}
 
@@ -103,7 +103,7 @@ public class DataFederatorSourceInfoImpl extends EObjectImpl implements DataFede
 		connectionPath = newConnectionPath;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__CONNECTION_PATH,
 					oldConnectionPath, connectionPath));
 	}
 
@@ -112,9 +112,9 @@ public class DataFederatorSourceInfoImpl extends EObjectImpl implements DataFede
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__SHORT_NAME:
 				return getShortName();
-			case 1:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__CONNECTION_PATH:
 				return getConnectionPath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -125,10 +125,10 @@ public class DataFederatorSourceInfoImpl extends EObjectImpl implements DataFede
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__SHORT_NAME:
 				setShortName((String) newValue);
 				return;
-			case 1:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__CONNECTION_PATH:
 				setConnectionPath((String) newValue);
 				return;
 		}
@@ -140,10 +140,10 @@ public class DataFederatorSourceInfoImpl extends EObjectImpl implements DataFede
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__SHORT_NAME:
 				setShortName(SHORT_NAME_EDEFAULT);
 				return;
-			case 1:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__CONNECTION_PATH:
 				setConnectionPath(CONNECTION_PATH_EDEFAULT);
 				return;
 		}
@@ -155,10 +155,10 @@ public class DataFederatorSourceInfoImpl extends EObjectImpl implements DataFede
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__SHORT_NAME:
 				return SHORT_NAME_EDEFAULT == null ? shortName != null
 						: !SHORT_NAME_EDEFAULT.equals(shortName);
-			case 1:
+			case DataFoundationPackageImpl.DATA_FEDERATOR_SOURCE_INFO__CONNECTION_PATH:
 				return CONNECTION_PATH_EDEFAULT == null ? connectionPath != null
 						: !CONNECTION_PATH_EDEFAULT.equals(connectionPath);
 		}

@@ -200,7 +200,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     String oldName = name;
     name = newName;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATA_FOUNDATION__NAME, oldName, name));
   }
 
   @Override
@@ -211,7 +211,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
       // The list is created on first access, so a null field means "never touched", and eIsSet
       // treats it the same as empty. ID 2 ties list notifications to the Custom Properties
       // feature.
-      customProperties = new EObjectContainmentEList<CustomProperty>(CustomProperty.class, this, 2);
+      customProperties = new EObjectContainmentEList<CustomProperty>(CustomProperty.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES);
     }
     return customProperties;
   }
@@ -228,7 +228,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     String oldDescription = description;
     description = newDescription;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDescription, description));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATA_FOUNDATION__DESCRIPTION, oldDescription, description));
   }
 
   @Override
@@ -238,7 +238,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       // The containment list keeps the inverse in step: adding a table also sets the table's own
       // feature 4 back to this data foundation, and removing it clears that feature.
-      tables = new EObjectContainmentWithInverseEList<Table>(Table.class, this, 6, 4);
+      tables = new EObjectContainmentWithInverseEList<Table>(Table.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__TABLES, 4);
     }
     return tables;
   }
@@ -248,7 +248,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     if (joins == null)
     {
-      joins = new EObjectContainmentEList<Join>(Join.class, this, 7);
+      joins = new EObjectContainmentEList<Join>(Join.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__JOINS);
     }
     return joins;
   }
@@ -267,7 +267,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     masterView = newMasterView;
     if (eNotificationRequired())
     {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldMasterView, newMasterView);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW, oldMasterView, newMasterView);
       // The notifications are chained rather than sent at once, so the caller dispatches the
       // removal, the addition and this SET together as one batch.
       if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -283,14 +283,14 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       NotificationChain msgs = null;
       if (masterView != null)
-        msgs = ((InternalEObject)masterView).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+        msgs = ((InternalEObject)masterView).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW, null, msgs);
       if (newMasterView != null)
-        msgs = ((InternalEObject)newMasterView).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+        msgs = ((InternalEObject)newMasterView).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW, null, msgs);
       msgs = basicSetMasterView(newMasterView, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8, newMasterView, newMasterView));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW, newMasterView, newMasterView));
   }
 
   @Override
@@ -301,7 +301,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
       // This is a plain resolving reference list and not a containment list, so the views listed
       // here are not owned by this data foundation and are not removed from their containers when
       // the list changes.
-      dataFoundationViews = new EObjectResolvingEList<DataFoundationView>(DataFoundationView.class, this, 9);
+      dataFoundationViews = new EObjectResolvingEList<DataFoundationView>(DataFoundationView.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS);
     }
     return dataFoundationViews;
   }
@@ -312,7 +312,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     if (contexts == null)
     {
       // As with tables, adding a context sets the context's own feature 3 back to this object.
-      contexts = new EObjectContainmentWithInverseEList<Context>(Context.class, this, 10, 3);
+      contexts = new EObjectContainmentWithInverseEList<Context>(Context.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__CONTEXTS, 3);
     }
     return contexts;
   }
@@ -329,7 +329,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     boolean oldCartesianProductAllowed = cartesianProductAllowed;
     cartesianProductAllowed = newCartesianProductAllowed;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCartesianProductAllowed, cartesianProductAllowed));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATA_FOUNDATION__CARTESIAN_PRODUCT_ALLOWED, oldCartesianProductAllowed, cartesianProductAllowed));
   }
 
   @Override
@@ -344,7 +344,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     boolean oldMultipleSqlStatementsAllowed = multipleSqlStatementsAllowed;
     multipleSqlStatementsAllowed = newMultipleSqlStatementsAllowed;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 12, oldMultipleSqlStatementsAllowed, multipleSqlStatementsAllowed));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATA_FOUNDATION__MULTIPLE_SQL_STATEMENTS_ALLOWED, oldMultipleSqlStatementsAllowed, multipleSqlStatementsAllowed));
   }
 
   @Override
@@ -352,7 +352,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     if (lovs == null)
     {
-      lovs = new EObjectContainmentEList<Lov>(Lov.class, this, 13);
+      lovs = new EObjectContainmentEList<Lov>(Lov.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__LOVS);
     }
     return lovs;
   }
@@ -362,7 +362,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     if (parameters == null)
     {
-      parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, 14);
+      parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__PARAMETERS);
     }
     return parameters;
   }
@@ -372,7 +372,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     if (coreUniverseReferences == null)
     {
-      coreUniverseReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, 15);
+      coreUniverseReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, DataFoundationPackageImpl.DATA_FOUNDATION__CORE_UNIVERSE_REFERENCES);
     }
     return coreUniverseReferences;
   }
@@ -385,7 +385,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
       // Query script properties use feature ID 3. The original set uses ID 4, so the two lists
       // send separate notifications even though they hold the same element type.
       queryScriptProperties = new EObjectContainmentEList<QueryScriptProperty>(QueryScriptProperty.class,
-        this, 3);
+        this, DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES);
     }
     return queryScriptProperties;
   }
@@ -396,7 +396,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       originalQueryScriptProperties = new EObjectContainmentEList<QueryScriptProperty>(
         QueryScriptProperty.class, this,
-        4);
+        DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES);
     }
     return originalQueryScriptProperties;
   }
@@ -418,12 +418,12 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     // superclass.
     switch (featureID)
     {
-      case 6:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__TABLES:
         // The double cast goes through the wildcard type, because a typed list cannot be cast
         // straight to InternalEList<InternalEObject>. basicAdd adds the child without calling back
         // into it, which avoids endless inverse recursion.
         return ((InternalEList<InternalEObject>)(InternalEList<?>)getTables()).basicAdd(otherEnd, msgs);
-      case 10:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CONTEXTS:
         return ((InternalEList<InternalEObject>)(InternalEList<?>)getContexts()).basicAdd(otherEnd, msgs);
     }
     return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -434,26 +434,26 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     switch (featureID)
     {
-      case 2:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES:
         return ((InternalEList<?>)getCustomProperties()).basicRemove(otherEnd, msgs);
-      case 3:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES:
         return ((InternalEList<?>)getQueryScriptProperties()).basicRemove(otherEnd, msgs);
-      case 4:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
         return ((InternalEList<?>)getOriginalQueryScriptProperties()).basicRemove(otherEnd, msgs);
-      case 6:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__TABLES:
         return ((InternalEList<?>)getTables()).basicRemove(otherEnd, msgs);
-      case 7:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__JOINS:
         return ((InternalEList<?>)getJoins()).basicRemove(otherEnd, msgs);
-      case 8:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW:
         // For the single-valued master view, removal just clears the field, whatever otherEnd is.
         return basicSetMasterView(null, msgs);
-      case 10:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CONTEXTS:
         return ((InternalEList<?>)getContexts()).basicRemove(otherEnd, msgs);
-      case 13:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__LOVS:
         return ((InternalEList<?>)getLovs()).basicRemove(otherEnd, msgs);
-      case 14:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__PARAMETERS:
         return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
-      case 15:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CORE_UNIVERSE_REFERENCES:
         return ((InternalEList<?>)getCoreUniverseReferences()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -464,37 +464,37 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     switch (featureID)
     {
-      case 1:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__NAME:
         return getName();
-      case 2:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES:
         return getCustomProperties();
-      case 3:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES:
         return getQueryScriptProperties();
-      case 4:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
         return getOriginalQueryScriptProperties();
-      case 5:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DESCRIPTION:
         return getDescription();
-      case 6:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__TABLES:
         return getTables();
-      case 7:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__JOINS:
         return getJoins();
-      case 8:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW:
         return getMasterView();
-      case 9:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
         return getDataFoundationViews();
-      case 10:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CONTEXTS:
         return getContexts();
-      case 11:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CARTESIAN_PRODUCT_ALLOWED:
         // Boolean attributes are boxed with the shared constants, so reflective callers always get
         // Boolean.TRUE or Boolean.FALSE.
         return isCartesianProductAllowed() ? Boolean.TRUE : Boolean.FALSE;
-      case 12:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MULTIPLE_SQL_STATEMENTS_ALLOWED:
         return isMultipleSqlStatementsAllowed() ? Boolean.TRUE : Boolean.FALSE;
-      case 13:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__LOVS:
         return getLovs();
-      case 14:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__PARAMETERS:
         return getParameters();
-      case 15:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CORE_UNIVERSE_REFERENCES:
         return getCoreUniverseReferences();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -506,63 +506,63 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     switch (featureID)
     {
-      case 1:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__NAME:
         setName((String)newValue);
         return;
-      case 2:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES:
         // A reflective set on a list replaces the whole contents. Clearing first means that
         // elements that are in both the old and the new collection are detached and then attached
         // again.
         getCustomProperties().clear();
         getCustomProperties().addAll((Collection<? extends CustomProperty>)newValue);
         return;
-      case 3:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES:
         getQueryScriptProperties().clear();
         getQueryScriptProperties().addAll((Collection<? extends QueryScriptProperty>)newValue);
         return;
-      case 4:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
         getOriginalQueryScriptProperties().clear();
         getOriginalQueryScriptProperties().addAll((Collection<? extends QueryScriptProperty>)newValue);
         return;
-      case 5:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DESCRIPTION:
         setDescription((String)newValue);
         return;
-      case 6:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__TABLES:
         getTables().clear();
         getTables().addAll((Collection<? extends Table>)newValue);
         return;
-      case 7:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__JOINS:
         getJoins().clear();
         getJoins().addAll((Collection<? extends Join>)newValue);
         return;
-      case 8:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW:
         setMasterView((DataFoundationView)newValue);
         return;
-      case 9:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
         getDataFoundationViews().clear();
         getDataFoundationViews().addAll((Collection<? extends DataFoundationView>)newValue);
         return;
-      case 10:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CONTEXTS:
         getContexts().clear();
         getContexts().addAll((Collection<? extends Context>)newValue);
         return;
-      case 11:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CARTESIAN_PRODUCT_ALLOWED:
         // A null newValue throws NullPointerException when it is unboxed here. The reflective path
         // cannot be used to unset a boolean this way.
         setCartesianProductAllowed((Boolean)newValue);
         return;
-      case 12:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MULTIPLE_SQL_STATEMENTS_ALLOWED:
         setMultipleSqlStatementsAllowed((Boolean)newValue);
         return;
-      case 13:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__LOVS:
         getLovs().clear();
         getLovs().addAll((Collection<? extends Lov>)newValue);
         return;
-      case 14:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__PARAMETERS:
         getParameters().clear();
         getParameters().addAll((Collection<? extends Parameter>)newValue);
         return;
-      case 15:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CORE_UNIVERSE_REFERENCES:
         getCoreUniverseReferences().clear();
         getCoreUniverseReferences().addAll((Collection<? extends UniverseReference>)newValue);
         return;
@@ -575,51 +575,51 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     switch (featureID)
     {
-      case 1:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__NAME:
         // Unsetting the name gives back the empty string, not null, because the name's default is
         // "".
         setName(NAME_EDEFAULT);
         return;
-      case 2:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES:
         getCustomProperties().clear();
         return;
-      case 3:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES:
         getQueryScriptProperties().clear();
         return;
-      case 4:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
         getOriginalQueryScriptProperties().clear();
         return;
-      case 5:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DESCRIPTION:
         setDescription(DESCRIPTION_EDEFAULT);
         return;
-      case 6:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__TABLES:
         getTables().clear();
         return;
-      case 7:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__JOINS:
         getJoins().clear();
         return;
-      case 8:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW:
         setMasterView((DataFoundationView)null);
         return;
-      case 9:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
         getDataFoundationViews().clear();
         return;
-      case 10:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CONTEXTS:
         getContexts().clear();
         return;
-      case 11:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CARTESIAN_PRODUCT_ALLOWED:
         setCartesianProductAllowed(CARTESIAN_PRODUCT_ALLOWED_EDEFAULT);
         return;
-      case 12:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MULTIPLE_SQL_STATEMENTS_ALLOWED:
         setMultipleSqlStatementsAllowed(MULTIPLE_SQL_STATEMENTS_ALLOWED_EDEFAULT);
         return;
-      case 13:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__LOVS:
         getLovs().clear();
         return;
-      case 14:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__PARAMETERS:
         getParameters().clear();
         return;
-      case 15:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CORE_UNIVERSE_REFERENCES:
         getCoreUniverseReferences().clear();
         return;
     }
@@ -631,40 +631,40 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
   {
     switch (featureID)
     {
-      case 1:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__NAME:
         // The name counts as set whenever it differs from "". A null name therefore counts as set,
         // while an empty name does not.
         return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-      case 2:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES:
         return customProperties != null && !customProperties.isEmpty();
-      case 3:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES:
         return queryScriptProperties != null && !queryScriptProperties.isEmpty();
-      case 4:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES:
         return originalQueryScriptProperties != null && !originalQueryScriptProperties.isEmpty();
-      case 5:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DESCRIPTION:
         return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-      case 6:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__TABLES:
         return tables != null && !tables.isEmpty();
-      case 7:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__JOINS:
         return joins != null && !joins.isEmpty();
-      case 8:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MASTER_VIEW:
         // The master view is only set when it is non-null. There is no separate "set to null"
         // state.
         return masterView != null;
-      case 9:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
         return dataFoundationViews != null && !dataFoundationViews.isEmpty();
-      case 10:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CONTEXTS:
         return contexts != null && !contexts.isEmpty();
-      case 11:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CARTESIAN_PRODUCT_ALLOWED:
         return cartesianProductAllowed != CARTESIAN_PRODUCT_ALLOWED_EDEFAULT;
-      case 12:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__MULTIPLE_SQL_STATEMENTS_ALLOWED:
         // This default is true. Setting the flag to false is what makes it count as set.
         return multipleSqlStatementsAllowed != MULTIPLE_SQL_STATEMENTS_ALLOWED_EDEFAULT;
-      case 13:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__LOVS:
         return lovs != null && !lovs.isEmpty();
-      case 14:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__PARAMETERS:
         return parameters != null && !parameters.isEmpty();
-      case 15:
+      case DataFoundationPackageImpl.DATA_FOUNDATION__CORE_UNIVERSE_REFERENCES:
         return coreUniverseReferences != null && !coreUniverseReferences.isEmpty();
     }
     return super.eIsSet(featureID);
@@ -680,7 +680,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (derivedFeatureID)
       {
-        case 1: return 0;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__NAME: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME;
         default: return -1;
       }
     }
@@ -688,7 +688,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (derivedFeatureID)
       {
-        case 2: return 0;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
         default: return -1;
       }
     }
@@ -696,8 +696,8 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (derivedFeatureID)
       {
-        case 3: return 0;
-        case 4: return 1;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
         default: return -1;
       }
     }
@@ -713,7 +713,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
       {
         // This is the reverse of eBaseStructuralFeatureID. Both tables must change together, or
         // reflective access through an interface reaches the wrong feature.
-        case 0: return 1;
+        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME: return DataFoundationPackageImpl.DATA_FOUNDATION__NAME;
         default: return -1;
       }
     }
@@ -721,7 +721,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (baseFeatureID)
       {
-        case 0: return 2;
+        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES;
         default: return -1;
       }
     }
@@ -729,8 +729,8 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (baseFeatureID)
       {
-        case 0: return 3;
-        case 1: return 4;
+        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES;
+        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
         default: return -1;
       }
     }

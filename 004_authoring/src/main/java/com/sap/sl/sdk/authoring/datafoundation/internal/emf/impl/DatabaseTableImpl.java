@@ -81,7 +81,7 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
     String oldOwner = owner;
     owner = newOwner;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6, oldOwner, owner));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATABASE_TABLE__OWNER, oldOwner, owner));
   }
 
   @Override
@@ -96,7 +96,7 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
     String oldQualifier = qualifier;
     qualifier = newQualifier;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 7, oldQualifier, qualifier));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATABASE_TABLE__QUALIFIER, oldQualifier, qualifier));
   }
 
   @Override
@@ -115,7 +115,7 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
     primaryKey = newPrimaryKey;
     if (eNotificationRequired())
     {
-      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldPrimaryKey, newPrimaryKey);
+      ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY, oldPrimaryKey, newPrimaryKey);
       if (msgs == null) msgs = notification; else msgs.add(notification);
     }
     return msgs;
@@ -129,14 +129,14 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
     {
       NotificationChain msgs = null;
       if (primaryKey != null)
-        msgs = ((InternalEObject)primaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+        msgs = ((InternalEObject)primaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY, null, msgs);
       if (newPrimaryKey != null)
-        msgs = ((InternalEObject)newPrimaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+        msgs = ((InternalEObject)newPrimaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY, null, msgs);
       msgs = basicSetPrimaryKey(newPrimaryKey, msgs);
       if (msgs != null) msgs.dispatch();
     }
     else if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8, newPrimaryKey, newPrimaryKey));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY, newPrimaryKey, newPrimaryKey));
   }
 
   @Override
@@ -158,7 +158,7 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
   {
     switch (featureID)
     {
-      case 8:
+      case DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY:
         // When the key is detached from its side, this only clears the field. otherEnd is not
         // checked.
         return basicSetPrimaryKey(null, msgs);
@@ -171,11 +171,11 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
   {
     switch (featureID)
     {
-      case 6:
+      case DataFoundationPackageImpl.DATABASE_TABLE__OWNER:
         return getOwner();
-      case 7:
+      case DataFoundationPackageImpl.DATABASE_TABLE__QUALIFIER:
         return getQualifier();
-      case 8:
+      case DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY:
         return getPrimaryKey();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -186,13 +186,13 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
   {
     switch (featureID)
     {
-      case 6:
+      case DataFoundationPackageImpl.DATABASE_TABLE__OWNER:
         setOwner((String)newValue);
         return;
-      case 7:
+      case DataFoundationPackageImpl.DATABASE_TABLE__QUALIFIER:
         setQualifier((String)newValue);
         return;
-      case 8:
+      case DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY:
         setPrimaryKey((PrimaryKey)newValue);
         return;
     }
@@ -204,13 +204,13 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
   {
     switch (featureID)
     {
-      case 6:
+      case DataFoundationPackageImpl.DATABASE_TABLE__OWNER:
         setOwner(OWNER_EDEFAULT);
         return;
-      case 7:
+      case DataFoundationPackageImpl.DATABASE_TABLE__QUALIFIER:
         setQualifier(QUALIFIER_EDEFAULT);
         return;
-      case 8:
+      case DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY:
         setPrimaryKey((PrimaryKey)null);
         return;
     }
@@ -222,13 +222,13 @@ public class DatabaseTableImpl extends TableImpl implements DatabaseTable
   {
     switch (featureID)
     {
-      case 6:
+      case DataFoundationPackageImpl.DATABASE_TABLE__OWNER:
         // The owner and qualifier default to null, so an empty string counts as set and a null
         // value does not.
         return OWNER_EDEFAULT == null ? owner != null : !OWNER_EDEFAULT.equals(owner);
-      case 7:
+      case DataFoundationPackageImpl.DATABASE_TABLE__QUALIFIER:
         return QUALIFIER_EDEFAULT == null ? qualifier != null : !QUALIFIER_EDEFAULT.equals(qualifier);
-      case 8:
+      case DataFoundationPackageImpl.DATABASE_TABLE__PRIMARY_KEY:
         return primaryKey != null;
     }
     return super.eIsSet(featureID);

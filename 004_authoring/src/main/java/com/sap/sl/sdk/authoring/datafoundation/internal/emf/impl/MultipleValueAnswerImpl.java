@@ -52,7 +52,7 @@ public class MultipleValueAnswerImpl extends AnswerImpl implements MultipleValue
         if (values == null)
         {
             // feature ID 0: values
-            values = new EObjectResolvingEList<TypedValue>(TypedValue.class, this, 0);
+            values = new EObjectResolvingEList<TypedValue>(TypedValue.class, this, DataFoundationPackageImpl.MULTIPLE_VALUE_ANSWER__VALUES);
         }
         return values;
     }
@@ -63,7 +63,7 @@ public class MultipleValueAnswerImpl extends AnswerImpl implements MultipleValue
         switch (featureID)
         {
         // Feature 0 is the values reference list; the list is returned live, not copied.
-        case 0:
+        case DataFoundationPackageImpl.MULTIPLE_VALUE_ANSWER__VALUES:
             return getValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -77,7 +77,7 @@ public class MultipleValueAnswerImpl extends AnswerImpl implements MultipleValue
         {
         // Replaces the whole content: the list is emptied first, so a collection that already
         // contains some values still yields exactly the new set.
-        case 0:
+        case DataFoundationPackageImpl.MULTIPLE_VALUE_ANSWER__VALUES:
             getValues().clear();
             getValues().addAll((Collection<? extends TypedValue>) newValue);
             return;
@@ -90,7 +90,7 @@ public class MultipleValueAnswerImpl extends AnswerImpl implements MultipleValue
     {
         switch (featureID)
         {
-        case 0:
+        case DataFoundationPackageImpl.MULTIPLE_VALUE_ANSWER__VALUES:
             getValues().clear();
             return;
         }
@@ -102,7 +102,7 @@ public class MultipleValueAnswerImpl extends AnswerImpl implements MultipleValue
     {
         switch (featureID)
         {
-        case 0:
+        case DataFoundationPackageImpl.MULTIPLE_VALUE_ANSWER__VALUES:
             // Reads the field directly so a check does not force the lazy list into existence; an
             // empty list counts as unset, the same state eUnset leaves.
             return values != null && !values.isEmpty();

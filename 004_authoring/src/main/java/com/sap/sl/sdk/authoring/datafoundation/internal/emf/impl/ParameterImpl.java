@@ -249,7 +249,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         name = newName;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    1, oldName, name));
+                    DataFoundationPackageImpl.PARAMETER__NAME, oldName, name));
     }
 
     /**
@@ -262,7 +262,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             customProperties = new EObjectContainmentEList<CustomProperty>(
                     CustomProperty.class, this,
-                    2);
+                    DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES);
         }
         return customProperties;
     }
@@ -285,7 +285,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         if (eNotificationRequired())
         {
             final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-                    3, oldInheritedData,
+                    DataFoundationPackageImpl.PARAMETER__INHERITED_DATA, oldInheritedData,
                     newInheritedData);
             if (msgs == null)
                 msgs = notification;
@@ -307,18 +307,18 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
             NotificationChain msgs = null;
             if (inheritedData != null)
                 msgs = ((InternalEObject) inheritedData).eInverseRemove(this,
-                        EOPPOSITE_FEATURE_BASE - 3,
+                        EOPPOSITE_FEATURE_BASE - DataFoundationPackageImpl.PARAMETER__INHERITED_DATA,
                         null, msgs);
             if (newInheritedData != null)
                 msgs = ((InternalEObject) newInheritedData).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-                        - 3, null, msgs);
+                        - DataFoundationPackageImpl.PARAMETER__INHERITED_DATA, null, msgs);
             msgs = basicSetInheritedData(newInheritedData, msgs);
             if (msgs != null)
                 msgs.dispatch();
         }
         else if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    3, newInheritedData,
+                    DataFoundationPackageImpl.PARAMETER__INHERITED_DATA, newInheritedData,
                     newInheritedData));
     }
 
@@ -333,7 +333,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         description = newDescription;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    4, oldDescription, description));
+                    DataFoundationPackageImpl.PARAMETER__DESCRIPTION, oldDescription, description));
     }
 
     public boolean isHidden()
@@ -347,7 +347,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         hidden = newHidden;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    5, oldHidden, hidden));
+                    DataFoundationPackageImpl.PARAMETER__HIDDEN, oldHidden, hidden));
     }
 
     public boolean isUserPrompted()
@@ -361,7 +361,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         userPrompted = newUserPrompted;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    6, oldUserPrompted,
+                    DataFoundationPackageImpl.PARAMETER__USER_PROMPTED, oldUserPrompted,
                     userPrompted));
     }
 
@@ -376,7 +376,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         promptText = newPromptText;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    7, oldPromptText, promptText));
+                    DataFoundationPackageImpl.PARAMETER__PROMPT_TEXT, oldPromptText, promptText));
     }
 
     public LovParameterDataType getDataType()
@@ -394,7 +394,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    8, oldDataType, dataType));
+                    DataFoundationPackageImpl.PARAMETER__DATA_TYPE, oldDataType, dataType));
     }
 
     public boolean isMultipleValuesAllowed()
@@ -408,7 +408,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         multipleValuesAllowed = newMultipleValuesAllowed;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    9, oldMultipleValuesAllowed, multipleValuesAllowed));
+                    DataFoundationPackageImpl.PARAMETER__MULTIPLE_VALUES_ALLOWED, oldMultipleValuesAllowed, multipleValuesAllowed));
     }
 
     public boolean isKeepLastValuesEnabled()
@@ -424,7 +424,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
             eNotify(new ENotificationImpl(
                     this,
                     Notification.SET,
-                    10,
+                    DataFoundationPackageImpl.PARAMETER__KEEP_LAST_VALUES_ENABLED,
                     oldKeepLastValuesEnabled, keepLastValuesEnabled));
     }
 
@@ -439,7 +439,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         indexAwarePrompt = newIndexAwarePrompt;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    11, oldIndexAwarePrompt,
+                    DataFoundationPackageImpl.PARAMETER__INDEX_AWARE_PROMPT, oldIndexAwarePrompt,
                     indexAwarePrompt));
     }
 
@@ -454,7 +454,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         selectedOnlyFromList = newSelectedOnlyFromList;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    12, oldSelectedOnlyFromList,
+                    DataFoundationPackageImpl.PARAMETER__SELECTED_ONLY_FROM_LIST, oldSelectedOnlyFromList,
                     selectedOnlyFromList));
     }
 
@@ -470,7 +470,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
             associatedLov = eResolveProxy(oldAssociatedLov);
             if (associatedLov != oldAssociatedLov && eNotificationRequired())
                 eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        13, oldAssociatedLov,
+                        DataFoundationPackageImpl.PARAMETER__ASSOCIATED_LOV, oldAssociatedLov,
                         associatedLov));
         }
         return associatedLov;
@@ -500,7 +500,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         associatedLov = (EObject) newAssociatedLov;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    13, oldAssociatedLov,
+                    DataFoundationPackageImpl.PARAMETER__ASSOCIATED_LOV, oldAssociatedLov,
                     associatedLov));
     }
 
@@ -516,7 +516,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
             defaultAnswer = (Answer) eResolveProxy(oldDefaultAnswer);
             if (defaultAnswer != oldDefaultAnswer && eNotificationRequired())
                 eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        14, oldDefaultAnswer,
+                        DataFoundationPackageImpl.PARAMETER__DEFAULT_ANSWER, oldDefaultAnswer,
                         defaultAnswer));
         }
         return defaultAnswer;
@@ -533,7 +533,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         defaultAnswer = newDefaultAnswer;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                    14, oldDefaultAnswer,
+                    DataFoundationPackageImpl.PARAMETER__DEFAULT_ANSWER, oldDefaultAnswer,
                     defaultAnswer));
     }
 
@@ -547,9 +547,9 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
     {
         switch (featureID)
         {
-        case 2: // custom properties
+        case DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES: // custom properties
             return ((InternalEList<?>) getCustomProperties()).basicRemove(otherEnd, msgs);
-        case 3: // inherited data
+        case DataFoundationPackageImpl.PARAMETER__INHERITED_DATA: // inherited data
             return basicSetInheritedData(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -560,38 +560,38 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
     {
         switch (featureID)
         {
-        case 1:
+        case DataFoundationPackageImpl.PARAMETER__NAME:
             return getName();
-        case 2:
+        case DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES:
             return getCustomProperties();
-        case 3:
+        case DataFoundationPackageImpl.PARAMETER__INHERITED_DATA:
             return getInheritedData();
-        case 4:
+        case DataFoundationPackageImpl.PARAMETER__DESCRIPTION:
             return getDescription();
-        case 5:
+        case DataFoundationPackageImpl.PARAMETER__HIDDEN:
             // Booleans are boxed through the shared constants rather than new objects.
             return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-        case 6:
+        case DataFoundationPackageImpl.PARAMETER__USER_PROMPTED:
             return isUserPrompted() ? Boolean.TRUE : Boolean.FALSE;
-        case 7:
+        case DataFoundationPackageImpl.PARAMETER__PROMPT_TEXT:
             return getPromptText();
-        case 8:
+        case DataFoundationPackageImpl.PARAMETER__DATA_TYPE:
             return getDataType();
-        case 9:
+        case DataFoundationPackageImpl.PARAMETER__MULTIPLE_VALUES_ALLOWED:
             return isMultipleValuesAllowed() ? Boolean.TRUE : Boolean.FALSE;
-        case 10:
+        case DataFoundationPackageImpl.PARAMETER__KEEP_LAST_VALUES_ENABLED:
             return isKeepLastValuesEnabled() ? Boolean.TRUE : Boolean.FALSE;
-        case 11:
+        case DataFoundationPackageImpl.PARAMETER__INDEX_AWARE_PROMPT:
             return isIndexAwarePrompt() ? Boolean.TRUE : Boolean.FALSE;
-        case 12:
+        case DataFoundationPackageImpl.PARAMETER__SELECTED_ONLY_FROM_LIST:
             return isSelectedOnlyFromList() ? Boolean.TRUE : Boolean.FALSE;
-        case 13:
+        case DataFoundationPackageImpl.PARAMETER__ASSOCIATED_LOV:
             // Feature 13 and 14 honor the resolve flag: resolving may replace a proxy in the
             // field, the basic getter never does.
             if (resolve)
                 return getAssociatedLov();
             return basicGetAssociatedLov();
-        case 14:
+        case DataFoundationPackageImpl.PARAMETER__DEFAULT_ANSWER:
             if (resolve)
                 return getDefaultAnswer();
             return basicGetDefaultAnswer();
@@ -605,50 +605,50 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
     {
         switch (featureID)
         {
-        case 1:
+        case DataFoundationPackageImpl.PARAMETER__NAME:
             setName((String) newValue);
             return;
         // The custom properties list is emptied and refilled; because it is a containment list,
         // added elements move into this parameter.
-        case 2:
+        case DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES:
             getCustomProperties().clear();
             getCustomProperties().addAll((Collection<? extends CustomProperty>) newValue);
             return;
-        case 3:
+        case DataFoundationPackageImpl.PARAMETER__INHERITED_DATA:
             setInheritedData((InheritedData) newValue);
             return;
-        case 4:
+        case DataFoundationPackageImpl.PARAMETER__DESCRIPTION:
             setDescription((String) newValue);
             return;
-        case 5:
+        case DataFoundationPackageImpl.PARAMETER__HIDDEN:
             setHidden((Boolean) newValue);
             return;
-        case 6:
+        case DataFoundationPackageImpl.PARAMETER__USER_PROMPTED:
             setUserPrompted((Boolean) newValue);
             return;
-        case 7:
+        case DataFoundationPackageImpl.PARAMETER__PROMPT_TEXT:
             setPromptText((String) newValue);
             return;
-        case 8:
+        case DataFoundationPackageImpl.PARAMETER__DATA_TYPE:
             setDataType((LovParameterDataType) newValue);
             return;
-        case 9:
+        case DataFoundationPackageImpl.PARAMETER__MULTIPLE_VALUES_ALLOWED:
             setMultipleValuesAllowed((Boolean) newValue);
             return;
-        case 10:
+        case DataFoundationPackageImpl.PARAMETER__KEEP_LAST_VALUES_ENABLED:
             setKeepLastValuesEnabled((Boolean) newValue);
             return;
-        case 11:
+        case DataFoundationPackageImpl.PARAMETER__INDEX_AWARE_PROMPT:
             setIndexAwarePrompt((Boolean) newValue);
             return;
-        case 12:
+        case DataFoundationPackageImpl.PARAMETER__SELECTED_ONLY_FROM_LIST:
             setSelectedOnlyFromList((Boolean) newValue);
             return;
-        case 13:
+        case DataFoundationPackageImpl.PARAMETER__ASSOCIATED_LOV:
             // Passed as a raw Object so that setAssociatedLov applies its type check and error.
             setAssociatedLov(newValue);
             return;
-        case 14:
+        case DataFoundationPackageImpl.PARAMETER__DEFAULT_ANSWER:
             setDefaultAnswer((Answer) newValue);
             return;
         }
@@ -660,47 +660,47 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
     {
         switch (featureID)
         {
-        case 1:
+        case DataFoundationPackageImpl.PARAMETER__NAME:
             setName(NAME_EDEFAULT);
             return;
-        case 2:
+        case DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES:
             getCustomProperties().clear();
             return;
-        case 3:
+        case DataFoundationPackageImpl.PARAMETER__INHERITED_DATA:
             // Unsetting inherited data detaches the current child through the regular setter.
             setInheritedData((InheritedData) null);
             return;
-        case 4:
+        case DataFoundationPackageImpl.PARAMETER__DESCRIPTION:
             setDescription(DESCRIPTION_EDEFAULT);
             return;
-        case 5:
+        case DataFoundationPackageImpl.PARAMETER__HIDDEN:
             setHidden(HIDDEN_EDEFAULT);
             return;
-        case 6:
+        case DataFoundationPackageImpl.PARAMETER__USER_PROMPTED:
             setUserPrompted(USER_PROMPTED_EDEFAULT);
             return;
-        case 7:
+        case DataFoundationPackageImpl.PARAMETER__PROMPT_TEXT:
             setPromptText(PROMPT_TEXT_EDEFAULT);
             return;
-        case 8:
+        case DataFoundationPackageImpl.PARAMETER__DATA_TYPE:
             setDataType(DATA_TYPE_EDEFAULT);
             return;
-        case 9:
+        case DataFoundationPackageImpl.PARAMETER__MULTIPLE_VALUES_ALLOWED:
             setMultipleValuesAllowed(MULTIPLE_VALUES_ALLOWED_EDEFAULT);
             return;
-        case 10:
+        case DataFoundationPackageImpl.PARAMETER__KEEP_LAST_VALUES_ENABLED:
             setKeepLastValuesEnabled(KEEP_LAST_VALUES_ENABLED_EDEFAULT);
             return;
-        case 11:
+        case DataFoundationPackageImpl.PARAMETER__INDEX_AWARE_PROMPT:
             setIndexAwarePrompt(INDEX_AWARE_PROMPT_EDEFAULT);
             return;
-        case 12:
+        case DataFoundationPackageImpl.PARAMETER__SELECTED_ONLY_FROM_LIST:
             setSelectedOnlyFromList(SELECTED_ONLY_FROM_LIST_EDEFAULT);
             return;
-        case 13:
+        case DataFoundationPackageImpl.PARAMETER__ASSOCIATED_LOV:
             setAssociatedLov((Object) null);
             return;
-        case 14:
+        case DataFoundationPackageImpl.PARAMETER__DEFAULT_ANSWER:
             setDefaultAnswer((Answer) null);
             return;
         }
@@ -712,37 +712,37 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
     {
         switch (featureID)
         {
-        case 1:
+        case DataFoundationPackageImpl.PARAMETER__NAME:
             // Every attribute counts as set only when it differs from its default; for the name
             // the default is the empty string, so an empty name is reported unset.
             return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-        case 2:
+        case DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES:
             // Reads the field directly so the lazy list is not created; an empty list counts as
             // unset.
             return customProperties != null && !customProperties.isEmpty();
-        case 3:
+        case DataFoundationPackageImpl.PARAMETER__INHERITED_DATA:
             return inheritedData != null;
-        case 4:
+        case DataFoundationPackageImpl.PARAMETER__DESCRIPTION:
             return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-        case 5:
+        case DataFoundationPackageImpl.PARAMETER__HIDDEN:
             return hidden != HIDDEN_EDEFAULT;
-        case 6:
+        case DataFoundationPackageImpl.PARAMETER__USER_PROMPTED:
             return userPrompted != USER_PROMPTED_EDEFAULT;
-        case 7:
+        case DataFoundationPackageImpl.PARAMETER__PROMPT_TEXT:
             return PROMPT_TEXT_EDEFAULT == null ? promptText != null : !PROMPT_TEXT_EDEFAULT.equals(promptText);
-        case 8:
+        case DataFoundationPackageImpl.PARAMETER__DATA_TYPE:
             return dataType != DATA_TYPE_EDEFAULT;
-        case 9:
+        case DataFoundationPackageImpl.PARAMETER__MULTIPLE_VALUES_ALLOWED:
             return multipleValuesAllowed != MULTIPLE_VALUES_ALLOWED_EDEFAULT;
-        case 10:
+        case DataFoundationPackageImpl.PARAMETER__KEEP_LAST_VALUES_ENABLED:
             return keepLastValuesEnabled != KEEP_LAST_VALUES_ENABLED_EDEFAULT;
-        case 11:
+        case DataFoundationPackageImpl.PARAMETER__INDEX_AWARE_PROMPT:
             return indexAwarePrompt != INDEX_AWARE_PROMPT_EDEFAULT;
-        case 12:
+        case DataFoundationPackageImpl.PARAMETER__SELECTED_ONLY_FROM_LIST:
             return selectedOnlyFromList != SELECTED_ONLY_FROM_LIST_EDEFAULT;
-        case 13:
+        case DataFoundationPackageImpl.PARAMETER__ASSOCIATED_LOV:
             return associatedLov != null;
-        case 14:
+        case DataFoundationPackageImpl.PARAMETER__DEFAULT_ANSWER:
             return defaultAnswer != null;
         }
         return super.eIsSet(featureID);
@@ -761,8 +761,8 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (derivedFeatureID)
             {
-            case 1:
-                return 0;
+            case DataFoundationPackageImpl.PARAMETER__NAME:
+                return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME;
             default:
                 return -1;
             }
@@ -771,8 +771,8 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (derivedFeatureID)
             {
-            case 2:
-                return 0;
+            case DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES:
+                return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
             default:
                 return -1;
             }
@@ -781,8 +781,8 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (derivedFeatureID)
             {
-            case 3:
-                return 0;
+            case DataFoundationPackageImpl.PARAMETER__INHERITED_DATA:
+                return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.INHERITABLE__INHERITED_DATA;
             default:
                 return -1;
             }
@@ -801,8 +801,8 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (baseFeatureID)
             {
-            case 0:
-                return 1;
+            case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME:
+                return DataFoundationPackageImpl.PARAMETER__NAME;
             default:
                 return -1;
             }
@@ -811,8 +811,8 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (baseFeatureID)
             {
-            case 0:
-                return 2;
+            case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES:
+                return DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES;
             default:
                 return -1;
             }
@@ -821,8 +821,8 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (baseFeatureID)
             {
-            case 0:
-                return 3;
+            case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.INHERITABLE__INHERITED_DATA:
+                return DataFoundationPackageImpl.PARAMETER__INHERITED_DATA;
             default:
                 return -1;
             }

@@ -111,7 +111,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
     // Notifications are built only when adapters are listening, which avoids allocation on
     // untouched objects.
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2, oldShortcut, shortcut));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_JOIN__SHORTCUT, oldShortcut, shortcut));
   }
 
   @Override
@@ -124,7 +124,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
     String oldExpression = expression;
     expression = newExpression;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3, oldExpression, expression));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_JOIN__EXPRESSION, oldExpression, expression));
   }
 
   @Override
@@ -139,7 +139,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
     // can compare by identity.
     cardinality = newCardinality == null ? CARDINALITY_EDEFAULT : newCardinality;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCardinality, cardinality));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_JOIN__CARDINALITY, oldCardinality, cardinality));
   }
 
   @Override
@@ -154,7 +154,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
     // test in eIsSet.
     outerType = newOuterType == null ? OUTER_TYPE_EDEFAULT : newOuterType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldOuterType, outerType));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_JOIN__OUTER_TYPE, oldOuterType, outerType));
   }
 
   @Override
@@ -170,7 +170,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
     Table oldLeftTable = leftTable;
     leftTable = newLeftTable;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6, oldLeftTable, leftTable));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_JOIN__LEFT_TABLE, oldLeftTable, leftTable));
   }
 
   @Override
@@ -182,7 +182,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
     Table oldRightTable = rightTable;
     rightTable = newRightTable;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 7, oldRightTable, rightTable));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_JOIN__RIGHT_TABLE, oldRightTable, rightTable));
   }
 
   @Override
@@ -190,19 +190,19 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
     // Feature IDs 2 to 7 must match the IDs used in the setters' notifications; lower IDs belong
     // to JoinImpl.
     switch (featureID) {
-      case 2:
+      case DataFoundationPackageImpl.SQL_JOIN__SHORTCUT:
         // Booleans are boxed for the reflective API; the resolve and coreType flags have no effect
         // on these features.
         return isShortcut() ? Boolean.TRUE : Boolean.FALSE;
-      case 3:
+      case DataFoundationPackageImpl.SQL_JOIN__EXPRESSION:
         return getExpression();
-      case 4:
+      case DataFoundationPackageImpl.SQL_JOIN__CARDINALITY:
         return getCardinality();
-      case 5:
+      case DataFoundationPackageImpl.SQL_JOIN__OUTER_TYPE:
         return getOuterType();
-      case 6:
+      case DataFoundationPackageImpl.SQL_JOIN__LEFT_TABLE:
         return getLeftTable();
-      case 7:
+      case DataFoundationPackageImpl.SQL_JOIN__RIGHT_TABLE:
         return getRightTable();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -211,24 +211,24 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 2:
+      case DataFoundationPackageImpl.SQL_JOIN__SHORTCUT:
         // Unboxing a null Boolean here throws NullPointerException; eUnset is the way to reset
         // shortcut.
         setShortcut((Boolean)newValue);
         return;
-      case 3:
+      case DataFoundationPackageImpl.SQL_JOIN__EXPRESSION:
         setExpression((String)newValue);
         return;
-      case 4:
+      case DataFoundationPackageImpl.SQL_JOIN__CARDINALITY:
         setCardinality((Cardinality)newValue);
         return;
-      case 5:
+      case DataFoundationPackageImpl.SQL_JOIN__OUTER_TYPE:
         setOuterType((OuterType)newValue);
         return;
-      case 6:
+      case DataFoundationPackageImpl.SQL_JOIN__LEFT_TABLE:
         setLeftTable((Table)newValue);
         return;
-      case 7:
+      case DataFoundationPackageImpl.SQL_JOIN__RIGHT_TABLE:
         setRightTable((Table)newValue);
         return;
     }
@@ -240,22 +240,22 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
   public void eUnset(int featureID) {
     // Unsetting restores the declared defaults, so eIsSet reports false afterwards.
     switch (featureID) {
-      case 2:
+      case DataFoundationPackageImpl.SQL_JOIN__SHORTCUT:
         setShortcut(SHORTCUT_EDEFAULT);
         return;
-      case 3:
+      case DataFoundationPackageImpl.SQL_JOIN__EXPRESSION:
         setExpression(EXPRESSION_EDEFAULT);
         return;
-      case 4:
+      case DataFoundationPackageImpl.SQL_JOIN__CARDINALITY:
         setCardinality(CARDINALITY_EDEFAULT);
         return;
-      case 5:
+      case DataFoundationPackageImpl.SQL_JOIN__OUTER_TYPE:
         setOuterType(OUTER_TYPE_EDEFAULT);
         return;
-      case 6:
+      case DataFoundationPackageImpl.SQL_JOIN__LEFT_TABLE:
         setLeftTable((Table)null);
         return;
-      case 7:
+      case DataFoundationPackageImpl.SQL_JOIN__RIGHT_TABLE:
         setRightTable((Table)null);
         return;
     }
@@ -265,19 +265,19 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 2:
+      case DataFoundationPackageImpl.SQL_JOIN__SHORTCUT:
         // A feature counts as set only when it differs from its default; explicitly storing the
         // default reads as unset.
         return shortcut != SHORTCUT_EDEFAULT;
-      case 3:
+      case DataFoundationPackageImpl.SQL_JOIN__EXPRESSION:
         return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-      case 4:
+      case DataFoundationPackageImpl.SQL_JOIN__CARDINALITY:
         return cardinality != CARDINALITY_EDEFAULT;
-      case 5:
+      case DataFoundationPackageImpl.SQL_JOIN__OUTER_TYPE:
         return outerType != OUTER_TYPE_EDEFAULT;
-      case 6:
+      case DataFoundationPackageImpl.SQL_JOIN__LEFT_TABLE:
         return leftTable != null;
-      case 7:
+      case DataFoundationPackageImpl.SQL_JOIN__RIGHT_TABLE:
         return rightTable != null;
     }
     return super.eIsSet(featureID);

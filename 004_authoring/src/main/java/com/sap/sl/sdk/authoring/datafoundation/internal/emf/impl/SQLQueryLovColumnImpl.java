@@ -93,7 +93,7 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
     String oldObjectName = objectName;
     objectName = newObjectName;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldObjectName, objectName));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__OBJECT_NAME, oldObjectName, objectName));
   }
 
   @Override
@@ -108,7 +108,7 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
     // identities.
     dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDataType, dataType));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__DATA_TYPE, oldDataType, dataType));
   }
 
   @Override
@@ -122,7 +122,7 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
       // unresolvable proxy stays in place without notice.
       if (keyColumn != oldKeyColumn) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldKeyColumn, keyColumn));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__KEY_COLUMN, oldKeyColumn, keyColumn));
       }
     }
     return keyColumn;
@@ -140,7 +140,7 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
     SQLQueryLovColumn oldKeyColumn = keyColumn;
     keyColumn = newKeyColumn;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 3, oldKeyColumn, keyColumn));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__KEY_COLUMN, oldKeyColumn, keyColumn));
   }
 
   @Override
@@ -153,7 +153,7 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
     boolean oldHidden = hidden;
     hidden = newHidden;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHidden, hidden));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__HIDDEN, oldHidden, hidden));
   }
 
   @Override
@@ -165,7 +165,7 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
       sqlQueryLov = (SQLQueryLov)eResolveProxy(oldSqlQueryLov);
       if (sqlQueryLov != oldSqlQueryLov) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldSqlQueryLov, sqlQueryLov));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__SQL_QUERY_LOV, oldSqlQueryLov, sqlQueryLov));
       }
     }
     return sqlQueryLov;
@@ -183,7 +183,7 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
     SQLQueryLov oldSqlQueryLov = sqlQueryLov;
     sqlQueryLov = newSqlQueryLov;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSqlQueryLov, sqlQueryLov));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__SQL_QUERY_LOV, oldSqlQueryLov, sqlQueryLov));
   }
 
   @Override
@@ -191,17 +191,17 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
     // IDs 1 to 5 are this class's features, and 0 belongs to LovColumnImpl; they must match the
     // notification IDs above.
     switch (featureID) {
-      case 1:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__OBJECT_NAME:
         return getObjectName();
-      case 2:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__DATA_TYPE:
         return getDataType();
-      case 3:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__KEY_COLUMN:
         // When resolve is false the raw field is returned, which may be an unresolved proxy.
         if (resolve) return getKeyColumn();
         return basicGetKeyColumn();
-      case 4:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__HIDDEN:
         return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__SQL_QUERY_LOV:
         if (resolve) return getSqlQueryLov();
         return basicGetSqlQueryLov();
     }
@@ -211,20 +211,20 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 1:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__OBJECT_NAME:
         setObjectName((String)newValue);
         return;
-      case 2:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__DATA_TYPE:
         setDataType((LovParameterDataType)newValue);
         return;
-      case 3:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__KEY_COLUMN:
         setKeyColumn((SQLQueryLovColumn)newValue);
         return;
-      case 4:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__HIDDEN:
         // Passing null for the hidden flag fails when it is unboxed.
         setHidden((Boolean)newValue);
         return;
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__SQL_QUERY_LOV:
         setSqlQueryLov((SQLQueryLov)newValue);
         return;
     }
@@ -234,19 +234,19 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 1:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__OBJECT_NAME:
         setObjectName(OBJECT_NAME_EDEFAULT);
         return;
-      case 2:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__DATA_TYPE:
         setDataType(DATA_TYPE_EDEFAULT);
         return;
-      case 3:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__KEY_COLUMN:
         setKeyColumn((SQLQueryLovColumn)null);
         return;
-      case 4:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__HIDDEN:
         setHidden(HIDDEN_EDEFAULT);
         return;
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__SQL_QUERY_LOV:
         setSqlQueryLov((SQLQueryLov)null);
         return;
     }
@@ -256,16 +256,16 @@ public class SQLQueryLovColumnImpl extends LovColumnImpl implements SQLQueryLovC
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 1:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__OBJECT_NAME:
         // Object name counts as set whenever it is non-null, because its default is null.
         return OBJECT_NAME_EDEFAULT == null ? objectName != null : !OBJECT_NAME_EDEFAULT.equals(objectName);
-      case 2:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__DATA_TYPE:
         return dataType != DATA_TYPE_EDEFAULT;
-      case 3:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__KEY_COLUMN:
         return keyColumn != null;
-      case 4:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__HIDDEN:
         return hidden != HIDDEN_EDEFAULT;
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV_COLUMN__SQL_QUERY_LOV:
         return sqlQueryLov != null;
     }
     return super.eIsSet(featureID);

@@ -119,7 +119,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     boolean oldQueryExecutionTimeoutEnabled = queryExecutionTimeoutEnabled;
     queryExecutionTimeoutEnabled = newQueryExecutionTimeoutEnabled;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 5, oldQueryExecutionTimeoutEnabled, queryExecutionTimeoutEnabled));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED, oldQueryExecutionTimeoutEnabled, queryExecutionTimeoutEnabled));
   }
 
   @Override
@@ -134,7 +134,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     // are independent features.
     queryExecutionTimeout = newQueryExecutionTimeout;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 6, oldQueryExecutionTimeout, queryExecutionTimeout));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT, oldQueryExecutionTimeout, queryExecutionTimeout));
   }
 
   @Override
@@ -147,7 +147,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     boolean oldMaxRowCountEnabled = maxRowCountEnabled;
     maxRowCountEnabled = newMaxRowCountEnabled;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxRowCountEnabled, maxRowCountEnabled));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT_ENABLED, oldMaxRowCountEnabled, maxRowCountEnabled));
   }
 
   @Override
@@ -161,7 +161,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     // Any int is accepted, including zero and negative numbers; this class does no range checking.
     maxRowCount = newMaxRowCount;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMaxRowCount, maxRowCount));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT, oldMaxRowCount, maxRowCount));
   }
 
   @Override
@@ -176,7 +176,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     // true because "" does not equal null.
     sqlExpression = newSQLExpression;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 9, oldSQLExpression, sqlExpression));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SQL_QUERY_LOV__SQL_EXPRESSION, oldSQLExpression, sqlExpression));
   }
 
   /**
@@ -185,7 +185,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
    */
   public List<SQLQueryLovColumn> getInternalColumns() {
     if (internalColumns == null) {
-      internalColumns = new EObjectContainmentEList<SQLQueryLovColumn>(SQLQueryLovColumn.class, this, 10);
+      internalColumns = new EObjectContainmentEList<SQLQueryLovColumn>(SQLQueryLovColumn.class, this, DataFoundationPackageImpl.SQL_QUERY_LOV__INTERNAL_COLUMNS);
     }
     return internalColumns;
   }
@@ -203,7 +203,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-      case 10:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__INTERNAL_COLUMNS:
         // Called while a column is being moved to another container; it removes the column from
         // this list without sending inverse updates a second time.
         return ((InternalEList<?>)getInternalColumns()).basicRemove(otherEnd, msgs);
@@ -214,19 +214,19 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
         return isQueryExecutionTimeoutEnabled() ? Boolean.TRUE : Boolean.FALSE;
-      case 6:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT:
         // Values are boxed for the reflective API; null passed to eSet for either int feature
         // fails when it is unboxed.
         return new Integer(getQueryExecutionTimeout());
-      case 7:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT_ENABLED:
         return isMaxRowCountEnabled() ? Boolean.TRUE : Boolean.FALSE;
-      case 8:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT:
         return new Integer(getMaxRowCount());
-      case 9:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__SQL_EXPRESSION:
         return getSQLExpression();
-      case 10:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__INTERNAL_COLUMNS:
         // The reflective getter returns the modifiable internal list, not the read-only view from
         // getColumns.
         return getInternalColumns();
@@ -238,22 +238,22 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
         setQueryExecutionTimeoutEnabled((Boolean)newValue);
         return;
-      case 6:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT:
         setQueryExecutionTimeout((Integer)newValue);
         return;
-      case 7:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT_ENABLED:
         setMaxRowCountEnabled((Boolean)newValue);
         return;
-      case 8:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT:
         setMaxRowCount((Integer)newValue);
         return;
-      case 9:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__SQL_EXPRESSION:
         setSQLExpression((String)newValue);
         return;
-      case 10:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__INTERNAL_COLUMNS:
         // The old columns are cleared before the new ones are added, so calling eSet with the
         // current list's contents keeps only elements the argument still holds. A null value fails
         // in addAll.
@@ -267,22 +267,22 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
         setQueryExecutionTimeoutEnabled(QUERY_EXECUTION_TIMEOUT_ENABLED_EDEFAULT);
         return;
-      case 6:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT:
         setQueryExecutionTimeout(QUERY_EXECUTION_TIMEOUT_EDEFAULT);
         return;
-      case 7:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT_ENABLED:
         setMaxRowCountEnabled(MAX_ROW_COUNT_ENABLED_EDEFAULT);
         return;
-      case 8:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT:
         setMaxRowCount(MAX_ROW_COUNT_EDEFAULT);
         return;
-      case 9:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__SQL_EXPRESSION:
         setSQLExpression(SQL_EXPRESSION_EDEFAULT);
         return;
-      case 10:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__INTERNAL_COLUMNS:
         // Clearing detaches every column from this container; the list object itself is kept.
         getInternalColumns().clear();
         return;
@@ -293,18 +293,18 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 5:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT_ENABLED:
         return queryExecutionTimeoutEnabled != QUERY_EXECUTION_TIMEOUT_ENABLED_EDEFAULT;
-      case 6:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__QUERY_EXECUTION_TIMEOUT:
         return queryExecutionTimeout != QUERY_EXECUTION_TIMEOUT_EDEFAULT;
-      case 7:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT_ENABLED:
         return maxRowCountEnabled != MAX_ROW_COUNT_ENABLED_EDEFAULT;
-      case 8:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__MAX_ROW_COUNT:
         return maxRowCount != MAX_ROW_COUNT_EDEFAULT;
-      case 9:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__SQL_EXPRESSION:
         // Because the default is the empty string, both null and any non-empty text count as set.
         return SQL_EXPRESSION_EDEFAULT == null ? sqlExpression != null : !SQL_EXPRESSION_EDEFAULT.equals(sqlExpression);
-      case 10:
+      case DataFoundationPackageImpl.SQL_QUERY_LOV__INTERNAL_COLUMNS:
         // An empty or not yet created list counts as unset, so the list is not allocated just to
         // answer this query.
         return internalColumns != null && !internalColumns.isEmpty();

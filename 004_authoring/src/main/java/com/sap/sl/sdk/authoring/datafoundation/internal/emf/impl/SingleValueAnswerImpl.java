@@ -47,7 +47,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
       // RESOLVE is sent only when the proxy actually resolved to a different object.
       if (value != oldValue) {
         if (eNotificationRequired())
-          eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldValue, value));
+          eNotify(new ENotificationImpl(this, Notification.RESOLVE, DataFoundationPackageImpl.SINGLE_VALUE_ANSWER__VALUE, oldValue, value));
       }
     }
     return value;
@@ -65,14 +65,14 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
     TypedValue oldValue = value;
     value = newValue;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldValue, value));
+      eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationPackageImpl.SINGLE_VALUE_ANSWER__VALUE, oldValue, value));
   }
 
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
       // Feature ID 0 is the only feature declared here; all other IDs go to AnswerImpl.
-      case 0:
+      case DataFoundationPackageImpl.SINGLE_VALUE_ANSWER__VALUE:
         if (resolve) return getValue();
         return basicGetValue();
     }
@@ -82,7 +82,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case DataFoundationPackageImpl.SINGLE_VALUE_ANSWER__VALUE:
         setValue((TypedValue)newValue);
         return;
     }
@@ -92,7 +92,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case DataFoundationPackageImpl.SINGLE_VALUE_ANSWER__VALUE:
         setValue((TypedValue)null);
         return;
     }
@@ -102,7 +102,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case DataFoundationPackageImpl.SINGLE_VALUE_ANSWER__VALUE:
         // Only null counts as unset, so an unresolved proxy still counts as set.
         return value != null;
     }

@@ -85,7 +85,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 			// Feature ID 1 must match the case labels in eGet, eSet, eUnset and eIsSet; changing
 			// one without the others breaks reflective access.
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					DataFoundationPackageImpl.STATIC_LOV_COLUMN__DATA_TYPE,
 					oldDataType, this.dataType));
 		}
 	}
@@ -100,7 +100,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 			if (this.keyColumn != oldKeyColumn) {
 				if (this.eNotificationRequired()) {
 					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							2,
+							DataFoundationPackageImpl.STATIC_LOV_COLUMN__KEY_COLUMN,
 							oldKeyColumn, this.keyColumn));
 				}
 			}
@@ -123,7 +123,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 		this.keyColumn = newKeyColumn;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					DataFoundationPackageImpl.STATIC_LOV_COLUMN__KEY_COLUMN,
 					oldKeyColumn, this.keyColumn));
 		}
 	}
@@ -139,7 +139,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 		this.hidden = newHidden;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldHidden,
+					DataFoundationPackageImpl.STATIC_LOV_COLUMN__HIDDEN, oldHidden,
 					this.hidden));
 		}
 	}
@@ -153,7 +153,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 		this.objectName = newObjectName;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					4,
+					DataFoundationPackageImpl.STATIC_LOV_COLUMN__OBJECT_NAME,
 					oldObjectName, this.objectName));
 		}
 	}
@@ -167,7 +167,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 			if (this.staticLov != oldStaticLov) {
 				if (this.eNotificationRequired()) {
 					this.eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							5,
+							DataFoundationPackageImpl.STATIC_LOV_COLUMN__STATIC_LOV,
 							oldStaticLov, this.staticLov));
 				}
 			}
@@ -186,7 +186,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 		this.staticLov = newStaticLov;
 		if (this.eNotificationRequired()) {
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldStaticLov,
+					DataFoundationPackageImpl.STATIC_LOV_COLUMN__STATIC_LOV, oldStaticLov,
 					this.staticLov));
 		}
 	}
@@ -194,19 +194,19 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1: // dataType
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__DATA_TYPE: // dataType
 			return this.getDataType();
-		case 2: // keyColumn
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__KEY_COLUMN: // keyColumn
 			if (resolve) {
 				return this.getKeyColumn();
 			}
 			return this.basicGetKeyColumn();
-		case 3: // hidden
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__HIDDEN: // hidden
 			// Boxes to the shared Boolean constants rather than allocating.
 			return this.isHidden() ? Boolean.TRUE : Boolean.FALSE;
-		case 4: // objectName
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__OBJECT_NAME: // objectName
 			return this.getObjectName();
-		case 5: // staticLov
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__STATIC_LOV: // staticLov
 			if (resolve) {
 				return this.getStaticLov();
 			}
@@ -218,20 +218,20 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1: // dataType
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__DATA_TYPE: // dataType
 			this.setDataType((LovParameterDataType) newValue);
 			return;
-		case 2: // keyColumn
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__KEY_COLUMN: // keyColumn
 			this.setKeyColumn((StaticLovColumn) newValue);
 			return;
-		case 3: // hidden
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__HIDDEN: // hidden
 			// Unboxes, so a null value throws NullPointerException instead of resetting hidden.
 			this.setHidden((Boolean) newValue);
 			return;
-		case 4: // objectName
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__OBJECT_NAME: // objectName
 			this.setObjectName((String) newValue);
 			return;
-		case 5: // staticLov
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__STATIC_LOV: // staticLov
 			this.setStaticLov((StaticLov) newValue);
 			return;
 		}
@@ -241,20 +241,20 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1: // dataType
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__DATA_TYPE: // dataType
 			// Resets through the setter so listeners see the change.
 			this.setDataType(StaticLovColumnImpl.DATA_TYPE_EDEFAULT);
 			return;
-		case 2: // keyColumn
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__KEY_COLUMN: // keyColumn
 			this.setKeyColumn((StaticLovColumn) null);
 			return;
-		case 3: // hidden
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__HIDDEN: // hidden
 			this.setHidden(StaticLovColumnImpl.HIDDEN_EDEFAULT);
 			return;
-		case 4: // objectName
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__OBJECT_NAME: // objectName
 			this.setObjectName(StaticLovColumnImpl.OBJECT_NAME_EDEFAULT);
 			return;
-		case 5: // staticLov
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__STATIC_LOV: // staticLov
 			this.setStaticLov((StaticLov) null);
 			return;
 		}
@@ -264,17 +264,17 @@ public class StaticLovColumnImpl extends LovColumnImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1: // dataType
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__DATA_TYPE: // dataType
 			// Identity compare is enough because enum literals are singletons.
 			return this.dataType != StaticLovColumnImpl.DATA_TYPE_EDEFAULT;
-		case 2: // keyColumn
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__KEY_COLUMN: // keyColumn
 			return this.keyColumn != null;
-		case 3: // hidden
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__HIDDEN: // hidden
 			return this.hidden != StaticLovColumnImpl.HIDDEN_EDEFAULT;
-		case 4: // objectName
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__OBJECT_NAME: // objectName
 			return StaticLovColumnImpl.OBJECT_NAME_EDEFAULT == null ? this.objectName != null
 					: !StaticLovColumnImpl.OBJECT_NAME_EDEFAULT.equals(this.objectName);
-		case 5: // staticLov
+		case DataFoundationPackageImpl.STATIC_LOV_COLUMN__STATIC_LOV: // staticLov
 			return this.staticLov != null;
 		}
 		return super.eIsSet(featureID);

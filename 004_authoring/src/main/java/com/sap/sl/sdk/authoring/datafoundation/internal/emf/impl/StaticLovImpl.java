@@ -50,7 +50,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 			// Containment list: adding a row makes this object its container and removes it from
 			// any previous one; 5 is the rows feature ID.
 			this.rows = new EObjectContainmentEList<StaticLovRow>(StaticLovRow.class, this,
-					5);
+					DataFoundationPackageImpl.STATIC_LOV__ROWS);
 		}
 		return this.rows;
 	}
@@ -61,7 +61,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 			// Containment list for columns under feature ID 6, which must match the switch cases
 			// below.
 			this.columns = new EObjectContainmentEList<StaticLovColumn>(StaticLovColumn.class,
-					this, 6);
+					this, DataFoundationPackageImpl.STATIC_LOV__COLUMNS);
 		}
 		return this.columns;
 	}
@@ -70,11 +70,11 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-		case 5: // rows
+		case DataFoundationPackageImpl.STATIC_LOV__ROWS: // rows
 			// Called when a contained row moves to another container, so it is dropped here
 			// without sending a second inverse notification.
 			return ((InternalEList<?>) this.getRows()).basicRemove(otherEnd, msgs);
-		case 6: // columns
+		case DataFoundationPackageImpl.STATIC_LOV__COLUMNS: // columns
 			return ((InternalEList<?>) this.getColumns()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -83,9 +83,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 5: // rows
+		case DataFoundationPackageImpl.STATIC_LOV__ROWS: // rows
 			return this.getRows();
-		case 6: // columns
+		case DataFoundationPackageImpl.STATIC_LOV__COLUMNS: // columns
 			return this.getColumns();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -95,13 +95,13 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 5: // rows
+		case DataFoundationPackageImpl.STATIC_LOV__ROWS: // rows
 			// Replaces the whole contents; the clear detaches every old row before the new ones
 			// are added.
 			this.getRows().clear();
 			this.getRows().addAll((Collection<? extends StaticLovRow>) newValue);
 			return;
-		case 6: // columns
+		case DataFoundationPackageImpl.STATIC_LOV__COLUMNS: // columns
 			this.getColumns().clear();
 			this.getColumns().addAll((Collection<? extends StaticLovColumn>) newValue);
 			return;
@@ -112,10 +112,10 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 5: // rows
+		case DataFoundationPackageImpl.STATIC_LOV__ROWS: // rows
 			this.getRows().clear();
 			return;
-		case 6: // columns
+		case DataFoundationPackageImpl.STATIC_LOV__COLUMNS: // columns
 			this.getColumns().clear();
 			return;
 		}
@@ -125,11 +125,11 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 5: // rows
+		case DataFoundationPackageImpl.STATIC_LOV__ROWS: // rows
 			// Checks the field, not getRows, so asking does not create an empty list; an empty
 			// list counts as unset.
 			return (this.rows != null) && !this.rows.isEmpty();
-		case 6: // columns
+		case DataFoundationPackageImpl.STATIC_LOV__COLUMNS: // columns
 			return (this.columns != null) && !this.columns.isEmpty();
 		}
 		return super.eIsSet(featureID);

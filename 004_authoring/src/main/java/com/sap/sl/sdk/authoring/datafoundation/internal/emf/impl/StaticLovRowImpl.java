@@ -44,7 +44,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 			// Resolving list: proxies are resolved as elements are read; 0 is the only feature ID
 			// of this class.
 			this.values = new EObjectResolvingEList<FlatValue>(FlatValue.class, this,
-					0);
+					DataFoundationPackageImpl.STATIC_LOV_ROW__VALUES);
 		}
 		return this.values;
 	}
@@ -52,7 +52,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0: // values
+		case DataFoundationPackageImpl.STATIC_LOV_ROW__VALUES: // values
 			return this.getValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -62,7 +62,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0: // values
+		case DataFoundationPackageImpl.STATIC_LOV_ROW__VALUES: // values
 			this.getValues().clear();
 			// A null newValue throws NullPointerException after the clear has already emptied the
 			// list.
@@ -75,7 +75,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0: // values
+		case DataFoundationPackageImpl.STATIC_LOV_ROW__VALUES: // values
 			this.getValues().clear();
 			return;
 		}
@@ -85,7 +85,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0: // values
+		case DataFoundationPackageImpl.STATIC_LOV_ROW__VALUES: // values
 			// Reads the field directly so the check never allocates the list.
 			return (this.values != null) && !this.values.isEmpty();
 		}
