@@ -86,7 +86,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 			ENotificationImpl notification = new ENotificationImpl(
 					this,
 					Notification.SET,
-					5,
+					SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS,
 					oldCreateQuerySecuredViews, newCreateQuerySecuredViews);
 			// A null chain means this is the first notification, so it starts the chain itself.
 			// Otherwise it joins the caller's chain so the notifications go out together.
@@ -110,7 +110,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 				msgs = ((InternalEObject) this.createQuerySecuredViews)
 						.eInverseRemove(
 								this,
-								EOPPOSITE_FEATURE_BASE - 5,
+								EOPPOSITE_FEATURE_BASE - SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS,
 								null, msgs);
 			// EOPPOSITE_FEATURE_BASE minus the feature id marks the containment as having no
 			// explicit opposite reference. The same offset is used for remove and add.
@@ -118,7 +118,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 				msgs = ((InternalEObject) newCreateQuerySecuredViews)
 						.eInverseAdd(
 								this,
-								EOPPOSITE_FEATURE_BASE - 5,
+								EOPPOSITE_FEATURE_BASE - SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS,
 								null, msgs);
 			msgs = this.basicSetCreateQuerySecuredViews(
 					newCreateQuerySecuredViews, msgs);
@@ -130,7 +130,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					5,
+					SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS,
 					newCreateQuerySecuredViews, newCreateQuerySecuredViews));
 	}
 
@@ -148,7 +148,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 			ENotificationImpl notification = new ENotificationImpl(
 					this,
 					Notification.SET,
-					6,
+					SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS,
 					oldCreateQuerySecuredObjects, newCreateQuerySecuredObjects);
 			if (msgs == null)
 				msgs = notification;
@@ -167,13 +167,13 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 				msgs = ((InternalEObject) this.createQuerySecuredObjects)
 						.eInverseRemove(
 								this,
-								EOPPOSITE_FEATURE_BASE - 6,
+								EOPPOSITE_FEATURE_BASE - SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS,
 								null, msgs);
 			if (newCreateQuerySecuredObjects != null)
 				msgs = ((InternalEObject) newCreateQuerySecuredObjects)
 						.eInverseAdd(
 								this,
-								EOPPOSITE_FEATURE_BASE - 6,
+								EOPPOSITE_FEATURE_BASE - SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS,
 								null, msgs);
 			msgs = this.basicSetCreateQuerySecuredObjects(
 					newCreateQuerySecuredObjects, msgs);
@@ -183,7 +183,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					6,
+					SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS,
 					newCreateQuerySecuredObjects,
 					newCreateQuerySecuredObjects));
 	}
@@ -201,7 +201,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 			ENotificationImpl notification = new ENotificationImpl(
 					this,
 					Notification.SET,
-					7,
+					SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS,
 					oldDisplayDataSecuredObjects, newDisplayDataSecuredObjects);
 			if (msgs == null)
 				msgs = notification;
@@ -220,13 +220,13 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 				msgs = ((InternalEObject) this.displayDataSecuredObjects)
 						.eInverseRemove(
 								this,
-								EOPPOSITE_FEATURE_BASE - 7,
+								EOPPOSITE_FEATURE_BASE - SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS,
 								null, msgs);
 			if (newDisplayDataSecuredObjects != null)
 				msgs = ((InternalEObject) newDisplayDataSecuredObjects)
 						.eInverseAdd(
 								this,
-								EOPPOSITE_FEATURE_BASE - 7,
+								EOPPOSITE_FEATURE_BASE - SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS,
 								null, msgs);
 			msgs = this.basicSetDisplayDataSecuredObjects(
 					newDisplayDataSecuredObjects, msgs);
@@ -236,7 +236,7 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					7,
+					SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS,
 					newDisplayDataSecuredObjects,
 					newDisplayDataSecuredObjects));
 	}
@@ -249,11 +249,11 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureId, NotificationChain msgs) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS:
 			return this.basicSetCreateQuerySecuredViews(null, msgs);
-		case 6:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS:
 			return this.basicSetCreateQuerySecuredObjects(null, msgs);
-		case 7:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS:
 			return this.basicSetDisplayDataSecuredObjects(null, msgs);
 		}
 		// Ids below 5 belong to SecurityProfileImpl and are handled there.
@@ -263,11 +263,11 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public Object eGet(int featureId, boolean resolve, boolean coreType) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS:
 			return this.getCreateQuerySecuredViews();
-		case 6:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS:
 			return this.getCreateQuerySecuredObjects();
-		case 7:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS:
 			return this.getDisplayDataSecuredObjects();
 		}
 		return super.eGet(featureId, resolve, coreType);
@@ -280,13 +280,13 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public void eSet(int featureId, Object newValue) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS:
 			this.setCreateQuerySecuredViews((SecuredElements) newValue);
 			return;
-		case 6:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS:
 			this.setCreateQuerySecuredObjects((SecuredElements) newValue);
 			return;
-		case 7:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS:
 			this.setDisplayDataSecuredObjects((SecuredElements) newValue);
 			return;
 		}
@@ -300,13 +300,13 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public void eUnset(int featureId) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS:
 			this.setCreateQuerySecuredViews((SecuredElements) null);
 			return;
-		case 6:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS:
 			this.setCreateQuerySecuredObjects((SecuredElements) null);
 			return;
-		case 7:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS:
 			this.setDisplayDataSecuredObjects((SecuredElements) null);
 			return;
 		}
@@ -319,11 +319,11 @@ public class BusinessSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public boolean eIsSet(int featureId) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_VIEWS:
 			return this.createQuerySecuredViews != null;
-		case 6:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__CREATE_QUERY_SECURED_OBJECTS:
 			return this.createQuerySecuredObjects != null;
-		case 7:
+		case SecurityPackageImpl.BUSINESS_SECURITY_PROFILE__DISPLAY_DATA_SECURED_OBJECTS:
 			return this.displayDataSecuredObjects != null;
 		}
 		return super.eIsSet(featureId);

@@ -87,7 +87,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					0,
+					SecurityPackageImpl.CONNECTION_MAPPING__ORIGINAL_CONNECTION_PATH,
 					oldOriginalConnectionPath, this.originalConnectionPath));
 	}
 
@@ -104,7 +104,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements
 			this.eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					1,
+					SecurityPackageImpl.CONNECTION_MAPPING__REPLACEMENT_CONNECTION_PATH,
 					oldReplacementConnectionPath,
 					this.replacementConnectionPath));
 	}
@@ -112,9 +112,9 @@ public class ConnectionMappingImpl extends EObjectImpl implements
 	@Override
 	public Object eGet(int featureId, boolean resolve, boolean coreType) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.CONNECTION_MAPPING__ORIGINAL_CONNECTION_PATH:
 			return this.getOriginalConnectionPath();
-		case 1:
+		case SecurityPackageImpl.CONNECTION_MAPPING__REPLACEMENT_CONNECTION_PATH:
 			return this.getReplacementConnectionPath();
 		}
 		return super.eGet(featureId, resolve, coreType);
@@ -123,10 +123,10 @@ public class ConnectionMappingImpl extends EObjectImpl implements
 	@Override
 	public void eSet(int featureId, Object newValue) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.CONNECTION_MAPPING__ORIGINAL_CONNECTION_PATH:
 			this.setOriginalConnectionPath((String) newValue);
 			return;
-		case 1:
+		case SecurityPackageImpl.CONNECTION_MAPPING__REPLACEMENT_CONNECTION_PATH:
 			this.setReplacementConnectionPath((String) newValue);
 			return;
 		}
@@ -139,10 +139,10 @@ public class ConnectionMappingImpl extends EObjectImpl implements
 	@Override
 	public void eUnset(int featureId) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.CONNECTION_MAPPING__ORIGINAL_CONNECTION_PATH:
 			this.setOriginalConnectionPath(ORIGINAL_CONNECTION_PATH_EDEFAULT);
 			return;
-		case 1:
+		case SecurityPackageImpl.CONNECTION_MAPPING__REPLACEMENT_CONNECTION_PATH:
 			this.setReplacementConnectionPath(REPLACEMENT_CONNECTION_PATH_EDEFAULT);
 			return;
 		}
@@ -156,11 +156,11 @@ public class ConnectionMappingImpl extends EObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureId) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.CONNECTION_MAPPING__ORIGINAL_CONNECTION_PATH:
 			return ORIGINAL_CONNECTION_PATH_EDEFAULT == null ? this.originalConnectionPath != null
 					: !ORIGINAL_CONNECTION_PATH_EDEFAULT
 							.equals(this.originalConnectionPath);
-		case 1:
+		case SecurityPackageImpl.CONNECTION_MAPPING__REPLACEMENT_CONNECTION_PATH:
 			return REPLACEMENT_CONNECTION_PATH_EDEFAULT == null ? this.replacementConnectionPath != null
 					: !REPLACEMENT_CONNECTION_PATH_EDEFAULT
 							.equals(this.replacementConnectionPath);

@@ -81,7 +81,7 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 			this.rowRestrictions = new EObjectContainmentEList<RowRestriction>(
 					RowRestriction.class,
 					this,
-					5);
+					SecurityPackageImpl.DATA_SECURITY_PROFILE__ROW_RESTRICTIONS);
 		}
 		return this.rowRestrictions;
 	}
@@ -91,7 +91,7 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 		if (this.tableMappings == null) {
 			this.tableMappings = new EObjectContainmentEList<TableMapping>(
 					TableMapping.class, this,
-					6);
+					SecurityPackageImpl.DATA_SECURITY_PROFILE__TABLE_MAPPINGS);
 		}
 		return this.tableMappings;
 	}
@@ -102,7 +102,7 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 			this.connectionMappings = new EObjectContainmentEList<ConnectionMapping>(
 					ConnectionMapping.class,
 					this,
-					7);
+					SecurityPackageImpl.DATA_SECURITY_PROFILE__CONNECTION_MAPPINGS);
 		}
 		return this.connectionMappings;
 	}
@@ -115,13 +115,13 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureId, NotificationChain msgs) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__ROW_RESTRICTIONS:
 			return ((InternalEList<?>) this.getRowRestrictions())
 					.basicRemove(otherEnd, msgs);
-		case 6:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__TABLE_MAPPINGS:
 			return ((InternalEList<?>) this.getTableMappings()).basicRemove(
 					otherEnd, msgs);
-		case 7:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__CONNECTION_MAPPINGS:
 			return ((InternalEList<?>) this.getConnectionMappings())
 					.basicRemove(otherEnd, msgs);
 		}
@@ -131,11 +131,11 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public Object eGet(int featureId, boolean resolve, boolean coreType) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__ROW_RESTRICTIONS:
 			return this.getRowRestrictions();
-		case 6:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__TABLE_MAPPINGS:
 			return this.getTableMappings();
-		case 7:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__CONNECTION_MAPPINGS:
 			return this.getConnectionMappings();
 		}
 		return super.eGet(featureId, resolve, coreType);
@@ -149,17 +149,17 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public void eSet(int featureId, Object newValue) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__ROW_RESTRICTIONS:
 			this.getRowRestrictions().clear();
 			this.getRowRestrictions().addAll(
 					(Collection<? extends RowRestriction>) newValue);
 			return;
-		case 6:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__TABLE_MAPPINGS:
 			this.getTableMappings().clear();
 			this.getTableMappings().addAll(
 					(Collection<? extends TableMapping>) newValue);
 			return;
-		case 7:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__CONNECTION_MAPPINGS:
 			this.getConnectionMappings().clear();
 			this.getConnectionMappings().addAll(
 					(Collection<? extends ConnectionMapping>) newValue);
@@ -174,13 +174,13 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public void eUnset(int featureId) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__ROW_RESTRICTIONS:
 			this.getRowRestrictions().clear();
 			return;
-		case 6:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__TABLE_MAPPINGS:
 			this.getTableMappings().clear();
 			return;
-		case 7:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__CONNECTION_MAPPINGS:
 			this.getConnectionMappings().clear();
 			return;
 		}
@@ -194,12 +194,12 @@ public class DataSecurityProfileImpl extends SecurityProfileImpl implements
 	@Override
 	public boolean eIsSet(int featureId) {
 		switch (featureId) {
-		case 5:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__ROW_RESTRICTIONS:
 			return this.rowRestrictions != null
 					&& !this.rowRestrictions.isEmpty();
-		case 6:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__TABLE_MAPPINGS:
 			return this.tableMappings != null && !this.tableMappings.isEmpty();
-		case 7:
+		case SecurityPackageImpl.DATA_SECURITY_PROFILE__CONNECTION_MAPPINGS:
 			return this.connectionMappings != null
 					&& !this.connectionMappings.isEmpty();
 		}

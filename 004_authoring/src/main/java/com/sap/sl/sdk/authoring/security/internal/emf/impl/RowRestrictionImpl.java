@@ -80,7 +80,7 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
 		this.table = newTable;
 		if (this.eNotificationRequired())
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldTable,
+					SecurityPackageImpl.ROW_RESTRICTION__TABLE, oldTable,
 					this.table));
 	}
 
@@ -95,16 +95,16 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
 		this.whereClause = newWhereClause;
 		if (this.eNotificationRequired())
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					SecurityPackageImpl.ROW_RESTRICTION__WHERE_CLAUSE,
 					oldWhereClause, this.whereClause));
 	}
 
 	@Override
 	public Object eGet(int featureId, boolean resolve, boolean coreType) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.ROW_RESTRICTION__TABLE:
 			return this.getTable();
-		case 1:
+		case SecurityPackageImpl.ROW_RESTRICTION__WHERE_CLAUSE:
 			return this.getWhereClause();
 		}
 		return super.eGet(featureId, resolve, coreType);
@@ -113,10 +113,10 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
 	@Override
 	public void eSet(int featureId, Object newValue) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.ROW_RESTRICTION__TABLE:
 			this.setTable((String) newValue);
 			return;
-		case 1:
+		case SecurityPackageImpl.ROW_RESTRICTION__WHERE_CLAUSE:
 			this.setWhereClause((String) newValue);
 			return;
 		}
@@ -126,10 +126,10 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
 	@Override
 	public void eUnset(int featureId) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.ROW_RESTRICTION__TABLE:
 			this.setTable(TABLE_EDEFAULT);
 			return;
-		case 1:
+		case SecurityPackageImpl.ROW_RESTRICTION__WHERE_CLAUSE:
 			this.setWhereClause(WHERE_CLAUSE_EDEFAULT);
 			return;
 		}
@@ -142,10 +142,10 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
 	@Override
 	public boolean eIsSet(int featureId) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.ROW_RESTRICTION__TABLE:
 			return TABLE_EDEFAULT == null ? this.table != null : !TABLE_EDEFAULT
 					.equals(this.table);
-		case 1:
+		case SecurityPackageImpl.ROW_RESTRICTION__WHERE_CLAUSE:
 			return WHERE_CLAUSE_EDEFAULT == null ? this.whereClause != null
 					: !WHERE_CLAUSE_EDEFAULT.equals(this.whereClause);
 		}

@@ -92,7 +92,7 @@ public class SecuredElementsImpl extends EObjectImpl implements SecuredElements 
 				: newAllElementsStatus;
 		if (this.eNotificationRequired())
 			this.eNotify(new ENotificationImpl(this, Notification.SET,
-					0,
+					SecurityPackageImpl.SECURED_ELEMENTS__ALL_ELEMENTS_STATUS,
 					oldAllElementsStatus, this.allElementsStatus));
 	}
 
@@ -106,7 +106,7 @@ public class SecuredElementsImpl extends EObjectImpl implements SecuredElements 
 			this.deniedElements = new EDataTypeUniqueEList<String>(
 					String.class,
 					this,
-					1);
+					SecurityPackageImpl.SECURED_ELEMENTS__DENIED_ELEMENTS);
 		}
 		return this.deniedElements;
 	}
@@ -121,7 +121,7 @@ public class SecuredElementsImpl extends EObjectImpl implements SecuredElements 
 			this.grantedElements = new EDataTypeUniqueEList<String>(
 					String.class,
 					this,
-					2);
+					SecurityPackageImpl.SECURED_ELEMENTS__GRANTED_ELEMENTS);
 		}
 		return this.grantedElements;
 	}
@@ -129,11 +129,11 @@ public class SecuredElementsImpl extends EObjectImpl implements SecuredElements 
 	@Override
 	public Object eGet(int featureId, boolean resolve, boolean coreType) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.SECURED_ELEMENTS__ALL_ELEMENTS_STATUS:
 			return this.getAllElementsStatus();
-		case 1:
+		case SecurityPackageImpl.SECURED_ELEMENTS__DENIED_ELEMENTS:
 			return this.getDeniedElements();
-		case 2:
+		case SecurityPackageImpl.SECURED_ELEMENTS__GRANTED_ELEMENTS:
 			return this.getGrantedElements();
 		}
 		return super.eGet(featureId, resolve, coreType);
@@ -147,14 +147,14 @@ public class SecuredElementsImpl extends EObjectImpl implements SecuredElements 
 	@Override
 	public void eSet(int featureId, Object newValue) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.SECURED_ELEMENTS__ALL_ELEMENTS_STATUS:
 			this.setAllElementsStatus((SecurityStatus) newValue);
 			return;
-		case 1:
+		case SecurityPackageImpl.SECURED_ELEMENTS__DENIED_ELEMENTS:
 			this.getDeniedElements().clear();
 			this.getDeniedElements().addAll((Collection<? extends String>) newValue);
 			return;
-		case 2:
+		case SecurityPackageImpl.SECURED_ELEMENTS__GRANTED_ELEMENTS:
 			this.getGrantedElements().clear();
 			this.getGrantedElements().addAll(
 					(Collection<? extends String>) newValue);
@@ -166,13 +166,13 @@ public class SecuredElementsImpl extends EObjectImpl implements SecuredElements 
 	@Override
 	public void eUnset(int featureId) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.SECURED_ELEMENTS__ALL_ELEMENTS_STATUS:
 			this.setAllElementsStatus(ALL_ELEMENTS_STATUS_EDEFAULT);
 			return;
-		case 1:
+		case SecurityPackageImpl.SECURED_ELEMENTS__DENIED_ELEMENTS:
 			this.getDeniedElements().clear();
 			return;
-		case 2:
+		case SecurityPackageImpl.SECURED_ELEMENTS__GRANTED_ELEMENTS:
 			this.getGrantedElements().clear();
 			return;
 		}
@@ -186,11 +186,11 @@ public class SecuredElementsImpl extends EObjectImpl implements SecuredElements 
 	@Override
 	public boolean eIsSet(int featureId) {
 		switch (featureId) {
-		case 0:
+		case SecurityPackageImpl.SECURED_ELEMENTS__ALL_ELEMENTS_STATUS:
 			return this.allElementsStatus != ALL_ELEMENTS_STATUS_EDEFAULT;
-		case 1:
+		case SecurityPackageImpl.SECURED_ELEMENTS__DENIED_ELEMENTS:
 			return this.deniedElements != null && !this.deniedElements.isEmpty();
-		case 2:
+		case SecurityPackageImpl.SECURED_ELEMENTS__GRANTED_ELEMENTS:
 			return this.grantedElements != null && !this.grantedElements.isEmpty();
 		}
 		return super.eIsSet(featureId);
