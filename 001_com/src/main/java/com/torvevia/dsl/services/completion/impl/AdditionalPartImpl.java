@@ -46,7 +46,7 @@ public class AdditionalPartImpl<E extends EObject, T extends AdditionalElement<?
 	public List<T> getAdditionalElements() {
 		if (additionalElements == null) {
 			// feature 0: additional elements
-			additionalElements = new EObjectContainmentEList<T>(AdditionalElement.class, this, 0);
+			additionalElements = new EObjectContainmentEList<T>(AdditionalElement.class, this, CompletionPackage.ADDITIONAL_PART__ADDITIONAL_ELEMENTS);
 		}
 		return additionalElements;
 	}
@@ -54,7 +54,7 @@ public class AdditionalPartImpl<E extends EObject, T extends AdditionalElement<?
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0: // additional elements
+			case CompletionPackage.ADDITIONAL_PART__ADDITIONAL_ELEMENTS: // additional elements
 				// Called when a contained element moves to another container, so it is dropped
 				// from this list without sending another inverse notification back to it.
 				return ((InternalEList<?>)getAdditionalElements()).basicRemove(otherEnd, msgs);
@@ -65,7 +65,7 @@ public class AdditionalPartImpl<E extends EObject, T extends AdditionalElement<?
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0: // additional elements
+			case CompletionPackage.ADDITIONAL_PART__ADDITIONAL_ELEMENTS: // additional elements
 				return getAdditionalElements();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -75,7 +75,7 @@ public class AdditionalPartImpl<E extends EObject, T extends AdditionalElement<?
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0: // additional elements
+			case CompletionPackage.ADDITIONAL_PART__ADDITIONAL_ELEMENTS: // additional elements
 				// Clearing before adding replaces the whole list; a null newValue would fail in
 				// addAll after the old contents are already gone.
 				getAdditionalElements().clear();
@@ -88,7 +88,7 @@ public class AdditionalPartImpl<E extends EObject, T extends AdditionalElement<?
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0: // additional elements
+			case CompletionPackage.ADDITIONAL_PART__ADDITIONAL_ELEMENTS: // additional elements
 				// Unset leaves an empty list rather than null, which eIsSet still reports as not
 				// set.
 				getAdditionalElements().clear();
@@ -100,7 +100,7 @@ public class AdditionalPartImpl<E extends EObject, T extends AdditionalElement<?
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0: // additional elements
+			case CompletionPackage.ADDITIONAL_PART__ADDITIONAL_ELEMENTS: // additional elements
 				// An empty list counts as unset, so a list that was created but never filled is
 				// not persisted.
 				return additionalElements != null && !additionalElements.isEmpty();

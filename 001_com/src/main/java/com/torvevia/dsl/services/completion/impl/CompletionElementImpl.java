@@ -48,7 +48,7 @@ public abstract class CompletionElementImpl<E extends EObject> extends EObjectIm
 			// unresolvable proxy stays in place silently.
 			if (element != oldElement) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldElement, element));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, CompletionPackage.COMPLETION_ELEMENT__ELEMENT, oldElement, element));
 			}
 		}
 		return element;
@@ -70,13 +70,13 @@ public abstract class CompletionElementImpl<E extends EObject> extends EObjectIm
 		E oldElement = element;
 		element = newElement;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldElement, element));
+			eNotify(new ENotificationImpl(this, Notification.SET, CompletionPackage.COMPLETION_ELEMENT__ELEMENT, oldElement, element));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0: // element
+			case CompletionPackage.COMPLETION_ELEMENT__ELEMENT: // element
 				if (resolve) return getElement();
 				return basicGetElement();
 		}
@@ -87,7 +87,7 @@ public abstract class CompletionElementImpl<E extends EObject> extends EObjectIm
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0: // element
+			case CompletionPackage.COMPLETION_ELEMENT__ELEMENT: // element
 				setElement((E)newValue);
 				return;
 		}
@@ -98,7 +98,7 @@ public abstract class CompletionElementImpl<E extends EObject> extends EObjectIm
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0: // element
+			case CompletionPackage.COMPLETION_ELEMENT__ELEMENT: // element
 				setElement((E)null);
 				return;
 		}
@@ -108,7 +108,7 @@ public abstract class CompletionElementImpl<E extends EObject> extends EObjectIm
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0: // element
+			case CompletionPackage.COMPLETION_ELEMENT__ELEMENT: // element
 				// Only null counts as unset; an unresolved proxy is still set.
 				return element != null;
 		}

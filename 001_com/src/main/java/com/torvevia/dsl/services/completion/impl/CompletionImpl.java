@@ -60,7 +60,7 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 		T oldCompletedElement = completedElement;
 		completedElement = newCompletedElement;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldCompletedElement, newCompletedElement);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CompletionPackage.COMPLETION__COMPLETED_ELEMENT, oldCompletedElement, newCompletedElement);
 			// Notifications are chained so the inverse remove, inverse add and this set all
 			// dispatch together after the state is consistent.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -86,7 +86,7 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newCompletedElement, newCompletedElement));
+			eNotify(new ENotificationImpl(this, Notification.SET, CompletionPackage.COMPLETION__COMPLETED_ELEMENT, newCompletedElement, newCompletedElement));
 	}
 
 	public AdditionalPart<U, V> getAdditionalPart() {
@@ -101,7 +101,7 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 		AdditionalPart<U, V> oldAdditionalPart = additionalPart;
 		additionalPart = newAdditionalPart;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldAdditionalPart, newAdditionalPart);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, CompletionPackage.COMPLETION__ADDITIONAL_PART, oldAdditionalPart, newAdditionalPart);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -116,14 +116,14 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 			NotificationChain msgs = null;
 			// feature 1: additional part
 			if (additionalPart != null)
-				msgs = ((InternalEObject)additionalPart).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)additionalPart).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - CompletionPackage.COMPLETION__ADDITIONAL_PART, null, msgs);
 			if (newAdditionalPart != null)
-				msgs = ((InternalEObject)newAdditionalPart).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newAdditionalPart).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - CompletionPackage.COMPLETION__ADDITIONAL_PART, null, msgs);
 			msgs = basicSetAdditionalPart(newAdditionalPart, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newAdditionalPart, newAdditionalPart));
+			eNotify(new ENotificationImpl(this, Notification.SET, CompletionPackage.COMPLETION__ADDITIONAL_PART, newAdditionalPart, newAdditionalPart));
 	}
 
 	@Override
@@ -131,9 +131,9 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 		switch (featureID) {
 			// Invoked when the child is moved elsewhere; the field is cleared without a second
 			// inverse call, which would loop back.
-			case 0: // completed element
+			case CompletionPackage.COMPLETION__COMPLETED_ELEMENT: // completed element
 				return basicSetCompletedElement(null, msgs);
-			case 1: // additional part
+			case CompletionPackage.COMPLETION__ADDITIONAL_PART: // additional part
 				return basicSetAdditionalPart(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -142,9 +142,9 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0: // completed element
+			case CompletionPackage.COMPLETION__COMPLETED_ELEMENT: // completed element
 				return getCompletedElement();
-			case 1: // additional part
+			case CompletionPackage.COMPLETION__ADDITIONAL_PART: // additional part
 				return getAdditionalPart();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -154,10 +154,10 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0: // completed element
+			case CompletionPackage.COMPLETION__COMPLETED_ELEMENT: // completed element
 				setCompletedElement((T)newValue);
 				return;
-			case 1: // additional part
+			case CompletionPackage.COMPLETION__ADDITIONAL_PART: // additional part
 				setAdditionalPart((AdditionalPart<U, V>)newValue);
 				return;
 		}
@@ -167,12 +167,12 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0: // completed element
+			case CompletionPackage.COMPLETION__COMPLETED_ELEMENT: // completed element
 				// Unsetting goes through the setter so the old child is released from containment
 				// and listeners are notified.
 				setCompletedElement((T)null);
 				return;
-			case 1: // additional part
+			case CompletionPackage.COMPLETION__ADDITIONAL_PART: // additional part
 				setAdditionalPart((AdditionalPart<U, V>)null);
 				return;
 		}
@@ -182,9 +182,9 @@ public class CompletionImpl<E extends EObject, T extends CompletedElement<? exte
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0: // completed element
+			case CompletionPackage.COMPLETION__COMPLETED_ELEMENT: // completed element
 				return completedElement != null;
-			case 1: // additional part
+			case CompletionPackage.COMPLETION__ADDITIONAL_PART: // additional part
 				return additionalPart != null;
 		}
 		return super.eIsSet(featureID);

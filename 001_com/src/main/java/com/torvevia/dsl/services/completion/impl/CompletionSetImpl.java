@@ -43,7 +43,7 @@ public class CompletionSetImpl<E extends EObject, T extends CompletedElement<? e
 		if (completions == null) {
 			// Feature id 0 is completions; as a containment list, adding a Completion makes this
 			// set its container.
-			completions = new EObjectContainmentEList(Completion.class, this, 0);
+			completions = new EObjectContainmentEList(Completion.class, this, CompletionPackage.COMPLETION_SET__COMPLETIONS);
 		}
 		return completions;
 	}
@@ -52,7 +52,7 @@ public class CompletionSetImpl<E extends EObject, T extends CompletedElement<? e
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case CompletionPackage.COMPLETION_SET__COMPLETIONS:
 			return ((InternalEList<?>) getCompletions()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -61,7 +61,7 @@ public class CompletionSetImpl<E extends EObject, T extends CompletedElement<? e
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case CompletionPackage.COMPLETION_SET__COMPLETIONS:
 			return getCompletions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public class CompletionSetImpl<E extends EObject, T extends CompletedElement<? e
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case CompletionPackage.COMPLETION_SET__COMPLETIONS:
 			getCompletions().clear();
 			// Replaces all contents; a value that is not a collection of Completion fails with a
 			// ClassCastException after the list has already been cleared.
@@ -84,7 +84,7 @@ public class CompletionSetImpl<E extends EObject, T extends CompletedElement<? e
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CompletionPackage.COMPLETION_SET__COMPLETIONS:
 			getCompletions().clear();
 			return;
 		}
@@ -94,7 +94,7 @@ public class CompletionSetImpl<E extends EObject, T extends CompletedElement<? e
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case CompletionPackage.COMPLETION_SET__COMPLETIONS:
 			// Reads the field directly so a check does not create the lazy list; an empty list
 			// counts as unset.
 			return completions != null && !completions.isEmpty();

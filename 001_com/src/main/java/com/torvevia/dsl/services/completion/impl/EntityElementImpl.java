@@ -48,13 +48,13 @@ public class EntityElementImpl<E extends EObject> extends CompletedElementImpl<E
 		binding = newBinding;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldBinding, binding));
+					CompletionPackage.ENTITY_ELEMENT__BINDING, oldBinding, binding));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case CompletionPackage.ENTITY_ELEMENT__BINDING:
 			return getBinding();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,7 +63,7 @@ public class EntityElementImpl<E extends EObject> extends CompletedElementImpl<E
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case CompletionPackage.ENTITY_ELEMENT__BINDING:
 			// A null newValue clears the binding, the same as unsetting it.
 			setBinding((String) newValue);
 			return;
@@ -74,7 +74,7 @@ public class EntityElementImpl<E extends EObject> extends CompletedElementImpl<E
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case CompletionPackage.ENTITY_ELEMENT__BINDING:
 			setBinding(BINDING_EDEFAULT);
 			return;
 		}
@@ -84,7 +84,7 @@ public class EntityElementImpl<E extends EObject> extends CompletedElementImpl<E
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case CompletionPackage.ENTITY_ELEMENT__BINDING:
 			// With the default null, the attribute counts as set exactly when binding is non-null,
 			// so setting it back to null makes it unset.
 			return BINDING_EDEFAULT == null ? binding != null : !BINDING_EDEFAULT.equals(binding);
