@@ -472,8 +472,8 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         if (baseClass == Entity.class) {
             // maps to the Entity feature ids: business name 0, description 1
             switch (derivedFeatureID) {
-                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME: return 0;
-                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION: return 1;
+                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
@@ -490,8 +490,8 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         if (baseClass == Entity.class) {
             // Entity feature ids: business name 0, description 1
             switch (baseFeatureID) {
-                case 0: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME;
-                case 1: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION;
+                case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME;
+                case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION;
                 default: return -1;
             }
         }
