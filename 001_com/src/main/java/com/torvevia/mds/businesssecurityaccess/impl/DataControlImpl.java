@@ -44,7 +44,7 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
 		if (deniedBusinessItems == null) {
 			// Created lazily on first access; feature ID 0 ties list change notifications to
 			// deniedBusinessItems. The list holds references only and resolves proxies on access.
-			deniedBusinessItems = new EObjectResolvingEList<BusinessItem>(BusinessItem.class, this, 0);
+			deniedBusinessItems = new EObjectResolvingEList<BusinessItem>(BusinessItem.class, this, BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS);
 		}
 		return deniedBusinessItems;
 	}
@@ -52,7 +52,7 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
 	
 	public EList<BusinessItem> getGrantedBusinessItems() {
 		if (grantedBusinessItems == null) {
-			grantedBusinessItems = new EObjectResolvingEList<BusinessItem>(BusinessItem.class, this, 1);
+			grantedBusinessItems = new EObjectResolvingEList<BusinessItem>(BusinessItem.class, this, BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS);
 		}
 		return grantedBusinessItems;
 	}
@@ -68,18 +68,18 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
 		// Null is never stored: it is replaced by the default, so setting null behaves like unset.
 		businessItemStatus = newBusinessItemStatus == null ? BUSINESS_ITEM_STATUS_EDEFAULT : newBusinessItemStatus;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldBusinessItemStatus, businessItemStatus));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS, oldBusinessItemStatus, businessItemStatus));
 	}
 
 	
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
 				return getDeniedBusinessItems();
-			case 1:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
 				return getGrantedBusinessItems();
-			case 2:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
 				return getBusinessItemStatus();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -90,17 +90,17 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
 				getDeniedBusinessItems().clear();
 				// Replaces the whole list's contents; newValue must be a collection of
 				// BusinessItem, or the cast fails.
 				getDeniedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
 				getGrantedBusinessItems().clear();
 				getGrantedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
 				setBusinessItemStatus((Status)newValue);
 				return;
 		}
@@ -111,13 +111,13 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
 				getDeniedBusinessItems().clear();
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
 				getGrantedBusinessItems().clear();
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
 				setBusinessItemStatus(BUSINESS_ITEM_STATUS_EDEFAULT);
 				return;
 		}
@@ -128,12 +128,12 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
 				// An uncreated or empty list both count as unset, so an empty list is not saved.
 				return deniedBusinessItems != null && !deniedBusinessItems.isEmpty();
-			case 1:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
 				return grantedBusinessItems != null && !grantedBusinessItems.isEmpty();
-			case 2:
+			case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
 				// Identity comparison is enough since Status values are enum constants; explicitly
 				// setting NOT_ALL reads as unset.
 				return businessItemStatus != BUSINESS_ITEM_STATUS_EDEFAULT;

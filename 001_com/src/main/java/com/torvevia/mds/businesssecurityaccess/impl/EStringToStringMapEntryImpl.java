@@ -79,7 +79,7 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 		String oldTypedKey = key;
 		key = newTypedKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTypedKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY, oldTypedKey, key));
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 		String oldTypedValue = value;
 		value = newTypedValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTypedValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE, oldTypedValue, value));
 	}
 
 	/**
@@ -175,9 +175,9 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 				return getTypedKey();
-			case 1:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 				return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -192,10 +192,10 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey((String)newValue);
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue((String)newValue);
 				return;
 		}
@@ -210,10 +210,10 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey(KEY_EDEFAULT);
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -228,9 +228,9 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-			case 1:
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

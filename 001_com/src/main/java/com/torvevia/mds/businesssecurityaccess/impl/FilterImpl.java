@@ -57,7 +57,7 @@ public class FilterImpl extends QueryControlImpl implements Filter
 	{
 		if (filters == null)
 		{
-			filters = new EObjectResolvingEList<com.torvevia.mds.universe.business.Filter>(com.torvevia.mds.universe.business.Filter.class, this, 1);
+			filters = new EObjectResolvingEList<com.torvevia.mds.universe.business.Filter>(com.torvevia.mds.universe.business.Filter.class, this, BusinessSecurityAccessPackage.FILTER__FILTERS);
 		}
 		return filters;
 	}
@@ -69,7 +69,7 @@ public class FilterImpl extends QueryControlImpl implements Filter
 	{
 		if (internalFilters == null)
 		{
-			internalFilters = new EObjectContainmentEList<com.torvevia.mds.universe.business.Filter>(com.torvevia.mds.universe.business.Filter.class, this, 2);
+			internalFilters = new EObjectContainmentEList<com.torvevia.mds.universe.business.Filter>(com.torvevia.mds.universe.business.Filter.class, this, BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS);
 		}
 		return internalFilters;
 	}
@@ -83,7 +83,7 @@ public class FilterImpl extends QueryControlImpl implements Filter
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				return ((InternalEList<?>)getInternalFilters()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,9 +97,9 @@ public class FilterImpl extends QueryControlImpl implements Filter
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				return getFilters();
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				return getInternalFilters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -114,11 +114,11 @@ public class FilterImpl extends QueryControlImpl implements Filter
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				getFilters().clear();
 				getFilters().addAll((Collection<? extends com.torvevia.mds.universe.business.Filter>)newValue);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				getInternalFilters().clear();
 				getInternalFilters().addAll((Collection<? extends com.torvevia.mds.universe.business.Filter>)newValue);
 				return;
@@ -134,10 +134,10 @@ public class FilterImpl extends QueryControlImpl implements Filter
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				getFilters().clear();
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				getInternalFilters().clear();
 				return;
 		}
@@ -152,9 +152,9 @@ public class FilterImpl extends QueryControlImpl implements Filter
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				return filters != null && !filters.isEmpty();
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				return internalFilters != null && !internalFilters.isEmpty();
 		}
 		return super.eIsSet(featureID);

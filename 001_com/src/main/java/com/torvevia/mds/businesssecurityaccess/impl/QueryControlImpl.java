@@ -61,7 +61,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
 		boolean oldQueryTime = queryTime;
 		queryTime = newQueryTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryTime, queryTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME, oldQueryTime, queryTime));
 	}
 
 
@@ -73,7 +73,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
 				return isQueryTime();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,7 +88,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
 				setQueryTime((Boolean)newValue);
 				return;
 		}
@@ -103,7 +103,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
 				setQueryTime(QUERY_TIME_EDEFAULT);
 				return;
 		}
@@ -118,7 +118,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
 				return queryTime != QUERY_TIME_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -58,7 +58,7 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
 	{
 		if (namedSets == null)
 		{
-			namedSets = new EObjectResolvingEList<NamedSet>(NamedSet.class, this, 1);
+			namedSets = new EObjectResolvingEList<NamedSet>(NamedSet.class, this, BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS);
 		}
 		return namedSets;
 	}
@@ -70,7 +70,7 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
 	{
 		if (internalNamedSets == null)
 		{
-			internalNamedSets = new EObjectContainmentEList<NamedSet>(NamedSet.class, this, 2);
+			internalNamedSets = new EObjectContainmentEList<NamedSet>(NamedSet.class, this, BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS);
 		}
 		return internalNamedSets;
 	}
@@ -84,7 +84,7 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				return ((InternalEList<?>)getInternalNamedSets()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -98,9 +98,9 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				return getNamedSets();
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				return getInternalNamedSets();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -115,11 +115,11 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				getNamedSets().clear();
 				getNamedSets().addAll((Collection<? extends NamedSet>)newValue);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				getInternalNamedSets().clear();
 				getInternalNamedSets().addAll((Collection<? extends NamedSet>)newValue);
 				return;
@@ -135,10 +135,10 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				getNamedSets().clear();
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				getInternalNamedSets().clear();
 				return;
 		}
@@ -153,9 +153,9 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				return namedSets != null && !namedSets.isEmpty();
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				return internalNamedSets != null && !internalNamedSets.isEmpty();
 		}
 		return super.eIsSet(featureID);
