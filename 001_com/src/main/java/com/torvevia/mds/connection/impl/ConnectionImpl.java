@@ -76,7 +76,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	/**
@@ -95,7 +95,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__DESCRIPTION, oldDescription, description));
 	}
 
 
@@ -107,9 +107,9 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	{
 		switch (featureID)
 		{
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				return getDescription();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -124,10 +124,10 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	{
 		switch (featureID)
 		{
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
 		}
@@ -142,10 +142,10 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	{
 		switch (featureID)
 		{
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
 		}
@@ -160,9 +160,9 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	{
 		switch (featureID)
 		{
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 		}
 		return super.eIsSet(featureID);
@@ -178,8 +178,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		{
 			switch (derivedFeatureID)
 			{
-				case 1: return 0;
-				case 2: return 1;
+				case ConnectionPackage.CONNECTION__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case ConnectionPackage.CONNECTION__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -196,8 +196,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return ConnectionPackage.CONNECTION__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return ConnectionPackage.CONNECTION__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -106,7 +106,7 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 		networkLayer = newNetworkLayer;
 		// The notification is sent even when the new value equals the old one.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldNetworkLayer, networkLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__NETWORK_LAYER, oldNetworkLayer, networkLayer));
 	}
 
 	public String getDataBase() {
@@ -117,7 +117,7 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 		String oldDataBase = dataBase;
 		dataBase = newDataBase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataBase, dataBase));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__DATA_BASE, oldDataBase, dataBase));
 	}
 
 	public String getConnectionString() {
@@ -128,7 +128,7 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 		String oldConnectionString = connectionString;
 		connectionString = newConnectionString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldConnectionString, connectionString));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__CONNECTION_STRING, oldConnectionString, connectionString));
 	}
 
 	public String getCube() {
@@ -142,7 +142,7 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 		String oldCube = cube;
 		cube = newCube;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldCube, cube));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__CUBE, oldCube, cube));
 	}
 
 	public String getCatalog() {
@@ -153,22 +153,22 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 		String oldCatalog = catalog;
 		catalog = newCatalog;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCatalog, catalog));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__CATALOG, oldCatalog, catalog));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs 3 to 7 are this class's features; lower IDs are handled by ConnectionImpl.
 		switch (featureID) {
-			case 3:
+			case ConnectionPackage.OLAP_CONNECTION__NETWORK_LAYER:
 				return getNetworkLayer();
-			case 4:
+			case ConnectionPackage.OLAP_CONNECTION__DATA_BASE:
 				return getDataBase();
-			case 5:
+			case ConnectionPackage.OLAP_CONNECTION__CONNECTION_STRING:
 				return getConnectionString();
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				return getCube();
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				return getCatalog();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -177,19 +177,19 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ConnectionPackage.OLAP_CONNECTION__NETWORK_LAYER:
 				setNetworkLayer((String)newValue);
 				return;
-			case 4:
+			case ConnectionPackage.OLAP_CONNECTION__DATA_BASE:
 				setDataBase((String)newValue);
 				return;
-			case 5:
+			case ConnectionPackage.OLAP_CONNECTION__CONNECTION_STRING:
 				setConnectionString((String)newValue);
 				return;
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				setCube((String)newValue);
 				return;
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				setCatalog((String)newValue);
 				return;
 		}
@@ -200,19 +200,19 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 	public void eUnset(int featureID) {
 		// Unset restores the null default through the setter, so listeners get a SET notification.
 		switch (featureID) {
-			case 3:
+			case ConnectionPackage.OLAP_CONNECTION__NETWORK_LAYER:
 				setNetworkLayer(NETWORK_LAYER_EDEFAULT);
 				return;
-			case 4:
+			case ConnectionPackage.OLAP_CONNECTION__DATA_BASE:
 				setDataBase(DATA_BASE_EDEFAULT);
 				return;
-			case 5:
+			case ConnectionPackage.OLAP_CONNECTION__CONNECTION_STRING:
 				setConnectionString(CONNECTION_STRING_EDEFAULT);
 				return;
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				setCube(CUBE_EDEFAULT);
 				return;
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				setCatalog(CATALOG_EDEFAULT);
 				return;
 		}
@@ -222,16 +222,16 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ConnectionPackage.OLAP_CONNECTION__NETWORK_LAYER:
 				// Every default is null, so "set" means non-null; an empty string counts as set.
 				return NETWORK_LAYER_EDEFAULT == null ? networkLayer != null : !NETWORK_LAYER_EDEFAULT.equals(networkLayer);
-			case 4:
+			case ConnectionPackage.OLAP_CONNECTION__DATA_BASE:
 				return DATA_BASE_EDEFAULT == null ? dataBase != null : !DATA_BASE_EDEFAULT.equals(dataBase);
-			case 5:
+			case ConnectionPackage.OLAP_CONNECTION__CONNECTION_STRING:
 				return CONNECTION_STRING_EDEFAULT == null ? connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(connectionString);
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				return CUBE_EDEFAULT == null ? cube != null : !CUBE_EDEFAULT.equals(cube);
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
 		}
 		return super.eIsSet(featureID);

@@ -134,7 +134,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
         if (this.eNotificationRequired()) {
             // Feature ID 3 must match the ID used for networkLayer in eGet, eSet, eUnset and
             // eIsSet, or listeners and reflective callers would see the wrong feature.
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldNetworkLayer, this.networkLayer));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__NETWORK_LAYER, oldNetworkLayer, this.networkLayer));
         }
     }
 
@@ -146,7 +146,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
         final String oldDataBase = this.dataBase;
         this.dataBase = newDataBase;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataBase, this.dataBase));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__DATA_BASE, oldDataBase, this.dataBase));
         }
     }
 
@@ -158,7 +158,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
         final String oldConnectionString = this.connectionString;
         this.connectionString = newConnectionString;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 5, oldConnectionString, this.connectionString));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_STRING, oldConnectionString, this.connectionString));
         }
     }
 
@@ -170,7 +170,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
         final String oldParameterString = this.parameterString;
         this.parameterString = newParameterString;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParameterString, this.parameterString));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING, oldParameterString, this.parameterString));
         }
     }
 
@@ -184,7 +184,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
         if (this.eNotificationRequired()) {
             // Autoboxing picks the boolean overload of ENotificationImpl, so listeners receive old
             // and new values as booleans rather than objects.
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 7, oldConnectionAvailable, this.connectionAvailable));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_AVAILABLE, oldConnectionAvailable, this.connectionAvailable));
         }
     }
 
@@ -209,7 +209,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
         if (this.eNotificationRequired()) {
             // Feature ID 9 is the client params map, while the connection URI uses 8, out of
             // declaration order; keep both consistent with the reflective switches.
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 9, oldInternalClientParams, this.internalClientParams));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__INTERNAL_CLIENT_PARAMS, oldInternalClientParams, this.internalClientParams));
         }
     }
 
@@ -232,7 +232,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
         final String oldConnectionUri = this.connectionUri;
         this.connectionUri = newConnectionUri;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 8, oldConnectionUri, this.connectionUri));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_URI, oldConnectionUri, this.connectionUri));
         }
     }
 
@@ -243,20 +243,20 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.RELATIONAL_CONNECTION__NETWORK_LAYER:
                 return this.getNetworkLayer();
-            case 4:
+            case ConnectionPackage.RELATIONAL_CONNECTION__DATA_BASE:
                 return this.getDataBase();
-            case 5:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_STRING:
                 return this.getConnectionString();
-            case 6:
+            case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
                 return this.getParameterString();
-            case 7:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_AVAILABLE:
                 // The primitive flag is boxed because the reflective API returns Object.
                 return this.isConnectionAvailable() ? Boolean.TRUE : Boolean.FALSE;
-            case 8:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_URI:
                 return this.getConnectionUri();
-            case 9:
+            case ConnectionPackage.RELATIONAL_CONNECTION__INTERNAL_CLIENT_PARAMS:
                 // Reading this feature reflectively also triggers lazy creation of the map.
                 return this.getInternalClientParams();
         }
@@ -271,27 +271,27 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
     @SuppressWarnings("unchecked")
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.RELATIONAL_CONNECTION__NETWORK_LAYER:
                 this.setNetworkLayer((String) newValue);
                 return;
-            case 4:
+            case ConnectionPackage.RELATIONAL_CONNECTION__DATA_BASE:
                 this.setDataBase((String) newValue);
                 return;
-            case 5:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_STRING:
                 this.setConnectionString((String) newValue);
                 return;
-            case 6:
+            case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
                 this.setParameterString((String) newValue);
                 return;
-            case 7:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_AVAILABLE:
                 // A null value for feature 7 throws NullPointerException at unboxing, since the
                 // attribute is a primitive.
                 this.setConnectionAvailable(((Boolean) newValue).booleanValue());
                 return;
-            case 8:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_URI:
                 this.setConnectionUri((String) newValue);
                 return;
-            case 9:
+            case ConnectionPackage.RELATIONAL_CONNECTION__INTERNAL_CLIENT_PARAMS:
                 this.setInternalClientParams((Map<String, String>) newValue);
                 return;
         }
@@ -305,25 +305,25 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.RELATIONAL_CONNECTION__NETWORK_LAYER:
                 this.setNetworkLayer(NETWORK_LAYER_EDEFAULT);
                 return;
-            case 4:
+            case ConnectionPackage.RELATIONAL_CONNECTION__DATA_BASE:
                 this.setDataBase(DATA_BASE_EDEFAULT);
                 return;
-            case 5:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_STRING:
                 this.setConnectionString(CONNECTION_STRING_EDEFAULT);
                 return;
-            case 6:
+            case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
                 this.setParameterString(PARAMETER_STRING_EDEFAULT);
                 return;
-            case 7:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_AVAILABLE:
                 this.setConnectionAvailable(CONNECTION_AVAILABLE_EDEFAULT);
                 return;
-            case 8:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_URI:
                 this.setConnectionUri(CONNECTION_URI_EDEFAULT);
                 return;
-            case 9:
+            case ConnectionPackage.RELATIONAL_CONNECTION__INTERNAL_CLIENT_PARAMS:
                 // Resets the map to null rather than empty, so eIsSet reports false until the next
                 // get creates a new map.
                 this.setInternalClientParams((Map<String, String>) null);
@@ -339,20 +339,20 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.RELATIONAL_CONNECTION__NETWORK_LAYER:
                 return NETWORK_LAYER_EDEFAULT == null ? this.networkLayer != null : !NETWORK_LAYER_EDEFAULT.equals(this.networkLayer);
-            case 4:
+            case ConnectionPackage.RELATIONAL_CONNECTION__DATA_BASE:
                 return DATA_BASE_EDEFAULT == null ? this.dataBase != null : !DATA_BASE_EDEFAULT.equals(this.dataBase);
-            case 5:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_STRING:
                 return CONNECTION_STRING_EDEFAULT == null ? this.connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(this.connectionString);
-            case 6:
+            case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
                 return PARAMETER_STRING_EDEFAULT == null ? this.parameterString != null : !PARAMETER_STRING_EDEFAULT.equals(this.parameterString);
-            case 7:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_AVAILABLE:
                 return this.connectionAvailable != CONNECTION_AVAILABLE_EDEFAULT;
-            case 8:
+            case ConnectionPackage.RELATIONAL_CONNECTION__CONNECTION_URI:
                 return CONNECTION_URI_EDEFAULT == null ? this.connectionUri != null
                                                        : !CONNECTION_URI_EDEFAULT.equals(this.connectionUri);
-            case 9:
+            case ConnectionPackage.RELATIONAL_CONNECTION__INTERNAL_CLIENT_PARAMS:
                 // True for any non-null map, even an empty one created by a plain read.
                 return this.internalClientParams != null;
         }

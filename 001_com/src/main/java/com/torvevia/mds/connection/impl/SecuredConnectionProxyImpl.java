@@ -107,7 +107,7 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
         if (this.eNotificationRequired()) {
             // Feature ID 6 is serverType; IDs 3 to 7 follow the order serverName, uid, path,
             // serverType, clusterGuid, and the reflective switches must agree.
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 6, oldServerType, this.serverType));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE, oldServerType, this.serverType));
         }
     }
 
@@ -123,7 +123,7 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
         final String oldClusterGuid = this.clusterGuid;
         this.clusterGuid = newClusterGuid;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 7, oldClusterGuid, this.clusterGuid));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID, oldClusterGuid, this.clusterGuid));
         }
     }
 
@@ -135,7 +135,7 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
         final String oldServerName = this.serverName;
         this.serverName = newServerName;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldServerName, this.serverName));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME, oldServerName, this.serverName));
         }
     }
 
@@ -147,7 +147,7 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
         final int oldUid = this.uid;
         this.uid = newUid;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUid, this.uid));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__UID, oldUid, this.uid));
         }
     }
 
@@ -159,23 +159,23 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
         final String oldPath = this.path;
         this.path = newPath;
         if (this.eNotificationRequired()) {
-            this.eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPath, this.path));
+            this.eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__PATH, oldPath, this.path));
         }
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
                 return this.getServerName();
-            case 4:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__UID:
                 // Boxes the primitive uid for the reflective API.
                 return new Integer(this.getUid());
-            case 5:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
                 return this.getPath();
-            case 6:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
                 return this.getServerType();
-            case 7:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
                 return this.getClusterGuid();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -184,22 +184,22 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
                 this.setServerName((String) newValue);
                 return;
-            case 4:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__UID:
                 // A null value for feature 4 throws NullPointerException at unboxing; unset the
                 // feature instead to reset uid to 0.
                 this.setUid(((Integer) newValue).intValue());
                 return;
-            case 5:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
                 this.setPath((String) newValue);
                 return;
-            case 6:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
                 // Passing null here also ends at CMS, because the setter substitutes the default.
                 this.setServerType((ServerType) newValue);
                 return;
-            case 7:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
                 this.setClusterGuid((String) newValue);
                 return;
         }
@@ -209,19 +209,19 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
                 this.setServerName(SERVER_NAME_EDEFAULT);
                 return;
-            case 4:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__UID:
                 this.setUid(UID_EDEFAULT);
                 return;
-            case 5:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
                 this.setPath(PATH_EDEFAULT);
                 return;
-            case 6:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
                 this.setServerType(SERVER_TYPE_EDEFAULT);
                 return;
-            case 7:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
                 this.setClusterGuid(CLUSTER_GUID_EDEFAULT);
                 return;
         }
@@ -231,18 +231,18 @@ public class SecuredConnectionProxyImpl extends ConnectionImpl implements Secure
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 3:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
                 return SERVER_NAME_EDEFAULT == null ? this.serverName != null : !SERVER_NAME_EDEFAULT.equals(this.serverName);
-            case 4:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__UID:
                 // A uid explicitly set to 0 reads as unset, since 0 is the default.
                 return this.uid != UID_EDEFAULT;
-            case 5:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
                 return PATH_EDEFAULT == null ? this.path != null : !PATH_EDEFAULT.equals(this.path);
-            case 6:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
                 // Identity comparison is enough because ServerType values compared here are single
                 // enum instances.
                 return this.serverType != SERVER_TYPE_EDEFAULT;
-            case 7:
+            case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
                 // The default is the empty string, not null, so both null and any non-empty GUID
                 // count as set.
                 return CLUSTER_GUID_EDEFAULT == null ? this.clusterGuid != null : !CLUSTER_GUID_EDEFAULT.equals(this.clusterGuid);
