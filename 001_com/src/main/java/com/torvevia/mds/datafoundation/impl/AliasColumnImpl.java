@@ -56,7 +56,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn
 		Column oldAliasedColumn = aliasedColumn;
 		aliasedColumn = newAliasedColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAliasedColumn, aliasedColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN, oldAliasedColumn, aliasedColumn));
 	}
 
 
@@ -68,7 +68,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				return getAliasedColumn();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,7 +83,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				setAliasedColumn((Column)newValue);
 				return;
 		}
@@ -98,7 +98,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				setAliasedColumn((Column)null);
 				return;
 		}
@@ -113,7 +113,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				return aliasedColumn != null;
 		}
 		return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable
 		Table oldAliasedTable = aliasedTable;
 		aliasedTable = newAliasedTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldAliasedTable, aliasedTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE, oldAliasedTable, aliasedTable));
 	}
 
 
@@ -68,7 +68,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				return getAliasedTable();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,7 +83,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				setAliasedTable((Table)newValue);
 				return;
 		}
@@ -98,7 +98,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				setAliasedTable((Table)null);
 				return;
 		}
@@ -113,7 +113,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				return aliasedTable != null;
 		}
 		return super.eIsSet(featureID);

@@ -84,7 +84,7 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 12, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -119,14 +119,14 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		{
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		boolean oldNativeExpression = nativeExpression;
 		nativeExpression = newNativeExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldNativeExpression, nativeExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION, oldNativeExpression, nativeExpression));
 	}
 
 
@@ -157,7 +157,7 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	{
 		switch (featureID)
 		{
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -171,11 +171,11 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				return getExpression();
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				return getEncodedExpression();
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				return isNativeExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -190,13 +190,13 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)newValue);
 				return;
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				setNativeExpression((Boolean)newValue);
 				return;
 		}
@@ -211,13 +211,13 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)null);
 				return;
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				setNativeExpression(NATIVE_EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -232,11 +232,11 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	{
 		switch (featureID)
 		{
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				return encodedExpression != null;
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				return nativeExpression != NATIVE_EXPRESSION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

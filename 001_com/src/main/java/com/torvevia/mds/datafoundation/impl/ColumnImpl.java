@@ -179,7 +179,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -206,7 +206,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	 */
 	public Table getTable()
 	{
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.COLUMN__TABLE) return null;
 		return (Table)eInternalContainer();
 	}
 
@@ -215,7 +215,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	 */
 	public NotificationChain basicSetTable(Table newTable, NotificationChain msgs)
 	{
-		msgs = eBasicSetContainer((InternalEObject)newTable, 3, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newTable, DatafoundationPackage.COLUMN__TABLE, msgs);
 		return msgs;
 	}
 
@@ -224,7 +224,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	 */
 	public void setTable(Table newTable)
 	{
-		if (newTable != eInternalContainer() || (eContainerFeatureID() != 3 && newTable != null))
+		if (newTable != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.COLUMN__TABLE && newTable != null))
 		{
 			if (EcoreUtil.isAncestor(this, newTable))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
@@ -237,7 +237,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newTable, newTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__TABLE, newTable, newTable));
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		SQLDataType oldDataType = dataType;
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DATA_TYPE, oldDataType, dataType));
 	}
 
 	/**
@@ -275,7 +275,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		long oldDisplaySize = displaySize;
 		displaySize = newDisplaySize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDisplaySize, displaySize));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DISPLAY_SIZE, oldDisplaySize, displaySize));
 	}
 
 	/**
@@ -294,7 +294,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		int oldDecimalDigits = decimalDigits;
 		decimalDigits = newDecimalDigits;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDecimalDigits, decimalDigits));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DECIMAL_DIGITS, oldDecimalDigits, decimalDigits));
 	}
 
 	/**
@@ -313,7 +313,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		boolean oldUnsigned = unsigned;
 		unsigned = newUnsigned;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldUnsigned, unsigned));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__UNSIGNED, oldUnsigned, unsigned));
 	}
 
 	/**
@@ -332,7 +332,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		boolean oldNullable = nullable;
 		nullable = newNullable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldNullable, nullable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__NULLABLE, oldNullable, nullable));
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldVisible, visible));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__VISIBLE, oldVisible, visible));
 	}
 
 	/**
@@ -370,7 +370,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		byte oldDelimitation = delimitation;
 		delimitation = newDelimitation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDelimitation, delimitation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DELIMITATION, oldDelimitation, delimitation));
 	}
 
 
@@ -382,7 +382,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	{
 		switch (featureID)
 		{
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetTable((Table)otherEnd, msgs);
@@ -398,7 +398,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	{
 		switch (featureID)
 		{
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				return basicSetTable(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -412,7 +412,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	{
 		switch (eContainerFeatureID())
 		{
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				return eInternalContainer().eInverseRemove(this, 3, Table.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -426,25 +426,25 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				return getTable();
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				return getDataType();
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				return getDisplaySize();
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				return getDecimalDigits();
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				return isUnsigned();
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				return isNullable();
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				return isVisible();
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				return getDelimitation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -459,34 +459,34 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				setTable((Table)newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				setDataType((SQLDataType)newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				setDisplaySize((Long)newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				setDecimalDigits((Integer)newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				setUnsigned((Boolean)newValue);
 				return;
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				setNullable((Boolean)newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				setVisible((Boolean)newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				setDelimitation((Byte)newValue);
 				return;
 		}
@@ -501,34 +501,34 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				setTable((Table)null);
 				return;
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				setDisplaySize(DISPLAY_SIZE_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				setDecimalDigits(DECIMAL_DIGITS_EDEFAULT);
 				return;
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				setUnsigned(UNSIGNED_EDEFAULT);
 				return;
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				setNullable(NULLABLE_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				setVisible(VISIBLE_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				setDelimitation(DELIMITATION_EDEFAULT);
 				return;
 		}
@@ -543,25 +543,25 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				return getTable() != null;
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				return dataType != DATA_TYPE_EDEFAULT;
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				return displaySize != DISPLAY_SIZE_EDEFAULT;
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				return decimalDigits != DECIMAL_DIGITS_EDEFAULT;
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				return unsigned != UNSIGNED_EDEFAULT;
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				return nullable != NULLABLE_EDEFAULT;
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				return visible != VISIBLE_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				return delimitation != DELIMITATION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -577,8 +577,8 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		{
 			switch (derivedFeatureID)
 			{
-				case 1: return 0;
-				case 2: return 1;
+				case DatafoundationPackage.COLUMN__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.COLUMN__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -595,8 +595,8 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.COLUMN__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.COLUMN__DESCRIPTION;
 				default: return -1;
 			}
 		}

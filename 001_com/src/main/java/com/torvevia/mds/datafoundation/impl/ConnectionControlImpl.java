@@ -198,7 +198,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldMaxResultSetSize = maxResultSetSize;
 		maxResultSetSize = newMaxResultSetSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMaxResultSetSize, maxResultSetSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE, oldMaxResultSetSize, maxResultSetSize));
 	}
 
 	public boolean isMaxResultSetSizeOverloaded() {
@@ -209,7 +209,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxResultSetSizeOverloaded = maxResultSetSizeOverloaded;
 		maxResultSetSizeOverloaded = newMaxResultSetSizeOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxResultSetSizeOverloaded, maxResultSetSizeOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED, oldMaxResultSetSizeOverloaded, maxResultSetSizeOverloaded));
 	}
 
 	public long getMaxExecutionTime() {
@@ -220,7 +220,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldMaxExecutionTime = maxExecutionTime;
 		maxExecutionTime = newMaxExecutionTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMaxExecutionTime, maxExecutionTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME, oldMaxExecutionTime, maxExecutionTime));
 	}
 
 	public boolean isMaxExecutionTimeOverloaded() {
@@ -231,7 +231,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxExecutionTimeOverloaded = maxExecutionTimeOverloaded;
 		maxExecutionTimeOverloaded = newMaxExecutionTimeOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMaxExecutionTimeOverloaded, maxExecutionTimeOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED, oldMaxExecutionTimeOverloaded, maxExecutionTimeOverloaded));
 	}
 
 	public long getCostEstimate() {
@@ -242,7 +242,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldCostEstimate = costEstimate;
 		costEstimate = newCostEstimate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCostEstimate, costEstimate));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE, oldCostEstimate, costEstimate));
 	}
 
 	public boolean isCostEstimateOverloaded() {
@@ -253,7 +253,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldCostEstimateOverloaded = costEstimateOverloaded;
 		costEstimateOverloaded = newCostEstimateOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCostEstimateOverloaded, costEstimateOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED, oldCostEstimateOverloaded, costEstimateOverloaded));
 	}
 
 	public long getMaxItemLength() {
@@ -264,7 +264,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldMaxItemLength = maxItemLength;
 		maxItemLength = newMaxItemLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxItemLength, maxItemLength));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH, oldMaxItemLength, maxItemLength));
 	}
 
 	public boolean isMaxItemLengthOverloaded() {
@@ -275,7 +275,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxItemLengthOverloaded = maxItemLengthOverloaded;
 		maxItemLengthOverloaded = newMaxItemLengthOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxItemLengthOverloaded, maxItemLengthOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED, oldMaxItemLengthOverloaded, maxItemLengthOverloaded));
 	}
 
 	/**
@@ -294,7 +294,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		Boolean oldMaxResultSetSizeEnabled = maxResultSetSizeEnabled;
 		maxResultSetSizeEnabled = newMaxResultSetSizeEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
 	}
 
 	public boolean isMaxExecutionTimeEnabled() {
@@ -305,7 +305,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxExecutionTimeEnabled = maxExecutionTimeEnabled;
 		maxExecutionTimeEnabled = newMaxExecutionTimeEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
 	}
 
 	public boolean isCostEstimateEnabled() {
@@ -316,7 +316,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldCostEstimateEnabled = costEstimateEnabled;
 		costEstimateEnabled = newCostEstimateEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCostEstimateEnabled, costEstimateEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED, oldCostEstimateEnabled, costEstimateEnabled));
 	}
 
 	public boolean isMaxItemLengthEnabled() {
@@ -327,7 +327,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxItemLengthEnabled = maxItemLengthEnabled;
 		maxItemLengthEnabled = newMaxItemLengthEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxItemLengthEnabled, maxItemLengthEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED, oldMaxItemLengthEnabled, maxItemLengthEnabled));
 	}
 
 	/**
@@ -337,29 +337,29 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				return new Long(getMaxResultSetSize());
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				return isMaxResultSetSizeOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				return new Long(getMaxExecutionTime());
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				return isMaxExecutionTimeOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				return new Long(getCostEstimate());
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				return isCostEstimateOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				return new Long(getMaxItemLength());
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				return isMaxItemLengthOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				return getMaxResultSetSizeEnabled();
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				return isMaxExecutionTimeEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				return isCostEstimateEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				return isMaxItemLengthEnabled() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -373,40 +373,40 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				setMaxResultSetSize(((Long)newValue).longValue());
 				return;
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				setMaxResultSetSizeOverloaded(((Boolean)newValue).booleanValue());
 				return;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				setMaxExecutionTime(((Long)newValue).longValue());
 				return;
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				setMaxExecutionTimeOverloaded(((Boolean)newValue).booleanValue());
 				return;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				setCostEstimate(((Long)newValue).longValue());
 				return;
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				setCostEstimateOverloaded(((Boolean)newValue).booleanValue());
 				return;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				setMaxItemLength(((Long)newValue).longValue());
 				return;
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				setMaxItemLengthOverloaded(((Boolean)newValue).booleanValue());
 				return;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				setMaxResultSetSizeEnabled((Boolean)newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				setMaxExecutionTimeEnabled(((Boolean)newValue).booleanValue());
 				return;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				setCostEstimateEnabled(((Boolean)newValue).booleanValue());
 				return;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				setMaxItemLengthEnabled(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -422,42 +422,42 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				setMaxResultSetSize(MAX_RESULT_SET_SIZE_EDEFAULT);
 				return;
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				setMaxResultSetSizeOverloaded(MAX_RESULT_SET_SIZE_OVERLOADED_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				setMaxExecutionTime(MAX_EXECUTION_TIME_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				setMaxExecutionTimeOverloaded(MAX_EXECUTION_TIME_OVERLOADED_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				setCostEstimate(COST_ESTIMATE_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				setCostEstimateOverloaded(COST_ESTIMATE_OVERLOADED_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				setMaxItemLength(MAX_ITEM_LENGTH_EDEFAULT);
 				return;
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				setMaxItemLengthOverloaded(MAX_ITEM_LENGTH_OVERLOADED_EDEFAULT);
 				return;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				// Resets to Boolean.TRUE, not to null. After eUnset this flag is non-null even if
 				// it was null before.
 				setMaxResultSetSizeEnabled(MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				setMaxExecutionTimeEnabled(MAX_EXECUTION_TIME_ENABLED_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				setCostEstimateEnabled(COST_ESTIMATE_ENABLED_EDEFAULT);
 				return;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				setMaxItemLengthEnabled(MAX_ITEM_LENGTH_ENABLED_EDEFAULT);
 				return;
 		}
@@ -472,34 +472,34 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				return maxResultSetSize != MAX_RESULT_SET_SIZE_EDEFAULT;
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				return maxResultSetSizeOverloaded != MAX_RESULT_SET_SIZE_OVERLOADED_EDEFAULT;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				return maxExecutionTime != MAX_EXECUTION_TIME_EDEFAULT;
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				return maxExecutionTimeOverloaded != MAX_EXECUTION_TIME_OVERLOADED_EDEFAULT;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				return costEstimate != COST_ESTIMATE_EDEFAULT;
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				return costEstimateOverloaded != COST_ESTIMATE_OVERLOADED_EDEFAULT;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				return maxItemLength != MAX_ITEM_LENGTH_EDEFAULT;
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				return maxItemLengthOverloaded != MAX_ITEM_LENGTH_OVERLOADED_EDEFAULT;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				// The field is compared with equals because it is a Boolean object. A null value
 				// differs from the TRUE default, so a null counts as set.
 				return MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT == null ? maxResultSetSizeEnabled != null : !MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT.equals(maxResultSetSizeEnabled);
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				// The defaults differ by flag: execution time and item length default to true and
 				// cost estimate to false. A flag counts as set only when it is moved away from its
 				// own default.
 				return maxExecutionTimeEnabled != MAX_EXECUTION_TIME_ENABLED_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				return costEstimateEnabled != COST_ESTIMATE_ENABLED_EDEFAULT;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				return maxItemLengthEnabled != MAX_ITEM_LENGTH_ENABLED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -114,7 +114,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		businessName = newBusinessName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldBusinessName, businessName));
+					DatafoundationPackage.CONTEXT__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -126,7 +126,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		description = newDescription;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldDescription, description));
+					DatafoundationPackage.CONTEXT__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	 */
 	public EList<Join> getJoins() {
 		if (joins == null) {
-			joins = new EObjectEList<Join>(Join.class, this, 3);
+			joins = new EObjectEList<Join>(Join.class, this, DatafoundationPackage.CONTEXT__JOINS);
 		}
 		return joins;
 	}
@@ -144,7 +144,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	public EList<Join> getExcludedJoins() {
 		if (excludedJoins == null) {
 			excludedJoins = new EObjectEList<Join>(Join.class, this,
-					4);
+					DatafoundationPackage.CONTEXT__EXCLUDED_JOINS);
 		}
 		return excludedJoins;
 	}
@@ -158,7 +158,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		inherited = newInherited;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldInherited, inherited));
+					DatafoundationPackage.CONTEXT__INHERITED, oldInherited, inherited));
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	 * some other container, the result is null even though eContainer() is not.
 	 */
 	public DataFoundation getDataFoundation() {
-		if (eContainerFeatureID != 6)
+		if (eContainerFeatureID != DatafoundationPackage.CONTEXT__DATA_FOUNDATION)
 			return null;
 		return (DataFoundation) eContainer();
 	}
@@ -178,7 +178,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation,
 			NotificationChain msgs) {
 		msgs = eBasicSetContainer((InternalEObject) newDataFoundation,
-				6, msgs);
+				DatafoundationPackage.CONTEXT__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
@@ -188,7 +188,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	 */
 	public void setDataFoundation(DataFoundation newDataFoundation) {
 		if (newDataFoundation != eInternalContainer()
-				|| (eContainerFeatureID != 6 && newDataFoundation != null)) {
+				|| (eContainerFeatureID != DatafoundationPackage.CONTEXT__DATA_FOUNDATION && newDataFoundation != null)) {
 			// This check runs before any detaching, so an attempt to place this context inside its
 			// own descendant fails and leaves the current containment unchanged.
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
@@ -210,7 +210,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, newDataFoundation,
+					DatafoundationPackage.CONTEXT__DATA_FOUNDATION, newDataFoundation,
 					newDataFoundation));
 	}
 
@@ -221,7 +221,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		// This is called from the DataFoundation side when it adopts this context. Any previous
 		// container is left first, because an object can have only one container.
 		switch (featureID) {
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -235,7 +235,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		// This is called when the DataFoundation releases this context. Only the container pointer
 		// is cleared, since the other end has already removed it.
 		switch (featureID) {
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -246,7 +246,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		// Detaching from a DataFoundation is sent to the container's feature 9 so its list drops
 		// this context. Other container features go to the superclass.
 		switch (eContainerFeatureID) {
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				return eInternalContainer().eInverseRemove(
 						this,
 						9,
@@ -258,17 +258,17 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				return getJoins();
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				return getExcludedJoins();
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				return isInherited() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -281,24 +281,24 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		// newValue, which must be a Collection of Join. Case 5 unboxes, so a null there throws
 		// NullPointerException.
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				getJoins().clear();
 				getJoins().addAll((Collection<? extends Join>) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				getExcludedJoins().clear();
 				getExcludedJoins().addAll((Collection<? extends Join>) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				setInherited((Boolean) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) newValue);
 				return;
 		}
@@ -308,24 +308,24 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
 			// Unsetting a reference list empties it but keeps the list object. eIsSet then reads
 			// false because the list is empty.
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				getJoins().clear();
 				return;
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				getExcludedJoins().clear();
 				return;
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) null);
 				return;
 		}
@@ -335,23 +335,23 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT
 						.equals(businessName);
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT
 						.equals(description);
 			// An unaccessed list (null) and an empty list both count as unset. This avoids
 			// creating the list just to answer the question.
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				return joins != null && !joins.isEmpty();
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				return excludedJoins != null && !excludedJoins.isEmpty();
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
 			// Set exactly when the container is a DataFoundation through feature 6. The value goes
 			// through the getter, so other containers count as unset.
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);
@@ -366,10 +366,10 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1:
-					return 0;
-				case 2:
-					return 1;
+				case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
+					return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.CONTEXT__DESCRIPTION:
+					return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default:
 					return -1;
 			}
@@ -385,10 +385,10 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0:
-					return 1;
-				case 1:
-					return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+					return DatafoundationPackage.CONTEXT__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+					return DatafoundationPackage.CONTEXT__DESCRIPTION;
 				default:
 					return -1;
 			}

@@ -141,7 +141,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	 */
 	public DataFoundation getDataFoundation()
 	{
-		if (eContainerFeatureID != 2)
+		if (eContainerFeatureID != DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION)
 		{
 			return null;
 		}
@@ -156,7 +156,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs)
 	{
 		msgs = eBasicSetContainer((InternalEObject) newDataFoundation,
-			2, msgs);
+			DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
@@ -167,7 +167,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	 */
 	public void setDataFoundation(DataFoundation newDataFoundation)
 	{
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID != 2 && newDataFoundation != null))
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID != DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION && newDataFoundation != null))
 		{
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 			{
@@ -192,7 +192,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		else if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				2, newDataFoundation, newDataFoundation));
+				DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 		}
 	}
 
@@ -218,7 +218,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				3, oldSourceId, sourceId));
+				DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID, oldSourceId, sourceId));
 		}
 	}
 
@@ -265,7 +265,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				4, oldCatalog, catalog));
+				DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG, oldCatalog, catalog));
 		}
 	}
 
@@ -291,7 +291,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				5, oldUri, uri));
+				DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI, oldUri, uri));
 		}
 	}
 
@@ -317,7 +317,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				6, oldColor, color));
+				DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR, oldColor, color));
 		}
 	}
 
@@ -331,7 +331,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 				{
 					msgs = eBasicRemoveFromContainer(msgs);
@@ -351,7 +351,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -367,7 +367,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	{
 		switch (eContainerFeatureID)
 		{
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				return eInternalContainer().eInverseRemove(this, 7,
 					DataFoundation.class, msgs);
 		}
@@ -384,15 +384,15 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				return getDataFoundation();
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				return getSourceId();
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				return getCatalog();
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				return getUri();
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				return getColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -408,19 +408,19 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				setSourceId((String) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				setCatalog((String) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				setUri((String) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				setColor((Color) newValue);
 				return;
 		}
@@ -437,19 +437,19 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) null);
 				return;
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				setSourceId(SOURCE_ID_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				setCatalog(CATALOG_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				setUri(URI_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				setColor(COLOR_EDEFAULT);
 				return;
 		}
@@ -466,15 +466,15 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				return getDataFoundation() != null;
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				return SOURCE_ID_EDEFAULT == null ? sourceId != null : !SOURCE_ID_EDEFAULT.equals(sourceId);
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				return URI_EDEFAULT == null ? uri != null : !URI_EDEFAULT.equals(uri);
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
 		}
 		return super.eIsSet(featureID);

@@ -391,7 +391,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME, oldBusinessName, businessName));
 		}
 	}
 
@@ -403,7 +403,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION, oldDescription, description));
 		}
 	}
 
@@ -420,7 +420,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, oldPropertyBag,
 					newPropertyBag);
 			if (msgs == null) {
 				msgs = notification;
@@ -440,14 +440,14 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 		}
 	}
 
@@ -458,7 +458,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<Table> getTables() {
 		if (tables == null) {
-			tables = new EObjectContainmentWithInverseEList<Table>(Table.class, this, 4, 8);
+			tables = new EObjectContainmentWithInverseEList<Table>(Table.class, this, DatafoundationPackage.DATA_FOUNDATION__TABLES, 8);
 		}
 		return tables;
 	}
@@ -468,7 +468,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<Join> getJoins() {
 		if (joins == null) {
-			joins = new EObjectContainmentWithInverseEList<Join>(Join.class, this, 5, 7);
+			joins = new EObjectContainmentWithInverseEList<Join>(Join.class, this, DatafoundationPackage.DATA_FOUNDATION__JOINS, 7);
 		}
 		return joins;
 	}
@@ -485,7 +485,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		SQLDataSource oldDataSource = dataSource;
 		dataSource = newDataSource;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldDataSource,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, oldDataSource,
 					newDataSource);
 			if (msgs == null) {
 				msgs = notification;
@@ -512,7 +512,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataSource, newDataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, newDataSource, newDataSource));
 		}
 	}
 
@@ -521,7 +521,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<DataFederatorDataSource> getDataSources() {
 		if (dataSources == null) {
-			dataSources = new EObjectContainmentWithInverseEList<DataFederatorDataSource>(DataFederatorDataSource.class, this, 7, 2);
+			dataSources = new EObjectContainmentWithInverseEList<DataFederatorDataSource>(DataFederatorDataSource.class, this, DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES, 2);
 		}
 		return dataSources;
 	}
@@ -531,7 +531,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<AbstractDataFoundationView> getDataFoundationViews() {
 		if (dataFoundationViews == null) {
-			dataFoundationViews = new EObjectContainmentWithInverseEList<AbstractDataFoundationView>(AbstractDataFoundationView.class, this, 8, 6);
+			dataFoundationViews = new EObjectContainmentWithInverseEList<AbstractDataFoundationView>(AbstractDataFoundationView.class, this, DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS, 6);
 		}
 		return dataFoundationViews;
 	}
@@ -541,7 +541,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<Context> getContexts() {
 		if (contexts == null) {
-			contexts = new EObjectContainmentWithInverseEList<Context>(Context.class, this, 9, 6);
+			contexts = new EObjectContainmentWithInverseEList<Context>(Context.class, this, DatafoundationPackage.DATA_FOUNDATION__CONTEXTS, 6);
 		}
 		return contexts;
 	}
@@ -551,7 +551,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<Family> getFamilies() {
 		if (families == null) {
-			families = new EObjectContainmentWithInverseEList<Family>(Family.class, this, 10, 6);
+			families = new EObjectContainmentWithInverseEList<Family>(Family.class, this, DatafoundationPackage.DATA_FOUNDATION__FAMILIES, 6);
 		}
 		return families;
 	}
@@ -562,7 +562,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<Prompt> getPrompts() {
 		if (prompts == null) {
-			prompts = new EObjectContainmentEList<Prompt>(Prompt.class, this, 11);
+			prompts = new EObjectContainmentEList<Prompt>(Prompt.class, this, DatafoundationPackage.DATA_FOUNDATION__PROMPTS);
 		}
 		return prompts;
 	}
@@ -572,7 +572,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	 */
 	public EList<Lov> getListsOfValues() {
 		if (listsOfValues == null) {
-			listsOfValues = new EObjectContainmentEList<Lov>(Lov.class, this, 12);
+			listsOfValues = new EObjectContainmentEList<Lov>(Lov.class, this, DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES);
 		}
 		return listsOfValues;
 	}
@@ -587,7 +587,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		if (eNotificationRequired()) {
 			// Feature ID 16. Primitive old and new values are passed as booleans to the
 			// notification.
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldCompareContextsWithJoins,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS, oldCompareContextsWithJoins,
 					compareContextsWithJoins));
 		}
 	}
@@ -600,7 +600,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		boolean oldCreateContextsFromCardinalities = createContextsFromCardinalities;
 		createContextsFromCardinalities = newCreateContextsFromCardinalities;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 17,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES,
 					oldCreateContextsFromCardinalities, createContextsFromCardinalities));
 		}
 	}
@@ -613,7 +613,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		boolean oldPathFinder4x = pathFinder4x;
 		pathFinder4x = newPathFinder4x;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldPathFinder4x, pathFinder4x));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X, oldPathFinder4x, pathFinder4x));
 		}
 	}
 
@@ -625,7 +625,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		boolean oldShortcuts4x = shortcuts4x;
 		shortcuts4x = newShortcuts4x;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldShortcuts4x, shortcuts4x));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X, oldShortcuts4x, shortcuts4x));
 		}
 	}
 
@@ -637,7 +637,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		boolean oldDataFederator = dataFederator;
 		dataFederator = newDataFederator;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldDataFederator, dataFederator));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR, oldDataFederator, dataFederator));
 		}
 	}
 
@@ -649,7 +649,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		String oldComments = comments;
 		comments = newComments;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldComments, comments));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__COMMENTS, oldComments, comments));
 		}
 	}
 
@@ -665,7 +665,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		SQLControl oldSqlControl = sqlControl;
 		sqlControl = newSqlControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldSqlControl,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, oldSqlControl,
 					newSqlControl);
 			if (msgs == null) {
 				msgs = notification;
@@ -684,14 +684,14 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		if (newSqlControl != sqlControl) {
 			NotificationChain msgs = null;
 			if (sqlControl != null)
-				msgs = ((InternalEObject) sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, null, msgs);
 			if (newSqlControl != null)
-				msgs = ((InternalEObject) newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, null, msgs);
 			msgs = basicSetSqlControl(newSqlControl, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newSqlControl, newSqlControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, newSqlControl, newSqlControl));
 		}
 	}
 
@@ -715,7 +715,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		ConnectionControl oldConnectionControl = connectionControl;
 		connectionControl = newConnectionControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 14, oldConnectionControl,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, oldConnectionControl,
 					newConnectionControl);
 			if (msgs == null) {
 				msgs = notification;
@@ -734,16 +734,16 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		if (newConnectionControl != connectionControl) {
 			NotificationChain msgs = null;
 			if (connectionControl != null)
-				msgs = ((InternalEObject) connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 14, null,
+				msgs = ((InternalEObject) connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, null,
 						msgs);
 			if (newConnectionControl != null)
-				msgs = ((InternalEObject) newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 14, null,
+				msgs = ((InternalEObject) newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, null,
 						msgs);
 			msgs = basicSetConnectionControl(newConnectionControl, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, newConnectionControl, newConnectionControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, newConnectionControl, newConnectionControl));
 		}
 	}
 
@@ -763,7 +763,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		Runnable oldOnCatalogAccess = onCatalogAccess;
 		onCatalogAccess = newOnCatalogAccess;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldOnCatalogAccess, onCatalogAccess));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS, oldOnCatalogAccess, onCatalogAccess));
 		}
 	}
 
@@ -774,7 +774,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	{
 		if (coreUniversesReferences == null)
 		{
-			coreUniversesReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, 22);
+			coreUniversesReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES);
 		}
 		return coreUniversesReferences;
 	}
@@ -789,26 +789,26 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 			// The double cast widens the typed list to InternalEList of InternalEObject, so
 			// basicAdd can take the raw otherEnd without a type check or an inverse call.
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getTables()).basicAdd(otherEnd, msgs);
-		case 5:
+		case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getJoins()).basicAdd(otherEnd, msgs);
 		// A data source is single-valued, so any current one is first detached before the new end
 		// is stored. Both changes are collected in the same notification chain so that listeners
 		// see them together.
-		case 6:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 			if (dataSource != null)
-				msgs = ((InternalEObject) dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject) dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, null, msgs);
 			return basicSetDataSource((SQLDataSource) otherEnd, msgs);
-		case 7:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getDataSources()).basicAdd(otherEnd, msgs);
-		case 8:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getDataFoundationViews()).basicAdd(otherEnd, msgs);
-		case 9:
+		case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getContexts()).basicAdd(otherEnd, msgs);
-		case 10:
+		case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getFamilies()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -822,31 +822,31 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 3:
+		case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
-		case 4:
+		case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 			return ((InternalEList<?>) getTables()).basicRemove(otherEnd, msgs);
-		case 5:
+		case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 			return ((InternalEList<?>) getJoins()).basicRemove(otherEnd, msgs);
-		case 6:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 			return basicSetDataSource(null, msgs);
-		case 7:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 			return ((InternalEList<?>) getDataSources()).basicRemove(otherEnd, msgs);
-		case 8:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 			return ((InternalEList<?>) getDataFoundationViews()).basicRemove(otherEnd, msgs);
-		case 9:
+		case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 			return ((InternalEList<?>) getContexts()).basicRemove(otherEnd, msgs);
-		case 10:
+		case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 			return ((InternalEList<?>) getFamilies()).basicRemove(otherEnd, msgs);
-		case 11:
+		case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 			return ((InternalEList<?>) getPrompts()).basicRemove(otherEnd, msgs);
-		case 12:
+		case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 			return ((InternalEList<?>) getListsOfValues()).basicRemove(otherEnd, msgs);
-		case 13:
+		case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 			return basicSetSqlControl(null, msgs);
-		case 14:
+		case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 			return basicSetConnectionControl(null, msgs);
-		case 22:
+		case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
 			return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -859,49 +859,49 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 			return getBusinessName();
-		case 2:
+		case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 			return getDescription();
-		case 3:
+		case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 			return getPropertyBag();
-		case 4:
+		case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 			return getTables();
-		case 5:
+		case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 			return getJoins();
-		case 6:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 			return getDataSource();
-		case 7:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 			return getDataSources();
-		case 8:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 			return getDataFoundationViews();
-		case 9:
+		case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 			return getContexts();
-		case 10:
+		case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 			return getFamilies();
-		case 11:
+		case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 			return getPrompts();
-		case 12:
+		case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 			return getListsOfValues();
-		case 13:
+		case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 			return getSqlControl();
-		case 14:
+		case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 			return getConnectionControl();
-		case 15:
+		case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 			return getOnCatalogAccess();
-		case 16:
+		case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 			return isCompareContextsWithJoins() ? Boolean.TRUE : Boolean.FALSE;
-		case 17:
+		case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 			return isCreateContextsFromCardinalities() ? Boolean.TRUE : Boolean.FALSE;
-		case 18:
+		case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 			return isPathFinder4x() ? Boolean.TRUE : Boolean.FALSE;
-		case 19:
+		case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 			return isShortcuts4x() ? Boolean.TRUE : Boolean.FALSE;
-		case 20:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 			return isDataFederator() ? Boolean.TRUE : Boolean.FALSE;
-		case 21:
+		case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 			return getComments();
-		case 22:
+		case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
 			return getCoreUniversesReferences();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -916,78 +916,78 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 			setBusinessName((String) newValue);
 			return;
-		case 2:
+		case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 3:
+		case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
-		case 4:
+		case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 			getTables().clear();
 			getTables().addAll((Collection<? extends Table>) newValue);
 			return;
-		case 5:
+		case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 			getJoins().clear();
 			getJoins().addAll((Collection<? extends Join>) newValue);
 			return;
-		case 6:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 			setDataSource((SQLDataSource) newValue);
 			return;
-		case 7:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 			getDataSources().clear();
 			getDataSources().addAll((Collection<? extends DataFederatorDataSource>) newValue);
 			return;
-		case 8:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 			getDataFoundationViews().clear();
 			getDataFoundationViews().addAll((Collection<? extends AbstractDataFoundationView>) newValue);
 			return;
-		case 9:
+		case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 			getContexts().clear();
 			getContexts().addAll((Collection<? extends Context>) newValue);
 			return;
-		case 10:
+		case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 			getFamilies().clear();
 			getFamilies().addAll((Collection<? extends Family>) newValue);
 			return;
-		case 11:
+		case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 			getPrompts().clear();
 			getPrompts().addAll((Collection<? extends Prompt>) newValue);
 			return;
-		case 12:
+		case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 			getListsOfValues().clear();
 			getListsOfValues().addAll((Collection<? extends Lov>) newValue);
 			return;
-		case 13:
+		case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 			setSqlControl((SQLControl) newValue);
 			return;
-		case 14:
+		case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 			setConnectionControl((ConnectionControl) newValue);
 			return;
-		case 15:
+		case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 			setOnCatalogAccess((Runnable) newValue);
 			return;
-		case 16:
+		case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 			setCompareContextsWithJoins((Boolean) newValue);
 			return;
-		case 17:
+		case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 			setCreateContextsFromCardinalities((Boolean) newValue);
 			return;
-		case 18:
+		case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 			setPathFinder4x((Boolean) newValue);
 			return;
-		case 19:
+		case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 			setShortcuts4x((Boolean) newValue);
 			return;
-		case 20:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 			setDataFederator((Boolean) newValue);
 			return;
-		case 21:
+		case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 			setComments((String) newValue);
 			return;
-		case 22:
+		case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
 			getCoreUniversesReferences().clear();
 			getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
 			return;
@@ -1002,70 +1002,70 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 			setBusinessName(BUSINESS_NAME_EDEFAULT);
 			return;
-		case 2:
+		case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 3:
+		case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) null);
 			return;
-		case 4:
+		case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 			getTables().clear();
 			return;
-		case 5:
+		case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 			getJoins().clear();
 			return;
-		case 6:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 			setDataSource((SQLDataSource) null);
 			return;
-		case 7:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 			getDataSources().clear();
 			return;
-		case 8:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 			getDataFoundationViews().clear();
 			return;
-		case 9:
+		case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 			getContexts().clear();
 			return;
-		case 10:
+		case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 			getFamilies().clear();
 			return;
-		case 11:
+		case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 			getPrompts().clear();
 			return;
-		case 12:
+		case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 			getListsOfValues().clear();
 			return;
-		case 13:
+		case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 			setSqlControl((SQLControl) null);
 			return;
-		case 14:
+		case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 			setConnectionControl((ConnectionControl) null);
 			return;
-		case 15:
+		case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 			setOnCatalogAccess(ON_CATALOG_ACCESS_EDEFAULT);
 			return;
-		case 16:
+		case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 			setCompareContextsWithJoins(COMPARE_CONTEXTS_WITH_JOINS_EDEFAULT);
 			return;
-		case 17:
+		case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 			setCreateContextsFromCardinalities(CREATE_CONTEXTS_FROM_CARDINALITIES_EDEFAULT);
 			return;
-		case 18:
+		case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 			setPathFinder4x(PATH_FINDER4X_EDEFAULT);
 			return;
-		case 19:
+		case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 			setShortcuts4x(SHORTCUTS4X_EDEFAULT);
 			return;
-		case 20:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 			setDataFederator(false);
 			return;
-		case 21:
+		case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 			setComments(COMMENTS_EDEFAULT);
 			return;
-		case 22:
+		case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
 			getCoreUniversesReferences().clear();
 			return;
 		}
@@ -1080,50 +1080,50 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 			return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-		case 2:
+		case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-		case 3:
+		case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 			return propertyBag != null;
-		case 4:
+		case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 			return tables != null && !tables.isEmpty();
-		case 5:
+		case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 			return joins != null && !joins.isEmpty();
-		case 6:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 			return dataSource != null;
-		case 7:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 			return dataSources != null && !dataSources.isEmpty();
-		case 8:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 			return dataFoundationViews != null && !dataFoundationViews.isEmpty();
-		case 9:
+		case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 			return contexts != null && !contexts.isEmpty();
-		case 10:
+		case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 			return families != null && !families.isEmpty();
-		case 11:
+		case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 			return prompts != null && !prompts.isEmpty();
-		case 12:
+		case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 			return listsOfValues != null && !listsOfValues.isEmpty();
-		case 13:
+		case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 			return sqlControl != null;
-		case 14:
+		case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 			return connectionControl != null;
-		case 15:
+		case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 			// The default is null, so any non-null callback counts as set.
 			return ON_CATALOG_ACCESS_EDEFAULT == null ? onCatalogAccess != null : !ON_CATALOG_ACCESS_EDEFAULT.equals(onCatalogAccess);
-		case 16:
+		case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 			return compareContextsWithJoins != COMPARE_CONTEXTS_WITH_JOINS_EDEFAULT;
-		case 17:
+		case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 			return createContextsFromCardinalities != CREATE_CONTEXTS_FROM_CARDINALITIES_EDEFAULT;
-		case 18:
+		case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 			return pathFinder4x != PATH_FINDER4X_EDEFAULT;
-		case 19:
+		case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 			return shortcuts4x != SHORTCUTS4X_EDEFAULT;
-		case 20:
+		case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 			return dataFederator != DATA_FEDERATOR_EDEFAULT;
-		case 21:
+		case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 			return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
-		case 22:
+		case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
 			return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -1138,18 +1138,18 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-			case 1:
-				return 0;
-			case 2:
-				return 1;
+			case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
+				return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+			case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
+				return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-			case 3:
-				return 0;
+			case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
+				return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 			default:
 				return -1;
 			}
@@ -1165,18 +1165,18 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 1;
-			case 1:
-				return 2;
+			case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+				return DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME;
+			case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+				return DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 3;
+			case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
+				return DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG;
 			default:
 				return -1;
 			}

@@ -53,7 +53,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
 			if (connection != oldConnection)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldConnection, connection));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.DATA_SOURCE__CONNECTION, oldConnection, connection));
 			}
 		}
 		return connection;
@@ -75,7 +75,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
 		Connection oldConnection = connection;
 		connection = newConnection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldConnection, connection));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_SOURCE__CONNECTION, oldConnection, connection));
 	}
 
 
@@ -87,7 +87,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.DATA_SOURCE__CONNECTION:
 				if (resolve) return getConnection();
 				return basicGetConnection();
 		}
@@ -103,7 +103,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.DATA_SOURCE__CONNECTION:
 				setConnection((Connection)newValue);
 				return;
 		}
@@ -118,7 +118,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.DATA_SOURCE__CONNECTION:
 				setConnection((Connection)null);
 				return;
 		}
@@ -133,7 +133,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
 	{
 		switch (featureID)
 		{
-			case 1:
+			case DatafoundationPackage.DATA_SOURCE__CONNECTION:
 				return connection != null;
 		}
 		return super.eIsSet(featureID);

@@ -70,7 +70,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -105,14 +105,14 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 		{
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 
@@ -124,7 +124,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -138,9 +138,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				return getExpression();
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return getEncodedExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -155,10 +155,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)newValue);
 				return;
 		}
@@ -173,10 +173,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)null);
 				return;
 		}
@@ -191,9 +191,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable
 	{
 		switch (featureID)
 		{
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return encodedExpression != null;
 		}
 		return super.eIsSet(featureID);

@@ -75,7 +75,7 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 		Table oldTypedKey = key;
 		key = newTypedKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTypedKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY, oldTypedKey, key));
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 		String oldTypedValue = value;
 		value = newTypedValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTypedValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE, oldTypedValue, value));
 	}
 
 	/**
@@ -171,9 +171,9 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				return getTypedKey();
-			case 1:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -188,10 +188,10 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey((Table)newValue);
 				return;
-			case 1:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue((String)newValue);
 				return;
 		}
@@ -206,10 +206,10 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey((Table)null);
 				return;
-			case 1:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -224,9 +224,9 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				return key != null;
-			case 1:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

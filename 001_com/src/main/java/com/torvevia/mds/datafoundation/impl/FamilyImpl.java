@@ -110,7 +110,7 @@ public class FamilyImpl extends EntityImpl implements Family
 		String oldFont = font;
 		font = newFont;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFont, font));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__FONT, oldFont, font));
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class FamilyImpl extends EntityImpl implements Family
 		int oldOpacity = opacity;
 		opacity = newOpacity;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOpacity, opacity));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__OPACITY, oldOpacity, opacity));
 	}
 
 	/**
@@ -148,7 +148,7 @@ public class FamilyImpl extends EntityImpl implements Family
 		Color oldBackColor = backColor;
 		backColor = newBackColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBackColor, backColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__BACK_COLOR, oldBackColor, backColor));
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class FamilyImpl extends EntityImpl implements Family
 		Color oldFontColor = fontColor;
 		fontColor = newFontColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFontColor, fontColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__FONT_COLOR, oldFontColor, fontColor));
 	}
 
 	/**
@@ -175,7 +175,7 @@ public class FamilyImpl extends EntityImpl implements Family
 	 */
 	public DataFoundation getDataFoundation()
 	{
-		if (eContainerFeatureID() != 6) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.FAMILY__DATA_FOUNDATION) return null;
 		return (DataFoundation)eInternalContainer();
 	}
 
@@ -184,7 +184,7 @@ public class FamilyImpl extends EntityImpl implements Family
 	 */
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs)
 	{
-		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.FAMILY__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
@@ -193,7 +193,7 @@ public class FamilyImpl extends EntityImpl implements Family
 	 */
 	public void setDataFoundation(DataFoundation newDataFoundation)
 	{
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 6 && newDataFoundation != null))
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.FAMILY__DATA_FOUNDATION && newDataFoundation != null))
 		{
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
@@ -206,7 +206,7 @@ public class FamilyImpl extends EntityImpl implements Family
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
 
@@ -218,7 +218,7 @@ public class FamilyImpl extends EntityImpl implements Family
 	{
 		switch (featureID)
 		{
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -234,7 +234,7 @@ public class FamilyImpl extends EntityImpl implements Family
 	{
 		switch (featureID)
 		{
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -248,7 +248,7 @@ public class FamilyImpl extends EntityImpl implements Family
 	{
 		switch (eContainerFeatureID())
 		{
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				return eInternalContainer().eInverseRemove(this, 10, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -262,15 +262,15 @@ public class FamilyImpl extends EntityImpl implements Family
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				return getFont();
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				return getOpacity();
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				return getBackColor();
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				return getFontColor();
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -285,19 +285,19 @@ public class FamilyImpl extends EntityImpl implements Family
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				setFont((String)newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				setOpacity((Integer)newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				setBackColor((Color)newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				setFontColor((Color)newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)newValue);
 				return;
 		}
@@ -312,19 +312,19 @@ public class FamilyImpl extends EntityImpl implements Family
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				setFont(FONT_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				setOpacity(OPACITY_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				setBackColor(BACK_COLOR_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				setFontColor(FONT_COLOR_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)null);
 				return;
 		}
@@ -339,15 +339,15 @@ public class FamilyImpl extends EntityImpl implements Family
 	{
 		switch (featureID)
 		{
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				return FONT_EDEFAULT == null ? font != null : !FONT_EDEFAULT.equals(font);
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				return opacity != OPACITY_EDEFAULT;
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				return BACK_COLOR_EDEFAULT == null ? backColor != null : !BACK_COLOR_EDEFAULT.equals(backColor);
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				return FONT_COLOR_EDEFAULT == null ? fontColor != null : !FONT_COLOR_EDEFAULT.equals(fontColor);
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);

@@ -156,7 +156,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		if (leftColumns == null)
 		{
-			leftColumns = new EObjectEList<Column>(Column.class, this, 0);
+			leftColumns = new EObjectEList<Column>(Column.class, this, DatafoundationPackage.JOIN__LEFT_COLUMNS);
 		}
 		return leftColumns;
 	}
@@ -168,7 +168,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		if (rightColumns == null)
 		{
-			rightColumns = new EObjectEList<Column>(Column.class, this, 1);
+			rightColumns = new EObjectEList<Column>(Column.class, this, DatafoundationPackage.JOIN__RIGHT_COLUMNS);
 		}
 		return rightColumns;
 	}
@@ -189,7 +189,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		boolean oldShortcut = shortcut;
 		shortcut = newShortcut;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldShortcut, shortcut));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__SHORTCUT, oldShortcut, shortcut));
 	}
 
 	/**
@@ -208,7 +208,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		Cardinality oldCardinality = cardinality;
 		cardinality = newCardinality == null ? CARDINALITY_EDEFAULT : newCardinality;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCardinality, cardinality));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__CARDINALITY, oldCardinality, cardinality));
 	}
 
 	/**
@@ -246,7 +246,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		Table oldLeftTable = leftTable;
 		leftTable = newLeftTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldLeftTable, leftTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__LEFT_TABLE, oldLeftTable, leftTable));
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		Table oldRightTable = rightTable;
 		rightTable = newRightTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldRightTable, rightTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__RIGHT_TABLE, oldRightTable, rightTable));
 	}
 
 	/**
@@ -273,7 +273,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	 */
 	public DataFoundation getDataFoundation()
 	{
-		if (eContainerFeatureID() != 7) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.JOIN__DATA_FOUNDATION) return null;
 		return (DataFoundation)eInternalContainer();
 	}
 
@@ -282,7 +282,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	 */
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs)
 	{
-		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 7, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.JOIN__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
@@ -291,7 +291,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	 */
 	public void setDataFoundation(DataFoundation newDataFoundation)
 	{
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 7 && newDataFoundation != null))
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.JOIN__DATA_FOUNDATION && newDataFoundation != null))
 		{
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
@@ -304,7 +304,7 @@ public class JoinImpl extends EObjectImpl implements Join
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 	/**
 	 * @generated
@@ -322,7 +322,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	/**
@@ -337,7 +337,7 @@ public class JoinImpl extends EObjectImpl implements Join
 			if (coreReference != oldCoreReference)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldCoreReference, coreReference));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.JOIN__CORE_REFERENCE, oldCoreReference, coreReference));
 			}
 		}
 		return coreReference;
@@ -359,7 +359,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		UniverseReference oldCoreReference = coreReference;
 		coreReference = newCoreReference;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCoreReference, coreReference));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__CORE_REFERENCE, oldCoreReference, coreReference));
 	}
 
 	/**
@@ -378,7 +378,7 @@ public class JoinImpl extends EObjectImpl implements Join
 		String oldCoreItemIdentifier = coreItemIdentifier;
 		coreItemIdentifier = newCoreItemIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCoreItemIdentifier, coreItemIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__CORE_ITEM_IDENTIFIER, oldCoreItemIdentifier, coreItemIdentifier));
 	}
 
 
@@ -391,7 +391,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		switch (featureID)
 		{
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -407,7 +407,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		switch (featureID)
 		{
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -421,7 +421,7 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		switch (eContainerFeatureID())
 		{
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				return eInternalContainer().eInverseRemove(this, 5, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -435,28 +435,28 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				return getLeftColumns();
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				return getRightColumns();
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				return isShortcut();
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				return getExpression();
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				return getCardinality();
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				return getLeftTable();
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				return getRightTable();
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				return getDataFoundation();
-			case 8:
+			case DatafoundationPackage.JOIN__IDENTIFIER:
 				return getIdentifier();
-			case 9:
+			case DatafoundationPackage.JOIN__CORE_REFERENCE:
 				if (resolve) return getCoreReference();
 				return basicGetCoreReference();
-			case 10:
+			case DatafoundationPackage.JOIN__CORE_ITEM_IDENTIFIER:
 				return getCoreItemIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -471,39 +471,39 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				getLeftColumns().clear();
 				getLeftColumns().addAll((Collection<? extends Column>)newValue);
 				return;
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				getRightColumns().clear();
 				getRightColumns().addAll((Collection<? extends Column>)newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				setShortcut((Boolean)newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				setCardinality((Cardinality)newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				setLeftTable((Table)newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				setRightTable((Table)newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)newValue);
 				return;
-			case 8:
+			case DatafoundationPackage.JOIN__IDENTIFIER:
 				setIdentifier((String)newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.JOIN__CORE_REFERENCE:
 				setCoreReference((UniverseReference)newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.JOIN__CORE_ITEM_IDENTIFIER:
 				setCoreItemIdentifier((String)newValue);
 				return;
 		}
@@ -518,37 +518,37 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				getLeftColumns().clear();
 				return;
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				getRightColumns().clear();
 				return;
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				setShortcut(SHORTCUT_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				setCardinality(CARDINALITY_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				setLeftTable((Table)null);
 				return;
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				setRightTable((Table)null);
 				return;
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)null);
 				return;
-			case 8:
+			case DatafoundationPackage.JOIN__IDENTIFIER:
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.JOIN__CORE_REFERENCE:
 				setCoreReference((UniverseReference)null);
 				return;
-			case 10:
+			case DatafoundationPackage.JOIN__CORE_ITEM_IDENTIFIER:
 				setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
 				return;
 		}
@@ -563,27 +563,27 @@ public class JoinImpl extends EObjectImpl implements Join
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				return leftColumns != null && !leftColumns.isEmpty();
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				return rightColumns != null && !rightColumns.isEmpty();
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				return shortcut != SHORTCUT_EDEFAULT;
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				return cardinality != CARDINALITY_EDEFAULT;
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				return leftTable != null;
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				return rightTable != null;
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				return getDataFoundation() != null;
-			case 8:
+			case DatafoundationPackage.JOIN__IDENTIFIER:
 				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-			case 9:
+			case DatafoundationPackage.JOIN__CORE_REFERENCE:
 				return coreReference != null;
-			case 10:
+			case DatafoundationPackage.JOIN__CORE_ITEM_IDENTIFIER:
 				return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
 		}
 		return super.eIsSet(featureID);

@@ -362,7 +362,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 	public DataFoundation getDataFoundation() {
 		// The container counts as a data foundation only while the object is held through feature
 		// 2; any other container, or none, yields null rather than a failed cast.
-		if (eContainerFeatureID != 2) return null;
+		if (eContainerFeatureID != DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION) return null;
 		return (DataFoundation)eContainer();
 	}
 
@@ -370,7 +370,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 			DataFoundation newDataFoundation, NotificationChain msgs) {
 		// Only sets this side's container pointer and queues the notification; it does not update
 		// the data foundation's side, which is left to setDataFoundation or eInverseAdd.
-		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 2, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
@@ -378,7 +378,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		// A call is needed when the container changes, or when the object sits in some other
 		// container feature and a non-null foundation is given; a repeat set to the same
 		// foundation only fires a SET notification with equal old and new values.
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID != 2 && newDataFoundation != null)) {
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID != DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION && newDataFoundation != null)) {
 			// Rejects making this source an ancestor of its own container, which would form a
 			// containment cycle; the check runs before any detach so a rejected call leaves the
 			// tree unchanged.
@@ -398,7 +398,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
 	public boolean isAnsi92JoinSyntax() {
@@ -412,7 +412,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldAnsi92JoinSyntax = ansi92JoinSyntax;
 		ansi92JoinSyntax = newAnsi92JoinSyntax;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAnsi92JoinSyntax, ansi92JoinSyntax));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX, oldAnsi92JoinSyntax, ansi92JoinSyntax));
 	}
 
 	public boolean isAlwaysCaseSensitive() {
@@ -423,7 +423,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldAlwaysCaseSensitive = alwaysCaseSensitive;
 		alwaysCaseSensitive = newAlwaysCaseSensitive;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAlwaysCaseSensitive, alwaysCaseSensitive));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE, oldAlwaysCaseSensitive, alwaysCaseSensitive));
 	}
 
 	public boolean isAlwaysQuoteName() {
@@ -434,7 +434,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldAlwaysQuoteName = alwaysQuoteName;
 		alwaysQuoteName = newAlwaysQuoteName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAlwaysQuoteName, alwaysQuoteName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME, oldAlwaysQuoteName, alwaysQuoteName));
 	}
 
 	public boolean isBlobComparison() {
@@ -445,7 +445,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldBlobComparison = blobComparison;
 		blobComparison = newBlobComparison;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldBlobComparison, blobComparison));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON, oldBlobComparison, blobComparison));
 	}
 
 	public long getBoundaryWeightTable() {
@@ -456,7 +456,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		long oldBoundaryWeightTable = boundaryWeightTable;
 		boundaryWeightTable = newBoundaryWeightTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldBoundaryWeightTable, boundaryWeightTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE, oldBoundaryWeightTable, boundaryWeightTable));
 	}
 
 	public boolean isColumnsSort() {
@@ -467,7 +467,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldColumnsSort = columnsSort;
 		columnsSort = newColumnsSort;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldColumnsSort, columnsSort));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT, oldColumnsSort, columnsSort));
 	}
 
 	public boolean isCombinedWithSynchro() {
@@ -478,7 +478,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldCombinedWithSynchro = combinedWithSynchro;
 		combinedWithSynchro = newCombinedWithSynchro;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCombinedWithSynchro, combinedWithSynchro));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO, oldCombinedWithSynchro, combinedWithSynchro));
 	}
 
 	public boolean isCorrectAggregatedConfitionsIfDrill() {
@@ -490,7 +490,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldCorrectAggregatedConfitionsIfDrill = correctAggregatedConfitionsIfDrill;
 		correctAggregatedConfitionsIfDrill = newCorrectAggregatedConfitionsIfDrill;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCorrectAggregatedConfitionsIfDrill, correctAggregatedConfitionsIfDrill));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL, oldCorrectAggregatedConfitionsIfDrill, correctAggregatedConfitionsIfDrill));
 	}
 
 	public boolean isCombinedWithoutParenthesis() {
@@ -501,7 +501,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldCombinedWithoutParenthesis = combinedWithoutParenthesis;
 		combinedWithoutParenthesis = newCombinedWithoutParenthesis;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCombinedWithoutParenthesis, combinedWithoutParenthesis));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS, oldCombinedWithoutParenthesis, combinedWithoutParenthesis));
 	}
 
 	public boolean isComplexOperators() {
@@ -512,7 +512,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldComplexOperators = complexOperators;
 		complexOperators = newComplexOperators;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComplexOperators, complexOperators));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS, oldComplexOperators, complexOperators));
 	}
 
 	public boolean isCumulativeObjectWhere() {
@@ -523,7 +523,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldCumulativeObjectWhere = cumulativeObjectWhere;
 		cumulativeObjectWhere = newCumulativeObjectWhere;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCumulativeObjectWhere, cumulativeObjectWhere));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE, oldCumulativeObjectWhere, cumulativeObjectWhere));
 	}
 
 	public boolean isDecimalComma() {
@@ -534,7 +534,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldDecimalComma = decimalComma;
 		decimalComma = newDecimalComma;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDecimalComma, decimalComma));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA, oldDecimalComma, decimalComma));
 	}
 
 	public boolean isDistinctValues() {
@@ -545,7 +545,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldDistinctValues = distinctValues;
 		distinctValues = newDistinctValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDistinctValues, distinctValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES, oldDistinctValues, distinctValues));
 	}
 
 	public String getEndSQL() {
@@ -556,7 +556,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		String oldEndSQL = endSQL;
 		endSQL = newEndSQL;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldEndSQL, endSQL));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__END_SQL, oldEndSQL, endSQL));
 	}
 
 	public boolean isEvalWithoutParenthesis() {
@@ -567,7 +567,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldEvalWithoutParenthesis = evalWithoutParenthesis;
 		evalWithoutParenthesis = newEvalWithoutParenthesis;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldEvalWithoutParenthesis, evalWithoutParenthesis));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS, oldEvalWithoutParenthesis, evalWithoutParenthesis));
 	}
 
 	public boolean isFilterInFrom() {
@@ -578,7 +578,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldFilterInFrom = filterInFrom;
 		filterInFrom = newFilterInFrom;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldFilterInFrom, filterInFrom));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM, oldFilterInFrom, filterInFrom));
 	}
 
 	public boolean isGlobalShortcuts() {
@@ -589,7 +589,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldGlobalShortcuts = globalShortcuts;
 		globalShortcuts = newGlobalShortcuts;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldGlobalShortcuts, globalShortcuts));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS, oldGlobalShortcuts, globalShortcuts));
 	}
 
 	public boolean isGroupByForDistinct() {
@@ -600,7 +600,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldGroupByForDistinct = groupByForDistinct;
 		groupByForDistinct = newGroupByForDistinct;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldGroupByForDistinct, groupByForDistinct));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT, oldGroupByForDistinct, groupByForDistinct));
 	}
 
 	public int getMaxInListValues() {
@@ -611,7 +611,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		int oldMaxInListValues = maxInListValues;
 		maxInListValues = newMaxInListValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMaxInListValues, maxInListValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES, oldMaxInListValues, maxInListValues));
 	}
 
 	public boolean isJoinBySQL() {
@@ -622,7 +622,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldJoinBySQL = joinBySQL;
 		joinBySQL = newJoinBySQL;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldJoinBySQL, joinBySQL));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL, oldJoinBySQL, joinBySQL));
 	}
 
 	public boolean isReplaceCommaByConcat() {
@@ -633,7 +633,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldReplaceCommaByConcat = replaceCommaByConcat;
 		replaceCommaByConcat = newReplaceCommaByConcat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldReplaceCommaByConcat, replaceCommaByConcat));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT, oldReplaceCommaByConcat, replaceCommaByConcat));
 	}
 
 	public boolean isUnicodeStrings() {
@@ -644,14 +644,14 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldUnicodeStrings = unicodeStrings;
 		unicodeStrings = newUnicodeStrings;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldUnicodeStrings, unicodeStrings));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS, oldUnicodeStrings, unicodeStrings));
 	}
 
 	public EMap<String, String> getParameters() {
 		if (parameters == null) {
 			// The parameters map is built on first access, so the field stays null until read;
 			// eIsSet checks the field directly so that asking does not create it.
-			parameters = new EcoreEMap<String,String>(MapPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY, EStringToStringMapEntry.class, this, 25);
+			parameters = new EcoreEMap<String,String>(MapPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY, EStringToStringMapEntry.class, this, DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS);
 		}
 		return parameters;
 	}
@@ -664,7 +664,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		boolean oldKeyForDistinctValues = keyForDistinctValues;
 		keyForDistinctValues = newKeyForDistinctValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldKeyForDistinctValues, keyForDistinctValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES, oldKeyForDistinctValues, keyForDistinctValues));
 	}
 
 	public String getBeginSQL() {
@@ -675,14 +675,14 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 		String oldBeginSQL = beginSQL;
 		beginSQL = newBeginSQL;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldBeginSQL, beginSQL));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL, oldBeginSQL, beginSQL));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
 				// An inverse add under feature 2 arrives when the data foundation adopts this
 				// source, so any earlier container is released first to keep a single owner.
 				if (eInternalContainer() != null)
@@ -696,12 +696,12 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
 				// Clearing the container pointer here is the inverse of the data foundation
 				// removing this source; it must not call back into the foundation, or the removal
 				// would loop.
 				return basicSetDataFoundation(null, msgs);
-			case 25:
+			case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
 				// Feature 25 is the owned parameters map, so a removed entry is dropped from the
 				// list without firing another inverse call.
 				return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
@@ -713,7 +713,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 	public NotificationChain eBasicRemoveFromContainerFeature(
 			NotificationChain msgs) {
 		switch (eContainerFeatureID) {
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
 				// Tells the data foundation to drop this source from its feature 6, which keeps
 				// both ends of the containment consistent during a detach.
 				return eInternalContainer().eInverseRemove(this, 6, DataFoundation.class, msgs);
@@ -724,62 +724,62 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
 				return getDataFoundation();
-			case 3:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
 				return isAnsi92JoinSyntax() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
 				return isAlwaysCaseSensitive() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
 				return isAlwaysQuoteName() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
 				return isBlobComparison() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
 				// Long and int values are boxed here, and eSet expects a Long for feature 7 and an
 				// Integer for feature 21; any other boxed type throws ClassCastException.
 				return new Long(getBoundaryWeightTable());
-			case 8:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
 				return isColumnsSort() ? Boolean.TRUE : Boolean.FALSE;
-			case 9:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
 				return isCombinedWithSynchro() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
 				return isCorrectAggregatedConfitionsIfDrill() ? Boolean.TRUE : Boolean.FALSE;
-			case 11:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
 				return isCombinedWithoutParenthesis() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
 				return isComplexOperators() ? Boolean.TRUE : Boolean.FALSE;
-			case 13:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
 				return isCumulativeObjectWhere() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
 				return isDecimalComma() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
 				return isDistinctValues() ? Boolean.TRUE : Boolean.FALSE;
-			case 16:
+			case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
 				return getEndSQL();
-			case 17:
+			case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
 				return isEvalWithoutParenthesis() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
 				return isFilterInFrom() ? Boolean.TRUE : Boolean.FALSE;
-			case 19:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
 				return isGlobalShortcuts() ? Boolean.TRUE : Boolean.FALSE;
-			case 20:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
 				return isGroupByForDistinct() ? Boolean.TRUE : Boolean.FALSE;
-			case 21:
+			case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
 				return new Integer(getMaxInListValues());
-			case 22:
+			case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
 				return isJoinBySQL() ? Boolean.TRUE : Boolean.FALSE;
-			case 23:
+			case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
 				return isReplaceCommaByConcat() ? Boolean.TRUE : Boolean.FALSE;
-			case 24:
+			case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
 				return isUnicodeStrings() ? Boolean.TRUE : Boolean.FALSE;
-			case 25:
+			case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
 				// With coreType the EMap itself is returned; otherwise a java.util.Map view of the
 				// same entries is returned, so writes through either show in both.
 				if (coreType) return getParameters();
 				else return getParameters().map();
-			case 26:
+			case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
 				return isKeyForDistinctValues() ? Boolean.TRUE : Boolean.FALSE;
-			case 27:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
 				return getBeginSQL();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -789,85 +789,85 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
 				// Boolean features are unboxed straight away, so a null newValue throws
 				// NullPointerException rather than restoring the default; eUnset is the way to
 				// reset them.
 				setAnsi92JoinSyntax(((Boolean)newValue).booleanValue());
 				return;
-			case 4:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
 				setAlwaysCaseSensitive(((Boolean)newValue).booleanValue());
 				return;
-			case 5:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
 				setAlwaysQuoteName(((Boolean)newValue).booleanValue());
 				return;
-			case 6:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
 				setBlobComparison(((Boolean)newValue).booleanValue());
 				return;
-			case 7:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
 				setBoundaryWeightTable(((Long)newValue).longValue());
 				return;
-			case 8:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
 				setColumnsSort(((Boolean)newValue).booleanValue());
 				return;
-			case 9:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
 				setCombinedWithSynchro(((Boolean)newValue).booleanValue());
 				return;
-			case 10:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
 				setCorrectAggregatedConfitionsIfDrill(((Boolean)newValue).booleanValue());
 				return;
-			case 11:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
 				setCombinedWithoutParenthesis(((Boolean)newValue).booleanValue());
 				return;
-			case 12:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
 				setComplexOperators(((Boolean)newValue).booleanValue());
 				return;
-			case 13:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
 				setCumulativeObjectWhere(((Boolean)newValue).booleanValue());
 				return;
-			case 14:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
 				setDecimalComma(((Boolean)newValue).booleanValue());
 				return;
-			case 15:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
 				setDistinctValues(((Boolean)newValue).booleanValue());
 				return;
-			case 16:
+			case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
 				setEndSQL((String)newValue);
 				return;
-			case 17:
+			case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
 				setEvalWithoutParenthesis(((Boolean)newValue).booleanValue());
 				return;
-			case 18:
+			case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
 				setFilterInFrom(((Boolean)newValue).booleanValue());
 				return;
-			case 19:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
 				setGlobalShortcuts(((Boolean)newValue).booleanValue());
 				return;
-			case 20:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
 				setGroupByForDistinct(((Boolean)newValue).booleanValue());
 				return;
-			case 21:
+			case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
 				setMaxInListValues(((Integer)newValue).intValue());
 				return;
-			case 22:
+			case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
 				setJoinBySQL(((Boolean)newValue).booleanValue());
 				return;
-			case 23:
+			case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
 				setReplaceCommaByConcat(((Boolean)newValue).booleanValue());
 				return;
-			case 24:
+			case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
 				setUnicodeStrings(((Boolean)newValue).booleanValue());
 				return;
-			case 25:
+			case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
 				((EStructuralFeature.Setting)getParameters()).set(newValue);
 				return;
-			case 26:
+			case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
 				setKeyForDistinctValues(((Boolean)newValue).booleanValue());
 				return;
-			case 27:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
 				setBeginSQL((String)newValue);
 				return;
 		}
@@ -879,86 +879,86 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
 				// Unsetting the data foundation detaches this source from its container through
 				// the full two-sided path.
 				setDataFoundation((DataFoundation)null);
 				return;
-			case 3:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
 				setAnsi92JoinSyntax(ANSI92_JOIN_SYNTAX_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
 				setAlwaysCaseSensitive(ALWAYS_CASE_SENSITIVE_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
 				setAlwaysQuoteName(ALWAYS_QUOTE_NAME_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
 				setBlobComparison(BLOB_COMPARISON_EDEFAULT);
 				return;
-			case 7:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
 				setBoundaryWeightTable(BOUNDARY_WEIGHT_TABLE_EDEFAULT);
 				return;
-			case 8:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
 				setColumnsSort(COLUMNS_SORT_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
 				setCombinedWithSynchro(COMBINED_WITH_SYNCHRO_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
 				setCorrectAggregatedConfitionsIfDrill(CORRECT_AGGREGATED_CONFITIONS_IF_DRILL_EDEFAULT);
 				return;
-			case 11:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
 				setCombinedWithoutParenthesis(COMBINED_WITHOUT_PARENTHESIS_EDEFAULT);
 				return;
-			case 12:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
 				setComplexOperators(COMPLEX_OPERATORS_EDEFAULT);
 				return;
-			case 13:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
 				setCumulativeObjectWhere(CUMULATIVE_OBJECT_WHERE_EDEFAULT);
 				return;
-			case 14:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
 				setDecimalComma(DECIMAL_COMMA_EDEFAULT);
 				return;
-			case 15:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
 				setDistinctValues(DISTINCT_VALUES_EDEFAULT);
 				return;
-			case 16:
+			case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
 				setEndSQL(END_SQL_EDEFAULT);
 				return;
-			case 17:
+			case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
 				setEvalWithoutParenthesis(EVAL_WITHOUT_PARENTHESIS_EDEFAULT);
 				return;
-			case 18:
+			case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
 				setFilterInFrom(FILTER_IN_FROM_EDEFAULT);
 				return;
-			case 19:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
 				setGlobalShortcuts(GLOBAL_SHORTCUTS_EDEFAULT);
 				return;
-			case 20:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
 				setGroupByForDistinct(GROUP_BY_FOR_DISTINCT_EDEFAULT);
 				return;
-			case 21:
+			case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
 				setMaxInListValues(MAX_IN_LIST_VALUES_EDEFAULT);
 				return;
-			case 22:
+			case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
 				setJoinBySQL(JOIN_BY_SQL_EDEFAULT);
 				return;
-			case 23:
+			case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
 				setReplaceCommaByConcat(REPLACE_COMMA_BY_CONCAT_EDEFAULT);
 				return;
-			case 24:
+			case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
 				setUnicodeStrings(UNICODE_STRINGS_EDEFAULT);
 				return;
-			case 25:
+			case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
 				// Unsetting empties the map but keeps the instance, so later calls to
 				// getParameters return the same object.
 				getParameters().clear();
 				return;
-			case 26:
+			case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
 				setKeyForDistinctValues(KEY_FOR_DISTINCT_VALUES_EDEFAULT);
 				return;
-			case 27:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
 				setBeginSQL(BEGIN_SQL_EDEFAULT);
 				return;
 		}
@@ -968,66 +968,66 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
 				return getDataFoundation() != null;
-			case 3:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
 				return ansi92JoinSyntax != ANSI92_JOIN_SYNTAX_EDEFAULT;
-			case 4:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
 				// Always Case Sensitive defaults to true, so setting it to false is what marks it
 				// as set.
 				return alwaysCaseSensitive != ALWAYS_CASE_SENSITIVE_EDEFAULT;
-			case 5:
+			case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
 				return alwaysQuoteName != ALWAYS_QUOTE_NAME_EDEFAULT;
-			case 6:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
 				return blobComparison != BLOB_COMPARISON_EDEFAULT;
-			case 7:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
 				// The Boundary Weight Table default is -1, so only values other than -1 are
 				// reported as set and written out.
 				return boundaryWeightTable != BOUNDARY_WEIGHT_TABLE_EDEFAULT;
-			case 8:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
 				return columnsSort != COLUMNS_SORT_EDEFAULT;
-			case 9:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
 				return combinedWithSynchro != COMBINED_WITH_SYNCHRO_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
 				return correctAggregatedConfitionsIfDrill != CORRECT_AGGREGATED_CONFITIONS_IF_DRILL_EDEFAULT;
-			case 11:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
 				return combinedWithoutParenthesis != COMBINED_WITHOUT_PARENTHESIS_EDEFAULT;
-			case 12:
+			case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
 				return complexOperators != COMPLEX_OPERATORS_EDEFAULT;
-			case 13:
+			case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
 				return cumulativeObjectWhere != CUMULATIVE_OBJECT_WHERE_EDEFAULT;
-			case 14:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
 				return decimalComma != DECIMAL_COMMA_EDEFAULT;
-			case 15:
+			case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
 				return distinctValues != DISTINCT_VALUES_EDEFAULT;
-			case 16:
+			case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
 				// The default for End SQL is the empty string, so a null endSQL counts as set
 				// while "" counts as unset; eUnset restores "" and not null.
 				return END_SQL_EDEFAULT == null ? endSQL != null : !END_SQL_EDEFAULT.equals(endSQL);
-			case 17:
+			case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
 				return evalWithoutParenthesis != EVAL_WITHOUT_PARENTHESIS_EDEFAULT;
-			case 18:
+			case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
 				return filterInFrom != FILTER_IN_FROM_EDEFAULT;
-			case 19:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
 				return globalShortcuts != GLOBAL_SHORTCUTS_EDEFAULT;
-			case 20:
+			case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
 				return groupByForDistinct != GROUP_BY_FOR_DISTINCT_EDEFAULT;
-			case 21:
+			case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
 				// The Max In List Values default is 99, so a stored value of 99 counts as unset
 				// even when it was set explicitly.
 				return maxInListValues != MAX_IN_LIST_VALUES_EDEFAULT;
-			case 22:
+			case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
 				return joinBySQL != JOIN_BY_SQL_EDEFAULT;
-			case 23:
+			case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
 				return replaceCommaByConcat != REPLACE_COMMA_BY_CONCAT_EDEFAULT;
-			case 24:
+			case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
 				return unicodeStrings != UNICODE_STRINGS_EDEFAULT;
-			case 25:
+			case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
 				// A map that exists but is empty counts as unset, the same as one never created.
 				return parameters != null && !parameters.isEmpty();
-			case 26:
+			case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
 				return keyForDistinctValues != KEY_FOR_DISTINCT_VALUES_EDEFAULT;
-			case 27:
+			case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
 				// The default for Begin SQL is null, so any non-null text, even "", counts as set.
 				return BEGIN_SQL_EDEFAULT == null ? beginSQL != null : !BEGIN_SQL_EDEFAULT.equals(beginSQL);
 		}

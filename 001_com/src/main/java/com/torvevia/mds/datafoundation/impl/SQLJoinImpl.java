@@ -125,7 +125,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // false after a null set.
       outerType = newOuterType == null ? OUTER_TYPE_EDEFAULT : newOuterType;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 11, oldOuterType,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__OUTER_TYPE, oldOuterType,
             outerType));
    }
 
@@ -137,7 +137,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       boolean oldAutoJoin = autoJoin;
       autoJoin = newAutoJoin;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 12, oldAutoJoin,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__AUTO_JOIN, oldAutoJoin,
             autoJoin));
    }
 
@@ -150,7 +150,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // A null argument falls back to EQUAL, keeping the operator non-null.
       operator = newOperator == null ? OPERATOR_EDEFAULT : newOperator;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 13, oldOperator,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__OPERATOR, oldOperator,
             operator));
    }
 
@@ -162,7 +162,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       boolean oldCustom = custom;
       custom = newCustom;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 14, oldCustom,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__CUSTOM, oldCustom,
             custom));
    }
 
@@ -175,7 +175,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // A null argument falls back to the DEFAULT level, keeping the field non-null.
       ansi92Level = newAnsi92Level == null ? ANSI92_LEVEL_EDEFAULT : newAnsi92Level;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 15,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL,
             oldAnsi92Level, ansi92Level));
    }
 
@@ -188,7 +188,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       encodedExpression = newEncodedExpression;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            16, oldEncodedExpression, newEncodedExpression);
+            DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
          if (msgs == null)
             msgs = notification;
          else
@@ -209,15 +209,15 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
          // notifications ride the one chain that is dispatched at the end.
          if (encodedExpression != null)
             msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 16, null, msgs);
+               - DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION, null, msgs);
          if (newEncodedExpression != null)
             msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 16, null, msgs);
+               - DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION, null, msgs);
          msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
          if (msgs != null)
             msgs.dispatch();
       } else if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 16,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION,
             newEncodedExpression, newEncodedExpression));
    }
 
@@ -226,7 +226,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
       // Feature 16 is the only containment here, so it is the only one whose removal from the
       // other end must clear the local field without calling back.
       switch (featureID) {
-         case 16:
+         case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
             return basicSetEncodedExpression(null, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -235,18 +235,18 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 11:
+         case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
             return getOuterType();
-         case 12:
+         case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
             // Primitive booleans are boxed to the shared Boolean constants for the reflective API.
             return isAutoJoin() ? Boolean.TRUE : Boolean.FALSE;
-         case 13:
+         case DatafoundationPackage.SQL_JOIN__OPERATOR:
             return getOperator();
-         case 14:
+         case DatafoundationPackage.SQL_JOIN__CUSTOM:
             return isCustom() ? Boolean.TRUE : Boolean.FALSE;
-         case 15:
+         case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
             return getAnsi92Level();
-         case 16:
+         case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
             return getEncodedExpression();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -255,23 +255,23 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 11:
+         case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
             setOuterType((Outer) newValue);
             return;
-         case 12:
+         case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
             // Unboxing throws a NullPointerException if a null Boolean is passed reflectively.
             setAutoJoin((Boolean) newValue);
             return;
-         case 13:
+         case DatafoundationPackage.SQL_JOIN__OPERATOR:
             setOperator((JoinOperator) newValue);
             return;
-         case 14:
+         case DatafoundationPackage.SQL_JOIN__CUSTOM:
             setCustom((Boolean) newValue);
             return;
-         case 15:
+         case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
             setAnsi92Level((Ansi92FromFilterLevel) newValue);
             return;
-         case 16:
+         case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
             setEncodedExpression((EncodedExpression) newValue);
             return;
       }
@@ -281,22 +281,22 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 11:
+         case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
             setOuterType(OUTER_TYPE_EDEFAULT);
             return;
-         case 12:
+         case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
             setAutoJoin(AUTO_JOIN_EDEFAULT);
             return;
-         case 13:
+         case DatafoundationPackage.SQL_JOIN__OPERATOR:
             setOperator(OPERATOR_EDEFAULT);
             return;
-         case 14:
+         case DatafoundationPackage.SQL_JOIN__CUSTOM:
             setCustom(CUSTOM_EDEFAULT);
             return;
-         case 15:
+         case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
             setAnsi92Level(ANSI92_LEVEL_EDEFAULT);
             return;
-         case 16:
+         case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
             setEncodedExpression((EncodedExpression) null);
             return;
       }
@@ -306,19 +306,19 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 11:
+         case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
             // Reference comparison works because the defaults are enum literals, so a value equal
             // to its default counts as unset.
             return outerType != OUTER_TYPE_EDEFAULT;
-         case 12:
+         case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
             return autoJoin != AUTO_JOIN_EDEFAULT;
-         case 13:
+         case DatafoundationPackage.SQL_JOIN__OPERATOR:
             return operator != OPERATOR_EDEFAULT;
-         case 14:
+         case DatafoundationPackage.SQL_JOIN__CUSTOM:
             return custom != CUSTOM_EDEFAULT;
-         case 15:
+         case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
             return ansi92Level != ANSI92_LEVEL_EDEFAULT;
-         case 16:
+         case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
             return encodedExpression != null;
       }
       return super.eIsSet(featureID);

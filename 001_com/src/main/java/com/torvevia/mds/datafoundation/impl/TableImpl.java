@@ -186,7 +186,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       String oldBusinessName = businessName;
       businessName = newBusinessName;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__BUSINESS_NAME, oldBusinessName,
             businessName));
    }
 
@@ -198,7 +198,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       String oldDescription = description;
       description = newDescription;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DESCRIPTION, oldDescription,
             description));
    }
 
@@ -207,7 +207,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
          // Created lazily on first access. Both ids are 3: the list's own feature on this table,
          // and the inverse feature on Column that points back here, so adding a column also sets
          // its back reference.
-         columns = new EObjectContainmentWithInverseEList<Column>(Column.class, this, 3,
+         columns = new EObjectContainmentWithInverseEList<Column>(Column.class, this, DatafoundationPackage.TABLE__COLUMNS,
             3);
       }
       return columns;
@@ -221,7 +221,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       DataSource oldDataSource = dataSource;
       dataSource = newDataSource;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataSource,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DATA_SOURCE, oldDataSource,
             dataSource));
    }
 
@@ -234,7 +234,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       primaryKey = newPrimaryKey;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            5, oldPrimaryKey, newPrimaryKey);
+            DatafoundationPackage.TABLE__PRIMARY_KEY, oldPrimaryKey, newPrimaryKey);
          if (msgs == null)
             msgs = notification;
          else
@@ -252,15 +252,15 @@ public class TableImpl extends IdentifiableImpl implements Table {
          // chain that is dispatched once.
          if (primaryKey != null)
             msgs = ((InternalEObject) primaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 5, null, msgs);
+               - DatafoundationPackage.TABLE__PRIMARY_KEY, null, msgs);
          if (newPrimaryKey != null)
             msgs = ((InternalEObject) newPrimaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 5, null, msgs);
+               - DatafoundationPackage.TABLE__PRIMARY_KEY, null, msgs);
          msgs = basicSetPrimaryKey(newPrimaryKey, msgs);
          if (msgs != null)
             msgs.dispatch();
       } else if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 5, newPrimaryKey,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__PRIMARY_KEY, newPrimaryKey,
             newPrimaryKey));
    }
 
@@ -273,7 +273,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       secondaryKey = newSecondaryKey;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            6, oldSecondaryKey, newSecondaryKey);
+            DatafoundationPackage.TABLE__SECONDARY_KEY, oldSecondaryKey, newSecondaryKey);
          if (msgs == null)
             msgs = notification;
          else
@@ -290,15 +290,15 @@ public class TableImpl extends IdentifiableImpl implements Table {
          NotificationChain msgs = null;
          if (secondaryKey != null)
             msgs = ((InternalEObject) secondaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 6, null, msgs);
+               - DatafoundationPackage.TABLE__SECONDARY_KEY, null, msgs);
          if (newSecondaryKey != null)
             msgs = ((InternalEObject) newSecondaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 6, null, msgs);
+               - DatafoundationPackage.TABLE__SECONDARY_KEY, null, msgs);
          msgs = basicSetSecondaryKey(newSecondaryKey, msgs);
          if (msgs != null)
             msgs.dispatch();
       } else if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 6,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__SECONDARY_KEY,
             newSecondaryKey, newSecondaryKey));
    }
 
@@ -306,7 +306,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       if (foreignKeys == null) {
          // Created lazily. This is a plain containment list, so foreign keys do not get a back
          // reference to this table the way columns do.
-         foreignKeys = new EObjectContainmentEList<Key>(Key.class, this, 7);
+         foreignKeys = new EObjectContainmentEList<Key>(Key.class, this, DatafoundationPackage.TABLE__FOREIGN_KEYS);
       }
       return foreignKeys;
    }
@@ -314,7 +314,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
    public DataFoundation getDataFoundation() {
       // The container counts as the data foundation only when it holds this table through feature
       // 8; under any other container this returns null.
-      if (eContainerFeatureID != 8) return null;
+      if (eContainerFeatureID != DatafoundationPackage.TABLE__DATA_FOUNDATION) return null;
       return (DataFoundation) eContainer();
    }
 
@@ -323,7 +323,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
     * getDataFoundation reads it back from eContainer.
     */
    public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-      msgs = eBasicSetContainer((InternalEObject) newDataFoundation, 8, msgs);
+      msgs = eBasicSetContainer((InternalEObject) newDataFoundation, DatafoundationPackage.TABLE__DATA_FOUNDATION, msgs);
       return msgs;
    }
 
@@ -331,7 +331,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       // A real move happens when the container object changes, or when it is the same object but
       // the table is held through a different feature.
       if (newDataFoundation != eInternalContainer()
-         || (eContainerFeatureID != 8 && newDataFoundation != null)) {
+         || (eContainerFeatureID != DatafoundationPackage.TABLE__DATA_FOUNDATION && newDataFoundation != null)) {
          // Putting a table inside one of its own descendants would create a containment cycle, so
          // it is rejected before any state changes.
          if (EcoreUtil.isAncestor(this, newDataFoundation)) throw new IllegalArgumentException(
@@ -345,7 +345,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
          msgs = basicSetDataFoundation(newDataFoundation, msgs);
          if (msgs != null) msgs.dispatch();
       } else if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 8,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DATA_FOUNDATION,
             newDataFoundation, newDataFoundation));
    }
 
@@ -357,7 +357,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       boolean oldInherited = inherited;
       inherited = newInherited;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 9, oldInherited,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__INHERITED, oldInherited,
             inherited));
    }
 
@@ -369,7 +369,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       int oldWeight = weight;
       weight = newWeight;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 10, oldWeight, weight));
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__WEIGHT, oldWeight, weight));
    }
 
    public byte getDelimitation() {
@@ -380,7 +380,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       byte oldDelimitation = delimitation;
       delimitation = newDelimitation;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 11, oldDelimitation,
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DELIMITATION, oldDelimitation,
             delimitation));
    }
    /**
@@ -392,7 +392,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
          coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
          if (coreReference != oldCoreReference) {
             if (eNotificationRequired())
-               eNotify(new ENotificationImpl(this, Notification.RESOLVE, 12, oldCoreReference, coreReference));
+               eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.TABLE__CORE_REFERENCE, oldCoreReference, coreReference));
          }
       }
       return coreReference;
@@ -412,7 +412,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
       UniverseReference oldCoreReference = coreReference;
       coreReference = newCoreReference;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 12, oldCoreReference, coreReference));
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__CORE_REFERENCE, oldCoreReference, coreReference));
    }
 
    /**
@@ -429,18 +429,18 @@ public class TableImpl extends IdentifiableImpl implements Table {
       String oldCoreItemIdentifier = coreItemIdentifier;
       coreItemIdentifier = newCoreItemIdentifier;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCoreItemIdentifier, coreItemIdentifier));
+         eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__CORE_ITEM_IDENTIFIER, oldCoreItemIdentifier, coreItemIdentifier));
    }
 
 
    @Override
    public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
       switch (featureID) {
-         case 3:
+         case DatafoundationPackage.TABLE__COLUMNS:
             // Called from the Column side when it sets its table: the column is added with
             // basicAdd, which does not call back and so avoids infinite recursion.
             return ((InternalEList<InternalEObject>) (InternalEList<?>) getColumns()).basicAdd(otherEnd, msgs);
-         case 8:
+         case DatafoundationPackage.TABLE__DATA_FOUNDATION:
             // A table adopted from the data foundation side must first detach from any previous
             // container.
             if (eInternalContainer() != null) msgs = eBasicRemoveFromContainer(msgs);
@@ -452,17 +452,17 @@ public class TableImpl extends IdentifiableImpl implements Table {
    @Override
    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
       switch (featureID) {
-         case 3:
+         case DatafoundationPackage.TABLE__COLUMNS:
             // Inverse removals use basic operations only, so the opposite end, which started the
             // change, is not told again.
             return ((InternalEList<?>) getColumns()).basicRemove(otherEnd, msgs);
-         case 5:
+         case DatafoundationPackage.TABLE__PRIMARY_KEY:
             return basicSetPrimaryKey(null, msgs);
-         case 6:
+         case DatafoundationPackage.TABLE__SECONDARY_KEY:
             return basicSetSecondaryKey(null, msgs);
-         case 7:
+         case DatafoundationPackage.TABLE__FOREIGN_KEYS:
             return ((InternalEList<?>) getForeignKeys()).basicRemove(otherEnd, msgs);
-         case 8:
+         case DatafoundationPackage.TABLE__DATA_FOUNDATION:
             return basicSetDataFoundation(null, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -471,7 +471,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
    @Override
    public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
       switch (eContainerFeatureID) {
-         case 8:
+         case DatafoundationPackage.TABLE__DATA_FOUNDATION:
             // Leaving feature 8 means removing this table from the data foundation's feature 4
             // list.
             return eInternalContainer().eInverseRemove(this, 4, DataFoundation.class,
@@ -483,34 +483,34 @@ public class TableImpl extends IdentifiableImpl implements Table {
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 1:
+         case DatafoundationPackage.TABLE__BUSINESS_NAME:
             return getBusinessName();
-         case 2:
+         case DatafoundationPackage.TABLE__DESCRIPTION:
             return getDescription();
-         case 3:
+         case DatafoundationPackage.TABLE__COLUMNS:
             return getColumns();
-         case 4:
+         case DatafoundationPackage.TABLE__DATA_SOURCE:
             return getDataSource();
-         case 5:
+         case DatafoundationPackage.TABLE__PRIMARY_KEY:
             return getPrimaryKey();
-         case 6:
+         case DatafoundationPackage.TABLE__SECONDARY_KEY:
             return getSecondaryKey();
-         case 7:
+         case DatafoundationPackage.TABLE__FOREIGN_KEYS:
             return getForeignKeys();
-         case 8:
+         case DatafoundationPackage.TABLE__DATA_FOUNDATION:
             return getDataFoundation();
-         case 9:
+         case DatafoundationPackage.TABLE__INHERITED:
             return isInherited() ? Boolean.TRUE : Boolean.FALSE;
-         case 10:
+         case DatafoundationPackage.TABLE__WEIGHT:
             // Weight and delimitation are boxed for the reflective API, while isInherited reuses
             // the Boolean constants.
             return new Integer(getWeight());
-         case 11:
+         case DatafoundationPackage.TABLE__DELIMITATION:
             return new Byte(getDelimitation());
-         case 12:
+         case DatafoundationPackage.TABLE__CORE_REFERENCE:
             if (resolve) return getCoreReference();
             return basicGetCoreReference();
-         case 13:
+         case DatafoundationPackage.TABLE__CORE_ITEM_IDENTIFIER:
             return getCoreItemIdentifier();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -520,48 +520,48 @@ public class TableImpl extends IdentifiableImpl implements Table {
    @Override
    public void eSet(int featureID, Object newValue) {
       switch (featureID) {
-         case 1:
+         case DatafoundationPackage.TABLE__BUSINESS_NAME:
             setBusinessName((String) newValue);
             return;
-         case 2:
+         case DatafoundationPackage.TABLE__DESCRIPTION:
             setDescription((String) newValue);
             return;
-         case 3:
+         case DatafoundationPackage.TABLE__COLUMNS:
             // Reflective set of a list replaces the whole content: clear first, then add the given
             // collection. A null value fails at addAll.
             getColumns().clear();
             getColumns().addAll((Collection<? extends Column>) newValue);
             return;
-         case 4:
+         case DatafoundationPackage.TABLE__DATA_SOURCE:
             setDataSource((DataSource) newValue);
             return;
-         case 5:
+         case DatafoundationPackage.TABLE__PRIMARY_KEY:
             setPrimaryKey((Key) newValue);
             return;
-         case 6:
+         case DatafoundationPackage.TABLE__SECONDARY_KEY:
             setSecondaryKey((Key) newValue);
             return;
-         case 7:
+         case DatafoundationPackage.TABLE__FOREIGN_KEYS:
             getForeignKeys().clear();
             getForeignKeys().addAll((Collection<? extends Key>) newValue);
             return;
-         case 8:
+         case DatafoundationPackage.TABLE__DATA_FOUNDATION:
             setDataFoundation((DataFoundation) newValue);
             return;
-         case 9:
+         case DatafoundationPackage.TABLE__INHERITED:
             setInherited((Boolean) newValue);
             return;
-         case 10:
+         case DatafoundationPackage.TABLE__WEIGHT:
             // Unboxing fails with a NullPointerException on a null Integer or Byte.
             setWeight((Integer) newValue);
             return;
-         case 11:
+         case DatafoundationPackage.TABLE__DELIMITATION:
             setDelimitation((Byte) newValue);
             return;
-         case 12:
+         case DatafoundationPackage.TABLE__CORE_REFERENCE:
             setCoreReference((UniverseReference)newValue);
             return;
-         case 13:
+         case DatafoundationPackage.TABLE__CORE_ITEM_IDENTIFIER:
             setCoreItemIdentifier((String)newValue);
             return;
       }
@@ -571,45 +571,45 @@ public class TableImpl extends IdentifiableImpl implements Table {
    @Override
    public void eUnset(int featureID) {
       switch (featureID) {
-         case 1:
+         case DatafoundationPackage.TABLE__BUSINESS_NAME:
             setBusinessName(BUSINESS_NAME_EDEFAULT);
             return;
-         case 2:
+         case DatafoundationPackage.TABLE__DESCRIPTION:
             setDescription(DESCRIPTION_EDEFAULT);
             return;
-         case 3:
+         case DatafoundationPackage.TABLE__COLUMNS:
             getColumns().clear();
             return;
-         case 4:
+         case DatafoundationPackage.TABLE__DATA_SOURCE:
             // Data source is a non-containment reference, so unsetting it only drops the pointer
             // and the data source itself is left alone.
             setDataSource((DataSource) null);
             return;
-         case 5:
+         case DatafoundationPackage.TABLE__PRIMARY_KEY:
             setPrimaryKey((Key) null);
             return;
-         case 6:
+         case DatafoundationPackage.TABLE__SECONDARY_KEY:
             setSecondaryKey((Key) null);
             return;
-         case 7:
+         case DatafoundationPackage.TABLE__FOREIGN_KEYS:
             getForeignKeys().clear();
             return;
-         case 8:
+         case DatafoundationPackage.TABLE__DATA_FOUNDATION:
             setDataFoundation((DataFoundation) null);
             return;
-         case 9:
+         case DatafoundationPackage.TABLE__INHERITED:
             setInherited(INHERITED_EDEFAULT);
             return;
-         case 10:
+         case DatafoundationPackage.TABLE__WEIGHT:
             setWeight(WEIGHT_EDEFAULT);
             return;
-         case 11:
+         case DatafoundationPackage.TABLE__DELIMITATION:
             setDelimitation(DELIMITATION_EDEFAULT);
             return;
-         case 12:
+         case DatafoundationPackage.TABLE__CORE_REFERENCE:
             setCoreReference((UniverseReference)null);
             return;
-         case 13:
+         case DatafoundationPackage.TABLE__CORE_ITEM_IDENTIFIER:
             setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
             return;
       }
@@ -619,36 +619,36 @@ public class TableImpl extends IdentifiableImpl implements Table {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 1:
+         case DatafoundationPackage.TABLE__BUSINESS_NAME:
             // The defaults are null, so these tests reduce to whether a value is present; an empty
             // string still counts as set.
             return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-         case 2:
+         case DatafoundationPackage.TABLE__DESCRIPTION:
             return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-         case 3:
+         case DatafoundationPackage.TABLE__COLUMNS:
             // A list that was never created and an empty list both count as unset.
             return columns != null && !columns.isEmpty();
-         case 4:
+         case DatafoundationPackage.TABLE__DATA_SOURCE:
             return dataSource != null;
-         case 5:
+         case DatafoundationPackage.TABLE__PRIMARY_KEY:
             return primaryKey != null;
-         case 6:
+         case DatafoundationPackage.TABLE__SECONDARY_KEY:
             return secondaryKey != null;
-         case 7:
+         case DatafoundationPackage.TABLE__FOREIGN_KEYS:
             return foreignKeys != null && !foreignKeys.isEmpty();
-         case 8:
+         case DatafoundationPackage.TABLE__DATA_FOUNDATION:
             // Set only while the table is held through feature 8, not merely when it has some
             // container.
             return getDataFoundation() != null;
-         case 9:
+         case DatafoundationPackage.TABLE__INHERITED:
             return inherited != INHERITED_EDEFAULT;
-         case 10:
+         case DatafoundationPackage.TABLE__WEIGHT:
             return weight != WEIGHT_EDEFAULT;
-         case 11:
+         case DatafoundationPackage.TABLE__DELIMITATION:
             return delimitation != DELIMITATION_EDEFAULT;
-         case 12:
+         case DatafoundationPackage.TABLE__CORE_REFERENCE:
             return coreReference != null;
-         case 13:
+         case DatafoundationPackage.TABLE__CORE_ITEM_IDENTIFIER:
             return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
       }
       return super.eIsSet(featureID);
@@ -661,10 +661,10 @@ public class TableImpl extends IdentifiableImpl implements Table {
       // counterpart and returns -1.
       if (baseClass == Entity.class) {
          switch (derivedFeatureID) {
-            case 1:
-               return 0;
-            case 2:
-               return 1;
+            case DatafoundationPackage.TABLE__BUSINESS_NAME:
+               return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+            case DatafoundationPackage.TABLE__DESCRIPTION:
+               return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
             default:
                return -1;
          }
@@ -677,10 +677,10 @@ public class TableImpl extends IdentifiableImpl implements Table {
       // The inverse of the mapping above: Entity 0 becomes 1 and Entity 1 becomes 2.
       if (baseClass == Entity.class) {
          switch (baseFeatureID) {
-            case 0:
-               return 1;
-            case 1:
-               return 2;
+            case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+               return DatafoundationPackage.TABLE__BUSINESS_NAME;
+            case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+               return DatafoundationPackage.TABLE__DESCRIPTION;
             default:
                return -1;
          }
