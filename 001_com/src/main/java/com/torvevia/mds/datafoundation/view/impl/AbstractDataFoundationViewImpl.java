@@ -114,7 +114,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 		double oldZoomFactor = zoomFactor;
 		zoomFactor = newZoomFactor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR,
 					oldZoomFactor, zoomFactor));
 	}
 
@@ -126,7 +126,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 		if (tableViews == null) {
 			// 3 is this list's feature and also the opposite feature on TableView
 			tableViews = new EObjectContainmentWithInverseEList<TableView>(
-					TableView.class, this, 3, 3);
+					TableView.class, this, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS, 3);
 		}
 		return tableViews;
 	}
@@ -138,7 +138,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	public EList<Comment> getComments() {
 		if (comments == null) {
 			comments = new EObjectContainmentEList<Comment>(Comment.class, this,
-					4);
+					ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS);
 		}
 		return comments;
 	}
@@ -151,7 +151,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 		Point oldScrollLocation = scrollLocation;
 		scrollLocation = newScrollLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5,
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION,
 					oldScrollLocation, scrollLocation));
 	}
 
@@ -160,7 +160,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	 * 6; under any other container feature the result is null.
 	 */
 	public DataFoundation getDataFoundation() {
-		if (eContainerFeatureID != 6)
+		if (eContainerFeatureID != ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION)
 			return null;
 		return (DataFoundation) eContainer();
 	}
@@ -173,7 +173,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 			DataFoundation newDataFoundation, NotificationChain msgs) {
 		msgs = eBasicSetContainer(
 				(InternalEObject) newDataFoundation,
-				6,
+				ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION,
 				msgs);
 		return msgs;
 	}
@@ -184,7 +184,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	 */
 	public void setDataFoundation(DataFoundation newDataFoundation) {
 		if (newDataFoundation != eInternalContainer()
-				|| (eContainerFeatureID != 6 && newDataFoundation != null)) {
+				|| (eContainerFeatureID != ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION && newDataFoundation != null)) {
 			// Guards against making this view an ancestor of its own container, which would form a
 			// containment cycle.
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
@@ -207,7 +207,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					6,
+					ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION,
 					newDataFoundation, newDataFoundation));
 	}
 
@@ -220,12 +220,12 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	public NotificationChain eInverseAdd(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 3:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getTableViews())
 					.basicAdd(otherEnd, msgs);
 		// A data foundation that adopts this view first pulls it out of any current container, so
 		// each view has exactly one owner.
-		case 6:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -241,13 +241,13 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 3:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 			return ((InternalEList<?>) getTableViews()).basicRemove(otherEnd,
 					msgs);
-		case 4:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 			return ((InternalEList<?>) getComments()).basicRemove(otherEnd,
 					msgs);
-		case 6:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 			return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -261,7 +261,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	public NotificationChain eBasicRemoveFromContainerFeature(
 			NotificationChain msgs) {
 		switch (eContainerFeatureID) {
-		case 6:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 			return eInternalContainer().eInverseRemove(
 					this,
 					8, DataFoundation.class,
@@ -277,15 +277,15 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 2:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 			return new Double(getZoomFactor());
-		case 3:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 			return getTableViews();
-		case 4:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 			return getComments();
-		case 5:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 			return getScrollLocation();
-		case 6:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 			return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -299,21 +299,21 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 2:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 			setZoomFactor((Double) newValue);
 			return;
-		case 3:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 			getTableViews().clear();
 			getTableViews().addAll((Collection<? extends TableView>) newValue);
 			return;
-		case 4:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 			getComments().clear();
 			getComments().addAll((Collection<? extends Comment>) newValue);
 			return;
-		case 5:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 			setScrollLocation((Point) newValue);
 			return;
-		case 6:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 			setDataFoundation((DataFoundation) newValue);
 			return;
 		}
@@ -326,19 +326,19 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 2:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 			setZoomFactor(ZOOM_FACTOR_EDEFAULT);
 			return;
-		case 3:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 			getTableViews().clear();
 			return;
-		case 4:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 			getComments().clear();
 			return;
-		case 5:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 			setScrollLocation(SCROLL_LOCATION_EDEFAULT);
 			return;
-		case 6:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 			setDataFoundation((DataFoundation) null);
 			return;
 		}
@@ -352,16 +352,16 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 2:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 			return zoomFactor != ZOOM_FACTOR_EDEFAULT;
-		case 3:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 			return tableViews != null && !tableViews.isEmpty();
-		case 4:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 			return comments != null && !comments.isEmpty();
-		case 5:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 			return SCROLL_LOCATION_EDEFAULT == null ? scrollLocation != null
 					: !SCROLL_LOCATION_EDEFAULT.equals(scrollLocation);
-		case 6:
+		case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 			return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);

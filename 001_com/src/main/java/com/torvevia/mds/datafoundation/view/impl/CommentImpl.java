@@ -233,7 +233,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		text = newText;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldText, text));
+					ViewPackage.COMMENT__TEXT, oldText, text));
 	}
 
 	public boolean isLock() {
@@ -245,7 +245,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		lock = newLock;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldLock, lock));
+					ViewPackage.COMMENT__LOCK, oldLock, lock));
 	}
 
 	public String getFont() {
@@ -257,7 +257,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		font = newFont;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldFont, font));
+					ViewPackage.COMMENT__FONT, oldFont, font));
 	}
 
 	public int getOpacity() {
@@ -272,7 +272,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		opacity = newOpacity;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldOpacity, opacity));
+					ViewPackage.COMMENT__OPACITY, oldOpacity, opacity));
 	}
 
 	public boolean isCollapsed() {
@@ -284,7 +284,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		collapsed = newCollapsed;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldCollapsed, collapsed));
+					ViewPackage.COMMENT__COLLAPSED, oldCollapsed, collapsed));
 	}
 
 	/**
@@ -300,7 +300,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		bounds = newBounds;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldBounds, bounds));
+					ViewPackage.COMMENT__BOUNDS, oldBounds, bounds));
 	}
 
 	public Color getBorderColor() {
@@ -312,7 +312,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		borderColor = newBorderColor;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, oldBorderColor,
+					ViewPackage.COMMENT__BORDER_COLOR, oldBorderColor,
 					borderColor));
 	}
 
@@ -325,7 +325,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		fontColor = newFontColor;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldFontColor, fontColor));
+					ViewPackage.COMMENT__FONT_COLOR, oldFontColor, fontColor));
 	}
 
 	public Color getStartColor() {
@@ -337,7 +337,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		startColor = newStartColor;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldStartColor,
+					ViewPackage.COMMENT__START_COLOR, oldStartColor,
 					startColor));
 	}
 
@@ -350,7 +350,7 @@ public class CommentImpl extends EObjectImpl implements Comment {
 		endColor = newEndColor;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldEndColor, endColor));
+					ViewPackage.COMMENT__END_COLOR, oldEndColor, endColor));
 	}
 
 	/**
@@ -359,25 +359,25 @@ public class CommentImpl extends EObjectImpl implements Comment {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case ViewPackage.COMMENT__TEXT:
 			return getText();
-		case 1:
+		case ViewPackage.COMMENT__LOCK:
 			return isLock() ? Boolean.TRUE : Boolean.FALSE;
-		case 2:
+		case ViewPackage.COMMENT__FONT:
 			return getFont();
-		case 3:
+		case ViewPackage.COMMENT__OPACITY:
 			return new Integer(getOpacity());
-		case 4:
+		case ViewPackage.COMMENT__COLLAPSED:
 			return isCollapsed() ? Boolean.TRUE : Boolean.FALSE;
-		case 5:
+		case ViewPackage.COMMENT__BOUNDS:
 			return getBounds();
-		case 6:
+		case ViewPackage.COMMENT__BORDER_COLOR:
 			return getBorderColor();
-		case 7:
+		case ViewPackage.COMMENT__FONT_COLOR:
 			return getFontColor();
-		case 8:
+		case ViewPackage.COMMENT__START_COLOR:
 			return getStartColor();
-		case 9:
+		case ViewPackage.COMMENT__END_COLOR:
 			return getEndColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -390,34 +390,34 @@ public class CommentImpl extends EObjectImpl implements Comment {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case ViewPackage.COMMENT__TEXT:
 			setText((String) newValue);
 			return;
-		case 1:
+		case ViewPackage.COMMENT__LOCK:
 			setLock(((Boolean) newValue).booleanValue());
 			return;
-		case 2:
+		case ViewPackage.COMMENT__FONT:
 			setFont((String) newValue);
 			return;
-		case 3:
+		case ViewPackage.COMMENT__OPACITY:
 			setOpacity(((Integer) newValue).intValue());
 			return;
-		case 4:
+		case ViewPackage.COMMENT__COLLAPSED:
 			setCollapsed(((Boolean) newValue).booleanValue());
 			return;
-		case 5:
+		case ViewPackage.COMMENT__BOUNDS:
 			setBounds((Rectangle) newValue);
 			return;
-		case 6:
+		case ViewPackage.COMMENT__BORDER_COLOR:
 			setBorderColor((Color) newValue);
 			return;
-		case 7:
+		case ViewPackage.COMMENT__FONT_COLOR:
 			setFontColor((Color) newValue);
 			return;
-		case 8:
+		case ViewPackage.COMMENT__START_COLOR:
 			setStartColor((Color) newValue);
 			return;
-		case 9:
+		case ViewPackage.COMMENT__END_COLOR:
 			setEndColor((Color) newValue);
 			return;
 		}
@@ -431,34 +431,34 @@ public class CommentImpl extends EObjectImpl implements Comment {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ViewPackage.COMMENT__TEXT:
 			setText(TEXT_EDEFAULT);
 			return;
-		case 1:
+		case ViewPackage.COMMENT__LOCK:
 			setLock(LOCK_EDEFAULT);
 			return;
-		case 2:
+		case ViewPackage.COMMENT__FONT:
 			setFont(FONT_EDEFAULT);
 			return;
-		case 3:
+		case ViewPackage.COMMENT__OPACITY:
 			setOpacity(OPACITY_EDEFAULT);
 			return;
-		case 4:
+		case ViewPackage.COMMENT__COLLAPSED:
 			setCollapsed(COLLAPSED_EDEFAULT);
 			return;
-		case 5:
+		case ViewPackage.COMMENT__BOUNDS:
 			setBounds(BOUNDS_EDEFAULT);
 			return;
-		case 6:
+		case ViewPackage.COMMENT__BORDER_COLOR:
 			setBorderColor(BORDER_COLOR_EDEFAULT);
 			return;
-		case 7:
+		case ViewPackage.COMMENT__FONT_COLOR:
 			setFontColor(FONT_COLOR_EDEFAULT);
 			return;
-		case 8:
+		case ViewPackage.COMMENT__START_COLOR:
 			setStartColor(START_COLOR_EDEFAULT);
 			return;
-		case 9:
+		case ViewPackage.COMMENT__END_COLOR:
 			setEndColor(END_COLOR_EDEFAULT);
 			return;
 		}
@@ -471,33 +471,33 @@ public class CommentImpl extends EObjectImpl implements Comment {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case ViewPackage.COMMENT__TEXT:
 			return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT
 					.equals(text);
-		case 1:
+		case ViewPackage.COMMENT__LOCK:
 			return lock != LOCK_EDEFAULT;
-		case 2:
+		case ViewPackage.COMMENT__FONT:
 			return FONT_EDEFAULT == null ? font != null : !FONT_EDEFAULT
 					.equals(font);
-		case 3:
+		case ViewPackage.COMMENT__OPACITY:
 			return opacity != OPACITY_EDEFAULT;
-		case 4:
+		case ViewPackage.COMMENT__COLLAPSED:
 			return collapsed != COLLAPSED_EDEFAULT;
 		// The UI-type features rely on equals, so a newly built rectangle with all four values at
 		// 0 still counts as unset.
-		case 5:
+		case ViewPackage.COMMENT__BOUNDS:
 			return BOUNDS_EDEFAULT == null ? bounds != null
 					: !BOUNDS_EDEFAULT.equals(bounds);
-		case 6:
+		case ViewPackage.COMMENT__BORDER_COLOR:
 			return BORDER_COLOR_EDEFAULT == null ? borderColor != null
 					: !BORDER_COLOR_EDEFAULT.equals(borderColor);
-		case 7:
+		case ViewPackage.COMMENT__FONT_COLOR:
 			return FONT_COLOR_EDEFAULT == null ? fontColor != null
 					: !FONT_COLOR_EDEFAULT.equals(fontColor);
-		case 8:
+		case ViewPackage.COMMENT__START_COLOR:
 			return START_COLOR_EDEFAULT == null ? startColor != null
 					: !START_COLOR_EDEFAULT.equals(startColor);
-		case 9:
+		case ViewPackage.COMMENT__END_COLOR:
 			return END_COLOR_EDEFAULT == null ? endColor != null
 					: !END_COLOR_EDEFAULT.equals(endColor);
 		}
