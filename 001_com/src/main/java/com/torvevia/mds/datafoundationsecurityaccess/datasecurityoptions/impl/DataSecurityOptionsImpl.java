@@ -232,9 +232,9 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
 			case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME:
-				return 0;
+				return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
 			case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION:
-				return 1;
+				return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 			default:
 				return -1;
 			}
@@ -246,9 +246,9 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-			case 0:
+			case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
 				return DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME;
-			case 1:
+			case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
 				return DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION;
 			default:
 				return -1;
