@@ -51,7 +51,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
 	{
 		if (swappedConnections == null)
 		{
-			swappedConnections = new EObjectContainmentEList<ConnectionSwap>(ConnectionSwap.class, this, 0);
+			swappedConnections = new EObjectContainmentEList<ConnectionSwap>(ConnectionSwap.class, this, DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS);
 		}
 		return swappedConnections;
 	}
@@ -65,7 +65,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
 				return ((InternalEList<?>)getSwappedConnections()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -79,7 +79,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
 				return getSwappedConnections();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -94,7 +94,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
 				getSwappedConnections().clear();
 				getSwappedConnections().addAll((Collection<? extends ConnectionSwap>)newValue);
 				return;
@@ -110,7 +110,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
 				getSwappedConnections().clear();
 				return;
 		}
@@ -125,7 +125,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
 				return swappedConnections != null && !swappedConnections.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -65,7 +65,7 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 		originalConnection = newOriginalConnection;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldOriginalConnection, newOriginalConnection);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION, oldOriginalConnection, newOriginalConnection);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -80,14 +80,14 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 		{
 			NotificationChain msgs = null;
 			if (originalConnection != null)
-				msgs = ((InternalEObject)originalConnection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)originalConnection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION, null, msgs);
 			if (newOriginalConnection != null)
-				msgs = ((InternalEObject)newOriginalConnection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newOriginalConnection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION, null, msgs);
 			msgs = basicSetOriginalConnection(newOriginalConnection, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newOriginalConnection, newOriginalConnection));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION, newOriginalConnection, newOriginalConnection));
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 		replacementConnection = newReplacementConnection;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldReplacementConnection, newReplacementConnection);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION, oldReplacementConnection, newReplacementConnection);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -122,14 +122,14 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 		{
 			NotificationChain msgs = null;
 			if (replacementConnection != null)
-				msgs = ((InternalEObject)replacementConnection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)replacementConnection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION, null, msgs);
 			if (newReplacementConnection != null)
-				msgs = ((InternalEObject)newReplacementConnection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newReplacementConnection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION, null, msgs);
 			msgs = basicSetReplacementConnection(newReplacementConnection, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newReplacementConnection, newReplacementConnection));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION, newReplacementConnection, newReplacementConnection));
 	}
 
 
@@ -141,9 +141,9 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION:
 				return basicSetOriginalConnection(null, msgs);
-			case 1:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION:
 				return basicSetReplacementConnection(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -157,9 +157,9 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION:
 				return getOriginalConnection();
-			case 1:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION:
 				return getReplacementConnection();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -174,10 +174,10 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION:
 				setOriginalConnection((Connection)newValue);
 				return;
-			case 1:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION:
 				setReplacementConnection((Connection)newValue);
 				return;
 		}
@@ -192,10 +192,10 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION:
 				setOriginalConnection((Connection)null);
 				return;
-			case 1:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION:
 				setReplacementConnection((Connection)null);
 				return;
 		}
@@ -210,9 +210,9 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__ORIGINAL_CONNECTION:
 				return originalConnection != null;
-			case 1:
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP__REPLACEMENT_CONNECTION:
 				return replacementConnection != null;
 		}
 		return super.eIsSet(featureID);

@@ -159,7 +159,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -170,7 +170,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	 */
 	public EList<RowRestriction> getRowRestrictions() {
 		if (rowRestrictions == null) {
-			rowRestrictions = new EObjectContainmentEList<RowRestriction>(RowRestriction.class, this, 3);
+			rowRestrictions = new EObjectContainmentEList<RowRestriction>(RowRestriction.class, this, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS);
 		}
 		return rowRestrictions;
 	}
@@ -197,7 +197,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		TableMapping oldTableMapping = tableMapping;
 		tableMapping = newTableMapping;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldTableMapping, newTableMapping);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, oldTableMapping, newTableMapping);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -214,14 +214,14 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		if (newTableMapping != tableMapping) {
 			NotificationChain msgs = null;
 			if (tableMapping != null)
-				msgs = ((InternalEObject)tableMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)tableMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, null, msgs);
 			if (newTableMapping != null)
-				msgs = ((InternalEObject)newTableMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newTableMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, null, msgs);
 			msgs = basicSetTableMapping(newTableMapping, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newTableMapping, newTableMapping));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, newTableMapping, newTableMapping));
 	}
 
 	public ConnectionMapping getConnectionMapping() {
@@ -235,7 +235,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		ConnectionMapping oldConnectionMapping = connectionMapping;
 		connectionMapping = newConnectionMapping;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldConnectionMapping, newConnectionMapping);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, oldConnectionMapping, newConnectionMapping);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -248,14 +248,14 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		if (newConnectionMapping != connectionMapping) {
 			NotificationChain msgs = null;
 			if (connectionMapping != null)
-				msgs = ((InternalEObject)connectionMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)connectionMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, null, msgs);
 			if (newConnectionMapping != null)
-				msgs = ((InternalEObject)newConnectionMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newConnectionMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, null, msgs);
 			msgs = basicSetConnectionMapping(newConnectionMapping, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newConnectionMapping, newConnectionMapping));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, newConnectionMapping, newConnectionMapping));
 	}
 
 	public SQLControl getSqlControl() {
@@ -269,7 +269,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		SQLControl oldSqlControl = sqlControl;
 		sqlControl = newSqlControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldSqlControl, newSqlControl);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, oldSqlControl, newSqlControl);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -282,14 +282,14 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		if (newSqlControl != sqlControl) {
 			NotificationChain msgs = null;
 			if (sqlControl != null)
-				msgs = ((InternalEObject)sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, null, msgs);
 			if (newSqlControl != null)
-				msgs = ((InternalEObject)newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, null, msgs);
 			msgs = basicSetSqlControl(newSqlControl, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newSqlControl, newSqlControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, newSqlControl, newSqlControl));
 	}
 
 	public ConnectionControl getConnectionControl() {
@@ -303,7 +303,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		ConnectionControl oldConnectionControl = connectionControl;
 		connectionControl = newConnectionControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldConnectionControl, newConnectionControl);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, oldConnectionControl, newConnectionControl);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -316,14 +316,14 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		if (newConnectionControl != connectionControl) {
 			NotificationChain msgs = null;
 			if (connectionControl != null)
-				msgs = ((InternalEObject)connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, null, msgs);
 			if (newConnectionControl != null)
-				msgs = ((InternalEObject)newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, null, msgs);
 			msgs = basicSetConnectionControl(newConnectionControl, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newConnectionControl, newConnectionControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, newConnectionControl, newConnectionControl));
 	}
 
 	/**
@@ -332,7 +332,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	 */
 	public EList<DataPrincipal> getPrincipals() {
 		if (principals == null) {
-			principals = new EObjectEList<DataPrincipal>(DataPrincipal.class, this, 8);
+			principals = new EObjectEList<DataPrincipal>(DataPrincipal.class, this, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRINCIPALS);
 		}
 		return principals;
 	}
@@ -345,7 +345,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		String oldDataFoundationUuid = dataFoundationUuid;
 		dataFoundationUuid = newDataFoundationUuid;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDataFoundationUuid, dataFoundationUuid));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID, oldDataFoundationUuid, dataFoundationUuid));
 	}
 
 	public int getPriority() {
@@ -359,7 +359,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		int oldPriority = priority;
 		priority = newPriority;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPriority, priority));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY, oldPriority, priority));
 	}
 
 	/**
@@ -373,7 +373,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 			dataFoundation = (DataFoundation)eResolveProxy(oldDataFoundation);
 			if (dataFoundation != oldDataFoundation) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11, oldDataFoundation, dataFoundation));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
 			}
 		}
 		return dataFoundation;
@@ -395,7 +395,7 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		DataFoundation oldDataFoundation = dataFoundation;
 		dataFoundation = newDataFoundation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldDataFoundation, dataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
 	}
 
 	/**
@@ -405,17 +405,17 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
 				// basicRemove skips the inverse call on the child, which is already detaching
 				// itself.
 				return ((InternalEList<?>)getRowRestrictions()).basicRemove(otherEnd, msgs);
-			case 4:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
 				return basicSetTableMapping(null, msgs);
-			case 5:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
 				return basicSetConnectionMapping(null, msgs);
-			case 6:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
 				return basicSetSqlControl(null, msgs);
-			case 7:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
 				return basicSetConnectionControl(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -428,28 +428,28 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
 				return getRowRestrictions();
-			case 4:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
 				return getTableMapping();
-			case 5:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
 				return getConnectionMapping();
-			case 6:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
 				return getSqlControl();
-			case 7:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
 				return getConnectionControl();
-			case 8:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRINCIPALS:
 				return getPrincipals();
-			case 9:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
 				return getDataFoundationUuid();
-			case 10:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
 				// The primitive is boxed because the reflective API returns Object.
 				return new Integer(getPriority());
-			case 11:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
 				if (resolve) return getDataFoundation();
 				return basicGetDataFoundation();
 		}
@@ -464,41 +464,41 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
 				// The list is replaced wholesale: cleared first, then refilled, so the result
 				// matches newValue exactly, in order.
 				getRowRestrictions().clear();
 				getRowRestrictions().addAll((Collection<? extends RowRestriction>)newValue);
 				return;
-			case 4:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
 				setTableMapping((TableMapping)newValue);
 				return;
-			case 5:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
 				setConnectionMapping((ConnectionMapping)newValue);
 				return;
-			case 6:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
 				setSqlControl((SQLControl)newValue);
 				return;
-			case 7:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
 				setConnectionControl((ConnectionControl)newValue);
 				return;
-			case 8:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRINCIPALS:
 				getPrincipals().clear();
 				getPrincipals().addAll((Collection<? extends DataPrincipal>)newValue);
 				return;
-			case 9:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
 				setDataFoundationUuid((String)newValue);
 				return;
-			case 10:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
 				setPriority((Integer)newValue);
 				return;
-			case 11:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)newValue);
 				return;
 		}
@@ -512,37 +512,37 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
 				getRowRestrictions().clear();
 				return;
-			case 4:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
 				setTableMapping((TableMapping)null);
 				return;
-			case 5:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
 				setConnectionMapping((ConnectionMapping)null);
 				return;
-			case 6:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
 				setSqlControl((SQLControl)null);
 				return;
-			case 7:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
 				setConnectionControl((ConnectionControl)null);
 				return;
-			case 8:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRINCIPALS:
 				getPrincipals().clear();
 				return;
-			case 9:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
 				setDataFoundationUuid(DATA_FOUNDATION_UUID_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
 				setPriority(PRIORITY_EDEFAULT);
 				return;
-			case 11:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)null);
 				return;
 		}
@@ -556,27 +556,27 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
 				return rowRestrictions != null && !rowRestrictions.isEmpty();
-			case 4:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
 				return tableMapping != null;
-			case 5:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
 				return connectionMapping != null;
-			case 6:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
 				return sqlControl != null;
-			case 7:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
 				return connectionControl != null;
-			case 8:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRINCIPALS:
 				return principals != null && !principals.isEmpty();
-			case 9:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
 				return DATA_FOUNDATION_UUID_EDEFAULT == null ? dataFoundationUuid != null : !DATA_FOUNDATION_UUID_EDEFAULT.equals(dataFoundationUuid);
-			case 10:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
 				return priority != PRIORITY_EDEFAULT;
-			case 11:
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
 				return dataFoundation != null;
 		}
 		return super.eIsSet(featureID);
@@ -591,8 +591,8 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		if (baseClass == Entity.class) {
 			// businessName and description map onto the Entity features 0 and 1
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -606,8 +606,8 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION;
 				default: return -1;
 			}
 		}

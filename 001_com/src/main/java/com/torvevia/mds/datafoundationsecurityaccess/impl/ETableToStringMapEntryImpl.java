@@ -71,7 +71,7 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 			if (key != oldTypedKey)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldTypedKey, key));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY, oldTypedKey, key));
 			}
 		}
 		return key;
@@ -93,7 +93,7 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 		Table oldTypedKey = key;
 		key = newTypedKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTypedKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY, oldTypedKey, key));
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 		String oldTypedValue = value;
 		value = newTypedValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTypedValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE, oldTypedValue, value));
 	}
 
 	/**
@@ -189,10 +189,10 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				if (resolve) return getTypedKey();
 				return basicGetTypedKey();
-			case 1:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -207,10 +207,10 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey((Table)newValue);
 				return;
-			case 1:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue((String)newValue);
 				return;
 		}
@@ -225,10 +225,10 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey((Table)null);
 				return;
-			case 1:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -243,9 +243,9 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
 	{
 		switch (featureID)
 		{
-			case 0:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
 				return key != null;
-			case 1:
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);
