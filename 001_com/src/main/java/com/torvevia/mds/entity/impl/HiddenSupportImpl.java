@@ -61,7 +61,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.HIDDEN_SUPPORT__HIDDEN, oldHidden, hidden));
 	}
 
 
@@ -73,7 +73,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
 				return isHidden();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,7 +88,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
 				setHidden((Boolean)newValue);
 				return;
 		}
@@ -103,7 +103,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
 				setHidden(HIDDEN_EDEFAULT);
 				return;
 		}
@@ -118,7 +118,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
 				return hidden != HIDDEN_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

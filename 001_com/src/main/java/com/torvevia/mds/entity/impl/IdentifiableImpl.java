@@ -64,7 +64,7 @@ public class IdentifiableImpl extends EObjectImpl implements Identifiable
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.IDENTIFIABLE__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 
@@ -76,7 +76,7 @@ public class IdentifiableImpl extends EObjectImpl implements Identifiable
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				return getIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -91,7 +91,7 @@ public class IdentifiableImpl extends EObjectImpl implements Identifiable
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				setIdentifier((String)newValue);
 				return;
 		}
@@ -106,7 +106,7 @@ public class IdentifiableImpl extends EObjectImpl implements Identifiable
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
 		}
@@ -121,7 +121,7 @@ public class IdentifiableImpl extends EObjectImpl implements Identifiable
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
 		}
 		return super.eIsSet(featureID);

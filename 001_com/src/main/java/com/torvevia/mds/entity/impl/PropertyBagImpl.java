@@ -41,7 +41,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag
         // that a lookup does not allocate it.
         if (properties == null)
         {
-            properties = new EObjectContainmentEList<Property>(Property.class, this, 0);
+            properties = new EObjectContainmentEList<Property>(Property.class, this, EntityPackage.PROPERTY_BAG__PROPERTIES);
         }
         return properties;
     }
@@ -114,7 +114,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 return ((InternalEList<?>) getProperties()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -125,7 +125,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 return getProperties();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -137,7 +137,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 getProperties().clear();
                 // Replaces the whole content: clear first, then add everything. newValue must be a
                 // Collection of Property.
@@ -152,7 +152,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 getProperties().clear();
                 return;
         }
@@ -164,7 +164,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 // An empty list counts as unset, the same as a list that was never created.
                 return properties != null && !properties.isEmpty();
         }

@@ -45,7 +45,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
         propertyBag = newPropertyBag;
         if (eNotificationRequired())
         {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPropertyBag,
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG, oldPropertyBag,
                     newPropertyBag);
             if (msgs == null)
                 msgs = notification;
@@ -73,7 +73,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
                 msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newPropertyBag, newPropertyBag));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 // The other end is already detaching, so the reference is cleared without calling
                 // back into it.
                 return basicSetPropertyBag(null, msgs);
@@ -94,7 +94,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 return getPropertyBag();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -105,7 +105,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 setPropertyBag((PropertyBag) newValue);
                 return;
         }
@@ -117,7 +117,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 setPropertyBag((PropertyBag) null);
                 return;
         }
@@ -129,7 +129,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     {
         switch (featureID)
         {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 return propertyBag != null;
         }
         return super.eIsSet(featureID);

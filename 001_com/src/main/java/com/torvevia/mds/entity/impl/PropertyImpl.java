@@ -75,7 +75,7 @@ public class PropertyImpl extends EObjectImpl implements Property
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY__NAME, oldName, name));
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class PropertyImpl extends EObjectImpl implements Property
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY__VALUE, oldValue, value));
 	}
 
 	/**
@@ -105,9 +105,9 @@ public class PropertyImpl extends EObjectImpl implements Property
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				return getName();
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				return getValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,10 +122,10 @@ public class PropertyImpl extends EObjectImpl implements Property
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				setValue((String)newValue);
 				return;
 		}
@@ -140,10 +140,10 @@ public class PropertyImpl extends EObjectImpl implements Property
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -158,9 +158,9 @@ public class PropertyImpl extends EObjectImpl implements Property
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);

@@ -97,7 +97,7 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.UNIVERSE_REFERENCE__NAME, oldName, name));
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 		String oldCuid = cuid;
 		cuid = newCuid;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCuid, cuid));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.UNIVERSE_REFERENCE__CUID, oldCuid, cuid));
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 		String oldPath = path;
 		path = newPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldPath, path));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.UNIVERSE_REFERENCE__PATH, oldPath, path));
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 		int oldRevisionNumber = revisionNumber;
 		revisionNumber = newRevisionNumber;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRevisionNumber, revisionNumber));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.UNIVERSE_REFERENCE__REVISION_NUMBER, oldRevisionNumber, revisionNumber));
 	}
 
 	/**
@@ -165,13 +165,13 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.UNIVERSE_REFERENCE__NAME:
 				return getName();
-			case 1:
+			case EntityPackage.UNIVERSE_REFERENCE__CUID:
 				return getCuid();
-			case 2:
+			case EntityPackage.UNIVERSE_REFERENCE__PATH:
 				return getPath();
-			case 3:
+			case EntityPackage.UNIVERSE_REFERENCE__REVISION_NUMBER:
 				return getRevisionNumber();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -185,16 +185,16 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.UNIVERSE_REFERENCE__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case EntityPackage.UNIVERSE_REFERENCE__CUID:
 				setCuid((String)newValue);
 				return;
-			case 2:
+			case EntityPackage.UNIVERSE_REFERENCE__PATH:
 				setPath((String)newValue);
 				return;
-			case 3:
+			case EntityPackage.UNIVERSE_REFERENCE__REVISION_NUMBER:
 				setRevisionNumber((Integer)newValue);
 				return;
 		}
@@ -209,16 +209,16 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.UNIVERSE_REFERENCE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case EntityPackage.UNIVERSE_REFERENCE__CUID:
 				setCuid(CUID_EDEFAULT);
 				return;
-			case 2:
+			case EntityPackage.UNIVERSE_REFERENCE__PATH:
 				setPath(PATH_EDEFAULT);
 				return;
-			case 3:
+			case EntityPackage.UNIVERSE_REFERENCE__REVISION_NUMBER:
 				setRevisionNumber(REVISION_NUMBER_EDEFAULT);
 				return;
 		}
@@ -233,13 +233,13 @@ public class UniverseReferenceImpl extends EObjectImpl implements UniverseRefere
 	{
 		switch (featureID)
 		{
-			case 0:
+			case EntityPackage.UNIVERSE_REFERENCE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case EntityPackage.UNIVERSE_REFERENCE__CUID:
 				return CUID_EDEFAULT == null ? cuid != null : !CUID_EDEFAULT.equals(cuid);
-			case 2:
+			case EntityPackage.UNIVERSE_REFERENCE__PATH:
 				return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
-			case 3:
+			case EntityPackage.UNIVERSE_REFERENCE__REVISION_NUMBER:
 				return revisionNumber != REVISION_NUMBER_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
