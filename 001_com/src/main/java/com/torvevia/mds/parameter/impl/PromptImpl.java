@@ -192,7 +192,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         businessName = newBusinessName;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            1, oldBusinessName, businessName));
+                            ParameterPackage.PROMPT__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -204,7 +204,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         description = newDescription;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            2, oldDescription, description));
+                            ParameterPackage.PROMPT__DESCRIPTION, oldDescription, description));
     }
 
     public PropertyBag getPropertyBag() {
@@ -223,7 +223,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         propertyBag = newPropertyBag;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-                            3, oldPropertyBag,
+                            ParameterPackage.PROMPT__PROPERTY_BAG, oldPropertyBag,
                             newPropertyBag);
             // A single notification can serve as the chain itself, so no chain object is allocated
             // until a second notification needs to be added.
@@ -255,7 +255,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
                 msgs.dispatch();
         } else if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            3, newPropertyBag, newPropertyBag));
+                            ParameterPackage.PROMPT__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     public DataType getDataType() {
@@ -268,7 +268,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            7, oldDataType, dataType));
+                            ParameterPackage.PROMPT__DATA_TYPE, oldDataType, dataType));
     }
 
     public DataType getKeyDataType() {
@@ -281,7 +281,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         keyDataType = newKeyDataType == null ? KEY_DATA_TYPE_EDEFAULT : newKeyDataType;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            8, oldKeyDataType, keyDataType));
+                            ParameterPackage.PROMPT__KEY_DATA_TYPE, oldKeyDataType, keyDataType));
     }
 
     public boolean isWithListOfValues() {
@@ -293,7 +293,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         withListOfValues = newWithListOfValues;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            9, oldWithListOfValues,
+                            ParameterPackage.PROMPT__WITH_LIST_OF_VALUES, oldWithListOfValues,
                             withListOfValues));
     }
 
@@ -308,7 +308,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
             eNotify(new ENotificationImpl(
                             this,
                             Notification.SET,
-                            10,
+                            ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER,
                             oldListOfValuesBusinessObjectIdentifier,
                             listOfValuesBusinessObjectIdentifier));
     }
@@ -325,7 +325,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
             if (listOfValues != oldListOfValues) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                                    11, oldListOfValues,
+                                    ParameterPackage.PROMPT__LIST_OF_VALUES, oldListOfValues,
                                     listOfValues));
             }
         }
@@ -349,7 +349,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         listOfValues = newListOfValues;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            11, oldListOfValues, listOfValues));
+                            ParameterPackage.PROMPT__LIST_OF_VALUES, oldListOfValues, listOfValues));
     }
 
     public int getListOfValuesMappingIndex() {
@@ -361,7 +361,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         listOfValuesMappingIndex = newListOfValuesMappingIndex;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            12,
+                            ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX,
                             oldListOfValuesMappingIndex, listOfValuesMappingIndex));
     }
 
@@ -374,7 +374,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         constrained = newConstrained;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            14, oldConstrained, constrained));
+                            ParameterPackage.PROMPT__CONSTRAINED, oldConstrained, constrained));
     }
 
     public boolean isPromptToUser() {
@@ -386,7 +386,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         promptToUser = newPromptToUser;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            15, oldPromptToUser, promptToUser));
+                            ParameterPackage.PROMPT__PROMPT_TO_USER, oldPromptToUser, promptToUser));
     }
 
     public boolean isDefaultValuesEnabled() {
@@ -398,7 +398,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         defaultValuesEnabled = newDefaultValuesEnabled;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            16,
+                            ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED,
                             oldDefaultValuesEnabled, defaultValuesEnabled));
     }
 
@@ -411,7 +411,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         allowMultiValues = newAllowMultiValues;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            20, oldAllowMultiValues,
+                            ParameterPackage.PROMPT__ALLOW_MULTI_VALUES, oldAllowMultiValues,
                             allowMultiValues));
     }
 
@@ -426,7 +426,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
                         : newMemberSelectionMode;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            21, oldMemberSelectionMode,
+                            ParameterPackage.PROMPT__MEMBER_SELECTION_MODE, oldMemberSelectionMode,
                             memberSelectionMode));
     }
 
@@ -439,7 +439,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         keepLastValues = newKeepLastValues;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            22, oldKeepLastValues,
+                            ParameterPackage.PROMPT__KEEP_LAST_VALUES, oldKeepLastValues,
                             keepLastValues));
     }
 
@@ -452,7 +452,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         userPosition = newUserPosition;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            23, oldUserPosition, userPosition));
+                            ParameterPackage.PROMPT__USER_POSITION, oldUserPosition, userPosition));
     }
 
     public boolean isOptional() {
@@ -464,7 +464,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         optional = newOptional;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            24, oldOptional, optional));
+                            ParameterPackage.PROMPT__OPTIONAL, oldOptional, optional));
     }
 
     public boolean isIndexAware() {
@@ -476,7 +476,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         indexAware = newIndexAware;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            13, oldIndexAware, indexAware));
+                            ParameterPackage.PROMPT__INDEX_AWARE, oldIndexAware, indexAware));
     }
 
     /**
@@ -486,7 +486,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public EList<RowValue> getDefaultValues() {
         if (defaultValues == null) {
             defaultValues = new EObjectContainmentEList(RowValue.class, this,
-                            17);
+                            ParameterPackage.PROMPT__DEFAULT_VALUES);
         }
         return defaultValues;
     }
@@ -505,7 +505,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         defaultAnswer = newDefaultAnswer;
         if (eNotificationRequired()) {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-                            18, oldDefaultAnswer,
+                            ParameterPackage.PROMPT__DEFAULT_ANSWER, oldDefaultAnswer,
                             newDefaultAnswer);
             if (msgs == null)
                 msgs = notification;
@@ -534,7 +534,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
                 msgs.dispatch();
         } else if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            18, newDefaultAnswer,
+                            ParameterPackage.PROMPT__DEFAULT_ANSWER, newDefaultAnswer,
                             newDefaultAnswer));
     }
 
@@ -547,7 +547,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         editMask = newEditMask;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            19, oldEditMask, editMask));
+                            ParameterPackage.PROMPT__EDIT_MASK, oldEditMask, editMask));
     }
 
     public boolean isHidden() {
@@ -559,7 +559,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         hidden = newHidden;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            4, oldHidden, hidden));
+                            ParameterPackage.PROMPT__HIDDEN, oldHidden, hidden));
     }
 
     /**
@@ -568,7 +568,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public EList<Prompt> getDependantPrompts() {
         if (dependantPrompts == null) {
             dependantPrompts = new EObjectEList(Prompt.class, this,
-                            5);
+                            ParameterPackage.PROMPT__DEPENDANT_PROMPTS);
         }
         return dependantPrompts;
     }
@@ -582,7 +582,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         question = newQuestion;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                            6, oldQuestion, question));
+                            ParameterPackage.PROMPT__QUESTION, oldQuestion, question));
     }
     /**
      * @generated
@@ -593,7 +593,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
             coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
             if (coreReference != oldCoreReference) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 25, oldCoreReference, coreReference));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ParameterPackage.PROMPT__CORE_REFERENCE, oldCoreReference, coreReference));
             }
         }
         return coreReference;
@@ -613,7 +613,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         UniverseReference oldCoreReference = coreReference;
         coreReference = newCoreReference;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25, oldCoreReference, coreReference));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__CORE_REFERENCE, oldCoreReference, coreReference));
     }
 
     /**
@@ -630,7 +630,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         String oldCoreItemIdentifier = coreItemIdentifier;
         coreItemIdentifier = newCoreItemIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26, oldCoreItemIdentifier, coreItemIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__CORE_ITEM_IDENTIFIER, oldCoreItemIdentifier, coreItemIdentifier));
     }
 
 
@@ -643,12 +643,12 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
                     NotificationChain msgs) {
         switch (featureID) {
-        case 3:
+        case ParameterPackage.PROMPT__PROPERTY_BAG:
             return basicSetPropertyBag(null, msgs);
-        case 17:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES:
             // Removes only the given element. The rest of the list is left as it is.
             return ((InternalEList) getDefaultValues()).basicRemove(otherEnd, msgs);
-        case 18:
+        case ParameterPackage.PROMPT__DEFAULT_ANSWER:
             return basicSetDefaultAnswer(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -657,64 +657,64 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 1:
+        case ParameterPackage.PROMPT__BUSINESS_NAME:
             return getBusinessName();
-        case 2:
+        case ParameterPackage.PROMPT__DESCRIPTION:
             return getDescription();
-        case 3:
+        case ParameterPackage.PROMPT__PROPERTY_BAG:
             return getPropertyBag();
-        case 4:
+        case ParameterPackage.PROMPT__HIDDEN:
             // Canonical Boolean instances are returned, so callers never get a fresh Boolean
             // object.
             return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-        case 5:
+        case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
             return getDependantPrompts();
-        case 6:
+        case ParameterPackage.PROMPT__QUESTION:
             return getQuestion();
-        case 7:
+        case ParameterPackage.PROMPT__DATA_TYPE:
             return getDataType();
-        case 8:
+        case ParameterPackage.PROMPT__KEY_DATA_TYPE:
             return getKeyDataType();
-        case 9:
+        case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
             return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-        case 10:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
             return getListOfValuesBusinessObjectIdentifier();
-        case 11:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES:
             if (resolve)
                 return getListOfValues();
             return basicGetListOfValues();
-        case 12:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
             // A new Integer is created on each call, so compare results with equals and not with
             // ==.
             return new Integer(getListOfValuesMappingIndex());
-        case 13:
+        case ParameterPackage.PROMPT__INDEX_AWARE:
             return isIndexAware() ? Boolean.TRUE : Boolean.FALSE;
-        case 14:
+        case ParameterPackage.PROMPT__CONSTRAINED:
             return isConstrained() ? Boolean.TRUE : Boolean.FALSE;
-        case 15:
+        case ParameterPackage.PROMPT__PROMPT_TO_USER:
             return isPromptToUser() ? Boolean.TRUE : Boolean.FALSE;
-        case 16:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
             return isDefaultValuesEnabled() ? Boolean.TRUE : Boolean.FALSE;
-        case 17:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES:
             return getDefaultValues();
-        case 18:
+        case ParameterPackage.PROMPT__DEFAULT_ANSWER:
             return getDefaultAnswer();
-        case 19:
+        case ParameterPackage.PROMPT__EDIT_MASK:
             return getEditMask();
-        case 20:
+        case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
             return isAllowMultiValues() ? Boolean.TRUE : Boolean.FALSE;
-        case 21:
+        case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
             return getMemberSelectionMode();
-        case 22:
+        case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
             return isKeepLastValues() ? Boolean.TRUE : Boolean.FALSE;
-        case 23:
+        case ParameterPackage.PROMPT__USER_POSITION:
             return new Integer(getUserPosition());
-        case 24:
+        case ParameterPackage.PROMPT__OPTIONAL:
             return isOptional() ? Boolean.TRUE : Boolean.FALSE;
-            case 25:
+            case ParameterPackage.PROMPT__CORE_REFERENCE:
                 if (resolve) return getCoreReference();
                 return basicGetCoreReference();
-            case 26:
+            case ParameterPackage.PROMPT__CORE_ITEM_IDENTIFIER:
                 return getCoreItemIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -723,89 +723,89 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 1:
+        case ParameterPackage.PROMPT__BUSINESS_NAME:
             setBusinessName((String) newValue);
             return;
-        case 2:
+        case ParameterPackage.PROMPT__DESCRIPTION:
             setDescription((String) newValue);
             return;
-        case 3:
+        case ParameterPackage.PROMPT__PROPERTY_BAG:
             setPropertyBag((PropertyBag) newValue);
             return;
-        case 4:
+        case ParameterPackage.PROMPT__HIDDEN:
             setHidden((Boolean) newValue);
             return;
-        case 5:
+        case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
             // Replaces the whole list: it is cleared, then refilled from newValue, which must be a
             // Collection. Passing the list's own instance would empty it during clear before
             // addAll runs.
             getDependantPrompts().clear();
             getDependantPrompts().addAll((Collection) newValue);
             return;
-        case 6:
+        case ParameterPackage.PROMPT__QUESTION:
             setQuestion((String) newValue);
             return;
-        case 7:
+        case ParameterPackage.PROMPT__DATA_TYPE:
             setDataType((DataType) newValue);
             return;
-        case 8:
+        case ParameterPackage.PROMPT__KEY_DATA_TYPE:
             setKeyDataType((DataType) newValue);
             return;
-        case 9:
+        case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
             setWithListOfValues((Boolean) newValue);
             return;
-        case 10:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
             setListOfValuesBusinessObjectIdentifier((String) newValue);
             return;
-        case 11:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES:
             setListOfValues((Lov) newValue);
             return;
-        case 12:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
             setListOfValuesMappingIndex((Integer) newValue);
             return;
-        case 13:
+        case ParameterPackage.PROMPT__INDEX_AWARE:
             setIndexAware((Boolean) newValue);
             return;
-        case 14:
+        case ParameterPackage.PROMPT__CONSTRAINED:
             setConstrained((Boolean) newValue);
             return;
-        case 15:
+        case ParameterPackage.PROMPT__PROMPT_TO_USER:
             setPromptToUser((Boolean) newValue);
             return;
-        case 16:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
             setDefaultValuesEnabled((Boolean) newValue);
             return;
-        case 17:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES:
             // Clearing a containment list detaches every current RowValue before the new ones are
             // added and attached.
             getDefaultValues().clear();
             getDefaultValues().addAll((Collection) newValue);
             return;
-        case 18:
+        case ParameterPackage.PROMPT__DEFAULT_ANSWER:
             setDefaultAnswer((Answer) newValue);
             return;
-        case 19:
+        case ParameterPackage.PROMPT__EDIT_MASK:
             setEditMask((String) newValue);
             return;
-        case 20:
+        case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
             setAllowMultiValues((Boolean) newValue);
             return;
-        case 21:
+        case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
             setMemberSelectionMode((MemberSelectionMode) newValue);
             return;
-        case 22:
+        case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
             setKeepLastValues((Boolean) newValue);
             return;
-        case 23:
+        case ParameterPackage.PROMPT__USER_POSITION:
             setUserPosition((Integer) newValue);
             return;
-        case 24:
+        case ParameterPackage.PROMPT__OPTIONAL:
             setOptional((Boolean) newValue);
             return;
-            case 25:
+            case ParameterPackage.PROMPT__CORE_REFERENCE:
                 setCoreReference((UniverseReference)newValue);
                 return;
-            case 26:
+            case ParameterPackage.PROMPT__CORE_ITEM_IDENTIFIER:
                 setCoreItemIdentifier((String)newValue);
                 return;
         }
@@ -815,84 +815,84 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 1:
+        case ParameterPackage.PROMPT__BUSINESS_NAME:
             setBusinessName(BUSINESS_NAME_EDEFAULT);
             return;
-        case 2:
+        case ParameterPackage.PROMPT__DESCRIPTION:
             setDescription(DESCRIPTION_EDEFAULT);
             return;
-        case 3:
+        case ParameterPackage.PROMPT__PROPERTY_BAG:
             // Clearing the contained bag goes through setPropertyBag, which also removes the bag's
             // link back to this prompt.
             setPropertyBag((PropertyBag) null);
             return;
-        case 4:
+        case ParameterPackage.PROMPT__HIDDEN:
             setHidden(HIDDEN_EDEFAULT);
             return;
-        case 5:
+        case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
             getDependantPrompts().clear();
             return;
-        case 6:
+        case ParameterPackage.PROMPT__QUESTION:
             setQuestion(QUESTION_EDEFAULT);
             return;
-        case 7:
+        case ParameterPackage.PROMPT__DATA_TYPE:
             setDataType(DATA_TYPE_EDEFAULT);
             return;
-        case 8:
+        case ParameterPackage.PROMPT__KEY_DATA_TYPE:
             setKeyDataType(KEY_DATA_TYPE_EDEFAULT);
             return;
-        case 9:
+        case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
             setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
             return;
-        case 10:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
             setListOfValuesBusinessObjectIdentifier(LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT);
             return;
-        case 11:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES:
             setListOfValues((Lov) null);
             return;
-        case 12:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
             setListOfValuesMappingIndex(LIST_OF_VALUES_MAPPING_INDEX_EDEFAULT);
             return;
-        case 13:
+        case ParameterPackage.PROMPT__INDEX_AWARE:
             setIndexAware(INDEX_AWARE_EDEFAULT);
             return;
-        case 14:
+        case ParameterPackage.PROMPT__CONSTRAINED:
             setConstrained(CONSTRAINED_EDEFAULT);
             return;
-        case 15:
+        case ParameterPackage.PROMPT__PROMPT_TO_USER:
             setPromptToUser(PROMPT_TO_USER_EDEFAULT);
             return;
-        case 16:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
             setDefaultValuesEnabled(DEFAULT_VALUES_ENABLED_EDEFAULT);
             return;
-        case 17:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES:
             getDefaultValues().clear();
             return;
-        case 18:
+        case ParameterPackage.PROMPT__DEFAULT_ANSWER:
             setDefaultAnswer((Answer) null);
             return;
-        case 19:
+        case ParameterPackage.PROMPT__EDIT_MASK:
             setEditMask(EDIT_MASK_EDEFAULT);
             return;
-        case 20:
+        case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
             setAllowMultiValues(ALLOW_MULTI_VALUES_EDEFAULT);
             return;
-        case 21:
+        case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
             setMemberSelectionMode(MEMBER_SELECTION_MODE_EDEFAULT);
             return;
-        case 22:
+        case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
             setKeepLastValues(KEEP_LAST_VALUES_EDEFAULT);
             return;
-        case 23:
+        case ParameterPackage.PROMPT__USER_POSITION:
             setUserPosition(USER_POSITION_EDEFAULT);
             return;
-        case 24:
+        case ParameterPackage.PROMPT__OPTIONAL:
             setOptional(OPTIONAL_EDEFAULT);
             return;
-            case 25:
+            case ParameterPackage.PROMPT__CORE_REFERENCE:
                 setCoreReference((UniverseReference)null);
                 return;
-            case 26:
+            case ParameterPackage.PROMPT__CORE_ITEM_IDENTIFIER:
                 setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
                 return;
         }
@@ -902,67 +902,67 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 1:
+        case ParameterPackage.PROMPT__BUSINESS_NAME:
             return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT
                             .equals(businessName);
-        case 2:
+        case ParameterPackage.PROMPT__DESCRIPTION:
             return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT
                             .equals(description);
-        case 3:
+        case ParameterPackage.PROMPT__PROPERTY_BAG:
             return propertyBag != null;
-        case 4:
+        case ParameterPackage.PROMPT__HIDDEN:
             return hidden != HIDDEN_EDEFAULT;
-        case 5:
+        case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
             // Checks the field directly so that asking about an untouched list does not create it.
             // A list that exists but is empty counts as unset.
             return dependantPrompts != null && !dependantPrompts.isEmpty();
-        case 6:
+        case ParameterPackage.PROMPT__QUESTION:
             return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT
                             .equals(question);
-        case 7:
+        case ParameterPackage.PROMPT__DATA_TYPE:
             return dataType != DATA_TYPE_EDEFAULT;
-        case 8:
+        case ParameterPackage.PROMPT__KEY_DATA_TYPE:
             return keyDataType != KEY_DATA_TYPE_EDEFAULT;
-        case 9:
+        case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
             return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-        case 10:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
             return LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT == null ? listOfValuesBusinessObjectIdentifier != null
                             : !LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT
                                             .equals(listOfValuesBusinessObjectIdentifier);
-        case 11:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES:
             // Checks the raw field without resolving a proxy. An unresolved proxy still counts as
             // set.
             return listOfValues != null;
-        case 12:
+        case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
             return listOfValuesMappingIndex != LIST_OF_VALUES_MAPPING_INDEX_EDEFAULT;
-        case 13:
+        case ParameterPackage.PROMPT__INDEX_AWARE:
             return indexAware != INDEX_AWARE_EDEFAULT;
-        case 14:
+        case ParameterPackage.PROMPT__CONSTRAINED:
             return constrained != CONSTRAINED_EDEFAULT;
-        case 15:
+        case ParameterPackage.PROMPT__PROMPT_TO_USER:
             return promptToUser != PROMPT_TO_USER_EDEFAULT;
-        case 16:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
             return defaultValuesEnabled != DEFAULT_VALUES_ENABLED_EDEFAULT;
-        case 17:
+        case ParameterPackage.PROMPT__DEFAULT_VALUES:
             return defaultValues != null && !defaultValues.isEmpty();
-        case 18:
+        case ParameterPackage.PROMPT__DEFAULT_ANSWER:
             return defaultAnswer != null;
-        case 19:
+        case ParameterPackage.PROMPT__EDIT_MASK:
             return EDIT_MASK_EDEFAULT == null ? editMask != null : !EDIT_MASK_EDEFAULT
                             .equals(editMask);
-        case 20:
+        case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
             return allowMultiValues != ALLOW_MULTI_VALUES_EDEFAULT;
-        case 21:
+        case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
             return memberSelectionMode != MEMBER_SELECTION_MODE_EDEFAULT;
-        case 22:
+        case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
             return keepLastValues != KEEP_LAST_VALUES_EDEFAULT;
-        case 23:
+        case ParameterPackage.PROMPT__USER_POSITION:
             return userPosition != USER_POSITION_EDEFAULT;
-        case 24:
+        case ParameterPackage.PROMPT__OPTIONAL:
             return optional != OPTIONAL_EDEFAULT;
-            case 25:
+            case ParameterPackage.PROMPT__CORE_REFERENCE:
                 return coreReference != null;
-            case 26:
+            case ParameterPackage.PROMPT__CORE_ITEM_IDENTIFIER:
                 return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
         }
         return super.eIsSet(featureID);
@@ -972,26 +972,26 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-            case 1:
-                return 0;
-            case 2:
-                return 1;
+            case ParameterPackage.PROMPT__BUSINESS_NAME:
+                return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+            case ParameterPackage.PROMPT__DESCRIPTION:
+                return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
             default:
                 return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
-            case 3:
-                return 0;
+            case ParameterPackage.PROMPT__PROPERTY_BAG:
+                return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
             default:
                 return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (derivedFeatureID) {
-            case 4:
-                return 0;
+            case ParameterPackage.PROMPT__HIDDEN:
+                return com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN;
             default:
                 return -1;
             }
@@ -1003,26 +1003,26 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-            case 0:
-                return 1;
-            case 1:
-                return 2;
+            case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+                return ParameterPackage.PROMPT__BUSINESS_NAME;
+            case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+                return ParameterPackage.PROMPT__DESCRIPTION;
             default:
                 return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-            case 0:
-                return 3;
+            case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
+                return ParameterPackage.PROMPT__PROPERTY_BAG;
             default:
                 return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (baseFeatureID) {
-            case 0:
-                return 4;
+            case com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN:
+                return ParameterPackage.PROMPT__HIDDEN;
             default:
                 return -1;
             }

@@ -75,7 +75,7 @@ public class RowValueImpl extends EObjectImpl implements RowValue
 		String oldCaption = caption;
 		caption = newCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCaption, caption));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ROW_VALUE__CAPTION, oldCaption, caption));
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class RowValueImpl extends EObjectImpl implements RowValue
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ROW_VALUE__KEY, oldKey, key));
 	}
 
 
@@ -106,9 +106,9 @@ public class RowValueImpl extends EObjectImpl implements RowValue
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				return getCaption();
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				return getKey();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -123,10 +123,10 @@ public class RowValueImpl extends EObjectImpl implements RowValue
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				setCaption((String)newValue);
 				return;
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				setKey((String)newValue);
 				return;
 		}
@@ -141,10 +141,10 @@ public class RowValueImpl extends EObjectImpl implements RowValue
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				setCaption(CAPTION_EDEFAULT);
 				return;
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				setKey(KEY_EDEFAULT);
 				return;
 		}
@@ -159,9 +159,9 @@ public class RowValueImpl extends EObjectImpl implements RowValue
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				return CAPTION_EDEFAULT == null ? caption != null : !CAPTION_EDEFAULT.equals(caption);
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
 		}
 		return super.eIsSet(featureID);

@@ -41,7 +41,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 		AnswerValue oldAnswerValue = answerValue;
 		answerValue = newAnswerValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldAnswerValue, newAnswerValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, oldAnswerValue, newAnswerValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -55,14 +55,14 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 			// Detach the old value before attaching the new one. All notifications are collected
 			// in one chain and sent once.
 			if (answerValue != null)
-				msgs = ((InternalEObject)answerValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)answerValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, null, msgs);
 			if (newAnswerValue != null)
-				msgs = ((InternalEObject)newAnswerValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newAnswerValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, null, msgs);
 			msgs = basicSetAnswerValue(newAnswerValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newAnswerValue, newAnswerValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, newAnswerValue, newAnswerValue));
 	}
 
 	/* (non-Javadoc)
@@ -71,7 +71,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				// The value is leaving from its own end, so only this side is cleared. Going
 				// through setAnswerValue would call back into the value again.
 				return basicSetAnswerValue(null, msgs);
@@ -82,7 +82,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				return getAnswerValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -91,7 +91,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				setAnswerValue((AnswerValue)newValue);
 				return;
 		}
@@ -101,7 +101,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				// Unset goes through the full setter, so the current value is detached as well as
 				// cleared.
 				setAnswerValue((AnswerValue)null);
@@ -113,7 +113,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				// There is no default, so only null counts as unset.
 				return answerValue != null;
 		}
