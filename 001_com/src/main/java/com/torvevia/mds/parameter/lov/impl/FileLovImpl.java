@@ -55,7 +55,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldFilePath = filePath;
         filePath = newFilePath;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 17, oldFilePath,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, LovPackage.FILE_LOV__FILE_PATH, oldFilePath,
                     filePath));
     }
 
@@ -71,7 +71,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // by identity; the notification still reports NONE as the new value, not null.
         delimiter = newDelimiter == null ? DELIMITER_EDEFAULT : newDelimiter;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 18, oldDelimiter,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, LovPackage.FILE_LOV__DELIMITER, oldDelimiter,
                     delimiter));
     }
 
@@ -87,7 +87,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // same default.
         separator = newSeparator == null ? SEPARATOR_EDEFAULT : newSeparator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 19, oldSeparator,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, LovPackage.FILE_LOV__SEPARATOR, oldSeparator,
                     separator));
     }
 
@@ -101,7 +101,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldCustomSeparator = customSeparator;
         customSeparator = newCustomSeparator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 20,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, LovPackage.FILE_LOV__CUSTOM_SEPARATOR,
                     oldCustomSeparator, customSeparator));
     }
 
@@ -115,7 +115,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         boolean oldFirstRowHeader = firstRowHeader;
         firstRowHeader = newFirstRowHeader;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 21,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, LovPackage.FILE_LOV__FIRST_ROW_HEADER,
                     oldFirstRowHeader, firstRowHeader));
     }
 
@@ -129,7 +129,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldDateFormat = dateFormat;
         dateFormat = newDateFormat;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 22, oldDateFormat,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, LovPackage.FILE_LOV__DATE_FORMAT, oldDateFormat,
                     dateFormat));
     }
 
@@ -143,7 +143,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
         String oldDecimalSymbol = decimalSymbol;
         decimalSymbol = newDecimalSymbol;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, 23,
+            eNotify(new ENotificationImpl(this, ENotificationImpl.SET, LovPackage.FILE_LOV__DECIMAL_SYMBOL,
                     oldDecimalSymbol, decimalSymbol));
     }
 
@@ -154,20 +154,20 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // Feature IDs 15 to 21 are handled here; any other ID, including the inherited ones, falls
         // through to LovImpl.
         switch (featureID) {
-            case 17:
+            case LovPackage.FILE_LOV__FILE_PATH:
                 return getFilePath();
-            case 18:
+            case LovPackage.FILE_LOV__DELIMITER:
                 return getDelimiter();
-            case 19:
+            case LovPackage.FILE_LOV__SEPARATOR:
                 return getSeparator();
-            case 20:
+            case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
                 return getCustomSeparator();
-            case 21:
+            case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
                 // Boxes the primitive flag for the generic Object accessor.
                 return isFirstRowHeader() ? Boolean.TRUE : Boolean.FALSE;
-            case 22:
+            case LovPackage.FILE_LOV__DATE_FORMAT:
                 return getDateFormat();
-            case 23:
+            case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
                 return getDecimalSymbol();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -177,27 +177,27 @@ public class FileLovImpl extends LovImpl implements FileLov {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 17:
+            case LovPackage.FILE_LOV__FILE_PATH:
                 setFilePath((String) newValue);
                 return;
-            case 18:
+            case LovPackage.FILE_LOV__DELIMITER:
                 setDelimiter((FileLovDelimiter) newValue);
                 return;
-            case 19:
+            case LovPackage.FILE_LOV__SEPARATOR:
                 setSeparator((FileLovSeparator) newValue);
                 return;
-            case 20:
+            case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
                 setCustomSeparator((String) newValue);
                 return;
-            case 21:
+            case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
                 // Unboxing a null Boolean here throws NullPointerException, unlike the
                 // reference-typed features, which accept null.
                 setFirstRowHeader((Boolean) newValue);
                 return;
-            case 22:
+            case LovPackage.FILE_LOV__DATE_FORMAT:
                 setDateFormat((String) newValue);
                 return;
-            case 23:
+            case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
                 setDecimalSymbol((String) newValue);
                 return;
         }
@@ -210,25 +210,25 @@ public class FileLovImpl extends LovImpl implements FileLov {
         // Unsetting restores each field to its declared default through the setter, so listeners
         // receive a SET notification rather than an UNSET one.
         switch (featureID) {
-            case 17:
+            case LovPackage.FILE_LOV__FILE_PATH:
                 setFilePath(FILE_PATH_EDEFAULT);
                 return;
-            case 18:
+            case LovPackage.FILE_LOV__DELIMITER:
                 setDelimiter(DELIMITER_EDEFAULT);
                 return;
-            case 19:
+            case LovPackage.FILE_LOV__SEPARATOR:
                 setSeparator(SEPARATOR_EDEFAULT);
                 return;
-            case 20:
+            case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
                 setCustomSeparator(CUSTOM_SEPARATOR_EDEFAULT);
                 return;
-            case 21:
+            case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
                 setFirstRowHeader(FIRST_ROW_HEADER_EDEFAULT);
                 return;
-            case 22:
+            case LovPackage.FILE_LOV__DATE_FORMAT:
                 setDateFormat(DATE_FORMAT_EDEFAULT);
                 return;
-            case 23:
+            case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
                 setDecimalSymbol(DECIMAL_SYMBOL_EDEFAULT);
                 return;
         }
@@ -239,26 +239,26 @@ public class FileLovImpl extends LovImpl implements FileLov {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 17:
+            case LovPackage.FILE_LOV__FILE_PATH:
                 // With a null default this reduces to filePath != null; the equals branch is only
                 // reached if the default becomes non-null.
                 return FILE_PATH_EDEFAULT == null ? filePath != null : !FILE_PATH_EDEFAULT.equals(filePath);
-            case 18:
+            case LovPackage.FILE_LOV__DELIMITER:
                 // Identity comparison works because enum literals are singletons and setDelimiter
                 // never stores null.
                 return delimiter != DELIMITER_EDEFAULT;
-            case 19:
+            case LovPackage.FILE_LOV__SEPARATOR:
                 return separator != SEPARATOR_EDEFAULT;
-            case 20:
+            case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
                 return CUSTOM_SEPARATOR_EDEFAULT == null ? customSeparator != null : !CUSTOM_SEPARATOR_EDEFAULT
                         .equals(customSeparator);
-            case 21:
+            case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
                 // The default is false, so the feature counts as set exactly when the flag is
                 // true; setting it to false is indistinguishable from never setting it.
                 return firstRowHeader;
-            case 22:
+            case LovPackage.FILE_LOV__DATE_FORMAT:
                 return DATE_FORMAT_EDEFAULT == null ? dateFormat != null : !DATE_FORMAT_EDEFAULT.equals(dateFormat);
-            case 23:
+            case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
                 return DECIMAL_SYMBOL_EDEFAULT == null ? decimalSymbol != null : !DECIMAL_SYMBOL_EDEFAULT
                         .equals(decimalSymbol);
         }

@@ -113,7 +113,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__NAME, oldName, name));
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 		String oldTechnicalName = technicalName;
 		technicalName = newTechnicalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTechnicalName, technicalName));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__TECHNICAL_NAME, oldTechnicalName, technicalName));
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 			if (keyColumn != oldKeyColumn)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldKeyColumn, keyColumn));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, LovPackage.LOV_COLUMN__KEY_COLUMN, oldKeyColumn, keyColumn));
 			}
 		}
 		return keyColumn;
@@ -169,7 +169,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 		LovColumn oldKeyColumn = keyColumn;
 		keyColumn = newKeyColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldKeyColumn, keyColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__KEY_COLUMN, oldKeyColumn, keyColumn));
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 		DataType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__TYPE, oldType, type));
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__HIDDEN, oldHidden, hidden));
 	}
 
 
@@ -219,16 +219,16 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.LOV_COLUMN__NAME:
 				return getName();
-			case 1:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				return getTechnicalName();
-			case 2:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				if (resolve) return getKeyColumn();
 				return basicGetKeyColumn();
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				return getType();
-			case 4:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				return isHidden();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -243,19 +243,19 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.LOV_COLUMN__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				setTechnicalName((String)newValue);
 				return;
-			case 2:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				setKeyColumn((LovColumn)newValue);
 				return;
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				setType((DataType)newValue);
 				return;
-			case 4:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				setHidden((Boolean)newValue);
 				return;
 		}
@@ -270,19 +270,19 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.LOV_COLUMN__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				setTechnicalName(TECHNICAL_NAME_EDEFAULT);
 				return;
-			case 2:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				setKeyColumn((LovColumn)null);
 				return;
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 4:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				setHidden(HIDDEN_EDEFAULT);
 				return;
 		}
@@ -297,15 +297,15 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.LOV_COLUMN__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				return TECHNICAL_NAME_EDEFAULT == null ? technicalName != null : !TECHNICAL_NAME_EDEFAULT.equals(technicalName);
-			case 2:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				return keyColumn != null;
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 4:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				return hidden != HIDDEN_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -120,7 +120,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -131,7 +131,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__DESCRIPTION, oldDescription, description));
     }
 
     public PropertyBag getPropertyBag() {
@@ -145,7 +145,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
             // The notification carries the new argument instead of re-reading the field. Callers
             // in setPropertyBag pass a non-null chain only when they have already collected
             // inverse messages.
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, LovPackage.LOV__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
             // With no chain yet, this notification becomes the chain head. Otherwise it is
             // appended so that every message goes out in a single dispatch.
             if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -162,16 +162,16 @@ public class LovImpl extends IdentifiableImpl implements Lov {
             // only then is the field changed. All resulting notifications are gathered in msgs and
             // dispatched once at the end, so listeners never see a half-updated pair.
             if (propertyBag != null)
-                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - LovPackage.LOV__PROPERTY_BAG, null, msgs);
             if (newPropertyBag != null)
-                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - LovPackage.LOV__PROPERTY_BAG, null, msgs);
             msgs = basicSetPropertyBag(newPropertyBag, msgs);
             // msgs is still null when notifications are off and neither old nor new bag produced a
             // message. In that case nothing is dispatched.
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     /**
@@ -182,7 +182,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         if (columns == null) {
             // A containment list with feature ID 5. Adding a column makes this object its
             // container and moves it out of any previous container. Removing a column detaches it.
-            columns = new EObjectContainmentEList<LovColumn>(LovColumn.class, this, 5);
+            columns = new EObjectContainmentEList<LovColumn>(LovColumn.class, this, LovPackage.LOV__COLUMNS);
         }
         return columns;
     }
@@ -195,7 +195,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldHidden = hidden;
         hidden = newHidden;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHidden, hidden));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__HIDDEN, oldHidden, hidden));
     }
 
     public boolean isAutomaticRefresh() {
@@ -206,7 +206,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldAutomaticRefresh = this.automaticRefresh;
         this.automaticRefresh = newAutomaticRefresh;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAutomaticRefresh, this.automaticRefresh));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__AUTOMATIC_REFRESH, oldAutomaticRefresh, this.automaticRefresh));
     }
 
     public boolean isSearchOnDatabase() {
@@ -217,7 +217,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldSearchOnDatabase = this.searchOnDatabase;
         this.searchOnDatabase = newSearchOnDatabase;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldSearchOnDatabase, this.searchOnDatabase));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__SEARCH_ON_DATABASE, oldSearchOnDatabase, this.searchOnDatabase));
     }
 
     public boolean isFilterBeforeUse() {
@@ -228,7 +228,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldFilterBeforeUse = this.filterBeforeUse;
         this.filterBeforeUse = newFilterBeforeUse;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldFilterBeforeUse, this.filterBeforeUse));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__FILTER_BEFORE_USE, oldFilterBeforeUse, this.filterBeforeUse));
     }
 
     public boolean isMaxRowsEnabled() {
@@ -239,7 +239,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldMaxRowsEnabled = this.maxRowsEnabled;
         this.maxRowsEnabled = newMaxRowsEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMaxRowsEnabled, this.maxRowsEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_ROWS_ENABLED, oldMaxRowsEnabled, this.maxRowsEnabled));
     }
 
     public int getMaxRows() {
@@ -250,7 +250,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         int oldMaxRows = this.maxRows;
         this.maxRows = newMaxRows;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxRows, this.maxRows));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_ROWS, oldMaxRows, this.maxRows));
     }
 
     public boolean isMaxRetrievalTimeEnabled() {
@@ -261,7 +261,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldMaxRetrievalTimeEnabled = this.maxRetrievalTimeEnabled;
         this.maxRetrievalTimeEnabled = newMaxRetrievalTimeEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldMaxRetrievalTimeEnabled, this.maxRetrievalTimeEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED, oldMaxRetrievalTimeEnabled, this.maxRetrievalTimeEnabled));
     }
 
     public int getMaxRetrievalTime() {
@@ -272,7 +272,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         int oldMaxRetrievalTime = this.maxRetrievalTime;
         this.maxRetrievalTime = newMaxRetrievalTime;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldMaxRetrievalTime, this.maxRetrievalTime));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_RETRIEVAL_TIME, oldMaxRetrievalTime, this.maxRetrievalTime));
     }
 
     public boolean isHierarchical() {
@@ -283,7 +283,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldHierarchical = this.hierarchical;
         this.hierarchical = newHierarchical;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldHierarchical, this.hierarchical));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__HIERARCHICAL, oldHierarchical, this.hierarchical));
     }
 
     public boolean isAllowEdit() {
@@ -294,7 +294,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         boolean oldAllowEdit = this.allowEdit;
         this.allowEdit = newAllowEdit;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAllowEdit, this.allowEdit));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__ALLOW_EDIT, oldAllowEdit, this.allowEdit));
     }
     /**
      * @generated
@@ -305,7 +305,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
             coreReference = (UniverseReference)eResolveProxy(oldCoreReference);
             if (coreReference != oldCoreReference) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 15, oldCoreReference, coreReference));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, LovPackage.LOV__CORE_REFERENCE, oldCoreReference, coreReference));
             }
         }
         return coreReference;
@@ -325,7 +325,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         UniverseReference oldCoreReference = coreReference;
         coreReference = newCoreReference;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldCoreReference, coreReference));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__CORE_REFERENCE, oldCoreReference, coreReference));
     }
 
     /**
@@ -342,7 +342,7 @@ public class LovImpl extends IdentifiableImpl implements Lov {
         String oldCoreItemIdentifier = coreItemIdentifier;
         coreItemIdentifier = newCoreItemIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldCoreItemIdentifier, coreItemIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__CORE_ITEM_IDENTIFIER, oldCoreItemIdentifier, coreItemIdentifier));
     }
 
 
@@ -353,11 +353,11 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case LovPackage.LOV__PROPERTY_BAG:
                 // Clears the field through basicSet, not setPropertyBag. The bag is already
                 // detaching itself, and setPropertyBag would call eInverseRemove on it again.
                 return basicSetPropertyBag(null, msgs);
-            case 5:
+            case LovPackage.LOV__COLUMNS:
                 // basicRemove drops the column without the inverse call that a plain remove would
                 // make.
                 return ((InternalEList<?>)getColumns()).basicRemove(otherEnd, msgs);
@@ -368,40 +368,40 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case LovPackage.LOV__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case LovPackage.LOV__PROPERTY_BAG:
                 return getPropertyBag();
-            case 4:
+            case LovPackage.LOV__HIDDEN:
                 return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-            case 5:
+            case LovPackage.LOV__COLUMNS:
                 return getColumns();
-            case 6:
+            case LovPackage.LOV__ALLOW_EDIT:
                 return isAllowEdit() ? Boolean.TRUE : Boolean.FALSE;
-            case 7:
+            case LovPackage.LOV__AUTOMATIC_REFRESH:
                 return isAutomaticRefresh() ? Boolean.TRUE : Boolean.FALSE;
-            case 8:
+            case LovPackage.LOV__SEARCH_ON_DATABASE:
                 return isSearchOnDatabase() ? Boolean.TRUE : Boolean.FALSE;
-            case 9:
+            case LovPackage.LOV__FILTER_BEFORE_USE:
                 return isFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
-            case 10:
+            case LovPackage.LOV__MAX_ROWS_ENABLED:
                 return isMaxRowsEnabled() ? Boolean.TRUE : Boolean.FALSE;
-            case 11:
+            case LovPackage.LOV__MAX_ROWS:
                 // int features are boxed so that the reflective API can return Object. eSet
                 // expects an Integer back for IDs 11 and 13.
                 return new Integer(getMaxRows());
-            case 12:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
                 return isMaxRetrievalTimeEnabled() ? Boolean.TRUE : Boolean.FALSE;
-            case 13:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME:
                 return new Integer(getMaxRetrievalTime());
-            case 14:
+            case LovPackage.LOV__HIERARCHICAL:
                 return isHierarchical() ? Boolean.TRUE : Boolean.FALSE;
-            case 15:
+            case LovPackage.LOV__CORE_REFERENCE:
                 if (resolve) return getCoreReference();
                 return basicGetCoreReference();
-            case 16:
+            case LovPackage.LOV__CORE_ITEM_IDENTIFIER:
                 return getCoreItemIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -411,55 +411,55 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case LovPackage.LOV__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case LovPackage.LOV__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)newValue);
                 return;
-            case 4:
+            case LovPackage.LOV__HIDDEN:
                 setHidden(((Boolean)newValue).booleanValue());
                 return;
-            case 5:
+            case LovPackage.LOV__COLUMNS:
                 // The list is cleared before addAll. A null or non-Collection newValue therefore
                 // fails only after the old columns are gone, leaving the list empty.
                 getColumns().clear();
                 getColumns().addAll((Collection<? extends LovColumn>)newValue);
                 return;
-            case 6:
+            case LovPackage.LOV__ALLOW_EDIT:
                 setAllowEdit(((Boolean)newValue).booleanValue());
                 return;
-            case 7:
+            case LovPackage.LOV__AUTOMATIC_REFRESH:
                 setAutomaticRefresh(((Boolean)newValue).booleanValue());
                 return;
-            case 8:
+            case LovPackage.LOV__SEARCH_ON_DATABASE:
                 setSearchOnDatabase(((Boolean)newValue).booleanValue());
                 return;
-            case 9:
+            case LovPackage.LOV__FILTER_BEFORE_USE:
                 setFilterBeforeUse(((Boolean)newValue).booleanValue());
                 return;
-            case 10:
+            case LovPackage.LOV__MAX_ROWS_ENABLED:
                 setMaxRowsEnabled(((Boolean)newValue).booleanValue());
                 return;
-            case 11:
+            case LovPackage.LOV__MAX_ROWS:
                 setMaxRows(((Integer)newValue).intValue());
                 return;
-            case 12:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
                 setMaxRetrievalTimeEnabled(((Boolean)newValue).booleanValue());
                 return;
-            case 13:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME:
                 setMaxRetrievalTime(((Integer)newValue).intValue());
                 return;
-            case 14:
+            case LovPackage.LOV__HIERARCHICAL:
                 setHierarchical(((Boolean)newValue).booleanValue());
                 return;
-            case 15:
+            case LovPackage.LOV__CORE_REFERENCE:
                 setCoreReference((UniverseReference)newValue);
                 return;
-            case 16:
+            case LovPackage.LOV__CORE_ITEM_IDENTIFIER:
                 setCoreItemIdentifier((String)newValue);
                 return;
         }
@@ -469,56 +469,56 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case LovPackage.LOV__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case LovPackage.LOV__PROPERTY_BAG:
                 // Going through setPropertyBag detaches the current bag from its container link.
                 // Assigning null to the field directly would skip that step.
                 setPropertyBag((PropertyBag)null);
                 return;
-            case 4:
+            case LovPackage.LOV__HIDDEN:
                 setHidden(HIDDEN_EDEFAULT);
                 return;
-            case 5:
+            case LovPackage.LOV__COLUMNS:
                 // Unset for a containment list means empty. The list object itself stays
                 // allocated.
                 getColumns().clear();
                 return;
-            case 6:
+            case LovPackage.LOV__ALLOW_EDIT:
                 setAllowEdit(ALLOW_EDIT_EDEFAULT);
                 return;
-            case 7:
+            case LovPackage.LOV__AUTOMATIC_REFRESH:
                 setAutomaticRefresh(AUTOMATIC_REFRESH_EDEFAULT);
                 return;
-            case 8:
+            case LovPackage.LOV__SEARCH_ON_DATABASE:
                 setSearchOnDatabase(SEARCH_ON_DATABASE_EDEFAULT);
                 return;
-            case 9:
+            case LovPackage.LOV__FILTER_BEFORE_USE:
                 setFilterBeforeUse(FILTER_BEFORE_USE_EDEFAULT);
                 return;
-            case 10:
+            case LovPackage.LOV__MAX_ROWS_ENABLED:
                 setMaxRowsEnabled(MAX_ROWS_ENABLED_EDEFAULT);
                 return;
-            case 11:
+            case LovPackage.LOV__MAX_ROWS:
                 setMaxRows(MAX_ROWS_EDEFAULT);
                 return;
-            case 12:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
                 setMaxRetrievalTimeEnabled(MAX_RETRIEVAL_TIME_ENABLED_EDEFAULT);
                 return;
-            case 13:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME:
                 setMaxRetrievalTime(MAX_RETRIEVAL_TIME_EDEFAULT);
                 return;
-            case 14:
+            case LovPackage.LOV__HIERARCHICAL:
                 setHierarchical(HIERARCHICAL_EDEFAULT);
                 return;
-            case 15:
+            case LovPackage.LOV__CORE_REFERENCE:
                 setCoreReference((UniverseReference)null);
                 return;
-            case 16:
+            case LovPackage.LOV__CORE_ITEM_IDENTIFIER:
                 setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
                 return;
         }
@@ -528,41 +528,41 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV__BUSINESS_NAME:
                 // Both defaults are null, so the ternary's first branch applies: set means
                 // non-null. The equals branch only matters if a default becomes non-null.
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case LovPackage.LOV__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case LovPackage.LOV__PROPERTY_BAG:
                 return propertyBag != null;
-            case 4:
+            case LovPackage.LOV__HIDDEN:
                 return hidden != HIDDEN_EDEFAULT;
-            case 5:
+            case LovPackage.LOV__COLUMNS:
                 // A null list counts as unset without being created. An empty but allocated list
                 // is also unset.
                 return columns != null && !columns.isEmpty();
-            case 6:
+            case LovPackage.LOV__ALLOW_EDIT:
                 return allowEdit != ALLOW_EDIT_EDEFAULT;
-            case 7:
+            case LovPackage.LOV__AUTOMATIC_REFRESH:
                 return automaticRefresh != AUTOMATIC_REFRESH_EDEFAULT;
-            case 8:
+            case LovPackage.LOV__SEARCH_ON_DATABASE:
                 return searchOnDatabase != SEARCH_ON_DATABASE_EDEFAULT;
-            case 9:
+            case LovPackage.LOV__FILTER_BEFORE_USE:
                 return filterBeforeUse != FILTER_BEFORE_USE_EDEFAULT;
-            case 10:
+            case LovPackage.LOV__MAX_ROWS_ENABLED:
                 return maxRowsEnabled != MAX_ROWS_ENABLED_EDEFAULT;
-            case 11:
+            case LovPackage.LOV__MAX_ROWS:
                 return maxRows != MAX_ROWS_EDEFAULT;
-            case 12:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
                 return maxRetrievalTimeEnabled != MAX_RETRIEVAL_TIME_ENABLED_EDEFAULT;
-            case 13:
+            case LovPackage.LOV__MAX_RETRIEVAL_TIME:
                 return maxRetrievalTime != MAX_RETRIEVAL_TIME_EDEFAULT;
-            case 14:
+            case LovPackage.LOV__HIERARCHICAL:
                 return hierarchical != HIERARCHICAL_EDEFAULT;
-            case 15:
+            case LovPackage.LOV__CORE_REFERENCE:
                 return coreReference != null;
-            case 16:
+            case LovPackage.LOV__CORE_ITEM_IDENTIFIER:
                 return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
         }
         return super.eIsSet(featureID);
@@ -572,20 +572,20 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 1: return 0;
-                case 2: return 1;
+                case LovPackage.LOV__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+                case LovPackage.LOV__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
-                case 3: return 0;
+                case LovPackage.LOV__PROPERTY_BAG: return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (derivedFeatureID) {
-                case 4: return 0;
+                case LovPackage.LOV__HIDDEN: return com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN;
                 default: return -1;
             }
         }
@@ -596,20 +596,20 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 1;
-                case 1: return 2;
+                case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return LovPackage.LOV__BUSINESS_NAME;
+                case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return LovPackage.LOV__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 3;
+                case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return LovPackage.LOV__PROPERTY_BAG;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 4;
+                case com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN: return LovPackage.LOV__HIDDEN;
                 default: return -1;
             }
         }

@@ -64,7 +64,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	 */
 	public EMap<Integer, String> getData() {
 		if (data == null) {
-			data = new EcoreEMap<Integer, String>(MapPackage.Literals.EINT_TO_STRING_MAP_ENTRY, EIntToStringMapEntry.class, this, 5);
+			data = new EcoreEMap<Integer, String>(MapPackage.Literals.EINT_TO_STRING_MAP_ENTRY, EIntToStringMapEntry.class, this, LovPackage.STATIC_LOV_COLUMN__DATA);
 		}
 		return data;
 	}
@@ -77,7 +77,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				return ((InternalEList<?>)getData()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -91,7 +91,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				if (coreType) return getData();
 				else return getData().map();
 		}
@@ -107,7 +107,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				((EStructuralFeature.Setting)getData()).set(newValue);
 				return;
 		}
@@ -122,7 +122,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				getData().clear();
 				return;
 		}
@@ -137,7 +137,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				return data != null && !data.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -69,14 +69,14 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 
 	public EList<RowValue> getValues() {
 		if (values == null) {
-			values = new EObjectContainmentEList<RowValue>(RowValue.class, this, 17);
+			values = new EObjectContainmentEList<RowValue>(RowValue.class, this, LovPackage.STATIC_LOV__VALUES);
 		}
 		return values;
 	}
 
 	public EList<StaticLovRow> getRows() {
 		if (rows == null) {
-			rows = new EObjectContainmentEList<StaticLovRow>(StaticLovRow.class, this, 18);
+			rows = new EObjectContainmentEList<StaticLovRow>(StaticLovRow.class, this, LovPackage.STATIC_LOV__ROWS);
 		}
 		return rows;
 	}
@@ -89,9 +89,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 17:
+			case LovPackage.STATIC_LOV__VALUES:
 				return ((InternalEList<?>)getValues()).basicRemove(otherEnd, msgs);
-			case 18:
+			case LovPackage.STATIC_LOV__ROWS:
 				return ((InternalEList<?>)getRows()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -105,9 +105,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 17:
+			case LovPackage.STATIC_LOV__VALUES:
 				return getValues();
-			case 18:
+			case LovPackage.STATIC_LOV__ROWS:
 				return getRows();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,11 +122,11 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 17:
+			case LovPackage.STATIC_LOV__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends RowValue>)newValue);
 				return;
-			case 18:
+			case LovPackage.STATIC_LOV__ROWS:
 				getRows().clear();
 				getRows().addAll((Collection<? extends StaticLovRow>)newValue);
 				return;
@@ -142,10 +142,10 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 17:
+			case LovPackage.STATIC_LOV__VALUES:
 				getValues().clear();
 				return;
-			case 18:
+			case LovPackage.STATIC_LOV__ROWS:
 				getRows().clear();
 				return;
 		}
@@ -160,9 +160,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 17:
+			case LovPackage.STATIC_LOV__VALUES:
 				return values != null && !values.isEmpty();
-			case 18:
+			case LovPackage.STATIC_LOV__ROWS:
 				return rows != null && !rows.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -61,7 +61,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow
 		int oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.STATIC_LOV_ROW__ID, oldId, id));
 	}
 
 
@@ -73,7 +73,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				return getId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,7 +88,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				setId((Integer)newValue);
 				return;
 		}
@@ -103,7 +103,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				setId(ID_EDEFAULT);
 				return;
 		}
@@ -118,7 +118,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow
 	{
 		switch (featureID)
 		{
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				return id != ID_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
