@@ -63,7 +63,7 @@ public class AggregateAwareCall extends EObjectImpl
 	{
 		if (parts == null)
 		{
-			parts = new EObjectContainmentWithInverseEList<AggregateAwarePart>(AggregateAwarePart.class, this, 0, 1);
+			parts = new EObjectContainmentWithInverseEList<AggregateAwarePart>(AggregateAwarePart.class, this, ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS, 1);
 		}
 		return parts;
 	}
@@ -84,7 +84,7 @@ public class AggregateAwareCall extends EObjectImpl
 		boolean oldInherited = inherited;
 		inherited = newInherited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldInherited, inherited));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_CALL__INHERITED, oldInherited, inherited));
 	}
 
 
@@ -97,7 +97,7 @@ public class AggregateAwareCall extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getParts()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -111,7 +111,7 @@ public class AggregateAwareCall extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				return ((InternalEList<?>)getParts()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -125,9 +125,9 @@ public class AggregateAwareCall extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				return getParts();
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__INHERITED:
 				return isInherited();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -142,11 +142,11 @@ public class AggregateAwareCall extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				getParts().clear();
 				getParts().addAll((Collection<? extends AggregateAwarePart>)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__INHERITED:
 				setInherited((Boolean)newValue);
 				return;
 		}
@@ -161,10 +161,10 @@ public class AggregateAwareCall extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				getParts().clear();
 				return;
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
 		}
@@ -179,9 +179,9 @@ public class AggregateAwareCall extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				return parts != null && !parts.isEmpty();
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -69,7 +69,7 @@ public class AggregateAwarePart extends EObjectImpl
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class AggregateAwarePart extends EObjectImpl
 	 */
 	public AggregateAwareCall getAggregateAwareCall()
 	{
-		if (eContainerFeatureID() != 1) return null;
+		if (eContainerFeatureID() != ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL) return null;
 		return (AggregateAwareCall)eInternalContainer();
 	}
 
@@ -86,7 +86,7 @@ public class AggregateAwarePart extends EObjectImpl
 	 */
 	public NotificationChain basicSetAggregateAwareCall(AggregateAwareCall newAggregateAwareCall, NotificationChain msgs)
 	{
-		msgs = eBasicSetContainer((InternalEObject)newAggregateAwareCall, 1, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newAggregateAwareCall, ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL, msgs);
 		return msgs;
 	}
 
@@ -95,7 +95,7 @@ public class AggregateAwarePart extends EObjectImpl
 	 */
 	public void setAggregateAwareCall(AggregateAwareCall newAggregateAwareCall)
 	{
-		if (newAggregateAwareCall != eInternalContainer() || (eContainerFeatureID() != 1 && newAggregateAwareCall != null))
+		if (newAggregateAwareCall != eInternalContainer() || (eContainerFeatureID() != ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL && newAggregateAwareCall != null))
 		{
 			if (EcoreUtil.isAncestor(this, newAggregateAwareCall))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
@@ -108,7 +108,7 @@ public class AggregateAwarePart extends EObjectImpl
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newAggregateAwareCall, newAggregateAwareCall));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL, newAggregateAwareCall, newAggregateAwareCall));
 	}
 
 	/**
@@ -128,7 +128,7 @@ public class AggregateAwarePart extends EObjectImpl
 		businessExpression = newBusinessExpression;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldBusinessExpression, newBusinessExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, oldBusinessExpression, newBusinessExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -143,14 +143,14 @@ public class AggregateAwarePart extends EObjectImpl
 		{
 			NotificationChain msgs = null;
 			if (businessExpression != null)
-				msgs = ((InternalEObject)businessExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)businessExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, null, msgs);
 			if (newBusinessExpression != null)
-				msgs = ((InternalEObject)newBusinessExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newBusinessExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, null, msgs);
 			msgs = basicSetBusinessExpression(newBusinessExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newBusinessExpression, newBusinessExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, newBusinessExpression, newBusinessExpression));
 	}
 
 
@@ -162,7 +162,7 @@ public class AggregateAwarePart extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetAggregateAwareCall((AggregateAwareCall)otherEnd, msgs);
@@ -178,9 +178,9 @@ public class AggregateAwarePart extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL:
 				return basicSetAggregateAwareCall(null, msgs);
-			case 2:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				return basicSetBusinessExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -194,7 +194,7 @@ public class AggregateAwarePart extends EObjectImpl
 	{
 		switch (eContainerFeatureID())
 		{
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL:
 				return eInternalContainer().eInverseRemove(this, 0, AggregateAwareCall.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -208,11 +208,11 @@ public class AggregateAwarePart extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				return getExpression();
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL:
 				return getAggregateAwareCall();
-			case 2:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				return getBusinessExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -227,13 +227,13 @@ public class AggregateAwarePart extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL:
 				setAggregateAwareCall((AggregateAwareCall)newValue);
 				return;
-			case 2:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				setBusinessExpression((BusinessSQLEncodedExpression)newValue);
 				return;
 		}
@@ -248,13 +248,13 @@ public class AggregateAwarePart extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL:
 				setAggregateAwareCall((AggregateAwareCall)null);
 				return;
-			case 2:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				setBusinessExpression((BusinessSQLEncodedExpression)null);
 				return;
 		}
@@ -269,11 +269,11 @@ public class AggregateAwarePart extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__AGGREGATE_AWARE_CALL:
 				return getAggregateAwareCall() != null;
-			case 2:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				return businessExpression != null;
 		}
 		return super.eIsSet(featureID);

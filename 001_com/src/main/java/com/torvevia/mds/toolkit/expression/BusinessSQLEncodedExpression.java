@@ -85,7 +85,7 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 		boolean oldGroupFunction = groupFunction;
 		groupFunction = newGroupFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldGroupFunction, groupFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION, oldGroupFunction, groupFunction));
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 		boolean oldAnalyticalFunction = analyticalFunction;
 		analyticalFunction = newAnalyticalFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAnalyticalFunction, analyticalFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__ANALYTICAL_FUNCTION, oldAnalyticalFunction, analyticalFunction));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 	{
 		if (awareCalls == null)
 		{
-			awareCalls = new EObjectContainmentEList<AggregateAwareCall>(AggregateAwareCall.class, this, 5);
+			awareCalls = new EObjectContainmentEList<AggregateAwareCall>(AggregateAwareCall.class, this, ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS);
 		}
 		return awareCalls;
 	}
@@ -128,7 +128,7 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 	{
 		switch (featureID)
 		{
-			case 5:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				return ((InternalEList<?>)getAwareCalls()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -142,11 +142,11 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				return isGroupFunction();
-			case 4:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
 				return isAnalyticalFunction();
-			case 5:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				return getAwareCalls();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -161,13 +161,13 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				setGroupFunction((Boolean)newValue);
 				return;
-			case 4:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
 				setAnalyticalFunction((Boolean)newValue);
 				return;
-			case 5:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				getAwareCalls().clear();
 				getAwareCalls().addAll((Collection<? extends AggregateAwareCall>)newValue);
 				return;
@@ -183,13 +183,13 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				setGroupFunction(GROUP_FUNCTION_EDEFAULT);
 				return;
-			case 4:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
 				setAnalyticalFunction(ANALYTICAL_FUNCTION_EDEFAULT);
 				return;
-			case 5:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				getAwareCalls().clear();
 				return;
 		}
@@ -204,11 +204,11 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				return groupFunction != GROUP_FUNCTION_EDEFAULT;
-			case 4:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
 				return analyticalFunction != ANALYTICAL_FUNCTION_EDEFAULT;
-			case 5:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				return awareCalls != null && !awareCalls.isEmpty();
 		}
 		return super.eIsSet(featureID);

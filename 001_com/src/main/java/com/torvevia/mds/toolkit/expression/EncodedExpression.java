@@ -72,7 +72,7 @@ public class EncodedExpression extends EObjectImpl
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class EncodedExpression extends EObjectImpl
 	{
 		if (parsedParts == null)
 		{
-			parsedParts = new EObjectContainmentEList<ParsedPart>(ParsedPart.class, this, 1);
+			parsedParts = new EObjectContainmentEList<ParsedPart>(ParsedPart.class, this, ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS);
 		}
 		return parsedParts;
 	}
@@ -96,7 +96,7 @@ public class EncodedExpression extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				return ((InternalEList<?>)getParsedParts()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -110,9 +110,9 @@ public class EncodedExpression extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				return getExpression();
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				return getParsedParts();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -127,10 +127,10 @@ public class EncodedExpression extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				getParsedParts().clear();
 				getParsedParts().addAll((Collection<? extends ParsedPart>)newValue);
 				return;
@@ -146,10 +146,10 @@ public class EncodedExpression extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				getParsedParts().clear();
 				return;
 		}
@@ -164,9 +164,9 @@ public class EncodedExpression extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				return parsedParts != null && !parsedParts.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -78,7 +78,7 @@ public class ParsedExecutePart extends ParsedPart
 			if (referencedLov != oldReferencedLov)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldReferencedLov, referencedLov));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV, oldReferencedLov, referencedLov));
 			}
 		}
 		return referencedLov;
@@ -100,7 +100,7 @@ public class ParsedExecutePart extends ParsedPart
 		EObject oldReferencedLov = referencedLov;
 		referencedLov = newReferencedLov;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferencedLov, referencedLov));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV, oldReferencedLov, referencedLov));
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class ParsedExecutePart extends ParsedPart
 		int oldColumnIndex = columnIndex;
 		columnIndex = newColumnIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColumnIndex, columnIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX, oldColumnIndex, columnIndex));
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class ParsedExecutePart extends ParsedPart
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION, oldExpression, expression));
 	}
 
 
@@ -150,12 +150,12 @@ public class ParsedExecutePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				if (resolve) return getReferencedLov();
 				return basicGetReferencedLov();
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				return getColumnIndex();
-			case 2:
+			case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
 				return getExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -170,13 +170,13 @@ public class ParsedExecutePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				setReferencedLov((EObject)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				setColumnIndex((Integer)newValue);
 				return;
-			case 2:
+			case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
 				setExpression((String)newValue);
 				return;
 		}
@@ -191,13 +191,13 @@ public class ParsedExecutePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				setReferencedLov((EObject)null);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				setColumnIndex(COLUMN_INDEX_EDEFAULT);
 				return;
-			case 2:
+			case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -212,11 +212,11 @@ public class ParsedExecutePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				return referencedLov != null;
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				return columnIndex != COLUMN_INDEX_EDEFAULT;
-			case 2:
+			case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
 		}
 		return super.eIsSet(featureID);

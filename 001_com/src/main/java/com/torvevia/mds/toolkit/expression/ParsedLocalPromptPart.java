@@ -76,7 +76,7 @@ public class ParsedLocalPromptPart extends ParsedPart
 		prompt = newPrompt;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPrompt, newPrompt);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, oldPrompt, newPrompt);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -91,14 +91,14 @@ public class ParsedLocalPromptPart extends ParsedPart
 		{
 			NotificationChain msgs = null;
 			if (prompt != null)
-				msgs = ((InternalEObject)prompt).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)prompt).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, null, msgs);
 			if (newPrompt != null)
-				msgs = ((InternalEObject)newPrompt).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newPrompt).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, null, msgs);
 			msgs = basicSetPrompt(newPrompt, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newPrompt, newPrompt));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, newPrompt, newPrompt));
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class ParsedLocalPromptPart extends ParsedPart
 		lov = newLov;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldLov, newLov);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, oldLov, newLov);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -133,14 +133,14 @@ public class ParsedLocalPromptPart extends ParsedPart
 		{
 			NotificationChain msgs = null;
 			if (lov != null)
-				msgs = ((InternalEObject)lov).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)lov).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, null, msgs);
 			if (newLov != null)
-				msgs = ((InternalEObject)newLov).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newLov).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, null, msgs);
 			msgs = basicSetLov(newLov, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newLov, newLov));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, newLov, newLov));
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class ParsedLocalPromptPart extends ParsedPart
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION, oldExpression, expression));
 	}
 
 
@@ -171,9 +171,9 @@ public class ParsedLocalPromptPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				return basicSetPrompt(null, msgs);
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				return basicSetLov(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -187,11 +187,11 @@ public class ParsedLocalPromptPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				return getPrompt();
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				return getLov();
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				return getExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -206,13 +206,13 @@ public class ParsedLocalPromptPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				setPrompt((Entity)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				setLov((Entity)newValue);
 				return;
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				setExpression((String)newValue);
 				return;
 		}
@@ -227,13 +227,13 @@ public class ParsedLocalPromptPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				setPrompt((Entity)null);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				setLov((Entity)null);
 				return;
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -248,11 +248,11 @@ public class ParsedLocalPromptPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				return prompt != null;
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				return lov != null;
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
 		}
 		return super.eIsSet(featureID);

@@ -72,7 +72,7 @@ public class ParsedOuterSymbolPart extends ParsedPart
 		boolean oldPrefix = prefix;
 		prefix = newPrefix;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPrefix, prefix));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX, oldPrefix, prefix));
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class ParsedOuterSymbolPart extends ParsedPart
 		String oldSymbol = symbol;
 		symbol = newSymbol;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldSymbol, symbol));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL, oldSymbol, symbol));
 	}
 
 
@@ -103,9 +103,9 @@ public class ParsedOuterSymbolPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
 				return isPrefix();
-			case 1:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
 				return getSymbol();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -120,10 +120,10 @@ public class ParsedOuterSymbolPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
 				setPrefix((Boolean)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
 				setSymbol((String)newValue);
 				return;
 		}
@@ -138,10 +138,10 @@ public class ParsedOuterSymbolPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
 				setPrefix(PREFIX_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
 				setSymbol(SYMBOL_EDEFAULT);
 				return;
 		}
@@ -156,9 +156,9 @@ public class ParsedOuterSymbolPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
 				return prefix != PREFIX_EDEFAULT;
-			case 1:
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
 				return SYMBOL_EDEFAULT == null ? symbol != null : !SYMBOL_EDEFAULT.equals(symbol);
 		}
 		return super.eIsSet(featureID);

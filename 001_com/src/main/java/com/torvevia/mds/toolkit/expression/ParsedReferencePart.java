@@ -68,7 +68,7 @@ public class ParsedReferencePart extends ParsedPart
 		ReferenceType oldReferenceType = referenceType;
 		referenceType = newReferenceType == null ? REFERENCE_TYPE_EDEFAULT : newReferenceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenceType, referenceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE, oldReferenceType, referenceType));
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class ParsedReferencePart extends ParsedPart
 			if (referencedObject != oldReferencedObject)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferencedObject, referencedObject));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT, oldReferencedObject, referencedObject));
 			}
 		}
 		return referencedObject;
@@ -105,7 +105,7 @@ public class ParsedReferencePart extends ParsedPart
 		EObject oldReferencedObject = referencedObject;
 		referencedObject = newReferencedObject;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferencedObject, referencedObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT, oldReferencedObject, referencedObject));
 	}
 
 
@@ -117,9 +117,9 @@ public class ParsedReferencePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				return getReferenceType();
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				if (resolve) return getReferencedObject();
 				return basicGetReferencedObject();
 		}
@@ -135,10 +135,10 @@ public class ParsedReferencePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				setReferenceType((ReferenceType)newValue);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				setReferencedObject((EObject)newValue);
 				return;
 		}
@@ -153,10 +153,10 @@ public class ParsedReferencePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				setReferenceType(REFERENCE_TYPE_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				setReferencedObject((EObject)null);
 				return;
 		}
@@ -171,9 +171,9 @@ public class ParsedReferencePart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				return referenceType != REFERENCE_TYPE_EDEFAULT;
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				return referencedObject != null;
 		}
 		return super.eIsSet(featureID);

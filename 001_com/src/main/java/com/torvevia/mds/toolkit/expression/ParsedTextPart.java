@@ -58,7 +58,7 @@ public class ParsedTextPart extends ParsedPart
 		String oldText = text;
 		text = newText;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldText, text));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_TEXT_PART__TEXT, oldText, text));
 	}
 
 
@@ -70,7 +70,7 @@ public class ParsedTextPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				return getText();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,7 +85,7 @@ public class ParsedTextPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				setText((String)newValue);
 				return;
 		}
@@ -100,7 +100,7 @@ public class ParsedTextPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				setText(TEXT_EDEFAULT);
 				return;
 		}
@@ -115,7 +115,7 @@ public class ParsedTextPart extends ParsedPart
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
 		}
 		return super.eIsSet(featureID);

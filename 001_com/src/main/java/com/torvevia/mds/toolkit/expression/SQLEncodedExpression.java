@@ -34,7 +34,7 @@ public class SQLEncodedExpression extends EncodedExpression {
         if (selectStatements == null) {
             // Containment list on feature 2: adding a statement makes this expression its
             // container and takes it out of any previous container.
-            selectStatements = new EObjectContainmentEList<SelectStatement>(SelectStatement.class, this, 2);
+            selectStatements = new EObjectContainmentEList<SelectStatement>(SelectStatement.class, this, ExpressionPackage.SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS);
         }
         return selectStatements;
     }
@@ -58,7 +58,7 @@ public class SQLEncodedExpression extends EncodedExpression {
             final NotificationChain msgs) {
         // Feature 2 is the select statements; every other ID is handled by EncodedExpression.
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 // A contained statement moving to a new owner calls back here so that it is
                 // dropped from this list without a second round of notifications.
                 return ((InternalEList<?>) getSelectStatements()).basicRemove(otherEnd, msgs);
@@ -75,7 +75,7 @@ public class SQLEncodedExpression extends EncodedExpression {
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 return getSelectStatements();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -89,7 +89,7 @@ public class SQLEncodedExpression extends EncodedExpression {
     @Override
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 // Clear and then add replaces the whole list; a value that is not a collection of
                 // SelectStatement fails the cast with ClassCastException.
                 getSelectStatements().clear();
@@ -105,7 +105,7 @@ public class SQLEncodedExpression extends EncodedExpression {
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 getSelectStatements().clear();
                 return;
         }
@@ -119,7 +119,7 @@ public class SQLEncodedExpression extends EncodedExpression {
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-            case 2:
+            case ExpressionPackage.SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 // An empty list counts as unset, the same as a list that was never created.
                 return selectStatements != null && !selectStatements.isEmpty();
         }

@@ -62,7 +62,7 @@ public class SelectStatement extends EObjectImpl implements EObject {
         if (eNotificationRequired()) {
             // Feature 0 is expression; the event is built only when adapters are listening, and it
             // is sent even when the old and new values are equal.
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__EXPRESSION, oldExpression, expression));
         }
     }
 
@@ -85,7 +85,7 @@ public class SelectStatement extends EObjectImpl implements EObject {
         final EncodedExpression oldDFExpression = dFExpression;
         dFExpression = newDFExpression;
         if (eNotificationRequired()) {
-            final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldDFExpression,
+            final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, oldDFExpression,
                     newDFExpression);
             // If no chain was passed in, the notification itself becomes the chain.
             if (theMsgs == null) {
@@ -108,17 +108,17 @@ public class SelectStatement extends EObjectImpl implements EObject {
             if (dFExpression != null) {
                 // The negative opposite ID, EOPPOSITE_FEATURE_BASE - 1, marks a containment with
                 // no declared opposite feature, here feature 1.
-                msgs = ((InternalEObject) dFExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject) dFExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, null, msgs);
             }
             if (newDFExpression != null) {
-                msgs = ((InternalEObject) newDFExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject) newDFExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, null, msgs);
             }
             msgs = basicSetDFExpression(newDFExpression, msgs);
             if (msgs != null) {
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newDFExpression, newDFExpression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, newDFExpression, newDFExpression));
         }
     }
 
@@ -132,7 +132,7 @@ public class SelectStatement extends EObjectImpl implements EObject {
     public NotificationChain eInverseRemove(final InternalEObject otherEnd, final int featureID,
             final NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 // Called when the child is moved to another container; this clears only the field,
                 // since the child has already left.
                 return basicSetDFExpression(null, msgs);
@@ -149,9 +149,9 @@ public class SelectStatement extends EObjectImpl implements EObject {
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 return getExpression();
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 return getDFExpression();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -164,10 +164,10 @@ public class SelectStatement extends EObjectImpl implements EObject {
     @Override
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 setExpression((String) newValue);
                 return;
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 setDFExpression((EncodedExpression) newValue);
                 return;
         }
@@ -180,10 +180,10 @@ public class SelectStatement extends EObjectImpl implements EObject {
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 setDFExpression((EncodedExpression) null);
                 return;
         }
@@ -197,11 +197,11 @@ public class SelectStatement extends EObjectImpl implements EObject {
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 // The default is null, so the expression counts as set whenever it is not null; an
                 // empty string counts as set.
                 return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 return dFExpression != null;
         }
         return super.eIsSet(featureID);
