@@ -49,7 +49,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         HorizontalAlignmentType oldHorizontalAlignmentType = horizontalAlignmentType;
         horizontalAlignmentType = newHorizontalAlignmentType == null ? HORIZONTAL_ALIGNMENT_TYPE_EDEFAULT : newHorizontalAlignmentType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldHorizontalAlignmentType, horizontalAlignmentType));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE, oldHorizontalAlignmentType, horizontalAlignmentType));
         }
     }
 
@@ -64,7 +64,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         int oldHorizontalIndentation = horizontalIndentation;
         horizontalIndentation = newHorizontalIndentation;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldHorizontalIndentation, horizontalIndentation));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION, oldHorizontalIndentation, horizontalIndentation));
         }
     }
 
@@ -79,7 +79,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         VerticalAlignmentType oldVerticalAlignmentType = verticalAlignmentType;
         verticalAlignmentType = newVerticalAlignmentType == null ? VERTICAL_ALIGNMENT_TYPE_EDEFAULT : newVerticalAlignmentType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldVerticalAlignmentType, verticalAlignmentType));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE, oldVerticalAlignmentType, verticalAlignmentType));
         }
     }
 
@@ -91,7 +91,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         boolean oldFilled = filled;
         filled = newFilled;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldFilled, filled));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__FILLED, oldFilled, filled));
         }
     }
 
@@ -107,7 +107,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         char oldFillingCharacter = fillingCharacter;
         fillingCharacter = newFillingCharacter;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFillingCharacter, fillingCharacter));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER, oldFillingCharacter, fillingCharacter));
         }
     }
 
@@ -119,7 +119,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         boolean oldTextWrapped = textWrapped;
         textWrapped = newTextWrapped;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldTextWrapped, textWrapped));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED, oldTextWrapped, textWrapped));
         }
     }
 
@@ -131,7 +131,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         boolean oldRowAutoFit = rowAutoFit;
         rowAutoFit = newRowAutoFit;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldRowAutoFit, rowAutoFit));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT, oldRowAutoFit, rowAutoFit));
         }
     }
 
@@ -143,7 +143,7 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
         boolean oldPageRepeated = pageRepeated;
         pageRepeated = newPageRepeated;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPageRepeated, pageRepeated));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED, oldPageRepeated, pageRepeated));
         }
     }
 
@@ -154,21 +154,21 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 return getHorizontalAlignmentType();
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 return new Integer(getHorizontalIndentation());
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 return getVerticalAlignmentType();
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 return isFilled() ? Boolean.TRUE : Boolean.FALSE;
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 return new Character(getFillingCharacter());
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 return isTextWrapped() ? Boolean.TRUE : Boolean.FALSE;
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 return isRowAutoFit() ? Boolean.TRUE : Boolean.FALSE;
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 return isPageRepeated() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -182,28 +182,28 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 setHorizontalAlignmentType((HorizontalAlignmentType) newValue);
                 return;
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 setHorizontalIndentation(((Integer) newValue).intValue());
                 return;
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 setVerticalAlignmentType((VerticalAlignmentType) newValue);
                 return;
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 setFilled(((Boolean) newValue).booleanValue());
                 return;
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 setFillingCharacter(((Character) newValue).charValue());
                 return;
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 setTextWrapped(((Boolean) newValue).booleanValue());
                 return;
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 setRowAutoFit(((Boolean) newValue).booleanValue());
                 return;
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 setPageRepeated(((Boolean) newValue).booleanValue());
                 return;
         }
@@ -217,28 +217,28 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
     @Override
     public void eUnset(int featureID) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 setHorizontalAlignmentType(HORIZONTAL_ALIGNMENT_TYPE_EDEFAULT);
                 return;
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 setHorizontalIndentation(HORIZONTAL_INDENTATION_EDEFAULT);
                 return;
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 setVerticalAlignmentType(VERTICAL_ALIGNMENT_TYPE_EDEFAULT);
                 return;
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 setFilled(FILLED_EDEFAULT);
                 return;
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 setFillingCharacter(FILLING_CHARACTER_EDEFAULT);
                 return;
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 setTextWrapped(TEXT_WRAPPED_EDEFAULT);
                 return;
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 setRowAutoFit(ROW_AUTO_FIT_EDEFAULT);
                 return;
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 setPageRepeated(PAGE_REPEATED_EDEFAULT);
                 return;
         }
@@ -252,21 +252,21 @@ public class AlignmentFormat extends EObjectImpl implements EObject {
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 return horizontalAlignmentType != HORIZONTAL_ALIGNMENT_TYPE_EDEFAULT;
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 return horizontalIndentation != HORIZONTAL_INDENTATION_EDEFAULT;
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 return verticalAlignmentType != VERTICAL_ALIGNMENT_TYPE_EDEFAULT;
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 return filled != FILLED_EDEFAULT;
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 return fillingCharacter != FILLING_CHARACTER_EDEFAULT;
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 return textWrapped != TEXT_WRAPPED_EDEFAULT;
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 return rowAutoFit != ROW_AUTO_FIT_EDEFAULT;
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 return pageRepeated != PAGE_REPEATED_EDEFAULT;
         }
         return super.eIsSet(featureID);

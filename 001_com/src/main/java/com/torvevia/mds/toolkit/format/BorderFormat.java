@@ -37,7 +37,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
         BorderStyle oldLeftBorder = leftBorder;
         leftBorder = newLeftBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldLeftBorder, newLeftBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__LEFT_BORDER, oldLeftBorder, newLeftBorder);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -63,7 +63,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
             // msgs stays null when nobody listens and neither end produced a notification.
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newLeftBorder, newLeftBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__LEFT_BORDER, newLeftBorder, newLeftBorder));
         }
     }
 
@@ -75,7 +75,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
         BorderStyle oldHCenterBorder = hCenterBorder;
         hCenterBorder = newHCenterBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldHCenterBorder, newHCenterBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__HCENTER_BORDER, oldHCenterBorder, newHCenterBorder);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -94,7 +94,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
             msgs = basicSetHCenterBorder(newHCenterBorder, msgs);
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newHCenterBorder, newHCenterBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__HCENTER_BORDER, newHCenterBorder, newHCenterBorder));
         }
     }
 
@@ -106,7 +106,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
         BorderStyle oldRightBorder = rightBorder;
         rightBorder = newRightBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldRightBorder, newRightBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__RIGHT_BORDER, oldRightBorder, newRightBorder);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -125,7 +125,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
             msgs = basicSetRightBorder(newRightBorder, msgs);
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newRightBorder, newRightBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__RIGHT_BORDER, newRightBorder, newRightBorder));
         }
     }
 
@@ -137,7 +137,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
         BorderStyle oldTopBorder = topBorder;
         topBorder = newTopBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldTopBorder, newTopBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__TOP_BORDER, oldTopBorder, newTopBorder);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -156,7 +156,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
             msgs = basicSetTopBorder(newTopBorder, msgs);
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newTopBorder, newTopBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__TOP_BORDER, newTopBorder, newTopBorder));
         }
     }
 
@@ -168,7 +168,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
         BorderStyle oldVCenterBorder = vCenterBorder;
         vCenterBorder = newVCenterBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldVCenterBorder, newVCenterBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__VCENTER_BORDER, oldVCenterBorder, newVCenterBorder);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -187,7 +187,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
             msgs = basicSetVCenterBorder(newVCenterBorder, msgs);
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, newVCenterBorder, newVCenterBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__VCENTER_BORDER, newVCenterBorder, newVCenterBorder));
         }
     }
 
@@ -199,7 +199,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
         BorderStyle oldBottomBorder = bottomBorder;
         bottomBorder = newBottomBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldBottomBorder, newBottomBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__BOTTOM_BORDER, oldBottomBorder, newBottomBorder);
             if (msgs == null) {
                 msgs = notification;
             } else {
@@ -218,7 +218,7 @@ public class BorderFormat extends EObjectImpl implements EObject {
             msgs = basicSetBottomBorder(newBottomBorder, msgs);
             if (msgs != null) msgs.dispatch();
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, newBottomBorder, newBottomBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__BOTTOM_BORDER, newBottomBorder, newBottomBorder));
         }
     }
 
@@ -230,17 +230,17 @@ public class BorderFormat extends EObjectImpl implements EObject {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 return basicSetLeftBorder(null, msgs);
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 return basicSetHCenterBorder(null, msgs);
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 return basicSetRightBorder(null, msgs);
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 return basicSetTopBorder(null, msgs);
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 return basicSetVCenterBorder(null, msgs);
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 return basicSetBottomBorder(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -249,17 +249,17 @@ public class BorderFormat extends EObjectImpl implements EObject {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 return getLeftBorder();
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 return getHCenterBorder();
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 return getRightBorder();
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 return getTopBorder();
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 return getVCenterBorder();
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 return getBottomBorder();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -272,22 +272,22 @@ public class BorderFormat extends EObjectImpl implements EObject {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 setLeftBorder((BorderStyle) newValue);
                 return;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 setHCenterBorder((BorderStyle) newValue);
                 return;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 setRightBorder((BorderStyle) newValue);
                 return;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 setTopBorder((BorderStyle) newValue);
                 return;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 setVCenterBorder((BorderStyle) newValue);
                 return;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 setBottomBorder((BorderStyle) newValue);
                 return;
         }
@@ -300,22 +300,22 @@ public class BorderFormat extends EObjectImpl implements EObject {
     @Override
     public void eUnset(int featureID) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 setLeftBorder((BorderStyle) null);
                 return;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 setHCenterBorder((BorderStyle) null);
                 return;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 setRightBorder((BorderStyle) null);
                 return;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 setTopBorder((BorderStyle) null);
                 return;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 setVCenterBorder((BorderStyle) null);
                 return;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 setBottomBorder((BorderStyle) null);
                 return;
         }
@@ -328,17 +328,17 @@ public class BorderFormat extends EObjectImpl implements EObject {
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 return leftBorder != null;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 return hCenterBorder != null;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 return rightBorder != null;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 return topBorder != null;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 return vCenterBorder != null;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 return bottomBorder != null;
         }
         return super.eIsSet(featureID);

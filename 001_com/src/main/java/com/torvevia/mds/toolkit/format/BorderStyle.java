@@ -74,7 +74,7 @@ public class BorderStyle extends EObjectImpl
 		LineType oldLineType = lineType;
 		lineType = newLineType == null ? LINE_TYPE_EDEFAULT : newLineType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldLineType, lineType));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_STYLE__LINE_TYPE, oldLineType, lineType));
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class BorderStyle extends EObjectImpl
 		Color oldColor = color;
 		color = newColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColor, color));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_STYLE__COLOR, oldColor, color));
 	}
 
 
@@ -105,9 +105,9 @@ public class BorderStyle extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.BORDER_STYLE__LINE_TYPE:
 				return getLineType();
-			case 1:
+			case FormatPackage.BORDER_STYLE__COLOR:
 				return getColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,10 +122,10 @@ public class BorderStyle extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.BORDER_STYLE__LINE_TYPE:
 				setLineType((LineType)newValue);
 				return;
-			case 1:
+			case FormatPackage.BORDER_STYLE__COLOR:
 				setColor((Color)newValue);
 				return;
 		}
@@ -140,10 +140,10 @@ public class BorderStyle extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.BORDER_STYLE__LINE_TYPE:
 				setLineType(LINE_TYPE_EDEFAULT);
 				return;
-			case 1:
+			case FormatPackage.BORDER_STYLE__COLOR:
 				setColor(COLOR_EDEFAULT);
 				return;
 		}
@@ -158,9 +158,9 @@ public class BorderStyle extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.BORDER_STYLE__LINE_TYPE:
 				return lineType != LINE_TYPE_EDEFAULT;
-			case 1:
+			case FormatPackage.BORDER_STYLE__COLOR:
 				return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
 		}
 		return super.eIsSet(featureID);

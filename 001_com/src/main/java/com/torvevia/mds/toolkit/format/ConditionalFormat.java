@@ -25,7 +25,7 @@ public class ConditionalFormat extends EObjectImpl implements EObject {
         if (items == null) {
             // Created on first access. 0 is this object's feature id, and 4 is the inverse feature
             // id on ConditionalFormatItem. The list keeps both ends in step.
-            items = (EList) new EObjectContainmentWithInverseEList(ConditionalFormatItem.class, this, 0, 4);
+            items = (EList) new EObjectContainmentWithInverseEList(ConditionalFormatItem.class, this, FormatPackage.CONDITIONAL_FORMAT__ITEMS, 4);
         }
         return items;
     }
@@ -33,7 +33,7 @@ public class ConditionalFormat extends EObjectImpl implements EObject {
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.CONDITIONAL_FORMAT__ITEMS:
                 // Reached from the item's side. basicAdd adds without calling back into the item.
                 return ((InternalEList) getItems()).basicAdd(otherEnd, msgs);
         }
@@ -43,7 +43,7 @@ public class ConditionalFormat extends EObjectImpl implements EObject {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.CONDITIONAL_FORMAT__ITEMS:
                 return ((InternalEList) getItems()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -52,7 +52,7 @@ public class ConditionalFormat extends EObjectImpl implements EObject {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.CONDITIONAL_FORMAT__ITEMS:
                 return getItems();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -61,7 +61,7 @@ public class ConditionalFormat extends EObjectImpl implements EObject {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.CONDITIONAL_FORMAT__ITEMS:
                 // Clearing first means the list ends up holding exactly the elements of newValue.
                 getItems().clear();
                 getItems().addAll((Collection<? extends ConditionalFormatItem>) newValue);
@@ -73,7 +73,7 @@ public class ConditionalFormat extends EObjectImpl implements EObject {
     @Override
     public void eUnset(int featureID) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.CONDITIONAL_FORMAT__ITEMS:
                 getItems().clear();
                 return;
         }
@@ -83,7 +83,7 @@ public class ConditionalFormat extends EObjectImpl implements EObject {
     @Override
     public boolean eIsSet(int featureID) {
         switch(featureID) {
-            case 0:
+            case FormatPackage.CONDITIONAL_FORMAT__ITEMS:
                 // Reads the field directly so that checking does not create the list. A null list
                 // and an empty list both count as not set.
                 return items != null && !items.isEmpty();

@@ -53,7 +53,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		double oldValue = this.value;
 		this.value = newValue;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 0, oldValue, this.value));
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__VALUE, oldValue, this.value));
 		}
 	}
 
@@ -65,7 +65,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		Color oldForeground = this.foreground;
 		this.foreground = newForeground;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 1, oldForeground,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__FOREGROUND, oldForeground,
 					this.foreground));
 		}
 	}
@@ -78,7 +78,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		Color oldBackground = this.background;
 		this.background = newBackground;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 2, oldBackground,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__BACKGROUND, oldBackground,
 					this.background));
 		}
 	}
@@ -91,7 +91,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		int oldImageIndex = this.imageIndex;
 		this.imageIndex = newImageIndex;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 3, oldImageIndex,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__IMAGE_INDEX, oldImageIndex,
 					this.imageIndex));
 		}
 	}
@@ -101,14 +101,14 @@ public class ConditionalFormatItem extends EObjectImpl
 	 * container exists.
 	 */
 	public ConditionalFormat getConditionalFormat() {
-		if (this.eContainerFeatureID != 4)
+		if (this.eContainerFeatureID != FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT)
 			return null;
 		return (ConditionalFormat) eContainer();
 	}
 
 	public NotificationChain basicSetConditionalFormat(
 			ConditionalFormat newConditionalFormat, NotificationChain msgs) {
-		msgs = eBasicSetContainer(newConditionalFormat, 4, msgs);
+		msgs = eBasicSetContainer(newConditionalFormat, FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT, msgs);
 		return msgs;
 	}
 
@@ -118,9 +118,9 @@ public class ConditionalFormatItem extends EObjectImpl
 	 */
 	public void setConditionalFormat(ConditionalFormat newConditionalFormat) {
 		if ((newConditionalFormat == eInternalContainer())
-				&& ((this.eContainerFeatureID == 4) || (newConditionalFormat == null))) {
+				&& ((this.eContainerFeatureID == FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT) || (newConditionalFormat == null))) {
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, 1, 4, newConditionalFormat,
+				eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT, newConditionalFormat,
 						newConditionalFormat));
 		} else {
 			// Rejects making the item the container of one of its own ancestors, which would
@@ -148,7 +148,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		switch (featureID) {
 		// Called from the container side; leaves any previous container first so an item never
 		// sits in two containers.
-		case 4:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetConditionalFormat(
@@ -160,7 +160,7 @@ public class ConditionalFormatItem extends EObjectImpl
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 4:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT:
 			return basicSetConditionalFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -170,7 +170,7 @@ public class ConditionalFormatItem extends EObjectImpl
 			NotificationChain msgs) {
 		switch (this.eContainerFeatureID) {
 		// Asks the container to drop this item from its feature 0 so both ends stay consistent.
-		case 4:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT:
 			return eInternalContainer().eInverseRemove(this, 0,
 					ConditionalFormat.class, msgs);
 		}
@@ -179,15 +179,15 @@ public class ConditionalFormatItem extends EObjectImpl
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__VALUE:
 			return new Double(getValue());
-		case 1:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__FOREGROUND:
 			return getForeground();
-		case 2:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__BACKGROUND:
 			return getBackground();
-		case 3:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__IMAGE_INDEX:
 			return new Integer(getImageIndex());
-		case 4:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT:
 			return getConditionalFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -195,20 +195,20 @@ public class ConditionalFormatItem extends EObjectImpl
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__VALUE:
 			// A null or non-Double value throws here rather than being stored.
 			setValue(((Double) newValue).doubleValue());
 			return;
-		case 1:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__FOREGROUND:
 			setForeground((Color) newValue);
 			return;
-		case 2:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__BACKGROUND:
 			setBackground((Color) newValue);
 			return;
-		case 3:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__IMAGE_INDEX:
 			setImageIndex(((Integer) newValue).intValue());
 			return;
-		case 4:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT:
 			setConditionalFormat((ConditionalFormat) newValue);
 			return;
 		}
@@ -217,19 +217,19 @@ public class ConditionalFormatItem extends EObjectImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__VALUE:
 			setValue(0.0D);
 			return;
-		case 1:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__FOREGROUND:
 			setForeground(FOREGROUND_EDEFAULT);
 			return;
-		case 2:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__BACKGROUND:
 			setBackground(BACKGROUND_EDEFAULT);
 			return;
-		case 3:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__IMAGE_INDEX:
 			setImageIndex(0);
 			return;
-		case 4:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT:
 			setConditionalFormat((ConditionalFormat) null);
 			return;
 		}
@@ -238,19 +238,19 @@ public class ConditionalFormatItem extends EObjectImpl
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__VALUE:
 			// Exact comparison: any nonzero value, even negative zero excluded, counts as set; 0.0
 			// reads as unset.
 			return this.value != 0.0D;
-		case 1:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__FOREGROUND:
 			return FOREGROUND_EDEFAULT == null ? this.foreground != null
 					: !FOREGROUND_EDEFAULT.equals(this.foreground);
-		case 2:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__BACKGROUND:
 			return BACKGROUND_EDEFAULT == null ? this.background != null
 					: !BACKGROUND_EDEFAULT.equals(this.background);
-		case 3:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__IMAGE_INDEX:
 			return this.imageIndex != 0;
-		case 4:
+		case FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT:
 			return getConditionalFormat() != null;
 		}
 		return super.eIsSet(featureID);

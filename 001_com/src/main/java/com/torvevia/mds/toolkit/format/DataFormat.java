@@ -59,7 +59,7 @@ public abstract class DataFormat extends EObjectImpl
 		FormatType oldDataType = dataType;
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATA_FORMAT__DATA_TYPE, oldDataType, dataType));
 	}
 
 
@@ -71,7 +71,7 @@ public abstract class DataFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.DATA_FORMAT__DATA_TYPE:
 				return getDataType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public abstract class DataFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.DATA_FORMAT__DATA_TYPE:
 				setDataType((FormatType)newValue);
 				return;
 		}
@@ -101,7 +101,7 @@ public abstract class DataFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.DATA_FORMAT__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
 		}
@@ -116,7 +116,7 @@ public abstract class DataFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.DATA_FORMAT__DATA_TYPE:
 				return dataType != DATA_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -29,7 +29,7 @@ public class DateFormat extends DataFormat {
 		TextFormat oldDateFormat = this.dateFormat;
 		this.dateFormat = newDateFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, 1,
+			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__DATE_FORMAT,
 					oldDateFormat, newDateFormat);
 			if (msgs == null) {
 				msgs = notification;
@@ -62,7 +62,7 @@ public class DateFormat extends DataFormat {
 				msgs.dispatch();
 			}
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 1, newDateFormat,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__DATE_FORMAT, newDateFormat,
 					newDateFormat));
 		}
 	}
@@ -76,7 +76,7 @@ public class DateFormat extends DataFormat {
 		TextFormat oldUndefinedFormat = this.undefinedFormat;
 		this.undefinedFormat = newUndefinedFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, 2,
+			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT,
 					oldUndefinedFormat, newUndefinedFormat);
 			if (msgs == null) {
 				msgs = notification;
@@ -104,7 +104,7 @@ public class DateFormat extends DataFormat {
 				msgs.dispatch();
 			}
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, 2, newUndefinedFormat,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat,
 					newUndefinedFormat));
 		}
 	}
@@ -116,9 +116,9 @@ public class DateFormat extends DataFormat {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 			return basicSetDateFormat(null, msgs);
-		case 2:
+		case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 			return basicSetUndefinedFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -126,9 +126,9 @@ public class DateFormat extends DataFormat {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 			return getDateFormat();
-		case 2:
+		case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 			return getUndefinedFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -136,10 +136,10 @@ public class DateFormat extends DataFormat {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 			setDateFormat((TextFormat) newValue);
 			return;
-		case 2:
+		case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 			setUndefinedFormat((TextFormat) newValue);
 			return;
 		}
@@ -148,10 +148,10 @@ public class DateFormat extends DataFormat {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 			setDateFormat((TextFormat) null);
 			return;
-		case 2:
+		case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 			setUndefinedFormat((TextFormat) null);
 			return;
 		}
@@ -160,9 +160,9 @@ public class DateFormat extends DataFormat {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 			return this.dateFormat != null;
-		case 2:
+		case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 			return this.undefinedFormat != null;
 		}
 		return super.eIsSet(featureID);

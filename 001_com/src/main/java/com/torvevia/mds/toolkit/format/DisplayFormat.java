@@ -42,7 +42,7 @@ public class DisplayFormat extends EObjectImpl
 		ShadingFormat oldShadingFormat = this.shadingFormat;
 		this.shadingFormat = newShadingFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, 0,
+			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT,
 					oldShadingFormat, newShadingFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -69,7 +69,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 0, newShadingFormat,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, newShadingFormat,
 					newShadingFormat));
 	}
 
@@ -82,7 +82,7 @@ public class DisplayFormat extends EObjectImpl
 		FontFormat oldFontFormat = this.fontFormat;
 		this.fontFormat = newFontFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, 1,
+			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT,
 					oldFontFormat, newFontFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -105,7 +105,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 1, newFontFormat,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, newFontFormat,
 					newFontFormat));
 	}
 
@@ -118,7 +118,7 @@ public class DisplayFormat extends EObjectImpl
 		AlignmentFormat oldAlignmentFormat = this.alignmentFormat;
 		this.alignmentFormat = newAlignmentFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, 2,
+			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT,
 					oldAlignmentFormat, newAlignmentFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -141,7 +141,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 2, newAlignmentFormat,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, newAlignmentFormat,
 					newAlignmentFormat));
 	}
 
@@ -154,7 +154,7 @@ public class DisplayFormat extends EObjectImpl
 		BorderFormat oldBorderFormat = this.borderFormat;
 		this.borderFormat = newBorderFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, 3,
+			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT,
 					oldBorderFormat, newBorderFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -177,7 +177,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 3, newBorderFormat,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, newBorderFormat,
 					newBorderFormat));
 	}
 
@@ -190,7 +190,7 @@ public class DisplayFormat extends EObjectImpl
 		DataFormat oldDataFormat = this.dataFormat;
 		this.dataFormat = newDataFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, 4,
+			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT,
 					oldDataFormat, newDataFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -217,7 +217,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, 4, newDataFormat,
+			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, newDataFormat,
 					newDataFormat));
 	}
 
@@ -228,15 +228,15 @@ public class DisplayFormat extends EObjectImpl
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 			return basicSetShadingFormat(null, msgs);
-		case 1:
+		case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 			return basicSetFontFormat(null, msgs);
-		case 2:
+		case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 			return basicSetAlignmentFormat(null, msgs);
-		case 3:
+		case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 			return basicSetBorderFormat(null, msgs);
-		case 4:
+		case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 			return basicSetDataFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -244,15 +244,15 @@ public class DisplayFormat extends EObjectImpl
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 			return getShadingFormat();
-		case 1:
+		case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 			return getFontFormat();
-		case 2:
+		case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 			return getAlignmentFormat();
-		case 3:
+		case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 			return getBorderFormat();
-		case 4:
+		case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 			return getDataFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -260,19 +260,19 @@ public class DisplayFormat extends EObjectImpl
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 			setShadingFormat((ShadingFormat) newValue);
 			return;
-		case 1:
+		case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 			setFontFormat((FontFormat) newValue);
 			return;
-		case 2:
+		case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 			setAlignmentFormat((AlignmentFormat) newValue);
 			return;
-		case 3:
+		case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 			setBorderFormat((BorderFormat) newValue);
 			return;
-		case 4:
+		case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 			setDataFormat((DataFormat) newValue);
 			return;
 		}
@@ -285,19 +285,19 @@ public class DisplayFormat extends EObjectImpl
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 			setShadingFormat((ShadingFormat) null);
 			return;
-		case 1:
+		case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 			setFontFormat((FontFormat) null);
 			return;
-		case 2:
+		case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 			setAlignmentFormat((AlignmentFormat) null);
 			return;
-		case 3:
+		case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 			setBorderFormat((BorderFormat) null);
 			return;
-		case 4:
+		case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 			setDataFormat((DataFormat) null);
 			return;
 		}
@@ -309,15 +309,15 @@ public class DisplayFormat extends EObjectImpl
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 			return this.shadingFormat != null;
-		case 1:
+		case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 			return this.fontFormat != null;
-		case 2:
+		case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 			return this.alignmentFormat != null;
-		case 3:
+		case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 			return this.borderFormat != null;
-		case 4:
+		case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 			return this.dataFormat != null;
 		}
 		return super.eIsSet(featureID);

@@ -116,7 +116,7 @@ public class FontFormat extends EObjectImpl
 		String oldFontFamily = fontFamily;
 		fontFamily = newFontFamily;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFontFamily, fontFamily));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__FONT_FAMILY, oldFontFamily, fontFamily));
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class FontFormat extends EObjectImpl
 		int oldFontSize = fontSize;
 		fontSize = newFontSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFontSize, fontSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__FONT_SIZE, oldFontSize, fontSize));
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class FontFormat extends EObjectImpl
 		Color oldColor = color;
 		color = newColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldColor, color));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__COLOR, oldColor, color));
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class FontFormat extends EObjectImpl
 		boolean oldItalic = italic;
 		italic = newItalic;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldItalic, italic));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__ITALIC, oldItalic, italic));
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class FontFormat extends EObjectImpl
 		boolean oldBold = bold;
 		bold = newBold;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBold, bold));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__BOLD, oldBold, bold));
 	}
 
 
@@ -204,15 +204,15 @@ public class FontFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.FONT_FORMAT__FONT_FAMILY:
 				return getFontFamily();
-			case 1:
+			case FormatPackage.FONT_FORMAT__FONT_SIZE:
 				return getFontSize();
-			case 2:
+			case FormatPackage.FONT_FORMAT__COLOR:
 				return getColor();
-			case 3:
+			case FormatPackage.FONT_FORMAT__ITALIC:
 				return isItalic();
-			case 4:
+			case FormatPackage.FONT_FORMAT__BOLD:
 				return isBold();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -227,19 +227,19 @@ public class FontFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.FONT_FORMAT__FONT_FAMILY:
 				setFontFamily((String)newValue);
 				return;
-			case 1:
+			case FormatPackage.FONT_FORMAT__FONT_SIZE:
 				setFontSize((Integer)newValue);
 				return;
-			case 2:
+			case FormatPackage.FONT_FORMAT__COLOR:
 				setColor((Color)newValue);
 				return;
-			case 3:
+			case FormatPackage.FONT_FORMAT__ITALIC:
 				setItalic((Boolean)newValue);
 				return;
-			case 4:
+			case FormatPackage.FONT_FORMAT__BOLD:
 				setBold((Boolean)newValue);
 				return;
 		}
@@ -254,19 +254,19 @@ public class FontFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.FONT_FORMAT__FONT_FAMILY:
 				setFontFamily(FONT_FAMILY_EDEFAULT);
 				return;
-			case 1:
+			case FormatPackage.FONT_FORMAT__FONT_SIZE:
 				setFontSize(FONT_SIZE_EDEFAULT);
 				return;
-			case 2:
+			case FormatPackage.FONT_FORMAT__COLOR:
 				setColor(COLOR_EDEFAULT);
 				return;
-			case 3:
+			case FormatPackage.FONT_FORMAT__ITALIC:
 				setItalic(ITALIC_EDEFAULT);
 				return;
-			case 4:
+			case FormatPackage.FONT_FORMAT__BOLD:
 				setBold(BOLD_EDEFAULT);
 				return;
 		}
@@ -281,15 +281,15 @@ public class FontFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.FONT_FORMAT__FONT_FAMILY:
 				return FONT_FAMILY_EDEFAULT == null ? fontFamily != null : !FONT_FAMILY_EDEFAULT.equals(fontFamily);
-			case 1:
+			case FormatPackage.FONT_FORMAT__FONT_SIZE:
 				return fontSize != FONT_SIZE_EDEFAULT;
-			case 2:
+			case FormatPackage.FONT_FORMAT__COLOR:
 				return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
-			case 3:
+			case FormatPackage.FONT_FORMAT__ITALIC:
 				return italic != ITALIC_EDEFAULT;
-			case 4:
+			case FormatPackage.FONT_FORMAT__BOLD:
 				return bold != BOLD_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -70,7 +70,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldPositiveFormat = positiveFormat;
 		positiveFormat = newPositiveFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldPositiveFormat, newPositiveFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, oldPositiveFormat, newPositiveFormat);
 			// The first notification starts the chain; later ones are appended so that all are
 			// dispatched together by the caller.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -89,16 +89,16 @@ public class NumberFormat extends DataFormat {
 		if (newPositiveFormat != positiveFormat) {
 			NotificationChain msgs = null;
 			if (positiveFormat != null)
-				msgs = ((InternalEObject)positiveFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)positiveFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, null, msgs);
 			if (newPositiveFormat != null)
-				msgs = ((InternalEObject)newPositiveFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newPositiveFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, null, msgs);
 			msgs = basicSetPositiveFormat(newPositiveFormat, msgs);
 			// All queued notifications go out only after the field and both inverse updates are
 			// done, so listeners see a consistent state.
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newPositiveFormat, newPositiveFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, newPositiveFormat, newPositiveFormat));
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldNegativeFormat = negativeFormat;
 		negativeFormat = newNegativeFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldNegativeFormat, newNegativeFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, oldNegativeFormat, newNegativeFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -136,14 +136,14 @@ public class NumberFormat extends DataFormat {
 		if (newNegativeFormat != negativeFormat) {
 			NotificationChain msgs = null;
 			if (negativeFormat != null)
-				msgs = ((InternalEObject)negativeFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)negativeFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, null, msgs);
 			if (newNegativeFormat != null)
-				msgs = ((InternalEObject)newNegativeFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newNegativeFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, null, msgs);
 			msgs = basicSetNegativeFormat(newNegativeFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newNegativeFormat, newNegativeFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, newNegativeFormat, newNegativeFormat));
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldZeroFormat = zeroFormat;
 		zeroFormat = newZeroFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldZeroFormat, newZeroFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, oldZeroFormat, newZeroFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -181,14 +181,14 @@ public class NumberFormat extends DataFormat {
 		if (newZeroFormat != zeroFormat) {
 			NotificationChain msgs = null;
 			if (zeroFormat != null)
-				msgs = ((InternalEObject)zeroFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)zeroFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, null, msgs);
 			if (newZeroFormat != null)
-				msgs = ((InternalEObject)newZeroFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newZeroFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, null, msgs);
 			msgs = basicSetZeroFormat(newZeroFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newZeroFormat, newZeroFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, newZeroFormat, newZeroFormat));
 	}
 
 	/**
@@ -209,7 +209,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldUndefinedFormat = undefinedFormat;
 		undefinedFormat = newUndefinedFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldUndefinedFormat, newUndefinedFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, oldUndefinedFormat, newUndefinedFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -226,14 +226,14 @@ public class NumberFormat extends DataFormat {
 		if (newUndefinedFormat != undefinedFormat) {
 			NotificationChain msgs = null;
 			if (undefinedFormat != null)
-				msgs = ((InternalEObject)undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, null, msgs);
 			if (newUndefinedFormat != null)
-				msgs = ((InternalEObject)newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, null, msgs);
 			msgs = basicSetUndefinedFormat(newUndefinedFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newUndefinedFormat, newUndefinedFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat, newUndefinedFormat));
 	}
 
 	@Override
@@ -241,13 +241,13 @@ public class NumberFormat extends DataFormat {
 		// Called when a contained child is moved elsewhere; only this field is cleared here, since
 		// the child is already taking care of its own side.
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return basicSetPositiveFormat(null, msgs);
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return basicSetNegativeFormat(null, msgs);
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return basicSetZeroFormat(null, msgs);
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return basicSetUndefinedFormat(null, msgs);
 		}
 		// IDs other than 1 to 4 are passed to DataFormat.
@@ -257,13 +257,13 @@ public class NumberFormat extends DataFormat {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return getPositiveFormat();
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return getNegativeFormat();
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return getZeroFormat();
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return getUndefinedFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -274,16 +274,16 @@ public class NumberFormat extends DataFormat {
 		// The casts throw ClassCastException if newValue is not a TextFormat; null is accepted and
 		// clears the reference.
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				setPositiveFormat((TextFormat)newValue);
 				return;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				setNegativeFormat((TextFormat)newValue);
 				return;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				setZeroFormat((TextFormat)newValue);
 				return;
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat)newValue);
 				return;
 		}
@@ -295,16 +295,16 @@ public class NumberFormat extends DataFormat {
 		// Unsetting clears the field to null through the normal setter, so the old child is
 		// detached as well.
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				setPositiveFormat((TextFormat)null);
 				return;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				setNegativeFormat((TextFormat)null);
 				return;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				setZeroFormat((TextFormat)null);
 				return;
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat)null);
 				return;
 		}
@@ -315,13 +315,13 @@ public class NumberFormat extends DataFormat {
 	public boolean eIsSet(int featureID) {
 		// A reference counts as set only while it is not null.
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return positiveFormat != null;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return negativeFormat != null;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return zeroFormat != null;
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return undefinedFormat != null;
 		}
 		return super.eIsSet(featureID);

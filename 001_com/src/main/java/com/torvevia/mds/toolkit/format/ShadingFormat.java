@@ -91,7 +91,7 @@ protected EClass eStaticClass() {
 		// A notification is sent even when the value does not change, unlike the containment
 		// setters in NumberFormat.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldShadingType, shadingType));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.SHADING_FORMAT__SHADING_TYPE, oldShadingType, shadingType));
 	}
 
 	/**
@@ -112,7 +112,7 @@ protected EClass eStaticClass() {
 		Color oldForegroundColor = foregroundColor;
 		foregroundColor = newForegroundColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldForegroundColor, foregroundColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR, oldForegroundColor, foregroundColor));
 	}
 
 	/**
@@ -133,17 +133,17 @@ protected EClass eStaticClass() {
 		Color oldBackgroundColor = backgroundColor;
 		backgroundColor = newBackgroundColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldBackgroundColor, backgroundColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR, oldBackgroundColor, backgroundColor));
 	}
 
 	@Override
 public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
 				return getShadingType();
-			case 1:
+			case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
 				return getForegroundColor();
-			case 2:
+			case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
 				return getBackgroundColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -152,14 +152,14 @@ public Object eGet(int featureID, boolean resolve, boolean coreType) {
 	@Override
 public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
 				// A null newValue is allowed here and resets the type to MIXED0.
 				setShadingType((ShadingType)newValue);
 				return;
-			case 1:
+			case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
 				setForegroundColor((Color)newValue);
 				return;
-			case 2:
+			case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
 				setBackgroundColor((Color)newValue);
 				return;
 		}
@@ -169,15 +169,15 @@ public void eSet(int featureID, Object newValue) {
 	@Override
 public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
 				// Unsetting stores MIXED0, which makes eIsSet report false; an explicit set to
 				// MIXED0 is therefore indistinguishable from unset.
 				setShadingType(SHADING_TYPE_EDEFAULT);
 				return;
-			case 1:
+			case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
 				setForegroundColor(FOREGROUND_COLOR_EDEFAULT);
 				return;
-			case 2:
+			case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
 				setBackgroundColor(BACKGROUND_COLOR_EDEFAULT);
 				return;
 		}
@@ -187,14 +187,14 @@ public void eUnset(int featureID) {
 	@Override
 public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
 				// Identity comparison works because enum constants are singletons.
 				return shadingType != SHADING_TYPE_EDEFAULT;
-			case 1:
+			case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
 				// The default is null, so only the null branch runs; the equals branch would apply
 				// only if the default were changed.
 				return FOREGROUND_COLOR_EDEFAULT == null ? foregroundColor != null : !FOREGROUND_COLOR_EDEFAULT.equals(foregroundColor);
-			case 2:
+			case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
 				return BACKGROUND_COLOR_EDEFAULT == null ? backgroundColor != null : !BACKGROUND_COLOR_EDEFAULT.equals(backgroundColor);
 		}
 		return super.eIsSet(featureID);

@@ -74,7 +74,7 @@ public class TextFormat extends EObjectImpl
 		String oldFormat = format;
 		format = newFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFormat, format));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.TEXT_FORMAT__FORMAT, oldFormat, format));
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class TextFormat extends EObjectImpl
 		Color oldColor = color;
 		color = newColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColor, color));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.TEXT_FORMAT__COLOR, oldColor, color));
 	}
 
 
@@ -105,9 +105,9 @@ public class TextFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				return getFormat();
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				return getColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,10 +122,10 @@ public class TextFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				setFormat((String)newValue);
 				return;
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				setColor((Color)newValue);
 				return;
 		}
@@ -140,10 +140,10 @@ public class TextFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				setFormat(FORMAT_EDEFAULT);
 				return;
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				setColor(COLOR_EDEFAULT);
 				return;
 		}
@@ -158,9 +158,9 @@ public class TextFormat extends EObjectImpl
 	{
 		switch (featureID)
 		{
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				return FORMAT_EDEFAULT == null ? format != null : !FORMAT_EDEFAULT.equals(format);
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
 		}
 		return super.eIsSet(featureID);
