@@ -78,7 +78,7 @@ public class EIntToStringMapEntry extends EObjectImpl implements BasicEMap.Entry
 		Integer oldTypedKey = key;
 		key = newTypedKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTypedKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, MapPackage.EINT_TO_STRING_MAP_ENTRY__KEY, oldTypedKey, key));
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class EIntToStringMapEntry extends EObjectImpl implements BasicEMap.Entry
 		String oldTypedValue = value;
 		value = newTypedValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTypedValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, MapPackage.EINT_TO_STRING_MAP_ENTRY__VALUE, oldTypedValue, value));
 	}
 
 	/**
@@ -174,9 +174,9 @@ public class EIntToStringMapEntry extends EObjectImpl implements BasicEMap.Entry
 	{
 		switch (featureID)
 		{
-			case 0:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__KEY:
 				return getTypedKey();
-			case 1:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__VALUE:
 				return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -191,10 +191,10 @@ public class EIntToStringMapEntry extends EObjectImpl implements BasicEMap.Entry
 	{
 		switch (featureID)
 		{
-			case 0:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey((Integer)newValue);
 				return;
-			case 1:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue((String)newValue);
 				return;
 		}
@@ -209,10 +209,10 @@ public class EIntToStringMapEntry extends EObjectImpl implements BasicEMap.Entry
 	{
 		switch (featureID)
 		{
-			case 0:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey(KEY_EDEFAULT);
 				return;
-			case 1:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -227,9 +227,9 @@ public class EIntToStringMapEntry extends EObjectImpl implements BasicEMap.Entry
 	{
 		switch (featureID)
 		{
-			case 0:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-			case 1:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);
