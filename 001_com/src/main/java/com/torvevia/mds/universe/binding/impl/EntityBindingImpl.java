@@ -48,7 +48,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	 */
 	public BusinessItem getBusinessItem()
 	{
-		if (eContainerFeatureID() != 0) return null;
+		if (eContainerFeatureID() != BindingPackage.ENTITY_BINDING__BUSINESS_ITEM) return null;
 		return (BusinessItem)eInternalContainer();
 	}
 
@@ -57,7 +57,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	 */
 	public NotificationChain basicSetBusinessItem(BusinessItem newBusinessItem, NotificationChain msgs)
 	{
-		msgs = eBasicSetContainer((InternalEObject)newBusinessItem, 0, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newBusinessItem, BindingPackage.ENTITY_BINDING__BUSINESS_ITEM, msgs);
 		return msgs;
 	}
 
@@ -66,7 +66,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	 */
 	public void setBusinessItem(BusinessItem newBusinessItem)
 	{
-		if (newBusinessItem != eInternalContainer() || (eContainerFeatureID() != 0 && newBusinessItem != null))
+		if (newBusinessItem != eInternalContainer() || (eContainerFeatureID() != BindingPackage.ENTITY_BINDING__BUSINESS_ITEM && newBusinessItem != null))
 		{
 			if (EcoreUtil.isAncestor(this, newBusinessItem))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
@@ -79,7 +79,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newBusinessItem, newBusinessItem));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__BUSINESS_ITEM, newBusinessItem, newBusinessItem));
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 		BindingSet oldBindingSet = bindingSet;
 		bindingSet = newBindingSet;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBindingSet, bindingSet));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__BINDING_SET, oldBindingSet, bindingSet));
 	}
 
 
@@ -110,7 +110,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetBusinessItem((BusinessItem)otherEnd, msgs);
@@ -126,7 +126,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
 				return basicSetBusinessItem(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -140,7 +140,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	{
 		switch (eContainerFeatureID())
 		{
-			case 0:
+			case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
 				return eInternalContainer().eInverseRemove(this, 6, BusinessItem.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -154,9 +154,9 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
 				return getBusinessItem();
-			case 1:
+			case BindingPackage.ENTITY_BINDING__BINDING_SET:
 				return getBindingSet();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -171,10 +171,10 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
 				setBusinessItem((BusinessItem)newValue);
 				return;
-			case 1:
+			case BindingPackage.ENTITY_BINDING__BINDING_SET:
 				setBindingSet((BindingSet)newValue);
 				return;
 		}
@@ -189,10 +189,10 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
 				setBusinessItem((BusinessItem)null);
 				return;
-			case 1:
+			case BindingPackage.ENTITY_BINDING__BINDING_SET:
 				setBindingSet((BindingSet)null);
 				return;
 		}
@@ -207,9 +207,9 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding
 	{
 		switch (featureID)
 		{
-			case 0:
+			case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
 				return getBusinessItem() != null;
-			case 1:
+			case BindingPackage.ENTITY_BINDING__BINDING_SET:
 				return bindingSet != null;
 		}
 		return super.eIsSet(featureID);

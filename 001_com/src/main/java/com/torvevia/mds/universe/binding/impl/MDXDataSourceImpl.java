@@ -74,7 +74,7 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
 		String oldEndMDX = endMDX;
 		endMDX = newEndMDX;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldEndMDX, endMDX));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.MDX_DATA_SOURCE__END_MDX, oldEndMDX, endMDX));
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
 		String oldMeasuresHierarchyUniqueName = measuresHierarchyUniqueName;
 		measuresHierarchyUniqueName = newMeasuresHierarchyUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMeasuresHierarchyUniqueName, measuresHierarchyUniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME, oldMeasuresHierarchyUniqueName, measuresHierarchyUniqueName));
 	}
 
 
@@ -105,9 +105,9 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
 	{
 		switch (featureID)
 		{
-			case 4:
+			case BindingPackage.MDX_DATA_SOURCE__END_MDX:
 				return getEndMDX();
-			case 5:
+			case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
 				return getMeasuresHierarchyUniqueName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,10 +122,10 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
 	{
 		switch (featureID)
 		{
-			case 4:
+			case BindingPackage.MDX_DATA_SOURCE__END_MDX:
 				setEndMDX((String)newValue);
 				return;
-			case 5:
+			case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
 				setMeasuresHierarchyUniqueName((String)newValue);
 				return;
 		}
@@ -140,10 +140,10 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
 	{
 		switch (featureID)
 		{
-			case 4:
+			case BindingPackage.MDX_DATA_SOURCE__END_MDX:
 				setEndMDX(END_MDX_EDEFAULT);
 				return;
-			case 5:
+			case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
 				setMeasuresHierarchyUniqueName(MEASURES_HIERARCHY_UNIQUE_NAME_EDEFAULT);
 				return;
 		}
@@ -158,9 +158,9 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
 	{
 		switch (featureID)
 		{
-			case 4:
+			case BindingPackage.MDX_DATA_SOURCE__END_MDX:
 				return END_MDX_EDEFAULT == null ? endMDX != null : !END_MDX_EDEFAULT.equals(endMDX);
-			case 5:
+			case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
 				return MEASURES_HIERARCHY_UNIQUE_NAME_EDEFAULT == null ? measuresHierarchyUniqueName != null : !MEASURES_HIERARCHY_UNIQUE_NAME_EDEFAULT.equals(measuresHierarchyUniqueName);
 		}
 		return super.eIsSet(featureID);

@@ -154,7 +154,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__EXPRESSION, oldExpression, expression));
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		String oldHierarchyUniqueName = hierarchyUniqueName;
 		hierarchyUniqueName = newHierarchyUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHierarchyUniqueName, hierarchyUniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME, oldHierarchyUniqueName, hierarchyUniqueName));
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -208,14 +208,14 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		{
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 	/**
@@ -234,7 +234,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		boolean oldCustom = custom;
 		custom = newCustom;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCustom, custom));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__CUSTOM, oldCustom, custom));
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		String oldSolveOrder = solveOrder;
 		solveOrder = newSolveOrder;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldSolveOrder, solveOrder));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__SOLVE_ORDER, oldSolveOrder, solveOrder));
 	}
 
 	/**
@@ -272,7 +272,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		String oldScopeIsolation = scopeIsolation;
 		scopeIsolation = newScopeIsolation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldScopeIsolation, scopeIsolation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__SCOPE_ISOLATION, oldScopeIsolation, scopeIsolation));
 	}
 
 	/**
@@ -291,7 +291,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		String oldFormatString = formatString;
 		formatString = newFormatString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldFormatString, formatString));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__FORMAT_STRING, oldFormatString, formatString));
 	}
 
 	/**
@@ -310,7 +310,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 		String oldLanguage = language;
 		language = newLanguage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldLanguage, language));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__LANGUAGE, oldLanguage, language));
 	}
 
 
@@ -322,7 +322,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 	{
 		switch (featureID)
 		{
-			case 4:
+			case BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -336,21 +336,21 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BindingPackage.OLAP_BINDING__EXPRESSION:
 				return getExpression();
-			case 3:
+			case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
 				return getHierarchyUniqueName();
-			case 4:
+			case BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION:
 				return getEncodedExpression();
-			case 5:
+			case BindingPackage.OLAP_BINDING__CUSTOM:
 				return isCustom();
-			case 6:
+			case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
 				return getSolveOrder();
-			case 7:
+			case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
 				return getScopeIsolation();
-			case 8:
+			case BindingPackage.OLAP_BINDING__FORMAT_STRING:
 				return getFormatString();
-			case 9:
+			case BindingPackage.OLAP_BINDING__LANGUAGE:
 				return getLanguage();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -365,28 +365,28 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BindingPackage.OLAP_BINDING__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 3:
+			case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
 				setHierarchyUniqueName((String)newValue);
 				return;
-			case 4:
+			case BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)newValue);
 				return;
-			case 5:
+			case BindingPackage.OLAP_BINDING__CUSTOM:
 				setCustom((Boolean)newValue);
 				return;
-			case 6:
+			case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
 				setSolveOrder((String)newValue);
 				return;
-			case 7:
+			case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
 				setScopeIsolation((String)newValue);
 				return;
-			case 8:
+			case BindingPackage.OLAP_BINDING__FORMAT_STRING:
 				setFormatString((String)newValue);
 				return;
-			case 9:
+			case BindingPackage.OLAP_BINDING__LANGUAGE:
 				setLanguage((String)newValue);
 				return;
 		}
@@ -401,28 +401,28 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BindingPackage.OLAP_BINDING__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 3:
+			case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
 				setHierarchyUniqueName(HIERARCHY_UNIQUE_NAME_EDEFAULT);
 				return;
-			case 4:
+			case BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)null);
 				return;
-			case 5:
+			case BindingPackage.OLAP_BINDING__CUSTOM:
 				setCustom(CUSTOM_EDEFAULT);
 				return;
-			case 6:
+			case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
 				setSolveOrder(SOLVE_ORDER_EDEFAULT);
 				return;
-			case 7:
+			case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
 				setScopeIsolation(SCOPE_ISOLATION_EDEFAULT);
 				return;
-			case 8:
+			case BindingPackage.OLAP_BINDING__FORMAT_STRING:
 				setFormatString(FORMAT_STRING_EDEFAULT);
 				return;
-			case 9:
+			case BindingPackage.OLAP_BINDING__LANGUAGE:
 				setLanguage(LANGUAGE_EDEFAULT);
 				return;
 		}
@@ -437,21 +437,21 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BindingPackage.OLAP_BINDING__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 3:
+			case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
 				return HIERARCHY_UNIQUE_NAME_EDEFAULT == null ? hierarchyUniqueName != null : !HIERARCHY_UNIQUE_NAME_EDEFAULT.equals(hierarchyUniqueName);
-			case 4:
+			case BindingPackage.OLAP_BINDING__ENCODED_EXPRESSION:
 				return encodedExpression != null;
-			case 5:
+			case BindingPackage.OLAP_BINDING__CUSTOM:
 				return custom != CUSTOM_EDEFAULT;
-			case 6:
+			case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
 				return SOLVE_ORDER_EDEFAULT == null ? solveOrder != null : !SOLVE_ORDER_EDEFAULT.equals(solveOrder);
-			case 7:
+			case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
 				return SCOPE_ISOLATION_EDEFAULT == null ? scopeIsolation != null : !SCOPE_ISOLATION_EDEFAULT.equals(scopeIsolation);
-			case 8:
+			case BindingPackage.OLAP_BINDING__FORMAT_STRING:
 				return FORMAT_STRING_EDEFAULT == null ? formatString != null : !FORMAT_STRING_EDEFAULT.equals(formatString);
-			case 9:
+			case BindingPackage.OLAP_BINDING__LANGUAGE:
 				return LANGUAGE_EDEFAULT == null ? language != null : !LANGUAGE_EDEFAULT.equals(language);
 		}
 		return super.eIsSet(featureID);

@@ -57,7 +57,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
 		dataSource = newDataSource;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldDataSource, newDataSource);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, oldDataSource, newDataSource);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -72,14 +72,14 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
 		{
 			NotificationChain msgs = null;
 			if (dataSource != null)
-				msgs = ((InternalEObject)dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, null, msgs);
 			if (newDataSource != null)
-				msgs = ((InternalEObject)newDataSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newDataSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, null, msgs);
 			msgs = basicSetDataSource(newDataSource, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newDataSource, newDataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, newDataSource, newDataSource));
 	}
 
 
@@ -91,7 +91,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
 				return basicSetDataSource(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -105,7 +105,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
 				return getDataSource();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -120,7 +120,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
 				setDataSource((OLAPDataSource)newValue);
 				return;
 		}
@@ -135,7 +135,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
 				setDataSource((OLAPDataSource)null);
 				return;
 		}
@@ -150,7 +150,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
 				return dataSource != null;
 		}
 		return super.eIsSet(featureID);

@@ -71,7 +71,7 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
 		// match the catalog feature in eGet, eSet, eUnset and eIsSet.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldCatalog,
+					BindingPackage.OLAP_DATA_SOURCE__CATALOG, oldCatalog,
 					catalog));
 	}
 
@@ -87,7 +87,7 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
 		cube = newCube;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldCube, cube));
+					BindingPackage.OLAP_DATA_SOURCE__CUBE, oldCube, cube));
 	}
 
 	@Override
@@ -95,9 +95,9 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
 		// Feature IDs 2 and 3 are handled here and every other ID goes to DataSourceImpl, so the
 		// two local IDs must not clash with any ID the superclass handles.
 		switch (featureID) {
-			case 2:
+			case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
 				return getCatalog();
-			case 3:
+			case BindingPackage.OLAP_DATA_SOURCE__CUBE:
 				return getCube();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -106,11 +106,11 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
 				// A value that is not a String makes this cast throw ClassCastException.
 				setCatalog((String)newValue);
 				return;
-			case 3:
+			case BindingPackage.OLAP_DATA_SOURCE__CUBE:
 				setCube((String)newValue);
 				return;
 		}
@@ -120,12 +120,12 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
 				// Unsetting restores the null default through the setter, so listeners still get a
 				// SET notification.
 				setCatalog(CATALOG_EDEFAULT);
 				return;
-			case 3:
+			case BindingPackage.OLAP_DATA_SOURCE__CUBE:
 				setCube(CUBE_EDEFAULT);
 				return;
 		}
@@ -135,11 +135,11 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
 				// Since the default is null, this is true for any non-null value, including an
 				// empty string.
 				return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
-			case 3:
+			case BindingPackage.OLAP_DATA_SOURCE__CUBE:
 				return CUBE_EDEFAULT == null ? cube != null : !CUBE_EDEFAULT.equals(cube);
 		}
 		return super.eIsSet(featureID);

@@ -66,7 +66,7 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 		if (extraTables == null) {
 			// Feature ID 2 ties list notifications to the extra tables feature, and the list
 			// refuses elements that are not Tables.
-			extraTables = new EObjectResolvingEList<Table>(Table.class, this, 2);
+			extraTables = new EObjectResolvingEList<Table>(Table.class, this, BindingPackage.SQL_BINDING__EXTRA_TABLES);
 		}
 		return extraTables;
 	}
@@ -83,7 +83,7 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 		BusinessSQLEncodedExpression oldResult = result;
 		result = newResult;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldResult, newResult);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__RESULT, oldResult, newResult);
 			// The first notification starts the chain and later ones are appended, so a single
 			// dispatch sends them all.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -101,14 +101,14 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 		if (newResult != result) {
 			NotificationChain msgs = null;
 			if (result != null)
-				msgs = ((InternalEObject)result).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)result).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__RESULT, null, msgs);
 			if (newResult != null)
-				msgs = ((InternalEObject)newResult).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newResult).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__RESULT, null, msgs);
 			msgs = basicSetResult(newResult, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newResult, newResult));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__RESULT, newResult, newResult));
 	}
 
 	public BusinessSQLEncodedExpression getFilter() {
@@ -122,7 +122,7 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 		BusinessSQLEncodedExpression oldFilter = filter;
 		filter = newFilter;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldFilter, newFilter);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__FILTER, oldFilter, newFilter);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -136,14 +136,14 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 		if (newFilter != filter) {
 			NotificationChain msgs = null;
 			if (filter != null)
-				msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__FILTER, null, msgs);
 			if (newFilter != null)
-				msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__FILTER, null, msgs);
 			msgs = basicSetFilter(newFilter, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newFilter, newFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__FILTER, newFilter, newFilter));
 	}
 
 	@Override
@@ -151,9 +151,9 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 		// Called when a contained result or filter is moved elsewhere; only the field is cleared
 		// here, because the other end has already changed its own side.
 		switch (featureID) {
-			case 3:
+			case BindingPackage.SQL_BINDING__RESULT:
 				return basicSetResult(null, msgs);
-			case 4:
+			case BindingPackage.SQL_BINDING__FILTER:
 				return basicSetFilter(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -162,11 +162,11 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.SQL_BINDING__EXTRA_TABLES:
 				return getExtraTables();
-			case 3:
+			case BindingPackage.SQL_BINDING__RESULT:
 				return getResult();
-			case 4:
+			case BindingPackage.SQL_BINDING__FILTER:
 				return getFilter();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -176,16 +176,16 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.SQL_BINDING__EXTRA_TABLES:
 				// Replaces the whole list, so a null value throws from addAll after the list has
 				// already been cleared.
 				getExtraTables().clear();
 				getExtraTables().addAll((Collection<? extends Table>)newValue);
 				return;
-			case 3:
+			case BindingPackage.SQL_BINDING__RESULT:
 				setResult((BusinessSQLEncodedExpression)newValue);
 				return;
-			case 4:
+			case BindingPackage.SQL_BINDING__FILTER:
 				setFilter((BusinessSQLEncodedExpression)newValue);
 				return;
 		}
@@ -195,13 +195,13 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.SQL_BINDING__EXTRA_TABLES:
 				getExtraTables().clear();
 				return;
-			case 3:
+			case BindingPackage.SQL_BINDING__RESULT:
 				setResult((BusinessSQLEncodedExpression)null);
 				return;
-			case 4:
+			case BindingPackage.SQL_BINDING__FILTER:
 				setFilter((BusinessSQLEncodedExpression)null);
 				return;
 		}
@@ -211,13 +211,13 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BindingPackage.SQL_BINDING__EXTRA_TABLES:
 				// An empty list that already exists counts as unset, the same as a list never
 				// created.
 				return extraTables != null && !extraTables.isEmpty();
-			case 3:
+			case BindingPackage.SQL_BINDING__RESULT:
 				return result != null;
-			case 4:
+			case BindingPackage.SQL_BINDING__FILTER:
 				return filter != null;
 		}
 		return super.eIsSet(featureID);

@@ -49,7 +49,7 @@ public class SQLBindingSetImpl extends BindingSetImpl implements SQLBindingSet {
 			// resolution fails, the same proxy comes back and nothing is sent.
 			if (dataFoundation != oldDataFoundation) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldDataFoundation, dataFoundation));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BindingPackage.SQL_BINDING_SET__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
 			}
 		}
 		return dataFoundation;
@@ -70,13 +70,13 @@ public class SQLBindingSetImpl extends BindingSetImpl implements SQLBindingSet {
 		DataFoundation oldDataFoundation = dataFoundation;
 		dataFoundation = newDataFoundation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDataFoundation, dataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING_SET__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.SQL_BINDING_SET__DATA_FOUNDATION:
 				// When resolve is false the raw and possibly proxy reference is returned, which
 				// lets callers avoid loading the referenced resource.
 				if (resolve) return getDataFoundation();
@@ -88,7 +88,7 @@ public class SQLBindingSetImpl extends BindingSetImpl implements SQLBindingSet {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.SQL_BINDING_SET__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)newValue);
 				return;
 		}
@@ -98,7 +98,7 @@ public class SQLBindingSetImpl extends BindingSetImpl implements SQLBindingSet {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.SQL_BINDING_SET__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)null);
 				return;
 		}
@@ -108,7 +108,7 @@ public class SQLBindingSetImpl extends BindingSetImpl implements SQLBindingSet {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BindingPackage.SQL_BINDING_SET__DATA_FOUNDATION:
 				return dataFoundation != null;
 		}
 		return super.eIsSet(featureID);
