@@ -84,7 +84,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 		AnalysisDimensionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__TYPE, oldType, type));
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 		Dimension oldKeyDimension = keyDimension;
 		keyDimension = newKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldKeyDimension, keyDimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION, oldKeyDimension, keyDimension));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 		Hierarchy oldDefaultHierarchy = defaultHierarchy;
 		defaultHierarchy = newDefaultHierarchy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDefaultHierarchy, defaultHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY, oldDefaultHierarchy, defaultHierarchy));
 	}
 
 	/**
@@ -145,11 +145,11 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 13:
+			case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
 				return getType();
-			case 14:
+			case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
 				return getKeyDimension();
-			case 15:
+			case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 				return getDefaultHierarchy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -164,13 +164,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 13:
+			case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
 				setType((AnalysisDimensionType)newValue);
 				return;
-			case 14:
+			case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
 				setKeyDimension((Dimension)newValue);
 				return;
-			case 15:
+			case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 				setDefaultHierarchy((Hierarchy)newValue);
 				return;
 		}
@@ -185,13 +185,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 13:
+			case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 14:
+			case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
 				setKeyDimension((Dimension)null);
 				return;
-			case 15:
+			case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 				setDefaultHierarchy((Hierarchy)null);
 				return;
 		}
@@ -206,11 +206,11 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
 	{
 		switch (featureID)
 		{
-			case 13:
+			case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 14:
+			case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
 				return keyDimension != null;
-			case 15:
+			case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
 				return defaultHierarchy != null;
 		}
 		return super.eIsSet(featureID);

@@ -180,7 +180,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -234,14 +234,14 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	 */
 	public Folder getParentFolder()
 	{
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER) return null;
 		return (Folder)eInternalContainer();
 	}
 
@@ -258,7 +258,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	 */
 	public NotificationChain basicSetParentFolder(Folder newParentFolder, NotificationChain msgs)
 	{
-		msgs = eBasicSetContainer((InternalEObject)newParentFolder, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newParentFolder, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER, msgs);
 		return msgs;
 	}
 
@@ -267,7 +267,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	 */
 	public void setParentFolder(Folder newParentFolder)
 	{
-		if (newParentFolder != eInternalContainer() || (eContainerFeatureID() != 4 && newParentFolder != null))
+		if (newParentFolder != eInternalContainer() || (eContainerFeatureID() != BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER && newParentFolder != null))
 		{
 			if (EcoreUtil.isAncestor(this, newParentFolder))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
@@ -280,7 +280,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newParentFolder, newParentFolder));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER, newParentFolder, newParentFolder));
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		ItemState oldState = state;
 		state = newState == null ? STATE_EDEFAULT : newState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldState, state));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__STATE, oldState, state));
 	}
 
 	/**
@@ -309,7 +309,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		if (bindings == null)
 		{
-			bindings = new EObjectContainmentWithInverseEList<EntityBinding>(EntityBinding.class, this, 6, 0);
+			bindings = new EObjectContainmentWithInverseEList<EntityBinding>(EntityBinding.class, this, BusinessPackage.BUSINESS_ITEM__BINDINGS, 0);
 		}
 		return bindings;
 	}
@@ -330,7 +330,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		double oldPosition = position;
 		position = newPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPosition, position));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__POSITION, oldPosition, position));
 	}
 
 	/**
@@ -349,7 +349,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		boolean oldInherited = inherited;
 		inherited = newInherited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldInherited, inherited));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__INHERITED, oldInherited, inherited));
 	}
 	/**
 	 * @generated
@@ -363,7 +363,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 			if (coreReference != oldCoreReference)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldCoreReference, coreReference));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE, oldCoreReference, coreReference));
 			}
 		}
 		return coreReference;
@@ -385,7 +385,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		UniverseReference oldCoreReference = coreReference;
 		coreReference = newCoreReference;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCoreReference, coreReference));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE, oldCoreReference, coreReference));
 	}
 
 	/**
@@ -404,7 +404,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		String oldCoreItemIdentifier = coreItemIdentifier;
 		coreItemIdentifier = newCoreItemIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCoreItemIdentifier, coreItemIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER, oldCoreItemIdentifier, coreItemIdentifier));
 	}
 
 	/**
@@ -423,7 +423,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		int oldOverridableProperties = overridableProperties;
 		overridableProperties = newOverridableProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldOverridableProperties, overridableProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES, oldOverridableProperties, overridableProperties));
 	}
 
 
@@ -437,11 +437,11 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		switch (featureID)
 		{
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetParentFolder((Folder)otherEnd, msgs);
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBindings()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -455,11 +455,11 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		switch (featureID)
 		{
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				return basicSetPropertyBag(null, msgs);
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				return basicSetParentFolder(null, msgs);
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return ((InternalEList<?>)getBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -473,7 +473,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		switch (eContainerFeatureID())
 		{
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				return eInternalContainer().eInverseRemove(this, 12, Folder.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -487,28 +487,28 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				return getPropertyBag();
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				return getParentFolder();
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				return getState();
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return getBindings();
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				return getPosition();
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				return isInherited();
-			case 9:
+			case BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE:
 				if (resolve) return getCoreReference();
 				return basicGetCoreReference();
-			case 10:
+			case BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER:
 				return getCoreItemIdentifier();
-			case 11:
+			case BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES:
 				return getOverridableProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -523,38 +523,38 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)newValue);
 				return;
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				setParentFolder((Folder)newValue);
 				return;
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				setState((ItemState)newValue);
 				return;
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				getBindings().clear();
 				getBindings().addAll((Collection<? extends EntityBinding>)newValue);
 				return;
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				setPosition((Double)newValue);
 				return;
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				setInherited((Boolean)newValue);
 				return;
-			case 9:
+			case BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE:
 				setCoreReference((UniverseReference)newValue);
 				return;
-			case 10:
+			case BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER:
 				setCoreItemIdentifier((String)newValue);
 				return;
-			case 11:
+			case BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES:
 				setOverridableProperties((Integer)newValue);
 				return;
 		}
@@ -569,37 +569,37 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)null);
 				return;
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				setParentFolder((Folder)null);
 				return;
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				setState(STATE_EDEFAULT);
 				return;
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				getBindings().clear();
 				return;
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				setPosition(POSITION_EDEFAULT);
 				return;
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
-			case 9:
+			case BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE:
 				setCoreReference((UniverseReference)null);
 				return;
-			case 10:
+			case BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER:
 				setCoreItemIdentifier(CORE_ITEM_IDENTIFIER_EDEFAULT);
 				return;
-			case 11:
+			case BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES:
 				setOverridableProperties(OVERRIDABLE_PROPERTIES_EDEFAULT);
 				return;
 		}
@@ -614,27 +614,27 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				return propertyBag != null;
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				return getParentFolder() != null;
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				return state != STATE_EDEFAULT;
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return bindings != null && !bindings.isEmpty();
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				return position != POSITION_EDEFAULT;
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
-			case 9:
+			case BusinessPackage.BUSINESS_ITEM__CORE_REFERENCE:
 				return coreReference != null;
-			case 10:
+			case BusinessPackage.BUSINESS_ITEM__CORE_ITEM_IDENTIFIER:
 				return CORE_ITEM_IDENTIFIER_EDEFAULT == null ? coreItemIdentifier != null : !CORE_ITEM_IDENTIFIER_EDEFAULT.equals(coreItemIdentifier);
-			case 11:
+			case BusinessPackage.BUSINESS_ITEM__OVERRIDABLE_PROPERTIES:
 				return overridableProperties != OVERRIDABLE_PROPERTIES_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -650,8 +650,8 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (derivedFeatureID)
 			{
-				case 1: return 0;
-				case 2: return 1;
+				case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessPackage.BUSINESS_ITEM__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -659,7 +659,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (derivedFeatureID)
 			{
-				case 3: return 0;
+				case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG: return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 				default: return -1;
 			}
 		}
@@ -676,8 +676,8 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.BUSINESS_ITEM__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -685,7 +685,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 3;
+				case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG;
 				default: return -1;
 			}
 		}

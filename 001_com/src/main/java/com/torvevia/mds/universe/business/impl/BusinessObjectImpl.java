@@ -278,7 +278,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		// argument.
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public AccessType getAccess() {
@@ -290,7 +290,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		// Same null rule as the data type: null becomes PUBLIC and counts as unset.
 		access = newAccess == null ? ACCESS_EDEFAULT : newAccess;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldAccess, access));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__ACCESS, oldAccess, access));
 	}
 
 	public boolean isWithListOfValues() {
@@ -304,7 +304,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldWithListOfValues = withListOfValues;
 		withListOfValues = newWithListOfValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldWithListOfValues, withListOfValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES, oldWithListOfValues, withListOfValues));
 	}
 
 	public boolean isForResult() {
@@ -315,7 +315,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldForResult = forResult;
 		forResult = newForResult;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldForResult, forResult));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_RESULT, oldForResult, forResult));
 	}
 
 	public boolean isForFilter() {
@@ -326,7 +326,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldForFilter = forFilter;
 		forFilter = newForFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldForFilter, forFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_FILTER, oldForFilter, forFilter));
 	}
 
 	public boolean isForSort() {
@@ -337,7 +337,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldForSort = forSort;
 		forSort = newForSort;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldForSort, forSort));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_SORT, oldForSort, forSort));
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 			listOfValues = (Lov)eResolveProxy(oldListOfValues);
 			if (listOfValues != oldListOfValues) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24, oldListOfValues, listOfValues));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES, oldListOfValues, listOfValues));
 			}
 		}
 		return listOfValues;
@@ -369,7 +369,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		Lov oldListOfValues = listOfValues;
 		listOfValues = newListOfValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldListOfValues, listOfValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES, oldListOfValues, listOfValues));
 	}
 
 	public int getLovMappingIndex() {
@@ -383,7 +383,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		int oldLovMappingIndex = lovMappingIndex;
 		lovMappingIndex = newLovMappingIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldLovMappingIndex, lovMappingIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX, oldLovMappingIndex, lovMappingIndex));
 	}
 
 	public boolean isLovEditable() {
@@ -394,7 +394,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovEditable = lovEditable;
 		lovEditable = newLovEditable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldLovEditable, lovEditable));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE, oldLovEditable, lovEditable));
 	}
 
 	public boolean isLovRefreshable() {
@@ -405,7 +405,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovRefreshable = lovRefreshable;
 		lovRefreshable = newLovRefreshable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldLovRefreshable, lovRefreshable));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE, oldLovRefreshable, lovRefreshable));
 	}
 
 	public boolean isLovSearchable() {
@@ -416,7 +416,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovSearchable = lovSearchable;
 		lovSearchable = newLovSearchable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldLovSearchable, lovSearchable));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE, oldLovSearchable, lovSearchable));
 	}
 
 	public boolean isLovFilterBeforeUse() {
@@ -427,7 +427,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		boolean oldLovFilterBeforeUse = lovFilterBeforeUse;
 		lovFilterBeforeUse = newLovFilterBeforeUse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldLovFilterBeforeUse, lovFilterBeforeUse));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE, oldLovFilterBeforeUse, lovFilterBeforeUse));
 	}
 
 	public DisplayFormat getFormat() {
@@ -443,7 +443,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		DisplayFormat oldFormat = format;
 		format = newFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 17, oldFormat, newFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FORMAT, oldFormat, newFormat);
 			// A null chain starts here with this notification as its head; an existing chain gets
 			// it appended in order.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -468,7 +468,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, newFormat, newFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FORMAT, newFormat, newFormat));
 	}
 
 	public DisplayHint getDisplayHint() {
@@ -480,7 +480,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		// Null becomes NONE, which eIsSet treats as unset.
 		displayHint = newDisplayHint == null ? DISPLAY_HINT_EDEFAULT : newDisplayHint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDisplayHint, displayHint));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT, oldDisplayHint, displayHint));
 	}
 
 	public String getDatabaseFormat() {
@@ -494,7 +494,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldDatabaseFormat = databaseFormat;
 		databaseFormat = newDatabaseFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldDatabaseFormat, databaseFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT, oldDatabaseFormat, databaseFormat));
 	}
 
 	public String getLineage() {
@@ -505,7 +505,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldLineage = lineage;
 		lineage = newLineage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldLineage, lineage));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LINEAGE, oldLineage, lineage));
 	}
 
 	public String getMapping() {
@@ -516,7 +516,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldMapping = mapping;
 		mapping = newMapping;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMapping, mapping));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__MAPPING, oldMapping, mapping));
 	}
 
 	public String getTechnicalInformation() {
@@ -527,7 +527,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 		String oldTechnicalInformation = technicalInformation;
 		technicalInformation = newTechnicalInformation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldTechnicalInformation, technicalInformation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION, oldTechnicalInformation, technicalInformation));
 	}
 
 	@Override
@@ -536,7 +536,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 			// Called when the contained format is detached from its container elsewhere. It only
 			// clears this side and queues the SET, and must not call setFormat, which would try to
 			// remove the inverse link again.
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				return basicSetFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -545,46 +545,46 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				return getDataType();
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				return getAccess();
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				return isForResult() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				return isForSort() ? Boolean.TRUE : Boolean.FALSE;
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				return getFormat();
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				return getDisplayHint();
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				return getDatabaseFormat();
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				return getLineage();
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				return getMapping();
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				return getTechnicalInformation();
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				// With resolve false the proxy is returned unresolved and no RESOLVE notification
 				// is sent.
 				if (resolve) return getListOfValues();
 				return basicGetListOfValues();
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				// A new Integer is created on every call, so callers should compare values, not
 				// identity.
 				return new Integer(getLovMappingIndex());
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				return isLovEditable() ? Boolean.TRUE : Boolean.FALSE;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				return isLovRefreshable() ? Boolean.TRUE : Boolean.FALSE;
-			case 28:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				return isLovSearchable() ? Boolean.TRUE : Boolean.FALSE;
-			case 29:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				return isLovFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -593,58 +593,58 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				setDataType((DataType)newValue);
 				return;
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				setAccess((AccessType)newValue);
 				return;
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				setForResult(((Boolean)newValue).booleanValue());
 				return;
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				setForFilter(((Boolean)newValue).booleanValue());
 				return;
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				setForSort(((Boolean)newValue).booleanValue());
 				return;
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				setFormat((DisplayFormat)newValue);
 				return;
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				setDisplayHint((DisplayHint)newValue);
 				return;
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				setDatabaseFormat((String)newValue);
 				return;
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				setLineage((String)newValue);
 				return;
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				setMapping((String)newValue);
 				return;
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				setTechnicalInformation((String)newValue);
 				return;
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				setWithListOfValues(((Boolean)newValue).booleanValue());
 				return;
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				setListOfValues((Lov)newValue);
 				return;
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				setLovMappingIndex(((Integer)newValue).intValue());
 				return;
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				setLovEditable(((Boolean)newValue).booleanValue());
 				return;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				setLovRefreshable(((Boolean)newValue).booleanValue());
 				return;
-			case 28:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				setLovSearchable(((Boolean)newValue).booleanValue());
 				return;
-			case 29:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				setLovFilterBeforeUse(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -654,62 +654,62 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				setAccess(ACCESS_EDEFAULT);
 				return;
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				setForResult(FOR_RESULT_EDEFAULT);
 				return;
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				setForFilter(FOR_FILTER_EDEFAULT);
 				return;
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				setForSort(FOR_SORT_EDEFAULT);
 				return;
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				// Unsetting the format goes through setFormat, so the old format is also detached
 				// from this container.
 				setFormat((DisplayFormat)null);
 				return;
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				setDisplayHint(DISPLAY_HINT_EDEFAULT);
 				return;
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				setDatabaseFormat(DATABASE_FORMAT_EDEFAULT);
 				return;
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				setLineage(LINEAGE_EDEFAULT);
 				return;
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				setMapping(MAPPING_EDEFAULT);
 				return;
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				setTechnicalInformation(TECHNICAL_INFORMATION_EDEFAULT);
 				return;
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
 				return;
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				// Clearing the reference leaves the list of values object itself untouched,
 				// because this is a plain reference and not a containment.
 				setListOfValues((Lov)null);
 				return;
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				setLovMappingIndex(LOV_MAPPING_INDEX_EDEFAULT);
 				return;
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				setLovEditable(LOV_EDITABLE_EDEFAULT);
 				return;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				setLovRefreshable(LOV_REFRESHABLE_EDEFAULT);
 				return;
-			case 28:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				setLovSearchable(LOV_SEARCHABLE_EDEFAULT);
 				return;
-			case 29:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				setLovFilterBeforeUse(LOV_FILTER_BEFORE_USE_EDEFAULT);
 				return;
 		}
@@ -719,44 +719,44 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				return dataType != DATA_TYPE_EDEFAULT;
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				return access != ACCESS_EDEFAULT;
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				return forResult != FOR_RESULT_EDEFAULT;
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				return forFilter != FOR_FILTER_EDEFAULT;
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				return forSort != FOR_SORT_EDEFAULT;
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				// The format and the list of values have no default; any non-null value counts as
 				// set.
 				return format != null;
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				return displayHint != DISPLAY_HINT_EDEFAULT;
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				return DATABASE_FORMAT_EDEFAULT == null ? databaseFormat != null : !DATABASE_FORMAT_EDEFAULT.equals(databaseFormat);
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				return LINEAGE_EDEFAULT == null ? lineage != null : !LINEAGE_EDEFAULT.equals(lineage);
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				return MAPPING_EDEFAULT == null ? mapping != null : !MAPPING_EDEFAULT.equals(mapping);
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				return TECHNICAL_INFORMATION_EDEFAULT == null ? technicalInformation != null : !TECHNICAL_INFORMATION_EDEFAULT.equals(technicalInformation);
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				// Reads the field directly, so a proxy counts as set without being resolved.
 				return listOfValues != null;
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				return lovMappingIndex != LOV_MAPPING_INDEX_EDEFAULT;
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				return lovEditable != LOV_EDITABLE_EDEFAULT;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				return lovRefreshable != LOV_REFRESHABLE_EDEFAULT;
-			case 28:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				return lovSearchable != LOV_SEARCHABLE_EDEFAULT;
-			case 29:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				return lovFilterBeforeUse != LOV_FILTER_BEFORE_USE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

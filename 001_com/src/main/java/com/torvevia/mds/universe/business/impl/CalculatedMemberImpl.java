@@ -96,7 +96,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	 */
 	public Hierarchy getHierarchy ()
 	{
-		if ( this.eContainerFeatureID != 12 ) return null;
+		if ( this.eContainerFeatureID != BusinessPackage.CALCULATED_MEMBER__HIERARCHY ) return null;
 		return (Hierarchy) this.eContainer();
 	}
 
@@ -107,7 +107,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	 */
 	public NotificationChain basicSetHierarchy ( final Hierarchy newHierarchy, NotificationChain msgs )
 	{
-		msgs = this.eBasicSetContainer( (InternalEObject) newHierarchy, 12, msgs );
+		msgs = this.eBasicSetContainer( (InternalEObject) newHierarchy, BusinessPackage.CALCULATED_MEMBER__HIERARCHY, msgs );
 		return msgs;
 	}
 
@@ -119,7 +119,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public void setHierarchy ( final Hierarchy newHierarchy )
 	{
 		if ( newHierarchy != this.eInternalContainer()
-			|| ( this.eContainerFeatureID != 12 && newHierarchy != null ) ) {
+			|| ( this.eContainerFeatureID != BusinessPackage.CALCULATED_MEMBER__HIERARCHY && newHierarchy != null ) ) {
 			if ( EcoreUtil.isAncestor( this, newHierarchy ) ) throw new IllegalArgumentException(
 				"Recursive containment not allowed for " + this.toString() ); //$NON-NLS-1$
 			NotificationChain msgs = null;
@@ -133,7 +133,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 		}
 		else if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			12,
+			BusinessPackage.CALCULATED_MEMBER__HIERARCHY,
 			newHierarchy,
 			newHierarchy ) );
 	}
@@ -159,7 +159,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 		this.parentMemberName = newParentMemberName;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			13,
+			BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME,
 			oldParentMemberName,
 			this.parentMemberName ) );
 	}
@@ -185,7 +185,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 		this.parentMemberUniqueName = newParentMemberUniqueName;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			14,
+			BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME,
 			oldParentMemberUniqueName,
 			this.parentMemberUniqueName ) );
 	}
@@ -199,7 +199,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public NotificationChain eInverseAdd ( final InternalEObject otherEnd, final int featureID, NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				if ( this.eInternalContainer() != null ) msgs = this.eBasicRemoveFromContainer( msgs );
 				return this.basicSetHierarchy( (Hierarchy) otherEnd, msgs );
 		}
@@ -215,7 +215,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public NotificationChain eInverseRemove ( final InternalEObject otherEnd, final int featureID, final NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				return this.basicSetHierarchy( null, msgs );
 		}
 		return super.eInverseRemove( otherEnd, featureID, msgs );
@@ -230,7 +230,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public NotificationChain eBasicRemoveFromContainerFeature ( final NotificationChain msgs )
 	{
 		switch ( this.eContainerFeatureID ) {
-			case 12:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				return this.eInternalContainer().eInverseRemove( this, 33, Hierarchy.class, msgs );
 		}
 		return super.eBasicRemoveFromContainerFeature( msgs );
@@ -245,11 +245,11 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public Object eGet ( final int featureID, final boolean resolve, final boolean coreType )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				return this.getHierarchy();
-			case 13:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				return this.getParentMemberName();
-			case 14:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				return this.getParentMemberUniqueName();
 		}
 		return super.eGet( featureID, resolve, coreType );
@@ -264,13 +264,13 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public void eSet ( final int featureID, final Object newValue )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				this.setHierarchy( (Hierarchy) newValue );
 				return;
-			case 13:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				this.setParentMemberName( (String) newValue );
 				return;
-			case 14:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				this.setParentMemberUniqueName( (String) newValue );
 				return;
 		}
@@ -286,13 +286,13 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public void eUnset ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				this.setHierarchy( (Hierarchy) null );
 				return;
-			case 13:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				this.setParentMemberName( PARENT_MEMBER_NAME_EDEFAULT );
 				return;
-			case 14:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				this.setParentMemberUniqueName( PARENT_MEMBER_UNIQUE_NAME_EDEFAULT );
 				return;
 		}
@@ -308,11 +308,11 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	public boolean eIsSet ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				return this.getHierarchy() != null;
-			case 13:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				return PARENT_MEMBER_NAME_EDEFAULT == null ? this.parentMemberName != null : !PARENT_MEMBER_NAME_EDEFAULT.equals( this.parentMemberName );
-			case 14:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				return PARENT_MEMBER_UNIQUE_NAME_EDEFAULT == null
 					? this.parentMemberUniqueName != null
 					: !PARENT_MEMBER_UNIQUE_NAME_EDEFAULT.equals( this.parentMemberUniqueName );

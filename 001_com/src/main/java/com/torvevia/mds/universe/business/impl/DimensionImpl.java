@@ -115,7 +115,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	{
 		if ( this.attributes == null ) this.attributes = new EObjectContainmentEList<Attribute>( Attribute.class,
 			this,
-			30 );
+			BusinessPackage.DIMENSION__ATTRIBUTES );
 		return this.attributes;
 	}
 
@@ -128,7 +128,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	{
 		if ( this.hierarchies == null ) this.hierarchies = new EObjectContainmentEList<Hierarchy>( Hierarchy.class,
 			this,
-			31 );
+			BusinessPackage.DIMENSION__HIERARCHIES );
 		return this.hierarchies;
 	}
 
@@ -153,7 +153,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 		this.type = newType == null ? TYPE_EDEFAULT : newType;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			32,
+			BusinessPackage.DIMENSION__TYPE,
 			oldType,
 			this.type ) );
 	}
@@ -179,7 +179,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 		this.defaultHierarchy = newDefaultHierarchy;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			33,
+			BusinessPackage.DIMENSION__DEFAULT_HIERARCHY,
 			oldDefaultHierarchy,
 			this.defaultHierarchy ) );
 	}
@@ -193,9 +193,9 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public NotificationChain eInverseRemove ( final InternalEObject otherEnd, final int featureID, final NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 30:
+			case BusinessPackage.DIMENSION__ATTRIBUTES:
 				return ( (InternalEList) this.getAttributes() ).basicRemove( otherEnd, msgs );
-			case 31:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				return ( (InternalEList) this.getHierarchies() ).basicRemove( otherEnd, msgs );
 		}
 		return super.eInverseRemove( otherEnd, featureID, msgs );
@@ -210,13 +210,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public Object eGet ( final int featureID, final boolean resolve, final boolean coreType )
 	{
 		switch ( featureID ) {
-			case 30:
+			case BusinessPackage.DIMENSION__ATTRIBUTES:
 				return this.getAttributes();
-			case 31:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				return this.getHierarchies();
-			case 32:
+			case BusinessPackage.DIMENSION__TYPE:
 				return this.getType();
-			case 33:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				return this.getDefaultHierarchy();
 		}
 		return super.eGet( featureID, resolve, coreType );
@@ -232,18 +232,18 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public void eSet ( final int featureID, final Object newValue )
 	{
 		switch ( featureID ) {
-			case 30:
+			case BusinessPackage.DIMENSION__ATTRIBUTES:
 				this.getAttributes().clear();
 				this.getAttributes().addAll( (Collection<? extends Attribute>) newValue );
 				return;
-			case 31:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				this.getHierarchies().clear();
 				this.getHierarchies().addAll( (Collection<? extends Hierarchy>) newValue );
 				return;
-			case 32:
+			case BusinessPackage.DIMENSION__TYPE:
 				this.setType( (DimensionType) newValue );
 				return;
-			case 33:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				this.setDefaultHierarchy( (Hierarchy) newValue );
 				return;
 		}
@@ -259,16 +259,16 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public void eUnset ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 30:
+			case BusinessPackage.DIMENSION__ATTRIBUTES:
 				this.getAttributes().clear();
 				return;
-			case 31:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				this.getHierarchies().clear();
 				return;
-			case 32:
+			case BusinessPackage.DIMENSION__TYPE:
 				this.setType( TYPE_EDEFAULT );
 				return;
-			case 33:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				this.setDefaultHierarchy( (Hierarchy) null );
 				return;
 		}
@@ -284,13 +284,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension
 	public boolean eIsSet ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 30:
+			case BusinessPackage.DIMENSION__ATTRIBUTES:
 				return this.attributes != null && !this.attributes.isEmpty();
-			case 31:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				return this.hierarchies != null && !this.hierarchies.isEmpty();
-			case 32:
+			case BusinessPackage.DIMENSION__TYPE:
 				return this.type != TYPE_EDEFAULT;
-			case 33:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				return this.defaultHierarchy != null;
 		}
 		return super.eIsSet( featureID );

@@ -170,7 +170,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.filterType = newFilterType == null ? FILTER_TYPE_EDEFAULT : newFilterType;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			12,
+			BusinessPackage.FILTER__FILTER_TYPE,
 			oldFilterType,
 			this.filterType ) );
 	}
@@ -196,7 +196,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.queryDefinition = newQueryDefinition;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			13,
+			BusinessPackage.FILTER__QUERY_DEFINITION,
 			oldQueryDefinition,
 			this.queryDefinition ) );
 	}
@@ -222,7 +222,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.compulsory = newCompulsory;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			14,
+			BusinessPackage.FILTER__COMPULSORY,
 			oldCompulsory,
 			this.compulsory ) );
 	}
@@ -248,7 +248,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.filterScope = newFilterScope == null ? FILTER_SCOPE_EDEFAULT : newFilterScope;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			15,
+			BusinessPackage.FILTER__FILTER_SCOPE,
 			oldFilterScope,
 			this.filterScope ) );
 	}
@@ -274,7 +274,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 		this.applyOnListOfValues = newApplyOnListOfValues;
 		if ( this.eNotificationRequired() ) this.eNotify( new ENotificationImpl( this,
 			Notification.SET,
-			16,
+			BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES,
 			oldApplyOnListOfValues,
 			this.applyOnListOfValues ) );
 	}
@@ -288,15 +288,15 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public Object eGet ( final int featureID, final boolean resolve, final boolean coreType )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FILTER__FILTER_TYPE:
 				return this.getFilterType();
-			case 13:
+			case BusinessPackage.FILTER__QUERY_DEFINITION:
 				return this.getQueryDefinition();
-			case 14:
+			case BusinessPackage.FILTER__COMPULSORY:
 				return this.isCompulsory() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case BusinessPackage.FILTER__FILTER_SCOPE:
 				return this.getFilterScope();
-			case 16:
+			case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
 				return this.isApplyOnListOfValues() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet( featureID, resolve, coreType );
@@ -311,19 +311,19 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public void eSet ( final int featureID, final Object newValue )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FILTER__FILTER_TYPE:
 				this.setFilterType( (FilterType) newValue );
 				return;
-			case 13:
+			case BusinessPackage.FILTER__QUERY_DEFINITION:
 				this.setQueryDefinition( (String) newValue );
 				return;
-			case 14:
+			case BusinessPackage.FILTER__COMPULSORY:
 				this.setCompulsory( (Boolean) newValue );
 				return;
-			case 15:
+			case BusinessPackage.FILTER__FILTER_SCOPE:
 				this.setFilterScope( (FilterScope) newValue );
 				return;
-			case 16:
+			case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
 				this.setApplyOnListOfValues( (Boolean) newValue );
 				return;
 		}
@@ -339,19 +339,19 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public void eUnset ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FILTER__FILTER_TYPE:
 				this.setFilterType( FILTER_TYPE_EDEFAULT );
 				return;
-			case 13:
+			case BusinessPackage.FILTER__QUERY_DEFINITION:
 				this.setQueryDefinition( QUERY_DEFINITION_EDEFAULT );
 				return;
-			case 14:
+			case BusinessPackage.FILTER__COMPULSORY:
 				this.setCompulsory( COMPULSORY_EDEFAULT );
 				return;
-			case 15:
+			case BusinessPackage.FILTER__FILTER_SCOPE:
 				this.setFilterScope( FILTER_SCOPE_EDEFAULT );
 				return;
-			case 16:
+			case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
 				this.setApplyOnListOfValues( APPLY_ON_LIST_OF_VALUES_EDEFAULT );
 				return;
 		}
@@ -367,17 +367,17 @@ public class FilterImpl extends BusinessItemImpl implements Filter
 	public boolean eIsSet ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FILTER__FILTER_TYPE:
 				return this.filterType != FILTER_TYPE_EDEFAULT;
-			case 13:
+			case BusinessPackage.FILTER__QUERY_DEFINITION:
 				return QUERY_DEFINITION_EDEFAULT == null
 					? this.queryDefinition != null
 					: !QUERY_DEFINITION_EDEFAULT.equals( this.queryDefinition );
-			case 14:
+			case BusinessPackage.FILTER__COMPULSORY:
 				return this.compulsory != COMPULSORY_EDEFAULT;
-			case 15:
+			case BusinessPackage.FILTER__FILTER_SCOPE:
 				return this.filterScope != FILTER_SCOPE_EDEFAULT;
-			case 16:
+			case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
 				return this.applyOnListOfValues != APPLY_ON_LIST_OF_VALUES_EDEFAULT;
 		}
 		return super.eIsSet( featureID );

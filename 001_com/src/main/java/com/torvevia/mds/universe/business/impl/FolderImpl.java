@@ -71,7 +71,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder
 	{
 		if ( this.businessItems == null ) this.businessItems = new EObjectContainmentWithInverseEList<BusinessItem>( BusinessItem.class,
 			this,
-			12,
+			BusinessPackage.FOLDER__BUSINESS_ITEMS,
 			4 );
 		return this.businessItems;
 	}
@@ -101,7 +101,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder
 	public NotificationChain eInverseAdd ( final InternalEObject otherEnd, final int featureID, NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return ( (InternalEList<InternalEObject>) (InternalEList<?>) this.getBusinessItems() ).basicAdd( otherEnd, msgs );
 		}
 		return super.eInverseAdd( otherEnd, featureID, msgs );
@@ -116,7 +116,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder
 	public NotificationChain eInverseRemove ( final InternalEObject otherEnd, final int featureID, final NotificationChain msgs )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return ( (InternalEList<?>) this.getBusinessItems() ).basicRemove( otherEnd, msgs );
 		}
 		return super.eInverseRemove( otherEnd, featureID, msgs );
@@ -131,7 +131,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder
 	public Object eGet ( final int featureID, final boolean resolve, final boolean coreType )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return this.getBusinessItems();
 		}
 		return super.eGet( featureID, resolve, coreType );
@@ -147,7 +147,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder
 	public void eSet ( final int featureID, final Object newValue )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				this.getBusinessItems().clear();
 				this.getBusinessItems().addAll( (Collection<? extends BusinessItem>) newValue );
 				return;
@@ -164,7 +164,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder
 	public void eUnset ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				this.getBusinessItems().clear();
 				return;
 		}
@@ -180,7 +180,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder
 	public boolean eIsSet ( final int featureID )
 	{
 		switch ( featureID ) {
-			case 12:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return this.businessItems != null && !this.businessItems.isEmpty();
 		}
 		return super.eIsSet( featureID );

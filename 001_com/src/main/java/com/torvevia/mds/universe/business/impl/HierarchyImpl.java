@@ -178,7 +178,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// notification carries the stored value rather than the null that was passed in.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__TYPE, oldType, type));
 	}
 
 	public EList<Level> getLevels() {
@@ -186,7 +186,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// adding a level through it also sets that level's container to this hierarchy.
 		if (levels == null) {
 			// 30 is the level's hierarchy feature
-			levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, 31, 30);
+			levels = new EObjectContainmentWithInverseEList<Level>(Level.class, this, BusinessPackage.HIERARCHY__LEVELS, 30);
 		}
 		return levels;
 	}
@@ -195,7 +195,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		if (attributes == null) {
 			// Attributes are contained without an opposite feature, so adding one only sets its
 			// container. Nothing on the attribute points back here.
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 32);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, BusinessPackage.HIERARCHY__ATTRIBUTES);
 		}
 		return attributes;
 	}
@@ -203,7 +203,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	public EList<CalculatedMember> getCalculatedMembers() {
 		if (calculatedMembers == null) {
 			// 12 is the calculated member's feature pointing back to its hierarchy
-			calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, 33, 12);
+			calculatedMembers = new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this, BusinessPackage.HIERARCHY__CALCULATED_MEMBERS, 12);
 		}
 		return calculatedMembers;
 	}
@@ -218,7 +218,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		Dimension oldKeyDimension = keyDimension;
 		keyDimension = newKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldKeyDimension, keyDimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__KEY_DIMENSION, oldKeyDimension, keyDimension));
 	}
 
 	public Dimension getParentKeyDimension() {
@@ -229,7 +229,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		Dimension oldParentKeyDimension = parentKeyDimension;
 		parentKeyDimension = newParentKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldParentKeyDimension, parentKeyDimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION, oldParentKeyDimension, parentKeyDimension));
 	}
 
 	public boolean isWithTotalLevel() {
@@ -240,7 +240,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldWithTotalLevel = withTotalLevel;
 		withTotalLevel = newWithTotalLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldWithTotalLevel, withTotalLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL, oldWithTotalLevel, withTotalLevel));
 	}
 
 	public String getTotalLevelCaption() {
@@ -251,7 +251,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		String oldTotalLevelCaption = totalLevelCaption;
 		totalLevelCaption = newTotalLevelCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37, oldTotalLevelCaption, totalLevelCaption));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION, oldTotalLevelCaption, totalLevelCaption));
 	}
 
 	public String getDefaultMember() {
@@ -262,7 +262,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		String oldDefaultMember = defaultMember;
 		defaultMember = newDefaultMember;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 38, oldDefaultMember, defaultMember));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__DEFAULT_MEMBER, oldDefaultMember, defaultMember));
 	}
 
 	public int getMaxDepth() {
@@ -275,7 +275,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		int oldMaxDepth = maxDepth;
 		maxDepth = newMaxDepth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 39, oldMaxDepth, maxDepth));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__MAX_DEPTH, oldMaxDepth, maxDepth));
 	}
 
 	public boolean isAllowsMemberSelection() {
@@ -286,7 +286,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldAllowsMemberSelection = allowsMemberSelection;
 		allowsMemberSelection = newAllowsMemberSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 40, oldAllowsMemberSelection, allowsMemberSelection));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION, oldAllowsMemberSelection, allowsMemberSelection));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -296,9 +296,9 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// basicAdd inserts without calling back into the level, which stops the two ends from
 		// looping. Attributes (32) have no opposite, so they never arrive here.
 		switch (featureID) {
-			case 31:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getLevels()).basicAdd(otherEnd, msgs);
-			case 33:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getCalculatedMembers()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -309,11 +309,11 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// Feature 32 is listed here even without an opposite. A contained attribute that is moved
 		// elsewhere must still be dropped from this list.
 		switch (featureID) {
-			case 31:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				return ((InternalEList<?>)getLevels()).basicRemove(otherEnd, msgs);
-			case 32:
+			case BusinessPackage.HIERARCHY__ATTRIBUTES:
 				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
-			case 33:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return ((InternalEList<?>)getCalculatedMembers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -324,27 +324,27 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// IDs 30 to 40 are this class's own features. Any other ID goes to BusinessObjectImpl.
 		// Primitive values are returned boxed.
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.HIERARCHY__TYPE:
 				return getType();
-			case 31:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				return getLevels();
-			case 32:
+			case BusinessPackage.HIERARCHY__ATTRIBUTES:
 				return getAttributes();
-			case 33:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return getCalculatedMembers();
-			case 34:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				return getKeyDimension();
-			case 35:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				return getParentKeyDimension();
-			case 36:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				return isWithTotalLevel() ? Boolean.TRUE : Boolean.FALSE;
-			case 37:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				return getTotalLevelCaption();
-			case 38:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				return getDefaultMember();
-			case 39:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				return new Integer(getMaxDepth());
-			case 40:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				return isAllowsMemberSelection() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -357,42 +357,42 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// detaches the old children, and then refilled. Objects added this way leave their
 		// previous container.
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.HIERARCHY__TYPE:
 				setType((HierarchyType)newValue);
 				return;
-			case 31:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				getLevels().clear();
 				getLevels().addAll((Collection<? extends Level>)newValue);
 				return;
-			case 32:
+			case BusinessPackage.HIERARCHY__ATTRIBUTES:
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends Attribute>)newValue);
 				return;
-			case 33:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				getCalculatedMembers().clear();
 				getCalculatedMembers().addAll((Collection<? extends CalculatedMember>)newValue);
 				return;
-			case 34:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				setKeyDimension((Dimension)newValue);
 				return;
-			case 35:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				setParentKeyDimension((Dimension)newValue);
 				return;
-			case 36:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				// Boolean and Integer values are unboxed, so a null newValue for features 36, 39
 				// or 40 throws NullPointerException.
 				setWithTotalLevel((Boolean)newValue);
 				return;
-			case 37:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				setTotalLevelCaption((String)newValue);
 				return;
-			case 38:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				setDefaultMember((String)newValue);
 				return;
-			case 39:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				setMaxDepth((Integer)newValue);
 				return;
-			case 40:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				setAllowsMemberSelection((Boolean)newValue);
 				return;
 		}
@@ -404,37 +404,37 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// Each feature goes back to its declared default. Clearing a list also removes the
 		// children from this container.
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.HIERARCHY__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 31:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				getLevels().clear();
 				return;
-			case 32:
+			case BusinessPackage.HIERARCHY__ATTRIBUTES:
 				getAttributes().clear();
 				return;
-			case 33:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				getCalculatedMembers().clear();
 				return;
-			case 34:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				setKeyDimension((Dimension)null);
 				return;
-			case 35:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				setParentKeyDimension((Dimension)null);
 				return;
-			case 36:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				setWithTotalLevel(WITH_TOTAL_LEVEL_EDEFAULT);
 				return;
-			case 37:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				setTotalLevelCaption(TOTAL_LEVEL_CAPTION_EDEFAULT);
 				return;
-			case 38:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				setDefaultMember(DEFAULT_MEMBER_EDEFAULT);
 				return;
-			case 39:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				setMaxDepth(MAX_DEPTH_EDEFAULT);
 				return;
-			case 40:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				setAllowsMemberSelection(ALLOWS_MEMBER_SELECTION_EDEFAULT);
 				return;
 		}
@@ -447,29 +447,29 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// null and is not created here. Enum literals are singletons, so the identity comparison
 		// on type is enough.
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.HIERARCHY__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 31:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				return levels != null && !levels.isEmpty();
-			case 32:
+			case BusinessPackage.HIERARCHY__ATTRIBUTES:
 				return attributes != null && !attributes.isEmpty();
-			case 33:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return calculatedMembers != null && !calculatedMembers.isEmpty();
-			case 34:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				return keyDimension != null;
-			case 35:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				return parentKeyDimension != null;
-			case 36:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				return withTotalLevel != WITH_TOTAL_LEVEL_EDEFAULT;
-			case 37:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				// Because the default caption is null, any non-null caption, including an empty
 				// string, counts as set.
 				return TOTAL_LEVEL_CAPTION_EDEFAULT == null ? totalLevelCaption != null : !TOTAL_LEVEL_CAPTION_EDEFAULT.equals(totalLevelCaption);
-			case 38:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				return DEFAULT_MEMBER_EDEFAULT == null ? defaultMember != null : !DEFAULT_MEMBER_EDEFAULT.equals(defaultMember);
-			case 39:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				return maxDepth != MAX_DEPTH_EDEFAULT;
-			case 40:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				return allowsMemberSelection != ALLOWS_MEMBER_SELECTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -87,14 +87,14 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	public Hierarchy getHierarchy() {
 		// No field holds the hierarchy; it is derived from the container. A level contained
 		// through any feature other than 30 reports null.
-		if (eContainerFeatureID != 30) return null;
+		if (eContainerFeatureID != BusinessPackage.LEVEL__HIERARCHY) return null;
 		return (Hierarchy)eContainer();
 	}
 
 	public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
 		// Only this side's container pointer changes. The hierarchy's levels list is not touched,
 		// so the caller must update that end itself.
-		msgs = eBasicSetContainer((InternalEObject)newHierarchy, 30, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newHierarchy, BusinessPackage.LEVEL__HIERARCHY, msgs);
 		return msgs;
 	}
 
@@ -103,7 +103,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		// the same object but holds this level through another feature. Otherwise only a SET
 		// notification with equal old and new values is sent.
 		if (newHierarchy != eInternalContainer() ||
-			(eContainerFeatureID != 30 && newHierarchy != null)) {
+			(eContainerFeatureID != BusinessPackage.LEVEL__HIERARCHY && newHierarchy != null)) {
 			// This rejects a hierarchy that sits inside this level, which would make a containment
 			// cycle.
 			if (EcoreUtil.isAncestor(this, newHierarchy))
@@ -121,14 +121,14 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, newHierarchy, newHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.LEVEL__HIERARCHY, newHierarchy, newHierarchy));
 	}
 
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
 			// Feature IDs are numbered per class. Here 31 is the level's attributes, whereas in
 			// HierarchyImpl 31 is levels and 32 is attributes.
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 31);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, BusinessPackage.LEVEL__ATTRIBUTES);
 		}
 		return attributes;
 	}
@@ -141,7 +141,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		Dimension oldDimension = dimension;
 		dimension = newDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldDimension, dimension));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.LEVEL__DIMENSION, oldDimension, dimension));
 	}
 
 	public DimensionType getType() {
@@ -153,7 +153,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		// A null type is stored as REGULAR.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.LEVEL__TYPE, oldType, type));
 	}
 
 	public boolean isAllLevel() {
@@ -164,7 +164,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		boolean oldAllLevel = allLevel;
 		allLevel = newAllLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldAllLevel, allLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.LEVEL__ALL_LEVEL, oldAllLevel, allLevel));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -174,7 +174,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 			// This is reached from the hierarchy's levels list. Any previous container is left
 			// first, then the pointer is set without calling back, because the list already holds
 			// this level.
-			case 30:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetHierarchy((Hierarchy)otherEnd, msgs);
@@ -185,11 +185,11 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				// The hierarchy has already removed this level from its list, so only the pointer
 				// is cleared.
 				return basicSetHierarchy(null, msgs);
-			case 31:
+			case BusinessPackage.LEVEL__ATTRIBUTES:
 				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -200,7 +200,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		// When this level leaves a hierarchy, the hierarchy is told to drop it from its levels
 		// feature (31). Other container features are handled by the superclass.
 		switch (eContainerFeatureID) {
-			case 30:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				return eInternalContainer().eInverseRemove(this, 31, Hierarchy.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -209,15 +209,15 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				return getHierarchy();
-			case 31:
+			case BusinessPackage.LEVEL__ATTRIBUTES:
 				return getAttributes();
-			case 32:
+			case BusinessPackage.LEVEL__DIMENSION:
 				return getDimension();
-			case 33:
+			case BusinessPackage.LEVEL__TYPE:
 				return getType();
-			case 34:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				return isAllLevel() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -227,20 +227,20 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				setHierarchy((Hierarchy)newValue);
 				return;
-			case 31:
+			case BusinessPackage.LEVEL__ATTRIBUTES:
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends Attribute>)newValue);
 				return;
-			case 32:
+			case BusinessPackage.LEVEL__DIMENSION:
 				setDimension((Dimension)newValue);
 				return;
-			case 33:
+			case BusinessPackage.LEVEL__TYPE:
 				setType((DimensionType)newValue);
 				return;
-			case 34:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				setAllLevel((Boolean)newValue);
 				return;
 		}
@@ -250,20 +250,20 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				// Unsetting removes the level from its hierarchy's levels list as well.
 				setHierarchy((Hierarchy)null);
 				return;
-			case 31:
+			case BusinessPackage.LEVEL__ATTRIBUTES:
 				getAttributes().clear();
 				return;
-			case 32:
+			case BusinessPackage.LEVEL__DIMENSION:
 				setDimension((Dimension)null);
 				return;
-			case 33:
+			case BusinessPackage.LEVEL__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 34:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				setAllLevel(ALL_LEVEL_EDEFAULT);
 				return;
 		}
@@ -273,17 +273,17 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				// This is derived from the container, so it is true only while a hierarchy holds
 				// the level through feature 30.
 				return getHierarchy() != null;
-			case 31:
+			case BusinessPackage.LEVEL__ATTRIBUTES:
 				return attributes != null && !attributes.isEmpty();
-			case 32:
+			case BusinessPackage.LEVEL__DIMENSION:
 				return dimension != null;
-			case 33:
+			case BusinessPackage.LEVEL__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 34:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				return allLevel != ALL_LEVEL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -116,7 +116,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	public EList<BusinessItem> getBusinessItems() {
 		if (businessItems == null) {
 			// feature 30 of this measure, inverse feature 4 on the contained business item
-			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, 30, 4);
+			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, BusinessPackage.MEASURE__BUSINESS_ITEMS, 4);
 		}
 		return businessItems;
 	}
@@ -128,7 +128,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	 */
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 31);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, BusinessPackage.MEASURE__ATTRIBUTES);
 		}
 		return attributes;
 	}
@@ -151,7 +151,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		AggregationFunction oldAggregationFunction = aggregationFunction;
 		aggregationFunction = newAggregationFunction == null ? AGGREGATION_FUNCTION_EDEFAULT : newAggregationFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldAggregationFunction, aggregationFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.MEASURE__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction));
 	}
 
 	/**
@@ -185,13 +185,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		boolean oldHighPrecision = highPrecision;
 		highPrecision = newHighPrecision;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldHighPrecision, highPrecision));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.MEASURE__HIGH_PRECISION, oldHighPrecision, highPrecision));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBusinessItems()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -205,9 +205,9 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return ((InternalEList<?>)getBusinessItems()).basicRemove(otherEnd, msgs);
-			case 31:
+			case BusinessPackage.MEASURE__ATTRIBUTES:
 				return ((InternalEList<?>)getAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -221,13 +221,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return getBusinessItems();
-			case 31:
+			case BusinessPackage.MEASURE__ATTRIBUTES:
 				return getAttributes();
-			case 32:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				return getAggregationFunction();
-			case 33:
+			case BusinessPackage.MEASURE__HIGH_PRECISION:
 				return isHighPrecision();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -242,18 +242,18 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				getBusinessItems().clear();
 				getBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
 				return;
-			case 31:
+			case BusinessPackage.MEASURE__ATTRIBUTES:
 				getAttributes().clear();
 				getAttributes().addAll((Collection<? extends Attribute>)newValue);
 				return;
-			case 32:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				setAggregationFunction((AggregationFunction)newValue);
 				return;
-			case 33:
+			case BusinessPackage.MEASURE__HIGH_PRECISION:
 				setHighPrecision((Boolean)newValue);
 				return;
 		}
@@ -268,16 +268,16 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				getBusinessItems().clear();
 				return;
-			case 31:
+			case BusinessPackage.MEASURE__ATTRIBUTES:
 				getAttributes().clear();
 				return;
-			case 32:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
 				return;
-			case 33:
+			case BusinessPackage.MEASURE__HIGH_PRECISION:
 				setHighPrecision(HIGH_PRECISION_EDEFAULT);
 				return;
 		}
@@ -292,13 +292,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 30:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return businessItems != null && !businessItems.isEmpty();
-			case 31:
+			case BusinessPackage.MEASURE__ATTRIBUTES:
 				return attributes != null && !attributes.isEmpty();
-			case 32:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;
-			case 33:
+			case BusinessPackage.MEASURE__HIGH_PRECISION:
 				return highPrecision != HIGH_PRECISION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -314,7 +314,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		if (baseClass == Folder.class) {
 			// the business items list stands for the folder's feature 12
 			switch (derivedFeatureID) {
-				case 30: return 12;
+				case BusinessPackage.MEASURE__BUSINESS_ITEMS: return BusinessPackage.FOLDER__BUSINESS_ITEMS;
 				default: return -1;
 			}
 		}
@@ -330,7 +330,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Folder.class) {
 			switch (baseFeatureID) {
-				case 12: return 30;
+				case BusinessPackage.FOLDER__BUSINESS_ITEMS: return BusinessPackage.MEASURE__BUSINESS_ITEMS;
 				default: return -1;
 			}
 		}

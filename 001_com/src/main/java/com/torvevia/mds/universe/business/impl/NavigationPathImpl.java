@@ -87,7 +87,7 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.NAVIGATION_PATH__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	{
 		if (dimensions == null)
 		{
-			dimensions = new EObjectEList<Dimension>(Dimension.class, this, 3);
+			dimensions = new EObjectEList<Dimension>(Dimension.class, this, BusinessPackage.NAVIGATION_PATH__DIMENSIONS);
 		}
 		return dimensions;
 	}
@@ -130,11 +130,11 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				return getDimensions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -149,13 +149,13 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				getDimensions().clear();
 				getDimensions().addAll((Collection<? extends Dimension>)newValue);
 				return;
@@ -171,13 +171,13 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				getDimensions().clear();
 				return;
 		}
@@ -192,11 +192,11 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				return dimensions != null && !dimensions.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -212,8 +212,8 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		{
 			switch (derivedFeatureID)
 			{
-				case 1: return 0;
-				case 2: return 1;
+				case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessPackage.NAVIGATION_PATH__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -230,8 +230,8 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.NAVIGATION_PATH__DESCRIPTION;
 				default: return -1;
 			}
 		}
