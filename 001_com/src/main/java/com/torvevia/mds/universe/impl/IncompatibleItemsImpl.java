@@ -65,7 +65,7 @@ public class IncompatibleItemsImpl extends EObjectImpl
 			if (table != oldTable) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							0, oldTable,
+							UniversePackage.INCOMPATIBLE_ITEMS__TABLE, oldTable,
 							table));
 			}
 		}
@@ -84,7 +84,7 @@ public class IncompatibleItemsImpl extends EObjectImpl
 		table = newTable;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldTable, table));
+					UniversePackage.INCOMPATIBLE_ITEMS__TABLE, oldTable, table));
 	}
 
 	public EList<BusinessItem> getItems() {
@@ -93,19 +93,19 @@ public class IncompatibleItemsImpl extends EObjectImpl
 			// it must match the ID used in eGet and eIsSet.
 			items = new EObjectResolvingEList<BusinessItem>(
 					BusinessItem.class, this,
-					1);
+					UniversePackage.INCOMPATIBLE_ITEMS__ITEMS);
 		}
 		return items;
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__TABLE :
 				if (resolve)
 					return getTable();
 				// With resolve false, callers get the raw and possibly proxied reference.
 				return basicGetTable();
-			case 1 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS :
 				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -114,10 +114,10 @@ public class IncompatibleItemsImpl extends EObjectImpl
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__TABLE :
 				setTable((Table) newValue);
 				return;
-			case 1 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS :
 				// Setting replaces the whole list: existing items are cleared before the new
 				// collection is added, and a null value fails on addAll.
 				getItems().clear();
@@ -129,10 +129,10 @@ public class IncompatibleItemsImpl extends EObjectImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__TABLE :
 				setTable((Table) null);
 				return;
-			case 1 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS :
 				getItems().clear();
 				return;
 		}
@@ -141,9 +141,9 @@ public class IncompatibleItemsImpl extends EObjectImpl
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__TABLE :
 				return table != null;
-			case 1 :
+			case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS :
 				// An empty list that was created by a getter still counts as unset.
 				return items != null && !items.isEmpty();
 		}

@@ -87,7 +87,7 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.PERSPECTIVE__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.PERSPECTIVE__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 	{
 		if (includedItems == null)
 		{
-			includedItems = new EObjectEList<BusinessItem>(BusinessItem.class, this, 3);
+			includedItems = new EObjectEList<BusinessItem>(BusinessItem.class, this, UniversePackage.PERSPECTIVE__INCLUDED_ITEMS);
 		}
 		return includedItems;
 	}
@@ -130,11 +130,11 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 	{
 		switch (featureID)
 		{
-			case 1:
+			case UniversePackage.PERSPECTIVE__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case UniversePackage.PERSPECTIVE__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case UniversePackage.PERSPECTIVE__INCLUDED_ITEMS:
 				return getIncludedItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -149,13 +149,13 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 	{
 		switch (featureID)
 		{
-			case 1:
+			case UniversePackage.PERSPECTIVE__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case UniversePackage.PERSPECTIVE__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case UniversePackage.PERSPECTIVE__INCLUDED_ITEMS:
 				getIncludedItems().clear();
 				getIncludedItems().addAll((Collection<? extends BusinessItem>)newValue);
 				return;
@@ -171,13 +171,13 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 	{
 		switch (featureID)
 		{
-			case 1:
+			case UniversePackage.PERSPECTIVE__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case UniversePackage.PERSPECTIVE__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.PERSPECTIVE__INCLUDED_ITEMS:
 				getIncludedItems().clear();
 				return;
 		}
@@ -192,11 +192,11 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 	{
 		switch (featureID)
 		{
-			case 1:
+			case UniversePackage.PERSPECTIVE__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case UniversePackage.PERSPECTIVE__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case UniversePackage.PERSPECTIVE__INCLUDED_ITEMS:
 				return includedItems != null && !includedItems.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -212,8 +212,8 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 		{
 			switch (derivedFeatureID)
 			{
-				case 1: return 0;
-				case 2: return 1;
+				case UniversePackage.PERSPECTIVE__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case UniversePackage.PERSPECTIVE__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -230,8 +230,8 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return UniversePackage.PERSPECTIVE__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return UniversePackage.PERSPECTIVE__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -120,7 +120,7 @@ public class QueryImpl extends IdentifiableImpl
 		businessName = newBusinessName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldBusinessName,
+					UniversePackage.QUERY__BUSINESS_NAME, oldBusinessName,
 					businessName));
 	}
 
@@ -133,7 +133,7 @@ public class QueryImpl extends IdentifiableImpl
 		description = newDescription;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldDescription,
+					UniversePackage.QUERY__DESCRIPTION, oldDescription,
 					description));
 	}
 
@@ -146,7 +146,7 @@ public class QueryImpl extends IdentifiableImpl
 		hidden = newHidden;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldHidden, hidden));
+					UniversePackage.QUERY__HIDDEN, oldHidden, hidden));
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class QueryImpl extends IdentifiableImpl
 			if (universe != oldUniverse) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							4, oldUniverse,
+							UniversePackage.QUERY__UNIVERSE, oldUniverse,
 							universe));
 			}
 		}
@@ -176,7 +176,7 @@ public class QueryImpl extends IdentifiableImpl
 		universe = newUniverse;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldUniverse, universe));
+					UniversePackage.QUERY__UNIVERSE, oldUniverse, universe));
 	}
 
 	public String getQueryDefinition() {
@@ -188,24 +188,24 @@ public class QueryImpl extends IdentifiableImpl
 		queryDefinition = newQueryDefinition;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5,
+					UniversePackage.QUERY__QUERY_DEFINITION,
 					oldQueryDefinition, queryDefinition));
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1 :
+			case UniversePackage.QUERY__BUSINESS_NAME :
 				return getBusinessName();
-			case 2 :
+			case UniversePackage.QUERY__DESCRIPTION :
 				return getDescription();
-			case 3 :
+			case UniversePackage.QUERY__HIDDEN :
 				// The primitive is boxed because reflective access returns an Object.
 				return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-			case 4 :
+			case UniversePackage.QUERY__UNIVERSE :
 				if (resolve)
 					return getUniverse();
 				return basicGetUniverse();
-			case 5 :
+			case UniversePackage.QUERY__QUERY_DEFINITION :
 				return getQueryDefinition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -213,20 +213,20 @@ public class QueryImpl extends IdentifiableImpl
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1 :
+			case UniversePackage.QUERY__BUSINESS_NAME :
 				setBusinessName((String) newValue);
 				return;
-			case 2 :
+			case UniversePackage.QUERY__DESCRIPTION :
 				setDescription((String) newValue);
 				return;
-			case 3 :
+			case UniversePackage.QUERY__HIDDEN :
 				// A null value throws NullPointerException when it is unboxed.
 				setHidden(((Boolean) newValue).booleanValue());
 				return;
-			case 4 :
+			case UniversePackage.QUERY__UNIVERSE :
 				setUniverse((Universe) newValue);
 				return;
-			case 5 :
+			case UniversePackage.QUERY__QUERY_DEFINITION :
 				setQueryDefinition((String) newValue);
 				return;
 		}
@@ -235,19 +235,19 @@ public class QueryImpl extends IdentifiableImpl
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1 :
+			case UniversePackage.QUERY__BUSINESS_NAME :
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2 :
+			case UniversePackage.QUERY__DESCRIPTION :
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3 :
+			case UniversePackage.QUERY__HIDDEN :
 				setHidden(HIDDEN_EDEFAULT);
 				return;
-			case 4 :
+			case UniversePackage.QUERY__UNIVERSE :
 				setUniverse((Universe) null);
 				return;
-			case 5 :
+			case UniversePackage.QUERY__QUERY_DEFINITION :
 				setQueryDefinition(QUERY_DEFINITION_EDEFAULT);
 				return;
 		}
@@ -256,19 +256,19 @@ public class QueryImpl extends IdentifiableImpl
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1 :
+			case UniversePackage.QUERY__BUSINESS_NAME :
 				// Because the default is null, this reduces to a non-null check, so an empty
 				// string still counts as set.
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2 :
+			case UniversePackage.QUERY__DESCRIPTION :
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT
 						.equals(description);
-			case 3 :
+			case UniversePackage.QUERY__HIDDEN :
 				return hidden != HIDDEN_EDEFAULT;
-			case 4 :
+			case UniversePackage.QUERY__UNIVERSE :
 				// Only null counts as unset, and the reference is not resolved for this check.
 				return universe != null;
-			case 5 :
+			case UniversePackage.QUERY__QUERY_DEFINITION :
 				return QUERY_DEFINITION_EDEFAULT == null ? queryDefinition != null : !QUERY_DEFINITION_EDEFAULT
 						.equals(queryDefinition);
 		}
@@ -285,10 +285,10 @@ public class QueryImpl extends IdentifiableImpl
 		// for example derived 2 maps to Entity 1, and Entity 1 maps back to 2.
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1 :
-					return 0;
-				case 2 :
-					return 1;
+				case UniversePackage.QUERY__BUSINESS_NAME :
+					return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case UniversePackage.QUERY__DESCRIPTION :
+					return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default :
 					// Returns -1 for features that the base type does not declare, such as
 					// universe (4).
@@ -297,8 +297,8 @@ public class QueryImpl extends IdentifiableImpl
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (derivedFeatureID) {
-				case 3 :
-					return 0;
+				case UniversePackage.QUERY__HIDDEN :
+					return com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN;
 				default :
 					return -1;
 			}
@@ -309,18 +309,18 @@ public class QueryImpl extends IdentifiableImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0 :
-					return 1;
-				case 1 :
-					return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME :
+					return UniversePackage.QUERY__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION :
+					return UniversePackage.QUERY__DESCRIPTION;
 				default :
 					return -1;
 			}
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (baseFeatureID) {
-				case 0 :
-					return 3;
+				case com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN :
+					return UniversePackage.QUERY__HIDDEN;
 				default :
 					return -1;
 			}

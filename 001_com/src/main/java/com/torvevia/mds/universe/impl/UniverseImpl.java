@@ -209,7 +209,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -220,7 +220,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__DESCRIPTION, oldDescription, description));
 	}
 
 	public PropertyBag getPropertyBag() {
@@ -235,7 +235,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -249,15 +249,15 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			// msgs is null when nobody listens and no inverse change produced a notification.
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	public Folder getRootFolder() {
@@ -268,7 +268,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		Folder oldRootFolder = rootFolder;
 		rootFolder = newRootFolder;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldRootFolder, newRootFolder);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__ROOT_FOLDER, oldRootFolder, newRootFolder);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -282,14 +282,14 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		if (newRootFolder != rootFolder) {
 			NotificationChain msgs = null;
 			if (rootFolder != null)
-				msgs = ((InternalEObject)rootFolder).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)rootFolder).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__ROOT_FOLDER, null, msgs);
 			if (newRootFolder != null)
-				msgs = ((InternalEObject)newRootFolder).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newRootFolder).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__ROOT_FOLDER, null, msgs);
 			msgs = basicSetRootFolder(newRootFolder, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newRootFolder, newRootFolder));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__ROOT_FOLDER, newRootFolder, newRootFolder));
 	}
 
 	/**
@@ -299,42 +299,42 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	 */
 	public EList<BindingSet> getBindingSets() {
 		if (bindingSets == null) {
-			bindingSets = new EObjectContainmentEList<BindingSet>(BindingSet.class, this, 5);
+			bindingSets = new EObjectContainmentEList<BindingSet>(BindingSet.class, this, UniversePackage.UNIVERSE__BINDING_SETS);
 		}
 		return bindingSets;
 	}
 
 	public EList<Perspective> getPerspectives() {
 		if (perspectives == null) {
-			perspectives = new EObjectContainmentEList<Perspective>(Perspective.class, this, 6);
+			perspectives = new EObjectContainmentEList<Perspective>(Perspective.class, this, UniversePackage.UNIVERSE__PERSPECTIVES);
 		}
 		return perspectives;
 	}
 
 	public EList<Prompt> getPrompts() {
 		if (prompts == null) {
-			prompts = new EObjectContainmentEList<Prompt>(Prompt.class, this, 7);
+			prompts = new EObjectContainmentEList<Prompt>(Prompt.class, this, UniversePackage.UNIVERSE__PROMPTS);
 		}
 		return prompts;
 	}
 
 	public EList<Prompt> getDataSourcePrompts() {
 		if (dataSourcePrompts == null) {
-			dataSourcePrompts = new EObjectContainmentEList<Prompt>(Prompt.class, this, 8);
+			dataSourcePrompts = new EObjectContainmentEList<Prompt>(Prompt.class, this, UniversePackage.UNIVERSE__DATA_SOURCE_PROMPTS);
 		}
 		return dataSourcePrompts;
 	}
 
 	public EList<Lov> getListsOfValues() {
 		if (listsOfValues == null) {
-			listsOfValues = new EObjectContainmentEList<Lov>(Lov.class, this, 9);
+			listsOfValues = new EObjectContainmentEList<Lov>(Lov.class, this, UniversePackage.UNIVERSE__LISTS_OF_VALUES);
 		}
 		return listsOfValues;
 	}
 
 	public EList<Query> getQueries() {
 		if (queries == null) {
-			queries = new EObjectContainmentEList<Query>(Query.class, this, 10);
+			queries = new EObjectContainmentEList<Query>(Query.class, this, UniversePackage.UNIVERSE__QUERIES);
 		}
 		return queries;
 	}
@@ -347,7 +347,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		UniverseParameters oldDynamicParameters = dynamicParameters;
 		dynamicParameters = newDynamicParameters;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 11, oldDynamicParameters, newDynamicParameters);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS, oldDynamicParameters, newDynamicParameters);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -357,14 +357,14 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		if (newDynamicParameters != dynamicParameters) {
 			NotificationChain msgs = null;
 			if (dynamicParameters != null)
-				msgs = ((InternalEObject)dynamicParameters).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)dynamicParameters).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS, null, msgs);
 			if (newDynamicParameters != null)
-				msgs = ((InternalEObject)newDynamicParameters).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 11, null, msgs);
+				msgs = ((InternalEObject)newDynamicParameters).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS, null, msgs);
 			msgs = basicSetDynamicParameters(newDynamicParameters, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, newDynamicParameters, newDynamicParameters));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS, newDynamicParameters, newDynamicParameters));
 	}
 
 	public boolean isUseCustomNavigationPaths() {
@@ -375,12 +375,12 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		boolean oldUseCustomNavigationPaths = useCustomNavigationPaths;
 		useCustomNavigationPaths = newUseCustomNavigationPaths;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldUseCustomNavigationPaths, useCustomNavigationPaths));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__USE_CUSTOM_NAVIGATION_PATHS, oldUseCustomNavigationPaths, useCustomNavigationPaths));
 	}
 
 	public EList<NavigationPath> getCustomNavigationPaths() {
 		if (customNavigationPaths == null) {
-			customNavigationPaths = new EObjectContainmentEList<NavigationPath>(NavigationPath.class, this, 13);
+			customNavigationPaths = new EObjectContainmentEList<NavigationPath>(NavigationPath.class, this, UniversePackage.UNIVERSE__CUSTOM_NAVIGATION_PATHS);
 		}
 		return customNavigationPaths;
 	}
@@ -393,7 +393,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		boolean oldMasterPerspectiveVisible = masterPerspectiveVisible;
 		masterPerspectiveVisible = newMasterPerspectiveVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldMasterPerspectiveVisible, masterPerspectiveVisible));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__MASTER_PERSPECTIVE_VISIBLE, oldMasterPerspectiveVisible, masterPerspectiveVisible));
 	}
 
 	public Ansi92JoinOptions getAnsi92JoinOptions() {
@@ -404,7 +404,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		Ansi92JoinOptions oldAnsi92JoinOptions = ansi92JoinOptions;
 		ansi92JoinOptions = newAnsi92JoinOptions;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldAnsi92JoinOptions, newAnsi92JoinOptions);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS, oldAnsi92JoinOptions, newAnsi92JoinOptions);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -414,14 +414,14 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		if (newAnsi92JoinOptions != ansi92JoinOptions) {
 			NotificationChain msgs = null;
 			if (ansi92JoinOptions != null)
-				msgs = ((InternalEObject)ansi92JoinOptions).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)ansi92JoinOptions).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS, null, msgs);
 			if (newAnsi92JoinOptions != null)
-				msgs = ((InternalEObject)newAnsi92JoinOptions).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)newAnsi92JoinOptions).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS, null, msgs);
 			msgs = basicSetAnsi92JoinOptions(newAnsi92JoinOptions, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, newAnsi92JoinOptions, newAnsi92JoinOptions));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS, newAnsi92JoinOptions, newAnsi92JoinOptions));
 	}
 
 	public SecurityInfo getSecurityInfo() {
@@ -432,7 +432,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		SecurityInfo oldSecurityInfo = securityInfo;
 		securityInfo = newSecurityInfo;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16, oldSecurityInfo, newSecurityInfo);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__SECURITY_INFO, oldSecurityInfo, newSecurityInfo);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -442,19 +442,19 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 		if (newSecurityInfo != securityInfo) {
 			NotificationChain msgs = null;
 			if (securityInfo != null)
-				msgs = ((InternalEObject)securityInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject)securityInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__SECURITY_INFO, null, msgs);
 			if (newSecurityInfo != null)
-				msgs = ((InternalEObject)newSecurityInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject)newSecurityInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.UNIVERSE__SECURITY_INFO, null, msgs);
 			msgs = basicSetSecurityInfo(newSecurityInfo, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, newSecurityInfo, newSecurityInfo));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE__SECURITY_INFO, newSecurityInfo, newSecurityInfo));
 	}
 
 	public EList<IncompatibleItems> getIncompatibleItems() {
 		if (incompatibleItems == null) {
-			incompatibleItems = new EObjectContainmentEList<IncompatibleItems>(IncompatibleItems.class, this, 17);
+			incompatibleItems = new EObjectContainmentEList<IncompatibleItems>(IncompatibleItems.class, this, UniversePackage.UNIVERSE__INCOMPATIBLE_ITEMS);
 		}
 		return incompatibleItems;
 	}
@@ -462,7 +462,7 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	public EList<String> getExcludedItems() {
 		if (excludedItems == null) {
 			// Unique list: adding a string that is already present is rejected.
-			excludedItems = new EDataTypeUniqueEList<String>(String.class, this, 18);
+			excludedItems = new EDataTypeUniqueEList<String>(String.class, this, UniversePackage.UNIVERSE__EXCLUDED_ITEMS);
 		}
 		return excludedItems;
 	}
@@ -731,31 +731,31 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case UniversePackage.UNIVERSE__PROPERTY_BAG:
 				return basicSetPropertyBag(null, msgs);
-			case 4:
+			case UniversePackage.UNIVERSE__ROOT_FOLDER:
 				return basicSetRootFolder(null, msgs);
-			case 5:
+			case UniversePackage.UNIVERSE__BINDING_SETS:
 				return ((InternalEList<?>)getBindingSets()).basicRemove(otherEnd, msgs);
-			case 6:
+			case UniversePackage.UNIVERSE__PERSPECTIVES:
 				return ((InternalEList<?>)getPerspectives()).basicRemove(otherEnd, msgs);
-			case 7:
+			case UniversePackage.UNIVERSE__PROMPTS:
 				return ((InternalEList<?>)getPrompts()).basicRemove(otherEnd, msgs);
-			case 8:
+			case UniversePackage.UNIVERSE__DATA_SOURCE_PROMPTS:
 				return ((InternalEList<?>)getDataSourcePrompts()).basicRemove(otherEnd, msgs);
-			case 9:
+			case UniversePackage.UNIVERSE__LISTS_OF_VALUES:
 				return ((InternalEList<?>)getListsOfValues()).basicRemove(otherEnd, msgs);
-			case 10:
+			case UniversePackage.UNIVERSE__QUERIES:
 				return ((InternalEList<?>)getQueries()).basicRemove(otherEnd, msgs);
-			case 11:
+			case UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS:
 				return basicSetDynamicParameters(null, msgs);
-			case 13:
+			case UniversePackage.UNIVERSE__CUSTOM_NAVIGATION_PATHS:
 				return ((InternalEList<?>)getCustomNavigationPaths()).basicRemove(otherEnd, msgs);
-			case 15:
+			case UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS:
 				return basicSetAnsi92JoinOptions(null, msgs);
-			case 16:
+			case UniversePackage.UNIVERSE__SECURITY_INFO:
 				return basicSetSecurityInfo(null, msgs);
-			case 17:
+			case UniversePackage.UNIVERSE__INCOMPATIBLE_ITEMS:
 				return ((InternalEList<?>)getIncompatibleItems()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -764,42 +764,42 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case UniversePackage.UNIVERSE__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case UniversePackage.UNIVERSE__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case UniversePackage.UNIVERSE__PROPERTY_BAG:
 				return getPropertyBag();
-			case 4:
+			case UniversePackage.UNIVERSE__ROOT_FOLDER:
 				return getRootFolder();
-			case 5:
+			case UniversePackage.UNIVERSE__BINDING_SETS:
 				return getBindingSets();
-			case 6:
+			case UniversePackage.UNIVERSE__PERSPECTIVES:
 				return getPerspectives();
-			case 7:
+			case UniversePackage.UNIVERSE__PROMPTS:
 				return getPrompts();
-			case 8:
+			case UniversePackage.UNIVERSE__DATA_SOURCE_PROMPTS:
 				return getDataSourcePrompts();
-			case 9:
+			case UniversePackage.UNIVERSE__LISTS_OF_VALUES:
 				return getListsOfValues();
-			case 10:
+			case UniversePackage.UNIVERSE__QUERIES:
 				return getQueries();
-			case 11:
+			case UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS:
 				return getDynamicParameters();
-			case 12:
+			case UniversePackage.UNIVERSE__USE_CUSTOM_NAVIGATION_PATHS:
 				// Boolean features are boxed, because eGet returns Object.
 				return isUseCustomNavigationPaths() ? Boolean.TRUE : Boolean.FALSE;
-			case 13:
+			case UniversePackage.UNIVERSE__CUSTOM_NAVIGATION_PATHS:
 				return getCustomNavigationPaths();
-			case 14:
+			case UniversePackage.UNIVERSE__MASTER_PERSPECTIVE_VISIBLE:
 				return isMasterPerspectiveVisible() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS:
 				return getAnsi92JoinOptions();
-			case 16:
+			case UniversePackage.UNIVERSE__SECURITY_INFO:
 				return getSecurityInfo();
-			case 17:
+			case UniversePackage.UNIVERSE__INCOMPATIBLE_ITEMS:
 				return getIncompatibleItems();
-			case 18:
+			case UniversePackage.UNIVERSE__EXCLUDED_ITEMS:
 				return getExcludedItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -809,67 +809,67 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case UniversePackage.UNIVERSE__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case UniversePackage.UNIVERSE__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case UniversePackage.UNIVERSE__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)newValue);
 				return;
-			case 4:
+			case UniversePackage.UNIVERSE__ROOT_FOLDER:
 				setRootFolder((Folder)newValue);
 				return;
-			case 5:
+			case UniversePackage.UNIVERSE__BINDING_SETS:
 				getBindingSets().clear();
 				getBindingSets().addAll((Collection<? extends BindingSet>)newValue);
 				return;
-			case 6:
+			case UniversePackage.UNIVERSE__PERSPECTIVES:
 				getPerspectives().clear();
 				getPerspectives().addAll((Collection<? extends Perspective>)newValue);
 				return;
-			case 7:
+			case UniversePackage.UNIVERSE__PROMPTS:
 				getPrompts().clear();
 				getPrompts().addAll((Collection<? extends Prompt>)newValue);
 				return;
-			case 8:
+			case UniversePackage.UNIVERSE__DATA_SOURCE_PROMPTS:
 				getDataSourcePrompts().clear();
 				getDataSourcePrompts().addAll((Collection<? extends Prompt>)newValue);
 				return;
-			case 9:
+			case UniversePackage.UNIVERSE__LISTS_OF_VALUES:
 				getListsOfValues().clear();
 				getListsOfValues().addAll((Collection<? extends Lov>)newValue);
 				return;
-			case 10:
+			case UniversePackage.UNIVERSE__QUERIES:
 				getQueries().clear();
 				getQueries().addAll((Collection<? extends Query>)newValue);
 				return;
-			case 11:
+			case UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS:
 				setDynamicParameters((UniverseParameters)newValue);
 				return;
-			case 12:
+			case UniversePackage.UNIVERSE__USE_CUSTOM_NAVIGATION_PATHS:
 				// Unboxing a null value for a boolean feature throws a NullPointerException.
 				setUseCustomNavigationPaths((Boolean)newValue);
 				return;
-			case 13:
+			case UniversePackage.UNIVERSE__CUSTOM_NAVIGATION_PATHS:
 				getCustomNavigationPaths().clear();
 				getCustomNavigationPaths().addAll((Collection<? extends NavigationPath>)newValue);
 				return;
-			case 14:
+			case UniversePackage.UNIVERSE__MASTER_PERSPECTIVE_VISIBLE:
 				setMasterPerspectiveVisible((Boolean)newValue);
 				return;
-			case 15:
+			case UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS:
 				setAnsi92JoinOptions((Ansi92JoinOptions)newValue);
 				return;
-			case 16:
+			case UniversePackage.UNIVERSE__SECURITY_INFO:
 				setSecurityInfo((SecurityInfo)newValue);
 				return;
-			case 17:
+			case UniversePackage.UNIVERSE__INCOMPATIBLE_ITEMS:
 				getIncompatibleItems().clear();
 				getIncompatibleItems().addAll((Collection<? extends IncompatibleItems>)newValue);
 				return;
-			case 18:
+			case UniversePackage.UNIVERSE__EXCLUDED_ITEMS:
 				getExcludedItems().clear();
 				getExcludedItems().addAll((Collection<? extends String>)newValue);
 				return;
@@ -880,58 +880,58 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case UniversePackage.UNIVERSE__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case UniversePackage.UNIVERSE__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.UNIVERSE__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)null);
 				return;
-			case 4:
+			case UniversePackage.UNIVERSE__ROOT_FOLDER:
 				setRootFolder((Folder)null);
 				return;
-			case 5:
+			case UniversePackage.UNIVERSE__BINDING_SETS:
 				getBindingSets().clear();
 				return;
-			case 6:
+			case UniversePackage.UNIVERSE__PERSPECTIVES:
 				getPerspectives().clear();
 				return;
-			case 7:
+			case UniversePackage.UNIVERSE__PROMPTS:
 				getPrompts().clear();
 				return;
-			case 8:
+			case UniversePackage.UNIVERSE__DATA_SOURCE_PROMPTS:
 				getDataSourcePrompts().clear();
 				return;
-			case 9:
+			case UniversePackage.UNIVERSE__LISTS_OF_VALUES:
 				getListsOfValues().clear();
 				return;
-			case 10:
+			case UniversePackage.UNIVERSE__QUERIES:
 				getQueries().clear();
 				return;
-			case 11:
+			case UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS:
 				setDynamicParameters((UniverseParameters)null);
 				return;
-			case 12:
+			case UniversePackage.UNIVERSE__USE_CUSTOM_NAVIGATION_PATHS:
 				setUseCustomNavigationPaths(USE_CUSTOM_NAVIGATION_PATHS_EDEFAULT);
 				return;
-			case 13:
+			case UniversePackage.UNIVERSE__CUSTOM_NAVIGATION_PATHS:
 				getCustomNavigationPaths().clear();
 				return;
-			case 14:
+			case UniversePackage.UNIVERSE__MASTER_PERSPECTIVE_VISIBLE:
 				setMasterPerspectiveVisible(MASTER_PERSPECTIVE_VISIBLE_EDEFAULT);
 				return;
-			case 15:
+			case UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS:
 				setAnsi92JoinOptions((Ansi92JoinOptions)null);
 				return;
-			case 16:
+			case UniversePackage.UNIVERSE__SECURITY_INFO:
 				setSecurityInfo((SecurityInfo)null);
 				return;
-			case 17:
+			case UniversePackage.UNIVERSE__INCOMPATIBLE_ITEMS:
 				getIncompatibleItems().clear();
 				return;
-			case 18:
+			case UniversePackage.UNIVERSE__EXCLUDED_ITEMS:
 				getExcludedItems().clear();
 				return;
 		}
@@ -941,45 +941,45 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case UniversePackage.UNIVERSE__BUSINESS_NAME:
 				// An attribute counts as set when it differs from its default. For a null default,
 				// that means any non-null value.
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case UniversePackage.UNIVERSE__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case UniversePackage.UNIVERSE__PROPERTY_BAG:
 				return propertyBag != null;
-			case 4:
+			case UniversePackage.UNIVERSE__ROOT_FOLDER:
 				return rootFolder != null;
-			case 5:
+			case UniversePackage.UNIVERSE__BINDING_SETS:
 				return bindingSets != null && !bindingSets.isEmpty();
-			case 6:
+			case UniversePackage.UNIVERSE__PERSPECTIVES:
 				return perspectives != null && !perspectives.isEmpty();
-			case 7:
+			case UniversePackage.UNIVERSE__PROMPTS:
 				return prompts != null && !prompts.isEmpty();
-			case 8:
+			case UniversePackage.UNIVERSE__DATA_SOURCE_PROMPTS:
 				return dataSourcePrompts != null && !dataSourcePrompts.isEmpty();
-			case 9:
+			case UniversePackage.UNIVERSE__LISTS_OF_VALUES:
 				return listsOfValues != null && !listsOfValues.isEmpty();
-			case 10:
+			case UniversePackage.UNIVERSE__QUERIES:
 				return queries != null && !queries.isEmpty();
-			case 11:
+			case UniversePackage.UNIVERSE__DYNAMIC_PARAMETERS:
 				return dynamicParameters != null;
-			case 12:
+			case UniversePackage.UNIVERSE__USE_CUSTOM_NAVIGATION_PATHS:
 				return useCustomNavigationPaths != USE_CUSTOM_NAVIGATION_PATHS_EDEFAULT;
-			case 13:
+			case UniversePackage.UNIVERSE__CUSTOM_NAVIGATION_PATHS:
 				return customNavigationPaths != null && !customNavigationPaths.isEmpty();
-			case 14:
+			case UniversePackage.UNIVERSE__MASTER_PERSPECTIVE_VISIBLE:
 				// The default here is true, so this feature counts as set only after it is made
 				// false.
 				return masterPerspectiveVisible != MASTER_PERSPECTIVE_VISIBLE_EDEFAULT;
-			case 15:
+			case UniversePackage.UNIVERSE__ANSI92_JOIN_OPTIONS:
 				return ansi92JoinOptions != null;
-			case 16:
+			case UniversePackage.UNIVERSE__SECURITY_INFO:
 				return securityInfo != null;
-			case 17:
+			case UniversePackage.UNIVERSE__INCOMPATIBLE_ITEMS:
 				return incompatibleItems != null && !incompatibleItems.isEmpty();
-			case 18:
+			case UniversePackage.UNIVERSE__EXCLUDED_ITEMS:
 				return excludedItems != null && !excludedItems.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -994,14 +994,14 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case UniversePackage.UNIVERSE__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case UniversePackage.UNIVERSE__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
+				case UniversePackage.UNIVERSE__PROPERTY_BAG: return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 				default: return -1;
 			}
 		}
@@ -1016,14 +1016,14 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return UniversePackage.UNIVERSE__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return UniversePackage.UNIVERSE__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
+				case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return UniversePackage.UNIVERSE__PROPERTY_BAG;
 				default: return -1;
 			}
 		}

@@ -138,7 +138,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		// notification is still sent when the new value equals the old one, so listeners can
 		// receive SET events that carry no change.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldAllowSubQueries, allowSubQueries));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES, oldAllowSubQueries, allowSubQueries));
 	}
 
 	
@@ -151,7 +151,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldAllowOperators = allowOperators;
 		allowOperators = newAllowOperators;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldAllowOperators, allowOperators));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS, oldAllowOperators, allowOperators));
 	}
 
 	
@@ -164,7 +164,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldAllowComplexOperands = allowComplexOperands;
 		allowComplexOperands = newAllowComplexOperands;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAllowComplexOperands, allowComplexOperands));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS, oldAllowComplexOperands, allowComplexOperands));
 	}
 
 	
@@ -177,7 +177,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldAllowCombinedQueriesUnderSynchro = allowCombinedQueriesUnderSynchro;
 		allowCombinedQueriesUnderSynchro = newAllowCombinedQueriesUnderSynchro;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAllowCombinedQueriesUnderSynchro, allowCombinedQueriesUnderSynchro));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO, oldAllowCombinedQueriesUnderSynchro, allowCombinedQueriesUnderSynchro));
 	}
 
 	
@@ -190,7 +190,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldAutoUpdateQuery = autoUpdateQuery;
 		autoUpdateQuery = newAutoUpdateQuery;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAutoUpdateQuery, autoUpdateQuery));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY, oldAutoUpdateQuery, autoUpdateQuery));
 	}
 
 	
@@ -203,7 +203,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldForceSortedLov = forceSortedLov;
 		forceSortedLov = newForceSortedLov;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldForceSortedLov, forceSortedLov));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV, oldForceSortedLov, forceSortedLov));
 	}
 
 	
@@ -216,7 +216,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		long oldMaxResultSetSize = maxResultSetSize;
 		maxResultSetSize = newMaxResultSetSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxResultSetSize, maxResultSetSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE, oldMaxResultSetSize, maxResultSetSize));
 	}
 
 	
@@ -229,7 +229,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldMaxResultSetSizeEnabled = maxResultSetSizeEnabled;
 		maxResultSetSizeEnabled = newMaxResultSetSizeEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
 	}
 
 	
@@ -242,7 +242,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		long oldMaxExecutionTime = maxExecutionTime;
 		maxExecutionTime = newMaxExecutionTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMaxExecutionTime, maxExecutionTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME, oldMaxExecutionTime, maxExecutionTime));
 	}
 
 	
@@ -255,7 +255,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldMaxExecutionTimeEnabled = maxExecutionTimeEnabled;
 		maxExecutionTimeEnabled = newMaxExecutionTimeEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
 	}
 
 	
@@ -268,7 +268,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		long oldMaxItemLength = maxItemLength;
 		maxItemLength = newMaxItemLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMaxItemLength, maxItemLength));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH, oldMaxItemLength, maxItemLength));
 	}
 
 	
@@ -281,7 +281,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldMaxItemLengthEnabled = maxItemLengthEnabled;
 		maxItemLengthEnabled = newMaxItemLengthEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxItemLengthEnabled, maxItemLengthEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED, oldMaxItemLengthEnabled, maxItemLengthEnabled));
 	}
 
 	
@@ -294,7 +294,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		long oldCostEstimate = costEstimate;
 		costEstimate = newCostEstimate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldCostEstimate, costEstimate));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE, oldCostEstimate, costEstimate));
 	}
 
 	
@@ -307,7 +307,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldCostEstimateEnabled = costEstimateEnabled;
 		costEstimateEnabled = newCostEstimateEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCostEstimateEnabled, costEstimateEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED, oldCostEstimateEnabled, costEstimateEnabled));
 	}
 
 	
@@ -320,7 +320,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldThoroughParse = thoroughParse;
 		thoroughParse = newThoroughParse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldThoroughParse, thoroughParse));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE, oldThoroughParse, thoroughParse));
 	}
 
 	
@@ -330,7 +330,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 			// ID 17, so its entries are contained here and changes notify with that ID. Code that
 			// must not create the map as a side effect, such as eIsSet, reads the field directly
 			// instead of calling this getter.
-			parameters = new EcoreEMap<String,String>(MapPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY, EStringToStringMapEntry.class, this, 17);
+			parameters = new EcoreEMap<String,String>(MapPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY, EStringToStringMapEntry.class, this, UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS);
 		}
 		return parameters;
 	}
@@ -345,7 +345,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldPreventCartesianProduct = preventCartesianProduct;
 		preventCartesianProduct = newPreventCartesianProduct;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldPreventCartesianProduct, preventCartesianProduct));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT, oldPreventCartesianProduct, preventCartesianProduct));
 	}
 
 	
@@ -358,7 +358,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldPreventCartesianProductOverloaded = preventCartesianProductOverloaded;
 		preventCartesianProductOverloaded = newPreventCartesianProductOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldPreventCartesianProductOverloaded, preventCartesianProductOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED, oldPreventCartesianProductOverloaded, preventCartesianProductOverloaded));
 	}
 
 	
@@ -371,7 +371,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldMultipleSQLForContext = multipleSQLForContext;
 		multipleSQLForContext = newMultipleSQLForContext;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldMultipleSQLForContext, multipleSQLForContext));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT, oldMultipleSQLForContext, multipleSQLForContext));
 	}
 
 	
@@ -384,7 +384,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldMultipleSQLForContextOverloaded = multipleSQLForContextOverloaded;
 		multipleSQLForContextOverloaded = newMultipleSQLForContextOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMultipleSQLForContextOverloaded, multipleSQLForContextOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED, oldMultipleSQLForContextOverloaded, multipleSQLForContextOverloaded));
 	}
 
 	
@@ -397,7 +397,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		String oldComments = comments;
 		comments = newComments;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldComments, comments));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__COMMENTS, oldComments, comments));
 	}
 
 	
@@ -410,7 +410,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldDisableArrayFetchSizeOptimization = disableArrayFetchSizeOptimization;
 		disableArrayFetchSizeOptimization = newDisableArrayFetchSizeOptimization;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDisableArrayFetchSizeOptimization, disableArrayFetchSizeOptimization));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION, oldDisableArrayFetchSizeOptimization, disableArrayFetchSizeOptimization));
 	}
 
 	
@@ -423,7 +423,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldMultipleSQLForMeasure = multipleSQLForMeasure;
 		multipleSQLForMeasure = newMultipleSQLForMeasure;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldMultipleSQLForMeasure, multipleSQLForMeasure));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE, oldMultipleSQLForMeasure, multipleSQLForMeasure));
 	}
 	/**
 	 * @generated
@@ -432,7 +432,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 	{
 		if (coreUniversesReferences == null)
 		{
-			coreUniversesReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, 23);
+			coreUniversesReferences = new EObjectContainmentEList<UniverseReference>(UniverseReference.class, this, UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES);
 		}
 		return coreUniversesReferences;
 	}
@@ -453,7 +453,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 		boolean oldAllowQueryStripping = allowQueryStripping;
 		allowQueryStripping = newAllowQueryStripping;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldAllowQueryStripping, allowQueryStripping));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING, oldAllowQueryStripping, allowQueryStripping));
 	}
 
 
@@ -461,13 +461,13 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
 				// Feature 17 holds contained map entries. When an entry is detached elsewhere, it
 				// has to be taken out of the parameters list without a second inverse
 				// notification. Every other feature is a plain attribute and is left to the
 				// superclass.
 				return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
-			case 23:
+			case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
 				return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -478,61 +478,61 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// cases are the feature IDs of UniverseParameters
 		switch (featureID) {
-			case 0:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
 				return isAllowSubQueries() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
 				return isAllowOperators() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
 				return isAllowComplexOperands() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
 				return isAllowCombinedQueriesUnderSynchro() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
 				return isAutoUpdateQuery() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
 				return isForceSortedLov() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
 				// Long features are boxed, so eSet for IDs 6, 8, 10 and 12 must receive a Long,
 				// not an Integer.
 				return new Long(getMaxResultSetSize());
-			case 7:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
 				return isMaxResultSetSizeEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
 				return new Long(getMaxExecutionTime());
-			case 9:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
 				return isMaxExecutionTimeEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
 				return new Long(getMaxItemLength());
-			case 11:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
 				return isMaxItemLengthEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
 				return new Long(getCostEstimate());
-			case 13:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
 				return isCostEstimateEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
 				return isThoroughParse() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
 				return isDisableArrayFetchSizeOptimization() ? Boolean.TRUE : Boolean.FALSE;
-			case 16:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
 				return isMultipleSQLForMeasure() ? Boolean.TRUE : Boolean.FALSE;
-			case 17:
+			case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
 				// With coreType the caller gets the EMap itself, whose elements are map-entry
 				// objects. Otherwise it gets the java.util.Map view of the same data, so writes
 				// through either one change this object's parameters.
 				if (coreType) return getParameters();
 				else return getParameters().map();
-			case 18:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
 				return isPreventCartesianProduct() ? Boolean.TRUE : Boolean.FALSE;
-			case 19:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				return isPreventCartesianProductOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 20:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
 				return isMultipleSQLForContext() ? Boolean.TRUE : Boolean.FALSE;
-			case 21:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				return isMultipleSQLForContextOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 22:
+			case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
 				return getComments();
-			case 23:
+			case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
 				return getCoreUniversesReferences();
-			case 24:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
 				return isAllowQueryStripping();
 		}
 		// IDs outside 0 to 24 go to the superclass, which handles or rejects features this class
@@ -545,80 +545,80 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
 				setAllowSubQueries(((Boolean)newValue).booleanValue());
 				return;
-			case 1:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
 				setAllowOperators(((Boolean)newValue).booleanValue());
 				return;
-			case 2:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
 				setAllowComplexOperands(((Boolean)newValue).booleanValue());
 				return;
-			case 3:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
 				setAllowCombinedQueriesUnderSynchro(((Boolean)newValue).booleanValue());
 				return;
-			case 4:
+			case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
 				setAutoUpdateQuery(((Boolean)newValue).booleanValue());
 				return;
-			case 5:
+			case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
 				setForceSortedLov(((Boolean)newValue).booleanValue());
 				return;
-			case 6:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
 				setMaxResultSetSize(((Long)newValue).longValue());
 				return;
-			case 7:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
 				setMaxResultSetSizeEnabled(((Boolean)newValue).booleanValue());
 				return;
-			case 8:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
 				setMaxExecutionTime(((Long)newValue).longValue());
 				return;
-			case 9:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
 				setMaxExecutionTimeEnabled(((Boolean)newValue).booleanValue());
 				return;
-			case 10:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
 				setMaxItemLength(((Long)newValue).longValue());
 				return;
-			case 11:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
 				setMaxItemLengthEnabled(((Boolean)newValue).booleanValue());
 				return;
-			case 12:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
 				setCostEstimate(((Long)newValue).longValue());
 				return;
-			case 13:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
 				setCostEstimateEnabled(((Boolean)newValue).booleanValue());
 				return;
-			case 14:
+			case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
 				setThoroughParse(((Boolean)newValue).booleanValue());
 				return;
-			case 15:
+			case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
 				setDisableArrayFetchSizeOptimization(((Boolean)newValue).booleanValue());
 				return;
-			case 16:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
 				setMultipleSQLForMeasure(((Boolean)newValue).booleanValue());
 				return;
-			case 17:
+			case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
 				((EStructuralFeature.Setting)getParameters()).set(newValue);
 				return;
-			case 18:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
 				setPreventCartesianProduct(((Boolean)newValue).booleanValue());
 				return;
-			case 19:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				setPreventCartesianProductOverloaded(((Boolean)newValue).booleanValue());
 				return;
-			case 20:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
 				setMultipleSQLForContext(((Boolean)newValue).booleanValue());
 				return;
-			case 21:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				setMultipleSQLForContextOverloaded(((Boolean)newValue).booleanValue());
 				return;
-			case 22:
+			case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
 				setComments((String)newValue);
 				return;
-			case 23:
+			case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
 				getCoreUniversesReferences().clear();
 				getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
 				return;
-			case 24:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
 				setAllowQueryStripping((Boolean)newValue);
 				return;
 		}
@@ -629,79 +629,79 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
 				setAllowSubQueries(ALLOW_SUB_QUERIES_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
 				setAllowOperators(ALLOW_OPERATORS_EDEFAULT);
 				return;
-			case 2:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
 				setAllowComplexOperands(ALLOW_COMPLEX_OPERANDS_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
 				setAllowCombinedQueriesUnderSynchro(ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO_EDEFAULT);
 				return;
-			case 4:
+			case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
 				setAutoUpdateQuery(AUTO_UPDATE_QUERY_EDEFAULT);
 				return;
-			case 5:
+			case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
 				setForceSortedLov(FORCE_SORTED_LOV_EDEFAULT);
 				return;
-			case 6:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
 				setMaxResultSetSize(MAX_RESULT_SET_SIZE_EDEFAULT);
 				return;
-			case 7:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
 				setMaxResultSetSizeEnabled(MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT);
 				return;
-			case 8:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
 				setMaxExecutionTime(MAX_EXECUTION_TIME_EDEFAULT);
 				return;
-			case 9:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
 				setMaxExecutionTimeEnabled(MAX_EXECUTION_TIME_ENABLED_EDEFAULT);
 				return;
-			case 10:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
 				setMaxItemLength(MAX_ITEM_LENGTH_EDEFAULT);
 				return;
-			case 11:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
 				setMaxItemLengthEnabled(MAX_ITEM_LENGTH_ENABLED_EDEFAULT);
 				return;
-			case 12:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
 				setCostEstimate(COST_ESTIMATE_EDEFAULT);
 				return;
-			case 13:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
 				setCostEstimateEnabled(COST_ESTIMATE_ENABLED_EDEFAULT);
 				return;
-			case 14:
+			case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
 				setThoroughParse(THOROUGH_PARSE_EDEFAULT);
 				return;
-			case 15:
+			case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
 				setDisableArrayFetchSizeOptimization(DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION_EDEFAULT);
 				return;
-			case 16:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
 				setMultipleSQLForMeasure(MULTIPLE_SQL_FOR_MEASURE_EDEFAULT);
 				return;
-			case 17:
+			case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
 				getParameters().clear();
 				return;
-			case 18:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
 				setPreventCartesianProduct(PREVENT_CARTESIAN_PRODUCT_EDEFAULT);
 				return;
-			case 19:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				setPreventCartesianProductOverloaded(PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT);
 				return;
-			case 20:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
 				setMultipleSQLForContext(MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT);
 				return;
-			case 21:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				setMultipleSQLForContextOverloaded(MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT);
 				return;
-			case 22:
+			case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
 				setComments(COMMENTS_EDEFAULT);
 				return;
-			case 23:
+			case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
 				getCoreUniversesReferences().clear();
 				return;
-			case 24:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
 				setAllowQueryStripping(ALLOW_QUERY_STRIPPING_EDEFAULT);
 				return;
 		}
@@ -712,65 +712,65 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
 				return allowSubQueries != ALLOW_SUB_QUERIES_EDEFAULT;
-			case 1:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
 				return allowOperators != ALLOW_OPERATORS_EDEFAULT;
-			case 2:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
 				return allowComplexOperands != ALLOW_COMPLEX_OPERANDS_EDEFAULT;
-			case 3:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
 				return allowCombinedQueriesUnderSynchro != ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO_EDEFAULT;
-			case 4:
+			case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
 				return autoUpdateQuery != AUTO_UPDATE_QUERY_EDEFAULT;
-			case 5:
+			case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
 				return forceSortedLov != FORCE_SORTED_LOV_EDEFAULT;
-			case 6:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
 				// A limit value and its Enabled flag are tracked separately. For example,
 				// maxResultSetSize = 0 with maxResultSetSizeEnabled = true reads as unset for
 				// feature 6 but set for feature 7, so serialization based on eIsSet writes only
 				// the flag.
 				return maxResultSetSize != MAX_RESULT_SET_SIZE_EDEFAULT;
-			case 7:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
 				return maxResultSetSizeEnabled != MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT;
-			case 8:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
 				return maxExecutionTime != MAX_EXECUTION_TIME_EDEFAULT;
-			case 9:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
 				return maxExecutionTimeEnabled != MAX_EXECUTION_TIME_ENABLED_EDEFAULT;
-			case 10:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
 				return maxItemLength != MAX_ITEM_LENGTH_EDEFAULT;
-			case 11:
+			case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
 				return maxItemLengthEnabled != MAX_ITEM_LENGTH_ENABLED_EDEFAULT;
-			case 12:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
 				return costEstimate != COST_ESTIMATE_EDEFAULT;
-			case 13:
+			case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
 				return costEstimateEnabled != COST_ESTIMATE_ENABLED_EDEFAULT;
-			case 14:
+			case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
 				return thoroughParse != THOROUGH_PARSE_EDEFAULT;
-			case 15:
+			case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
 				return disableArrayFetchSizeOptimization != DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION_EDEFAULT;
-			case 16:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
 				return multipleSQLForMeasure != MULTIPLE_SQL_FOR_MEASURE_EDEFAULT;
-			case 17:
+			case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
 				// A map that was never created and a map that is empty both count as unset. This
 				// keeps eIsSet(17) from allocating the map, and eUnset's clear() makes the feature
 				// read as unset again.
 				return parameters != null && !parameters.isEmpty();
-			case 18:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
 				return preventCartesianProduct != PREVENT_CARTESIAN_PRODUCT_EDEFAULT;
-			case 19:
+			case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				return preventCartesianProductOverloaded != PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT;
-			case 20:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
 				return multipleSQLForContext != MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT;
-			case 21:
+			case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				return multipleSQLForContextOverloaded != MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT;
-			case 22:
+			case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
 				// The default is null, so comments counts as set whenever it is non-null,
 				// including the empty string. The equals branch only applies if the default is
 				// ever changed to a non-null value.
 				return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
-			case 23:
+			case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
 				return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
-			case 24:
+			case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
 				return allowQueryStripping != ALLOW_QUERY_STRIPPING_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
