@@ -56,7 +56,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
 		CalculatedMember oldCalculatedMember = calculatedMember;
 		calculatedMember = newCalculatedMember;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCalculatedMember, calculatedMember));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER, oldCalculatedMember, calculatedMember));
 	}
 
 
@@ -68,7 +68,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
 				return getCalculatedMember();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,7 +83,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
 				setCalculatedMember((CalculatedMember)newValue);
 				return;
 		}
@@ -98,7 +98,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
 				setCalculatedMember((CalculatedMember)null);
 				return;
 		}
@@ -113,7 +113,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
 				return calculatedMember != null;
 		}
 		return super.eIsSet(featureID);

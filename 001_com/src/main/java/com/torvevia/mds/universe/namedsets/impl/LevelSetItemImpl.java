@@ -56,7 +56,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem
 		Level oldLevel = level;
 		level = newLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLevel, level));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.LEVEL_SET_ITEM__LEVEL, oldLevel, level));
 	}
 
 
@@ -68,7 +68,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
 				return getLevel();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,7 +83,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
 				setLevel((Level)newValue);
 				return;
 		}
@@ -98,7 +98,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
 				setLevel((Level)null);
 				return;
 		}
@@ -113,7 +113,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
 				return level != null;
 		}
 		return super.eIsSet(featureID);

@@ -113,7 +113,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 		MemberSelectionFunction oldFunction = function;
 		function = newFunction == null ? FUNCTION_EDEFAULT : newFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFunction, function));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__FUNCTION, oldFunction, function));
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 	{
 		if (memberPath == null)
 		{
-			memberPath = new EDataTypeUniqueEList<String>(String.class, this, 2);
+			memberPath = new EDataTypeUniqueEList<String>(String.class, this, NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH);
 		}
 		return memberPath;
 	}
@@ -144,7 +144,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 		String oldMemberCaption = memberCaption;
 		memberCaption = newMemberCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMemberCaption, memberCaption));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION, oldMemberCaption, memberCaption));
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 		String oldLevelUniqueName = levelUniqueName;
 		levelUniqueName = newLevelUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLevelUniqueName, levelUniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME, oldLevelUniqueName, levelUniqueName));
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 		int oldLevelIndex = levelIndex;
 		levelIndex = newLevelIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldLevelIndex, levelIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX, oldLevelIndex, levelIndex));
 	}
 
 
@@ -194,15 +194,15 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
 				return getFunction();
-			case 2:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
 				return getMemberPath();
-			case 3:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
 				return getMemberCaption();
-			case 4:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
 				return getLevelUniqueName();
-			case 5:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
 				return getLevelIndex();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -217,20 +217,20 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
 				setFunction((MemberSelectionFunction)newValue);
 				return;
-			case 2:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
 				getMemberPath().clear();
 				getMemberPath().addAll((Collection<? extends String>)newValue);
 				return;
-			case 3:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
 				setMemberCaption((String)newValue);
 				return;
-			case 4:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
 				setLevelUniqueName((String)newValue);
 				return;
-			case 5:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
 				setLevelIndex((Integer)newValue);
 				return;
 		}
@@ -245,19 +245,19 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
 				setFunction(FUNCTION_EDEFAULT);
 				return;
-			case 2:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
 				getMemberPath().clear();
 				return;
-			case 3:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
 				setMemberCaption(MEMBER_CAPTION_EDEFAULT);
 				return;
-			case 4:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
 				setLevelUniqueName(LEVEL_UNIQUE_NAME_EDEFAULT);
 				return;
-			case 5:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
 				setLevelIndex(LEVEL_INDEX_EDEFAULT);
 				return;
 		}
@@ -272,15 +272,15 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem
 	{
 		switch (featureID)
 		{
-			case 1:
+			case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
 				return function != FUNCTION_EDEFAULT;
-			case 2:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
 				return memberPath != null && !memberPath.isEmpty();
-			case 3:
+			case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
 				return MEMBER_CAPTION_EDEFAULT == null ? memberCaption != null : !MEMBER_CAPTION_EDEFAULT.equals(memberCaption);
-			case 4:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
 				return LEVEL_UNIQUE_NAME_EDEFAULT == null ? levelUniqueName != null : !LEVEL_UNIQUE_NAME_EDEFAULT.equals(levelUniqueName);
-			case 5:
+			case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
 				return levelIndex != LEVEL_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

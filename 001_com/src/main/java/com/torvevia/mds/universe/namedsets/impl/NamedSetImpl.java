@@ -80,7 +80,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 			if (hierarchy != oldHierarchy)
 			{
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 12, oldHierarchy, hierarchy));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, NamedSetPackage.NAMED_SET__HIERARCHY, oldHierarchy, hierarchy));
 			}
 		}
 		return hierarchy;
@@ -102,7 +102,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 		Hierarchy oldHierarchy = hierarchy;
 		hierarchy = newHierarchy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldHierarchy, hierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.NAMED_SET__HIERARCHY, oldHierarchy, hierarchy));
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 		NamedSetType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.NAMED_SET__TYPE, oldType, type));
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		if (items == null)
 		{
-			items = new EObjectContainmentEList<SetItem>(SetItem.class, this, 14);
+			items = new EObjectContainmentEList<SetItem>(SetItem.class, this, NamedSetPackage.NAMED_SET__ITEMS);
 		}
 		return items;
 	}
@@ -145,7 +145,7 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 14:
+			case NamedSetPackage.NAMED_SET__ITEMS:
 				return ((InternalEList<?>)getItems()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -159,12 +159,12 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 12:
+			case NamedSetPackage.NAMED_SET__HIERARCHY:
 				if (resolve) return getHierarchy();
 				return basicGetHierarchy();
-			case 13:
+			case NamedSetPackage.NAMED_SET__TYPE:
 				return getType();
-			case 14:
+			case NamedSetPackage.NAMED_SET__ITEMS:
 				return getItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -179,13 +179,13 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 12:
+			case NamedSetPackage.NAMED_SET__HIERARCHY:
 				setHierarchy((Hierarchy)newValue);
 				return;
-			case 13:
+			case NamedSetPackage.NAMED_SET__TYPE:
 				setType((NamedSetType)newValue);
 				return;
-			case 14:
+			case NamedSetPackage.NAMED_SET__ITEMS:
 				getItems().clear();
 				getItems().addAll((Collection<? extends SetItem>)newValue);
 				return;
@@ -201,13 +201,13 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 12:
+			case NamedSetPackage.NAMED_SET__HIERARCHY:
 				setHierarchy((Hierarchy)null);
 				return;
-			case 13:
+			case NamedSetPackage.NAMED_SET__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 14:
+			case NamedSetPackage.NAMED_SET__ITEMS:
 				getItems().clear();
 				return;
 		}
@@ -222,11 +222,11 @@ public class NamedSetImpl extends BusinessItemImpl implements NamedSet
 	{
 		switch (featureID)
 		{
-			case 12:
+			case NamedSetPackage.NAMED_SET__HIERARCHY:
 				return hierarchy != null;
-			case 13:
+			case NamedSetPackage.NAMED_SET__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 14:
+			case NamedSetPackage.NAMED_SET__ITEMS:
 				return items != null && !items.isEmpty();
 		}
 		return super.eIsSet(featureID);

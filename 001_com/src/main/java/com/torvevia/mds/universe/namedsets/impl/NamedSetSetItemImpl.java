@@ -45,13 +45,13 @@ public class NamedSetSetItemImpl extends SetItemImpl implements
 		namedSet = newNamedSet;
     if (eNotificationRequired()) {
       // Feature ID 1, since ID 0 is the excluded flag inherited from SetItemImpl.
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNamedSet, namedSet));
+      eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET, oldNamedSet, namedSet));
     }
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
 				return getNamedSet();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -59,7 +59,7 @@ public class NamedSetSetItemImpl extends SetItemImpl implements
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
 				setNamedSet((NamedSet)newValue);
 				return;
 		}
@@ -68,7 +68,7 @@ public class NamedSetSetItemImpl extends SetItemImpl implements
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
 				// Unsetting clears the reference to null, which eIsSet then reports as not set.
 				setNamedSet((NamedSet)null);
 				return;
@@ -78,7 +78,7 @@ public class NamedSetSetItemImpl extends SetItemImpl implements
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
 				// Set means non-null; there is no separate unset state.
 				return namedSet != null;
 		}

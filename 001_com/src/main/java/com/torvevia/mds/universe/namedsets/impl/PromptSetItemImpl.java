@@ -49,13 +49,13 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
 		question = newQuestion;
     if (eNotificationRequired()) {
       // Feature ID 1; ID 0 is the inherited excluded flag.
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldQuestion, question));
+      eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.PROMPT_SET_ITEM__QUESTION, oldQuestion, question));
     }
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
 				return getQuestion();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,7 +63,7 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
 				setQuestion((String)newValue);
 				return;
 		}
@@ -72,7 +72,7 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
 				// Unset restores the default of null.
 				setQuestion(QUESTION_EDEFAULT);
 				return;
@@ -82,7 +82,7 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
 				// With a null default, any non-null question, including an empty string, counts as
 				// set.
 				return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);

@@ -50,13 +50,13 @@ public class SetItemImpl extends EObjectImpl implements SetItem {
 		excluded = newExcluded;
     if (eNotificationRequired()) {
       // Feature ID 0 is shared by every subclass, and their own features start at 1.
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExcluded, excluded));
+      eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.SET_ITEM__EXCLUDED, oldExcluded, excluded));
     }
 	}
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case NamedSetPackage.SET_ITEM__EXCLUDED:
 				// The primitive is boxed through the Boolean constants, not a fresh object.
 				return isExcluded() ? Boolean.TRUE : Boolean.FALSE;
 		}
@@ -65,7 +65,7 @@ public class SetItemImpl extends EObjectImpl implements SetItem {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case NamedSetPackage.SET_ITEM__EXCLUDED:
 				// A null newValue throws NullPointerException here, because the field is a
 				// primitive boolean.
 				setExcluded(((Boolean)newValue).booleanValue());
@@ -76,7 +76,7 @@ public class SetItemImpl extends EObjectImpl implements SetItem {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case NamedSetPackage.SET_ITEM__EXCLUDED:
 				// Unset restores false.
 				setExcluded(EXCLUDED_EDEFAULT);
 				return;
@@ -86,7 +86,7 @@ public class SetItemImpl extends EObjectImpl implements SetItem {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case NamedSetPackage.SET_ITEM__EXCLUDED:
 				// Only true counts as set, so setting false explicitly is indistinguishable from
 				// never setting it.
 				return excluded != EXCLUDED_EDEFAULT;
