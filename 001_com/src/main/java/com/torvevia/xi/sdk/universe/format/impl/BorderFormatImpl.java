@@ -91,7 +91,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
         if (eNotificationRequired()) {
             // Feature ID 0 is the left border. The same ID is used in eGet, eSet, eUnset and
             // eIsSet.
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldLeftBorder, newLeftBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__LEFT_BORDER, oldLeftBorder, newLeftBorder);
             // The first notification becomes the chain itself, so a single dispatch delivers all
             // changes in order.
             if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -122,7 +122,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newLeftBorder, newLeftBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__LEFT_BORDER, newLeftBorder, newLeftBorder));
     }
 
     /**
@@ -136,7 +136,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
         BorderStyle oldHCenterBorder = hCenterBorder;
         hCenterBorder = newHCenterBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldHCenterBorder, newHCenterBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__HCENTER_BORDER, oldHCenterBorder, newHCenterBorder);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -153,7 +153,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newHCenterBorder, newHCenterBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__HCENTER_BORDER, newHCenterBorder, newHCenterBorder));
     }
 
     /**
@@ -167,7 +167,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
         BorderStyle oldRightBorder = rightBorder;
         rightBorder = newRightBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldRightBorder, newRightBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__RIGHT_BORDER, oldRightBorder, newRightBorder);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -184,7 +184,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newRightBorder, newRightBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__RIGHT_BORDER, newRightBorder, newRightBorder));
     }
 
     /**
@@ -198,7 +198,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
         BorderStyle oldTopBorder = topBorder;
         topBorder = newTopBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldTopBorder, newTopBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__TOP_BORDER, oldTopBorder, newTopBorder);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -215,7 +215,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newTopBorder, newTopBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__TOP_BORDER, newTopBorder, newTopBorder));
     }
 
     /**
@@ -229,7 +229,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
         BorderStyle oldVCenterBorder = vCenterBorder;
         vCenterBorder = newVCenterBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldVCenterBorder, newVCenterBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__VCENTER_BORDER, oldVCenterBorder, newVCenterBorder);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -246,7 +246,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, newVCenterBorder, newVCenterBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__VCENTER_BORDER, newVCenterBorder, newVCenterBorder));
     }
 
     /**
@@ -260,7 +260,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
         BorderStyle oldBottomBorder = bottomBorder;
         bottomBorder = newBottomBorder;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldBottomBorder, newBottomBorder);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__BOTTOM_BORDER, oldBottomBorder, newBottomBorder);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -277,7 +277,7 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, newBottomBorder, newBottomBorder));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__BOTTOM_BORDER, newBottomBorder, newBottomBorder));
     }
 
     /**
@@ -288,17 +288,17 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
     @Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 return basicSetLeftBorder(null, msgs);
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 return basicSetHCenterBorder(null, msgs);
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 return basicSetRightBorder(null, msgs);
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 return basicSetTopBorder(null, msgs);
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 return basicSetVCenterBorder(null, msgs);
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 return basicSetBottomBorder(null, msgs);
         }
         // IDs 0 to 5 are handled above. Any other ID goes to the superclass.
@@ -311,17 +311,17 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 return getLeftBorder();
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 return getHCenterBorder();
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 return getRightBorder();
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 return getTopBorder();
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 return getVCenterBorder();
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 return getBottomBorder();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -334,22 +334,22 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
     @Override
 	public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 setLeftBorder((BorderStyle)newValue);
                 return;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 setHCenterBorder((BorderStyle)newValue);
                 return;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 setRightBorder((BorderStyle)newValue);
                 return;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 setTopBorder((BorderStyle)newValue);
                 return;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 setVCenterBorder((BorderStyle)newValue);
                 return;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 setBottomBorder((BorderStyle)newValue);
                 return;
         }
@@ -362,22 +362,22 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
     @Override
 	public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 setLeftBorder((BorderStyle)null);
                 return;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 setHCenterBorder((BorderStyle)null);
                 return;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 setRightBorder((BorderStyle)null);
                 return;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 setTopBorder((BorderStyle)null);
                 return;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 setVCenterBorder((BorderStyle)null);
                 return;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 setBottomBorder((BorderStyle)null);
                 return;
         }
@@ -390,17 +390,17 @@ public class BorderFormatImpl extends EObjectImpl implements BorderFormat {
     @Override
 	public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__LEFT_BORDER:
                 return leftBorder != null;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__HCENTER_BORDER:
                 return hCenterBorder != null;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__RIGHT_BORDER:
                 return rightBorder != null;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__TOP_BORDER:
                 return topBorder != null;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__VCENTER_BORDER:
                 return vCenterBorder != null;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__BOTTOM_BORDER:
                 return bottomBorder != null;
         }
         return super.eIsSet(featureID);

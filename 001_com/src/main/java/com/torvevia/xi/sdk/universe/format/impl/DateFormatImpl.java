@@ -61,7 +61,7 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
         TextFormat oldDateFormat = dateFormat;
         dateFormat = newDateFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldDateFormat, newDateFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT, oldDateFormat, newDateFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -84,7 +84,7 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newDateFormat, newDateFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT, newDateFormat, newDateFormat));
     }
 
     public TextFormat getUndefinedFormat() {
@@ -98,7 +98,7 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
         TextFormat oldUndefinedFormat = undefinedFormat;
         undefinedFormat = newUndefinedFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldUndefinedFormat, newUndefinedFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, oldUndefinedFormat, newUndefinedFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -115,7 +115,7 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newUndefinedFormat, newUndefinedFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat, newUndefinedFormat));
     }
 
     /**
@@ -125,9 +125,9 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
     @Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 return basicSetDateFormat(null, msgs);
-            case 2:
+            case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
                 return basicSetUndefinedFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -136,9 +136,9 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
     @Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 return getDateFormat();
-            case 2:
+            case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
                 return getUndefinedFormat();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -147,10 +147,10 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
     @Override
 	public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 setDateFormat((TextFormat)newValue);
                 return;
-            case 2:
+            case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
                 setUndefinedFormat((TextFormat)newValue);
                 return;
         }
@@ -160,10 +160,10 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
     @Override
 	public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 setDateFormat((TextFormat)null);
                 return;
-            case 2:
+            case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
                 setUndefinedFormat((TextFormat)null);
                 return;
         }
@@ -176,9 +176,9 @@ public class DateFormatImpl extends DataFormatImpl implements DateFormat {
     @Override
 	public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 return dateFormat != null;
-            case 2:
+            case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
                 return undefinedFormat != null;
         }
         return super.eIsSet(featureID);

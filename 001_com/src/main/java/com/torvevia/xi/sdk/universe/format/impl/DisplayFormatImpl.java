@@ -54,7 +54,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 		shadingFormat = newShadingFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 0, oldShadingFormat, newShadingFormat);
+					Notification.SET, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, oldShadingFormat, newShadingFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -83,7 +83,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT,
 					newShadingFormat, newShadingFormat));
 	}
 
@@ -97,7 +97,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 		fontFormat = newFontFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 1, oldFontFormat, newFontFormat);
+					Notification.SET, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, oldFontFormat, newFontFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -119,7 +119,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT,
 					newFontFormat, newFontFormat));
 	}
 
@@ -133,7 +133,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 		alignmentFormat = newAlignmentFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 2, oldAlignmentFormat,
+					Notification.SET, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, oldAlignmentFormat,
 					newAlignmentFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -156,7 +156,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT,
 					newAlignmentFormat, newAlignmentFormat));
 	}
 
@@ -170,7 +170,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 		borderFormat = newBorderFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 3, oldBorderFormat, newBorderFormat);
+					Notification.SET, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, oldBorderFormat, newBorderFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -192,7 +192,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT,
 					newBorderFormat, newBorderFormat));
 	}
 
@@ -206,7 +206,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 		dataFormat = newDataFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 4, oldDataFormat, newDataFormat);
+					Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, oldDataFormat, newDataFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -228,7 +228,7 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT,
 					newDataFormat, newDataFormat));
 	}
 
@@ -239,15 +239,15 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 				return basicSetShadingFormat(null, msgs);
-			case 1:
+			case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 				return basicSetFontFormat(null, msgs);
-			case 2:
+			case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 				return basicSetAlignmentFormat(null, msgs);
-			case 3:
+			case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 				return basicSetBorderFormat(null, msgs);
-			case 4:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				return basicSetDataFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -255,15 +255,15 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 				return getShadingFormat();
-			case 1:
+			case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 				return getFontFormat();
-			case 2:
+			case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 				return getAlignmentFormat();
-			case 3:
+			case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 				return getBorderFormat();
-			case 4:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				return getDataFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -271,19 +271,19 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 				setShadingFormat((ShadingFormat)newValue);
 				return;
-			case 1:
+			case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 				setFontFormat((FontFormat)newValue);
 				return;
-			case 2:
+			case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 				setAlignmentFormat((AlignmentFormat)newValue);
 				return;
-			case 3:
+			case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 				setBorderFormat((BorderFormat)newValue);
 				return;
-			case 4:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				setDataFormat((DataFormat)newValue);
 				return;
 		}
@@ -296,19 +296,19 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 				setShadingFormat((ShadingFormat)null);
 				return;
-			case 1:
+			case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 				setFontFormat((FontFormat)null);
 				return;
-			case 2:
+			case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 				setAlignmentFormat((AlignmentFormat)null);
 				return;
-			case 3:
+			case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 				setBorderFormat((BorderFormat)null);
 				return;
-			case 4:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				setDataFormat((DataFormat)null);
 				return;
 		}
@@ -321,15 +321,15 @@ public class DisplayFormatImpl extends EObjectImpl implements DisplayFormat {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
 				return shadingFormat != null;
-			case 1:
+			case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
 				return fontFormat != null;
-			case 2:
+			case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
 				return alignmentFormat != null;
-			case 3:
+			case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
 				return borderFormat != null;
-			case 4:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				return dataFormat != null;
 		}
 		return super.eIsSet(featureID);

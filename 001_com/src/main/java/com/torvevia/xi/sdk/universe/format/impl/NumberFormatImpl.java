@@ -46,7 +46,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 		positiveFormat = newPositiveFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 1, oldPositiveFormat, newPositiveFormat);
+					Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, oldPositiveFormat, newPositiveFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -72,7 +72,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT,
 					newPositiveFormat, newPositiveFormat));
 	}
 
@@ -86,7 +86,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 		negativeFormat = newNegativeFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 2, oldNegativeFormat, newNegativeFormat);
+					Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, oldNegativeFormat, newNegativeFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -108,7 +108,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT,
 					newNegativeFormat, newNegativeFormat));
 	}
 
@@ -122,7 +122,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 		zeroFormat = newZeroFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 3, oldZeroFormat, newZeroFormat);
+					Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, oldZeroFormat, newZeroFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -144,7 +144,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT,
 					newZeroFormat, newZeroFormat));
 	}
 
@@ -158,7 +158,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 		undefinedFormat = newUndefinedFormat;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 4, oldUndefinedFormat, newUndefinedFormat);
+					Notification.SET, FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, oldUndefinedFormat, newUndefinedFormat);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -180,7 +180,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT,
 					newUndefinedFormat, newUndefinedFormat));
 	}
 
@@ -197,7 +197,7 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 		FormatType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__TYPE, oldType, type));
 	}
 
 	/**
@@ -206,13 +206,13 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return basicSetPositiveFormat(null, msgs);
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return basicSetNegativeFormat(null, msgs);
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return basicSetZeroFormat(null, msgs);
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return basicSetUndefinedFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -220,15 +220,15 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return getPositiveFormat();
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return getNegativeFormat();
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return getZeroFormat();
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return getUndefinedFormat();
-			case 5:
+			case FormatPackage.NUMBER_FORMAT__TYPE:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -236,19 +236,19 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				setPositiveFormat((TextFormat)newValue);
 				return;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				setNegativeFormat((TextFormat)newValue);
 				return;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				setZeroFormat((TextFormat)newValue);
 				return;
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat)newValue);
 				return;
-			case 5:
+			case FormatPackage.NUMBER_FORMAT__TYPE:
 				setType((FormatType)newValue);
 				return;
 		}
@@ -257,19 +257,19 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				setPositiveFormat((TextFormat)null);
 				return;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				setNegativeFormat((TextFormat)null);
 				return;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				setZeroFormat((TextFormat)null);
 				return;
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat)null);
 				return;
-			case 5:
+			case FormatPackage.NUMBER_FORMAT__TYPE:
 				// Unsetting the type restores NONE instead of storing null. setType would map null
 				// to NONE anyway.
 				setType(TYPE_EDEFAULT);
@@ -280,15 +280,15 @@ public class NumberFormatImpl extends DataFormatImpl implements NumberFormat {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return positiveFormat != null;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return negativeFormat != null;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return zeroFormat != null;
-			case 4:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return undefinedFormat != null;
-			case 5:
+			case FormatPackage.NUMBER_FORMAT__TYPE:
 				// Explicitly setting NONE reads as unset, because no separate flag is kept.
 				return type != TYPE_EDEFAULT;
 		}
