@@ -40,12 +40,12 @@ public class XIAggregateAwareImpl extends EObjectImpl implements XIAggregateAwar
 		int oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_AGGREGATE_AWARE__TYPE, oldType, type));
 	}
 
 	public EList<String> getCalls() {
 		if (calls == null) {
-			calls = new EDataTypeEList<String>(String.class, this, 1);
+			calls = new EDataTypeEList<String>(String.class, this, UniversePackage.XI_AGGREGATE_AWARE__CALLS);
 		}
 		return calls;
 	}
@@ -53,9 +53,9 @@ public class XIAggregateAwareImpl extends EObjectImpl implements XIAggregateAwar
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_AGGREGATE_AWARE__TYPE:
 				return getType();
-			case 1:
+			case UniversePackage.XI_AGGREGATE_AWARE__CALLS:
 				return getCalls();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,10 +65,10 @@ public class XIAggregateAwareImpl extends EObjectImpl implements XIAggregateAwar
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_AGGREGATE_AWARE__TYPE:
 				setType((Integer)newValue);
 				return;
-			case 1:
+			case UniversePackage.XI_AGGREGATE_AWARE__CALLS:
 				getCalls().clear();
 				getCalls().addAll((Collection<? extends String>)newValue);
 				return;
@@ -79,10 +79,10 @@ public class XIAggregateAwareImpl extends EObjectImpl implements XIAggregateAwar
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_AGGREGATE_AWARE__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.XI_AGGREGATE_AWARE__CALLS:
 				getCalls().clear();
 				return;
 		}
@@ -92,9 +92,9 @@ public class XIAggregateAwareImpl extends EObjectImpl implements XIAggregateAwar
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_AGGREGATE_AWARE__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 1:
+			case UniversePackage.XI_AGGREGATE_AWARE__CALLS:
 				return calls != null && !calls.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -31,7 +31,7 @@ public class XIBOClassImpl extends XIBOObjectItemImpl implements XIBOClass {
 
 	public EList<XIBOObjectItem> getObjects() {
 		if (objects == null) {
-			objects = new EObjectContainmentWithInverseEList<XIBOObjectItem>(XIBOObjectItem.class, this, 17, 5);
+			objects = new EObjectContainmentWithInverseEList<XIBOObjectItem>(XIBOObjectItem.class, this, UniversePackage.XIBO_CLASS__OBJECTS, 5);
 		}
 		return objects;
 	}
@@ -40,7 +40,7 @@ public class XIBOClassImpl extends XIBOObjectItemImpl implements XIBOClass {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CLASS__OBJECTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getObjects()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -49,7 +49,7 @@ public class XIBOClassImpl extends XIBOObjectItemImpl implements XIBOClass {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CLASS__OBJECTS:
 				return ((InternalEList<?>)getObjects()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -58,7 +58,7 @@ public class XIBOClassImpl extends XIBOObjectItemImpl implements XIBOClass {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CLASS__OBJECTS:
 				return getObjects();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,7 +68,7 @@ public class XIBOClassImpl extends XIBOObjectItemImpl implements XIBOClass {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CLASS__OBJECTS:
 				getObjects().clear();
 				getObjects().addAll((Collection<? extends XIBOObjectItem>)newValue);
 				return;
@@ -79,7 +79,7 @@ public class XIBOClassImpl extends XIBOObjectItemImpl implements XIBOClass {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CLASS__OBJECTS:
 				getObjects().clear();
 				return;
 		}
@@ -89,7 +89,7 @@ public class XIBOClassImpl extends XIBOObjectItemImpl implements XIBOClass {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CLASS__OBJECTS:
 				return objects != null && !objects.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -34,13 +34,13 @@ public class XIBOConditionImpl extends XIBOObjectItemImpl implements XIBOConditi
 		XICompulsoryType oldCompulsoryType = compulsoryType;
 		compulsoryType = newCompulsoryType == null ? COMPULSORY_TYPE_EDEFAULT : newCompulsoryType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldCompulsoryType, compulsoryType));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_CONDITION__COMPULSORY_TYPE, oldCompulsoryType, compulsoryType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CONDITION__COMPULSORY_TYPE:
 				return getCompulsoryType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public class XIBOConditionImpl extends XIBOObjectItemImpl implements XIBOConditi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CONDITION__COMPULSORY_TYPE:
 				setCompulsoryType((XICompulsoryType)newValue);
 				return;
 		}
@@ -60,7 +60,7 @@ public class XIBOConditionImpl extends XIBOObjectItemImpl implements XIBOConditi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CONDITION__COMPULSORY_TYPE:
 				setCompulsoryType(COMPULSORY_TYPE_EDEFAULT);
 				return;
 		}
@@ -70,7 +70,7 @@ public class XIBOConditionImpl extends XIBOObjectItemImpl implements XIBOConditi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_CONDITION__COMPULSORY_TYPE:
 				return compulsoryType != COMPULSORY_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

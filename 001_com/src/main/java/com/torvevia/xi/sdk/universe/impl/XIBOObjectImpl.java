@@ -311,7 +311,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 			// Built lazily so an object with no details holds no list; 17 is the details feature
 			// id, and the list makes this object the container of each added XIBOObject, removing
 			// it from any previous container.
-			details = new EObjectContainmentEList<XIBOObject>(XIBOObject.class, this, 17);
+			details = new EObjectContainmentEList<XIBOObject>(XIBOObject.class, this, UniversePackage.XIBO_OBJECT__DETAILS);
 		}
 		return details;
 	}
@@ -335,7 +335,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldAggregationFunction = aggregationFunction;
 		aggregationFunction = newAggregationFunction;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldAggregationFunction, aggregationFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction));
 		}
 	}
 
@@ -350,7 +350,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		Integer oldAxisId = axisId;
 		axisId = newAxisId;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldAxisId, axisId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__AXIS_ID, oldAxisId, axisId));
 		}
 	}
 
@@ -362,7 +362,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldBasicDate = basicDate;
 		basicDate = newBasicDate;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldBasicDate, basicDate));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__BASIC_DATE, oldBasicDate, basicDate));
 		}
 	}
 
@@ -374,7 +374,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldConditionId = conditionId;
 		conditionId = newConditionId;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldConditionId, conditionId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__CONDITION_ID, oldConditionId, conditionId));
 		}
 	}
 
@@ -386,7 +386,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		String oldDateInputFormat = dateInputFormat;
 		dateInputFormat = newDateInputFormat;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldDateInputFormat, dateInputFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__DATE_INPUT_FORMAT, oldDateInputFormat, dateInputFormat));
 		}
 	}
 
@@ -400,7 +400,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		// compare it by identity.
 		derivedDateType = newDerivedDateType == null ? DERIVED_DATE_TYPE_EDEFAULT : newDerivedDateType;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldDerivedDateType, derivedDateType));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__DERIVED_DATE_TYPE, oldDerivedDateType, derivedDateType));
 		}
 	}
 
@@ -412,7 +412,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		String oldInputMask = inputMask;
 		inputMask = newInputMask;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldInputMask, inputMask));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__INPUT_MASK, oldInputMask, inputMask));
 		}
 	}
 
@@ -424,7 +424,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldLovId = lovId;
 		lovId = newLovId;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldLovId, lovId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__LOV_ID, oldLovId, lovId));
 		}
 	}
 
@@ -436,7 +436,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldYear = year;
 		year = newYear;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldYear, year));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__YEAR, oldYear, year));
 		}
 	}
 
@@ -448,7 +448,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldMonth = month;
 		month = newMonth;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldMonth, month));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__MONTH, oldMonth, month));
 		}
 	}
 
@@ -460,7 +460,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldQuarter = quarter;
 		quarter = newQuarter;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldQuarter, quarter));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__QUARTER, oldQuarter, quarter));
 		}
 	}
 
@@ -472,7 +472,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldWeek = week;
 		week = newWeek;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldWeek, week));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__WEEK, oldWeek, week));
 		}
 	}
 
@@ -484,7 +484,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		String oldOutputMask = outputMask;
 		outputMask = newOutputMask;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldOutputMask, outputMask));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__OUTPUT_MASK, oldOutputMask, outputMask));
 		}
 	}
 
@@ -496,7 +496,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldProperties = properties;
 		properties = newProperties;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldProperties, properties));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__PROPERTIES, oldProperties, properties));
 		}
 	}
 
@@ -528,7 +528,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldSecurityLevel = securityLevel;
 		securityLevel = newSecurityLevel;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 32, oldSecurityLevel, securityLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__SECURITY_LEVEL, oldSecurityLevel, securityLevel));
 		}
 	}
 
@@ -540,7 +540,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		String oldLov = lov;
 		lov = newLov;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldLov, lov));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__LOV, oldLov, lov));
 		}
 	}
 
@@ -552,7 +552,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldWeight = weight;
 		weight = newWeight;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 34, oldWeight, weight));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__WEIGHT, oldWeight, weight));
 		}
 	}
 
@@ -564,7 +564,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		int oldQualification = qualification;
 		qualification = newQualification;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 35, oldQualification, qualification));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__QUALIFICATION, oldQualification, qualification));
 		}
 	}
 
@@ -578,7 +578,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		// toString.
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__DATA_TYPE, oldDataType, dataType));
 		}
 	}
 
@@ -586,7 +586,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		if (keys == null) {
 			// Built lazily; 37 is the keys feature id and 3 the feature id on XIKey that points
 			// back to this object, which the list keeps in step on add and remove.
-			keys = new EObjectContainmentWithInverseEList<XIKey>(XIKey.class, this, 37, 3);
+			keys = new EObjectContainmentWithInverseEList<XIKey>(XIKey.class, this, UniversePackage.XIBO_OBJECT__KEYS, 3);
 		}
 		return keys;
 	}
@@ -614,7 +614,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		DisplayFormat oldFormat = format;
 		format = newFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 38, oldFormat, newFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__FORMAT, oldFormat, newFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -631,14 +631,14 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		if (newFormat != format) {
 			NotificationChain msgs = null;
 			if (format != null)
-				msgs = ((InternalEObject)format).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 38, null, msgs);
+				msgs = ((InternalEObject)format).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XIBO_OBJECT__FORMAT, null, msgs);
 			if (newFormat != null)
-				msgs = ((InternalEObject)newFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 38, null, msgs);
+				msgs = ((InternalEObject)newFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XIBO_OBJECT__FORMAT, null, msgs);
 			msgs = basicSetFormat(newFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 38, newFormat, newFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT__FORMAT, newFormat, newFormat));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -647,7 +647,7 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		// Only keys (37) receives inverse adds here, since it is the one list built with an
 		// inverse feature; details and format fall through to the superclass.
 		switch (featureID) {
-			case 37:
+			case UniversePackage.XIBO_OBJECT__KEYS:
 				// The double cast is needed because basicAdd takes the element type as
 				// InternalEObject while the list is typed as XIKey; basicAdd adds without calling
 				// back into the inverse, which would otherwise recurse.
@@ -662,11 +662,11 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 		// passed up, so they must stay in step with UniversePackage and with the superclass's
 		// range below 17.
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_OBJECT__DETAILS:
 				return ((InternalEList<?>)getDetails()).basicRemove(otherEnd, msgs);
-			case 37:
+			case UniversePackage.XIBO_OBJECT__KEYS:
 				return ((InternalEList<?>)getKeys()).basicRemove(otherEnd, msgs);
-			case 38:
+			case UniversePackage.XIBO_OBJECT__FORMAT:
 				// Removing the format from this side only clears the field; the child has already
 				// released its container.
 				return basicSetFormat(null, msgs);
@@ -677,49 +677,49 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_OBJECT__DETAILS:
 				return getDetails();
-			case 18:
+			case UniversePackage.XIBO_OBJECT__AGGREGATION_FUNCTION:
 				return Integer.valueOf(getAggregationFunction());
-			case 19:
+			case UniversePackage.XIBO_OBJECT__AXIS_ID:
 				return getAxisId();
-			case 20:
+			case UniversePackage.XIBO_OBJECT__BASIC_DATE:
 				return Integer.valueOf(getBasicDate());
-			case 21:
+			case UniversePackage.XIBO_OBJECT__CONDITION_ID:
 				return Integer.valueOf(getConditionId());
-			case 22:
+			case UniversePackage.XIBO_OBJECT__DATE_INPUT_FORMAT:
 				return getDateInputFormat();
-			case 23:
+			case UniversePackage.XIBO_OBJECT__DERIVED_DATE_TYPE:
 				return getDerivedDateType();
-			case 24:
+			case UniversePackage.XIBO_OBJECT__INPUT_MASK:
 				return getInputMask();
-			case 25:
+			case UniversePackage.XIBO_OBJECT__LOV_ID:
 				return Integer.valueOf(getLovId());
-			case 26:
+			case UniversePackage.XIBO_OBJECT__YEAR:
 				return Integer.valueOf(getYear());
-			case 27:
+			case UniversePackage.XIBO_OBJECT__MONTH:
 				return Integer.valueOf(getMonth());
-			case 28:
+			case UniversePackage.XIBO_OBJECT__QUARTER:
 				return Integer.valueOf(getQuarter());
-			case 29:
+			case UniversePackage.XIBO_OBJECT__WEEK:
 				return Integer.valueOf(getWeek());
-			case 30:
+			case UniversePackage.XIBO_OBJECT__OUTPUT_MASK:
 				return getOutputMask();
-			case 31:
+			case UniversePackage.XIBO_OBJECT__PROPERTIES:
 				return Integer.valueOf(getProperties());
-			case 32:
+			case UniversePackage.XIBO_OBJECT__SECURITY_LEVEL:
 				return Integer.valueOf(getSecurityLevel());
-			case 33:
+			case UniversePackage.XIBO_OBJECT__LOV:
 				return getLov();
-			case 34:
+			case UniversePackage.XIBO_OBJECT__WEIGHT:
 				return Integer.valueOf(getWeight());
-			case 35:
+			case UniversePackage.XIBO_OBJECT__QUALIFICATION:
 				return Integer.valueOf(getQualification());
-			case 36:
+			case UniversePackage.XIBO_OBJECT__DATA_TYPE:
 				return getDataType();
-			case 37:
+			case UniversePackage.XIBO_OBJECT__KEYS:
 				return getKeys();
-			case 38:
+			case UniversePackage.XIBO_OBJECT__FORMAT:
 				return getFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -729,79 +729,79 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_OBJECT__DETAILS:
 				// Setting a list feature replaces its contents; the argument must be a Collection
 				// of XIBOObject, or a ClassCastException is thrown after the list has already been
 				// cleared.
 				getDetails().clear();
 				getDetails().addAll((Collection<? extends XIBOObject>)newValue);
 				return;
-			case 18:
+			case UniversePackage.XIBO_OBJECT__AGGREGATION_FUNCTION:
 				// Unboxing a null value for an int feature throws NullPointerException; only axis
 				// id (19) accepts null.
 				setAggregationFunction((Integer)newValue);
 				return;
-			case 19:
+			case UniversePackage.XIBO_OBJECT__AXIS_ID:
 				setAxisId((Integer)newValue);
 				return;
-			case 20:
+			case UniversePackage.XIBO_OBJECT__BASIC_DATE:
 				setBasicDate((Integer)newValue);
 				return;
-			case 21:
+			case UniversePackage.XIBO_OBJECT__CONDITION_ID:
 				setConditionId((Integer)newValue);
 				return;
-			case 22:
+			case UniversePackage.XIBO_OBJECT__DATE_INPUT_FORMAT:
 				setDateInputFormat((String)newValue);
 				return;
-			case 23:
+			case UniversePackage.XIBO_OBJECT__DERIVED_DATE_TYPE:
 				setDerivedDateType((XIDerivedDateType)newValue);
 				return;
-			case 24:
+			case UniversePackage.XIBO_OBJECT__INPUT_MASK:
 				setInputMask((String)newValue);
 				return;
-			case 25:
+			case UniversePackage.XIBO_OBJECT__LOV_ID:
 				setLovId((Integer)newValue);
 				return;
-			case 26:
+			case UniversePackage.XIBO_OBJECT__YEAR:
 				setYear((Integer)newValue);
 				return;
-			case 27:
+			case UniversePackage.XIBO_OBJECT__MONTH:
 				setMonth((Integer)newValue);
 				return;
-			case 28:
+			case UniversePackage.XIBO_OBJECT__QUARTER:
 				setQuarter((Integer)newValue);
 				return;
-			case 29:
+			case UniversePackage.XIBO_OBJECT__WEEK:
 				setWeek((Integer)newValue);
 				return;
-			case 30:
+			case UniversePackage.XIBO_OBJECT__OUTPUT_MASK:
 				setOutputMask((String)newValue);
 				return;
-			case 31:
+			case UniversePackage.XIBO_OBJECT__PROPERTIES:
 				setProperties(((Integer)newValue).intValue());
 				return;
-			case 32:
+			case UniversePackage.XIBO_OBJECT__SECURITY_LEVEL:
 				setSecurityLevel((Integer)newValue);
 				return;
-			case 33:
+			case UniversePackage.XIBO_OBJECT__LOV:
 				setLov((String)newValue);
 				return;
-			case 34:
+			case UniversePackage.XIBO_OBJECT__WEIGHT:
 				setWeight((Integer)newValue);
 				return;
-			case 35:
+			case UniversePackage.XIBO_OBJECT__QUALIFICATION:
 				setQualification((Integer)newValue);
 				return;
-			case 36:
+			case UniversePackage.XIBO_OBJECT__DATA_TYPE:
 				setDataType((XIDataType)newValue);
 				return;
-			case 37:
+			case UniversePackage.XIBO_OBJECT__KEYS:
 				// Clears and refills the contained keys, so each removed key loses its
 				// back-reference before the new ones gain theirs.
 				getKeys().clear();
 				getKeys().addAll((Collection<? extends XIKey>)newValue);
 				return;
-			case 38:
+			case UniversePackage.XIBO_OBJECT__FORMAT:
 				// Goes through setFormat so the old and new format get their container links
 				// updated.
 				setFormat((DisplayFormat)newValue);
@@ -813,72 +813,72 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_OBJECT__DETAILS:
 				// Unsetting a list only empties it; the list object stays, and eIsSet reports
 				// false because it is empty.
 				getDetails().clear();
 				return;
-			case 18:
+			case UniversePackage.XIBO_OBJECT__AGGREGATION_FUNCTION:
 				setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
 				return;
-			case 19:
+			case UniversePackage.XIBO_OBJECT__AXIS_ID:
 				setAxisId(AXIS_ID_EDEFAULT);
 				return;
-			case 20:
+			case UniversePackage.XIBO_OBJECT__BASIC_DATE:
 				setBasicDate(BASIC_DATE_EDEFAULT);
 				return;
-			case 21:
+			case UniversePackage.XIBO_OBJECT__CONDITION_ID:
 				setConditionId(CONDITION_ID_EDEFAULT);
 				return;
-			case 22:
+			case UniversePackage.XIBO_OBJECT__DATE_INPUT_FORMAT:
 				setDateInputFormat(DATE_INPUT_FORMAT_EDEFAULT);
 				return;
-			case 23:
+			case UniversePackage.XIBO_OBJECT__DERIVED_DATE_TYPE:
 				setDerivedDateType(DERIVED_DATE_TYPE_EDEFAULT);
 				return;
-			case 24:
+			case UniversePackage.XIBO_OBJECT__INPUT_MASK:
 				setInputMask(INPUT_MASK_EDEFAULT);
 				return;
-			case 25:
+			case UniversePackage.XIBO_OBJECT__LOV_ID:
 				setLovId(LOV_ID_EDEFAULT);
 				return;
-			case 26:
+			case UniversePackage.XIBO_OBJECT__YEAR:
 				setYear(YEAR_EDEFAULT);
 				return;
-			case 27:
+			case UniversePackage.XIBO_OBJECT__MONTH:
 				setMonth(MONTH_EDEFAULT);
 				return;
-			case 28:
+			case UniversePackage.XIBO_OBJECT__QUARTER:
 				setQuarter(QUARTER_EDEFAULT);
 				return;
-			case 29:
+			case UniversePackage.XIBO_OBJECT__WEEK:
 				setWeek(WEEK_EDEFAULT);
 				return;
-			case 30:
+			case UniversePackage.XIBO_OBJECT__OUTPUT_MASK:
 				setOutputMask(OUTPUT_MASK_EDEFAULT);
 				return;
-			case 31:
+			case UniversePackage.XIBO_OBJECT__PROPERTIES:
 				setProperties(PROPERTIES_EDEFAULT);
 				return;
-			case 32:
+			case UniversePackage.XIBO_OBJECT__SECURITY_LEVEL:
 				setSecurityLevel(SECURITY_LEVEL_EDEFAULT);
 				return;
-			case 33:
+			case UniversePackage.XIBO_OBJECT__LOV:
 				setLov(LOV_EDEFAULT);
 				return;
-			case 34:
+			case UniversePackage.XIBO_OBJECT__WEIGHT:
 				setWeight(WEIGHT_EDEFAULT);
 				return;
-			case 35:
+			case UniversePackage.XIBO_OBJECT__QUALIFICATION:
 				setQualification(QUALIFICATION_EDEFAULT);
 				return;
-			case 36:
+			case UniversePackage.XIBO_OBJECT__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 37:
+			case UniversePackage.XIBO_OBJECT__KEYS:
 				getKeys().clear();
 				return;
-			case 38:
+			case UniversePackage.XIBO_OBJECT__FORMAT:
 				setFormat((DisplayFormat)null);
 				return;
 		}
@@ -888,52 +888,52 @@ public class XIBOObjectImpl extends XIBOObjectItemImpl implements XIBOObject {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 17:
+			case UniversePackage.XIBO_OBJECT__DETAILS:
 				// A list counts as set only when it exists and has elements, so an empty list is
 				// indistinguishable from one never created.
 				return details != null && !details.isEmpty();
-			case 18:
+			case UniversePackage.XIBO_OBJECT__AGGREGATION_FUNCTION:
 				return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;
-			case 19:
+			case UniversePackage.XIBO_OBJECT__AXIS_ID:
 				// With a null default, any non-null axis id counts as set, including 0.
 				return AXIS_ID_EDEFAULT == null ? axisId != null : !AXIS_ID_EDEFAULT.equals(axisId);
-			case 20:
+			case UniversePackage.XIBO_OBJECT__BASIC_DATE:
 				return basicDate != BASIC_DATE_EDEFAULT;
-			case 21:
+			case UniversePackage.XIBO_OBJECT__CONDITION_ID:
 				return conditionId != CONDITION_ID_EDEFAULT;
-			case 22:
+			case UniversePackage.XIBO_OBJECT__DATE_INPUT_FORMAT:
 				return DATE_INPUT_FORMAT_EDEFAULT == null ? dateInputFormat != null : !DATE_INPUT_FORMAT_EDEFAULT.equals(dateInputFormat);
-			case 23:
+			case UniversePackage.XIBO_OBJECT__DERIVED_DATE_TYPE:
 				return derivedDateType != DERIVED_DATE_TYPE_EDEFAULT;
-			case 24:
+			case UniversePackage.XIBO_OBJECT__INPUT_MASK:
 				return INPUT_MASK_EDEFAULT == null ? inputMask != null : !INPUT_MASK_EDEFAULT.equals(inputMask);
-			case 25:
+			case UniversePackage.XIBO_OBJECT__LOV_ID:
 				return lovId != LOV_ID_EDEFAULT;
-			case 26:
+			case UniversePackage.XIBO_OBJECT__YEAR:
 				return year != YEAR_EDEFAULT;
-			case 27:
+			case UniversePackage.XIBO_OBJECT__MONTH:
 				return month != MONTH_EDEFAULT;
-			case 28:
+			case UniversePackage.XIBO_OBJECT__QUARTER:
 				return quarter != QUARTER_EDEFAULT;
-			case 29:
+			case UniversePackage.XIBO_OBJECT__WEEK:
 				return week != WEEK_EDEFAULT;
-			case 30:
+			case UniversePackage.XIBO_OBJECT__OUTPUT_MASK:
 				return OUTPUT_MASK_EDEFAULT == null ? outputMask != null : !OUTPUT_MASK_EDEFAULT.equals(outputMask);
-			case 31:
+			case UniversePackage.XIBO_OBJECT__PROPERTIES:
 				return properties != PROPERTIES_EDEFAULT;
-			case 32:
+			case UniversePackage.XIBO_OBJECT__SECURITY_LEVEL:
 				return securityLevel != SECURITY_LEVEL_EDEFAULT;
-			case 33:
+			case UniversePackage.XIBO_OBJECT__LOV:
 				return LOV_EDEFAULT == null ? lov != null : !LOV_EDEFAULT.equals(lov);
-			case 34:
+			case UniversePackage.XIBO_OBJECT__WEIGHT:
 				return weight != WEIGHT_EDEFAULT;
-			case 35:
+			case UniversePackage.XIBO_OBJECT__QUALIFICATION:
 				return qualification != QUALIFICATION_EDEFAULT;
-			case 36:
+			case UniversePackage.XIBO_OBJECT__DATA_TYPE:
 				return dataType != DATA_TYPE_EDEFAULT;
-			case 37:
+			case UniversePackage.XIBO_OBJECT__KEYS:
 				return keys != null && !keys.isEmpty();
-			case 38:
+			case UniversePackage.XIBO_OBJECT__FORMAT:
 				// Format has no default other than null, so any assigned format counts as set.
 				return format != null;
 		}

@@ -175,7 +175,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		boolean oldPrivate = private_;
 		private_ = newPrivate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldPrivate, private_));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__PRIVATE, oldPrivate, private_));
 	}
 
 	public boolean isHidden() {
@@ -186,7 +186,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__HIDDEN, oldHidden, hidden));
 	}
 
 	public String getDescription() {
@@ -197,13 +197,13 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__DESCRIPTION, oldDescription, description));
 	}
 
 	public XIBOClass getParentClass() {
 		// The container is returned only when this item is held through feature 5. Under any other
 		// containing feature, or with no container, the result is null rather than a wrong cast.
-		if (eContainerFeatureID != 5) return null;
+		if (eContainerFeatureID != UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS) return null;
 		return (XIBOClass)eContainer();
 	}
 
@@ -212,7 +212,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 	 * setParentClass and eInverseAdd must keep the two ends in step.
 	 */
 	public NotificationChain basicSetParentClass(XIBOClass newParentClass, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newParentClass, 5, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newParentClass, UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS, msgs);
 		return msgs;
 	}
 
@@ -220,7 +220,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		// Re-parenting runs only when the container object or the containing feature changes.
 		// Setting the same parent again only sends a SET notification whose old and new values are
 		// the same object, so listeners still see the call.
-		if (newParentClass != eInternalContainer() || (eContainerFeatureID != 5 && newParentClass != null)) {
+		if (newParentClass != eInternalContainer() || (eContainerFeatureID != UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS && newParentClass != null)) {
 			// A parent that is this item or one of its descendants would make a containment cycle,
 			// so the call fails before any link is touched.
 			if (EcoreUtil.isAncestor(this, newParentClass))
@@ -238,7 +238,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newParentClass, newParentClass));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS, newParentClass, newParentClass));
 	}
 
 	public XISQLFragment getSelectFragment() {
@@ -253,7 +253,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		XISQLFragment oldSelectFragment = selectFragment;
 		selectFragment = newSelectFragment;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldSelectFragment, newSelectFragment);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT, oldSelectFragment, newSelectFragment);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -267,14 +267,14 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 			// The old fragment is released first, so it no longer points at this item as its
 			// container once it is replaced.
 			if (selectFragment != null)
-				msgs = ((InternalEObject)selectFragment).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)selectFragment).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT, null, msgs);
 			if (newSelectFragment != null)
-				msgs = ((InternalEObject)newSelectFragment).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)newSelectFragment).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT, null, msgs);
 			msgs = basicSetSelectFragment(newSelectFragment, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newSelectFragment, newSelectFragment));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT, newSelectFragment, newSelectFragment));
 	}
 
 	public XISQLFragment getWhereFragment() {
@@ -285,7 +285,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		XISQLFragment oldWhereFragment = whereFragment;
 		whereFragment = newWhereFragment;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldWhereFragment, newWhereFragment);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT, oldWhereFragment, newWhereFragment);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -297,28 +297,28 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		if (newWhereFragment != whereFragment) {
 			NotificationChain msgs = null;
 			if (whereFragment != null)
-				msgs = ((InternalEObject)whereFragment).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)whereFragment).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT, null, msgs);
 			if (newWhereFragment != null)
-				msgs = ((InternalEObject)newWhereFragment).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newWhereFragment).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT, null, msgs);
 			msgs = basicSetWhereFragment(newWhereFragment, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newWhereFragment, newWhereFragment));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT, newWhereFragment, newWhereFragment));
 	}
 
 	public EList<XIReference> getSelectObjectReferences() {
 		// The containment list is created lazily on first access, so the field can stay null until
 		// it is used. eIsSet checks for null before checking for emptiness.
 		if (selectObjectReferences == null) {
-			selectObjectReferences = new EObjectContainmentEList<XIReference>(XIReference.class, this, 8);
+			selectObjectReferences = new EObjectContainmentEList<XIReference>(XIReference.class, this, UniversePackage.XIBO_OBJECT_ITEM__SELECT_OBJECT_REFERENCES);
 		}
 		return selectObjectReferences;
 	}
 
 	public EList<XIReference> getWhereObjectReferences() {
 		if (whereObjectReferences == null) {
-			whereObjectReferences = new EObjectContainmentEList<XIReference>(XIReference.class, this, 9);
+			whereObjectReferences = new EObjectContainmentEList<XIReference>(XIReference.class, this, UniversePackage.XIBO_OBJECT_ITEM__WHERE_OBJECT_REFERENCES);
 		}
 		return whereObjectReferences;
 	}
@@ -331,42 +331,42 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		boolean oldInherited = inherited;
 		inherited = newInherited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldInherited, inherited));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__INHERITED, oldInherited, inherited));
 	}
 
 	public EList<Integer> getSelectTables() {
 		if (selectTables == null) {
 			// EDataTypeUniqueEList rejects an Integer it already holds, so each table id appears
 			// at most once. Adding a duplicate leaves the list unchanged.
-			selectTables = new EDataTypeUniqueEList<Integer>(Integer.class, this, 11);
+			selectTables = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XIBO_OBJECT_ITEM__SELECT_TABLES);
 		}
 		return selectTables;
 	}
 
 	public EList<Integer> getWhereTables() {
 		if (whereTables == null) {
-			whereTables = new EDataTypeUniqueEList<Integer>(Integer.class, this, 12);
+			whereTables = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XIBO_OBJECT_ITEM__WHERE_TABLES);
 		}
 		return whereTables;
 	}
 
 	public EList<Integer> getExtraTables() {
 		if (extraTables == null) {
-			extraTables = new EDataTypeUniqueEList<Integer>(Integer.class, this, 13);
+			extraTables = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XIBO_OBJECT_ITEM__EXTRA_TABLES);
 		}
 		return extraTables;
 	}
 
 	public EList<XIAggregateAware> getSelectAggregateAwares() {
 		if (selectAggregateAwares == null) {
-			selectAggregateAwares = new EObjectContainmentEList<XIAggregateAware>(XIAggregateAware.class, this, 14);
+			selectAggregateAwares = new EObjectContainmentEList<XIAggregateAware>(XIAggregateAware.class, this, UniversePackage.XIBO_OBJECT_ITEM__SELECT_AGGREGATE_AWARES);
 		}
 		return selectAggregateAwares;
 	}
 
 	public EList<XIAggregateAware> getWhereAggregateAwares() {
 		if (whereAggregateAwares == null) {
-			whereAggregateAwares = new EObjectContainmentEList<XIAggregateAware>(XIAggregateAware.class, this, 15);
+			whereAggregateAwares = new EObjectContainmentEList<XIAggregateAware>(XIAggregateAware.class, this, UniversePackage.XIBO_OBJECT_ITEM__WHERE_AGGREGATE_AWARES);
 		}
 		return whereAggregateAwares;
 	}
@@ -379,7 +379,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		int oldCoreUniversePosition = coreUniversePosition;
 		coreUniversePosition = newCoreUniversePosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldCoreUniversePosition, coreUniversePosition));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XIBO_OBJECT_ITEM__CORE_UNIVERSE_POSITION, oldCoreUniversePosition, coreUniversePosition));
 	}
 
 	/**
@@ -405,7 +405,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetParentClass((XIBOClass)otherEnd, msgs);
@@ -416,19 +416,19 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS:
 				return basicSetParentClass(null, msgs);
-			case 6:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT:
 				return basicSetSelectFragment(null, msgs);
-			case 7:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT:
 				return basicSetWhereFragment(null, msgs);
-			case 8:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_OBJECT_REFERENCES:
 				return ((InternalEList<?>)getSelectObjectReferences()).basicRemove(otherEnd, msgs);
-			case 9:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_OBJECT_REFERENCES:
 				return ((InternalEList<?>)getWhereObjectReferences()).basicRemove(otherEnd, msgs);
-			case 14:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_AGGREGATE_AWARES:
 				return ((InternalEList<?>)getSelectAggregateAwares()).basicRemove(otherEnd, msgs);
-			case 15:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_AGGREGATE_AWARES:
 				return ((InternalEList<?>)getWhereAggregateAwares()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -437,7 +437,7 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
-			case 5:
+			case UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS:
 				return eInternalContainer().eInverseRemove(this, 17, XIBOClass.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -446,36 +446,36 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XIBO_OBJECT_ITEM__PRIVATE:
 				// Boolean attributes are returned as their shared Boolean constants.
 				return isPrivate() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case UniversePackage.XIBO_OBJECT_ITEM__HIDDEN:
 				return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case UniversePackage.XIBO_OBJECT_ITEM__DESCRIPTION:
 				return getDescription();
-			case 5:
+			case UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS:
 				return getParentClass();
-			case 6:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT:
 				return getSelectFragment();
-			case 7:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT:
 				return getWhereFragment();
-			case 8:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_OBJECT_REFERENCES:
 				return getSelectObjectReferences();
-			case 9:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_OBJECT_REFERENCES:
 				return getWhereObjectReferences();
-			case 10:
+			case UniversePackage.XIBO_OBJECT_ITEM__INHERITED:
 				return isInherited() ? Boolean.TRUE : Boolean.FALSE;
-			case 11:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_TABLES:
 				return getSelectTables();
-			case 12:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_TABLES:
 				return getWhereTables();
-			case 13:
+			case UniversePackage.XIBO_OBJECT_ITEM__EXTRA_TABLES:
 				return getExtraTables();
-			case 14:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_AGGREGATE_AWARES:
 				return getSelectAggregateAwares();
-			case 15:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_AGGREGATE_AWARES:
 				return getWhereAggregateAwares();
-			case 16:
+			case UniversePackage.XIBO_OBJECT_ITEM__CORE_UNIVERSE_POSITION:
 				// The int attribute is boxed so it can be returned through the reflective Object
 				// return type.
 				return new Integer(getCoreUniversePosition());
@@ -490,58 +490,58 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		// null for a list feature or a boolean feature throws, because the value is cast and
 		// unboxed.
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XIBO_OBJECT_ITEM__PRIVATE:
 				setPrivate(((Boolean)newValue).booleanValue());
 				return;
-			case 3:
+			case UniversePackage.XIBO_OBJECT_ITEM__HIDDEN:
 				setHidden(((Boolean)newValue).booleanValue());
 				return;
-			case 4:
+			case UniversePackage.XIBO_OBJECT_ITEM__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 5:
+			case UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS:
 				setParentClass((XIBOClass)newValue);
 				return;
-			case 6:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT:
 				setSelectFragment((XISQLFragment)newValue);
 				return;
-			case 7:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT:
 				setWhereFragment((XISQLFragment)newValue);
 				return;
-			case 8:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_OBJECT_REFERENCES:
 				// Clearing a containment list detaches the old children before the new ones are
 				// added.
 				getSelectObjectReferences().clear();
 				getSelectObjectReferences().addAll((Collection<? extends XIReference>)newValue);
 				return;
-			case 9:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_OBJECT_REFERENCES:
 				getWhereObjectReferences().clear();
 				getWhereObjectReferences().addAll((Collection<? extends XIReference>)newValue);
 				return;
-			case 10:
+			case UniversePackage.XIBO_OBJECT_ITEM__INHERITED:
 				setInherited(((Boolean)newValue).booleanValue());
 				return;
-			case 11:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_TABLES:
 				getSelectTables().clear();
 				getSelectTables().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 12:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_TABLES:
 				getWhereTables().clear();
 				getWhereTables().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 13:
+			case UniversePackage.XIBO_OBJECT_ITEM__EXTRA_TABLES:
 				getExtraTables().clear();
 				getExtraTables().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 14:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_AGGREGATE_AWARES:
 				getSelectAggregateAwares().clear();
 				getSelectAggregateAwares().addAll((Collection<? extends XIAggregateAware>)newValue);
 				return;
-			case 15:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_AGGREGATE_AWARES:
 				getWhereAggregateAwares().clear();
 				getWhereAggregateAwares().addAll((Collection<? extends XIAggregateAware>)newValue);
 				return;
-			case 16:
+			case UniversePackage.XIBO_OBJECT_ITEM__CORE_UNIVERSE_POSITION:
 				setCoreUniversePosition(((Integer)newValue).intValue());
 				return;
 		}
@@ -553,51 +553,51 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 		// Unsetting puts a single-valued feature back to its default. For a list feature it
 		// empties the list but keeps the list object.
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XIBO_OBJECT_ITEM__PRIVATE:
 				setPrivate(PRIVATE_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XIBO_OBJECT_ITEM__HIDDEN:
 				setHidden(HIDDEN_EDEFAULT);
 				return;
-			case 4:
+			case UniversePackage.XIBO_OBJECT_ITEM__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 5:
+			case UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS:
 				// Unsetting the parent detaches this item from its XIBOClass through the full
 				// re-parenting path.
 				setParentClass((XIBOClass)null);
 				return;
-			case 6:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT:
 				setSelectFragment((XISQLFragment)null);
 				return;
-			case 7:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT:
 				setWhereFragment((XISQLFragment)null);
 				return;
-			case 8:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_OBJECT_REFERENCES:
 				getSelectObjectReferences().clear();
 				return;
-			case 9:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_OBJECT_REFERENCES:
 				getWhereObjectReferences().clear();
 				return;
-			case 10:
+			case UniversePackage.XIBO_OBJECT_ITEM__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
-			case 11:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_TABLES:
 				getSelectTables().clear();
 				return;
-			case 12:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_TABLES:
 				getWhereTables().clear();
 				return;
-			case 13:
+			case UniversePackage.XIBO_OBJECT_ITEM__EXTRA_TABLES:
 				getExtraTables().clear();
 				return;
-			case 14:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_AGGREGATE_AWARES:
 				getSelectAggregateAwares().clear();
 				return;
-			case 15:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_AGGREGATE_AWARES:
 				getWhereAggregateAwares().clear();
 				return;
-			case 16:
+			case UniversePackage.XIBO_OBJECT_ITEM__CORE_UNIVERSE_POSITION:
 				setCoreUniversePosition(CORE_UNIVERSE_POSITION_EDEFAULT);
 				return;
 		}
@@ -607,40 +607,40 @@ public class XIBOObjectItemImpl extends XIEntityImpl implements XIBOObjectItem {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XIBO_OBJECT_ITEM__PRIVATE:
 				return private_ != PRIVATE_EDEFAULT;
-			case 3:
+			case UniversePackage.XIBO_OBJECT_ITEM__HIDDEN:
 				return hidden != HIDDEN_EDEFAULT;
-			case 4:
+			case UniversePackage.XIBO_OBJECT_ITEM__DESCRIPTION:
 				// The description counts as set only while it is not null, because its default is
 				// null.
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 5:
+			case UniversePackage.XIBO_OBJECT_ITEM__PARENT_CLASS:
 				// This is derived from the container rather than a field, so it is true only while
 				// the item is held through feature 5.
 				return getParentClass() != null;
-			case 6:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_FRAGMENT:
 				return selectFragment != null;
-			case 7:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_FRAGMENT:
 				return whereFragment != null;
-			case 8:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_OBJECT_REFERENCES:
 				// A list that was never created and a list that is empty both count as unset.
 				return selectObjectReferences != null && !selectObjectReferences.isEmpty();
-			case 9:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_OBJECT_REFERENCES:
 				return whereObjectReferences != null && !whereObjectReferences.isEmpty();
-			case 10:
+			case UniversePackage.XIBO_OBJECT_ITEM__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
-			case 11:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_TABLES:
 				return selectTables != null && !selectTables.isEmpty();
-			case 12:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_TABLES:
 				return whereTables != null && !whereTables.isEmpty();
-			case 13:
+			case UniversePackage.XIBO_OBJECT_ITEM__EXTRA_TABLES:
 				return extraTables != null && !extraTables.isEmpty();
-			case 14:
+			case UniversePackage.XIBO_OBJECT_ITEM__SELECT_AGGREGATE_AWARES:
 				return selectAggregateAwares != null && !selectAggregateAwares.isEmpty();
-			case 15:
+			case UniversePackage.XIBO_OBJECT_ITEM__WHERE_AGGREGATE_AWARES:
 				return whereAggregateAwares != null && !whereAggregateAwares.isEmpty();
-			case 16:
+			case UniversePackage.XIBO_OBJECT_ITEM__CORE_UNIVERSE_POSITION:
 				// A position equal to the default 0 counts as unset.
 				return coreUniversePosition != CORE_UNIVERSE_POSITION_EDEFAULT;
 		}

@@ -59,7 +59,7 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 		int oldNull = null_;
 		null_ = newNull;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldNull, null_));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN__NULL, oldNull, null_));
 	}
 
 	public XIKeyType getKeyType() {
@@ -70,7 +70,7 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 		XIKeyType oldKeyType = keyType;
 		keyType = newKeyType == null ? KEY_TYPE_EDEFAULT : newKeyType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldKeyType, keyType));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN__KEY_TYPE, oldKeyType, keyType));
 	}
 
 	public int getLevel() {
@@ -81,7 +81,7 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 		int oldLevel = level;
 		level = newLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLevel, level));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN__LEVEL, oldLevel, level));
 	}
 
 	public int getPrimaryKeyId() {
@@ -92,7 +92,7 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 		int oldPrimaryKeyId = primaryKeyId;
 		primaryKeyId = newPrimaryKeyId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPrimaryKeyId, primaryKeyId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN__PRIMARY_KEY_ID, oldPrimaryKeyId, primaryKeyId));
 	}
 
 	public String getPrimaryKeyName() {
@@ -103,7 +103,7 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 		String oldPrimaryKeyName = primaryKeyName;
 		primaryKeyName = newPrimaryKeyName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldPrimaryKeyName, primaryKeyName));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN__PRIMARY_KEY_NAME, oldPrimaryKeyName, primaryKeyName));
 	}
 
 	public XIDataType getDataType() {
@@ -114,21 +114,21 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 		XIDataType oldDataType = dataType;
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public XITable getTable() {
-		if (eContainerFeatureID() != 8) return null;
+		if (eContainerFeatureID() != UniversePackage.XI_COLUMN__TABLE) return null;
 		return (XITable)eInternalContainer();
 	}
 
 	public NotificationChain basicSetTable(XITable newTable, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newTable, 8, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newTable, UniversePackage.XI_COLUMN__TABLE, msgs);
 		return msgs;
 	}
 
 	public void setTable(XITable newTable) {
-		if (newTable != eInternalContainer() || (eContainerFeatureID() != 8 && newTable != null)) {
+		if (newTable != eInternalContainer() || (eContainerFeatureID() != UniversePackage.XI_COLUMN__TABLE && newTable != null)) {
 			if (EcoreUtil.isAncestor(this, newTable))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -140,14 +140,14 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newTable, newTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN__TABLE, newTable, newTable));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case UniversePackage.XI_COLUMN__TABLE:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetTable((XITable)otherEnd, msgs);
@@ -158,7 +158,7 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case UniversePackage.XI_COLUMN__TABLE:
 				return basicSetTable(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -167,7 +167,7 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 8:
+			case UniversePackage.XI_COLUMN__TABLE:
 				return eInternalContainer().eInverseRemove(this, 2, XITable.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -176,19 +176,19 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_COLUMN__NULL:
 				return getNull();
-			case 3:
+			case UniversePackage.XI_COLUMN__KEY_TYPE:
 				return getKeyType();
-			case 4:
+			case UniversePackage.XI_COLUMN__LEVEL:
 				return getLevel();
-			case 5:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_ID:
 				return getPrimaryKeyId();
-			case 6:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_NAME:
 				return getPrimaryKeyName();
-			case 7:
+			case UniversePackage.XI_COLUMN__DATA_TYPE:
 				return getDataType();
-			case 8:
+			case UniversePackage.XI_COLUMN__TABLE:
 				return getTable();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,25 +198,25 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_COLUMN__NULL:
 				setNull((Integer)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_COLUMN__KEY_TYPE:
 				setKeyType((XIKeyType)newValue);
 				return;
-			case 4:
+			case UniversePackage.XI_COLUMN__LEVEL:
 				setLevel((Integer)newValue);
 				return;
-			case 5:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_ID:
 				setPrimaryKeyId((Integer)newValue);
 				return;
-			case 6:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_NAME:
 				setPrimaryKeyName((String)newValue);
 				return;
-			case 7:
+			case UniversePackage.XI_COLUMN__DATA_TYPE:
 				setDataType((XIDataType)newValue);
 				return;
-			case 8:
+			case UniversePackage.XI_COLUMN__TABLE:
 				setTable((XITable)newValue);
 				return;
 		}
@@ -226,25 +226,25 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_COLUMN__NULL:
 				setNull(NULL_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_COLUMN__KEY_TYPE:
 				setKeyType(KEY_TYPE_EDEFAULT);
 				return;
-			case 4:
+			case UniversePackage.XI_COLUMN__LEVEL:
 				setLevel(LEVEL_EDEFAULT);
 				return;
-			case 5:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_ID:
 				setPrimaryKeyId(PRIMARY_KEY_ID_EDEFAULT);
 				return;
-			case 6:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_NAME:
 				setPrimaryKeyName(PRIMARY_KEY_NAME_EDEFAULT);
 				return;
-			case 7:
+			case UniversePackage.XI_COLUMN__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 8:
+			case UniversePackage.XI_COLUMN__TABLE:
 				setTable((XITable)null);
 				return;
 		}
@@ -254,19 +254,19 @@ public class XIColumnImpl extends XIEntityImpl implements XIColumn {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_COLUMN__NULL:
 				return null_ != NULL_EDEFAULT;
-			case 3:
+			case UniversePackage.XI_COLUMN__KEY_TYPE:
 				return keyType != KEY_TYPE_EDEFAULT;
-			case 4:
+			case UniversePackage.XI_COLUMN__LEVEL:
 				return level != LEVEL_EDEFAULT;
-			case 5:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_ID:
 				return primaryKeyId != PRIMARY_KEY_ID_EDEFAULT;
-			case 6:
+			case UniversePackage.XI_COLUMN__PRIMARY_KEY_NAME:
 				return PRIMARY_KEY_NAME_EDEFAULT == null ? primaryKeyName != null : !PRIMARY_KEY_NAME_EDEFAULT.equals(primaryKeyName);
-			case 7:
+			case UniversePackage.XI_COLUMN__DATA_TYPE:
 				return dataType != DATA_TYPE_EDEFAULT;
-			case 8:
+			case UniversePackage.XI_COLUMN__TABLE:
 				return getTable() != null;
 		}
 		return super.eIsSet(featureID);

@@ -40,12 +40,12 @@ public class XIColumnMappingImpl extends EObjectImpl implements XIColumnMapping 
 		int oldTableId = tableId;
 		tableId = newTableId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTableId, tableId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_COLUMN_MAPPING__TABLE_ID, oldTableId, tableId));
 	}
 
 	public EList<String> getColumnNames() {
 		if (columnNames == null) {
-			columnNames = new EDataTypeUniqueEList<String>(String.class, this, 1);
+			columnNames = new EDataTypeUniqueEList<String>(String.class, this, UniversePackage.XI_COLUMN_MAPPING__COLUMN_NAMES);
 		}
 		return columnNames;
 	}
@@ -53,9 +53,9 @@ public class XIColumnMappingImpl extends EObjectImpl implements XIColumnMapping 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_COLUMN_MAPPING__TABLE_ID:
 				return getTableId();
-			case 1:
+			case UniversePackage.XI_COLUMN_MAPPING__COLUMN_NAMES:
 				return getColumnNames();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,10 +65,10 @@ public class XIColumnMappingImpl extends EObjectImpl implements XIColumnMapping 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_COLUMN_MAPPING__TABLE_ID:
 				setTableId((Integer)newValue);
 				return;
-			case 1:
+			case UniversePackage.XI_COLUMN_MAPPING__COLUMN_NAMES:
 				getColumnNames().clear();
 				getColumnNames().addAll((Collection<? extends String>)newValue);
 				return;
@@ -79,10 +79,10 @@ public class XIColumnMappingImpl extends EObjectImpl implements XIColumnMapping 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_COLUMN_MAPPING__TABLE_ID:
 				setTableId(TABLE_ID_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.XI_COLUMN_MAPPING__COLUMN_NAMES:
 				getColumnNames().clear();
 				return;
 		}
@@ -92,9 +92,9 @@ public class XIColumnMappingImpl extends EObjectImpl implements XIColumnMapping 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_COLUMN_MAPPING__TABLE_ID:
 				return tableId != TABLE_ID_EDEFAULT;
-			case 1:
+			case UniversePackage.XI_COLUMN_MAPPING__COLUMN_NAMES:
 				return columnNames != null && !columnNames.isEmpty();
 		}
 		return super.eIsSet(featureID);

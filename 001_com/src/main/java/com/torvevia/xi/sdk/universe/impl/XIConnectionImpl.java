@@ -53,7 +53,7 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 		String oldConnectionName = connectionName;
 		connectionName = newConnectionName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldConnectionName, connectionName));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_CONNECTION__CONNECTION_NAME, oldConnectionName, connectionName));
 	}
 
 	public String getConnectionString() {
@@ -64,7 +64,7 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 		String oldConnectionString = connectionString;
 		connectionString = newConnectionString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldConnectionString, connectionString));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_CONNECTION__CONNECTION_STRING, oldConnectionString, connectionString));
 	}
 
 	public String getDatabase() {
@@ -75,7 +75,7 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 		String oldDatabase = database;
 		database = newDatabase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDatabase, database));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_CONNECTION__DATABASE, oldDatabase, database));
 	}
 
 	public String getNetworkLayer() {
@@ -86,7 +86,7 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 		String oldNetworkLayer = networkLayer;
 		networkLayer = newNetworkLayer;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldNetworkLayer, networkLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_CONNECTION__NETWORK_LAYER, oldNetworkLayer, networkLayer));
 	}
 
 	public String getParamString() {
@@ -97,7 +97,7 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 		String oldParamString = paramString;
 		paramString = newParamString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParamString, paramString));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_CONNECTION__PARAM_STRING, oldParamString, paramString));
 	}
 
 	public int getType() {
@@ -108,23 +108,23 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 		int oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_CONNECTION__TYPE, oldType, type));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONNECTION__CONNECTION_NAME:
 				return getConnectionName();
-			case 3:
+			case UniversePackage.XI_CONNECTION__CONNECTION_STRING:
 				return getConnectionString();
-			case 4:
+			case UniversePackage.XI_CONNECTION__DATABASE:
 				return getDatabase();
-			case 5:
+			case UniversePackage.XI_CONNECTION__NETWORK_LAYER:
 				return getNetworkLayer();
-			case 6:
+			case UniversePackage.XI_CONNECTION__PARAM_STRING:
 				return getParamString();
-			case 7:
+			case UniversePackage.XI_CONNECTION__TYPE:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -134,22 +134,22 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONNECTION__CONNECTION_NAME:
 				setConnectionName((String)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_CONNECTION__CONNECTION_STRING:
 				setConnectionString((String)newValue);
 				return;
-			case 4:
+			case UniversePackage.XI_CONNECTION__DATABASE:
 				setDatabase((String)newValue);
 				return;
-			case 5:
+			case UniversePackage.XI_CONNECTION__NETWORK_LAYER:
 				setNetworkLayer((String)newValue);
 				return;
-			case 6:
+			case UniversePackage.XI_CONNECTION__PARAM_STRING:
 				setParamString((String)newValue);
 				return;
-			case 7:
+			case UniversePackage.XI_CONNECTION__TYPE:
 				setType((Integer)newValue);
 				return;
 		}
@@ -159,22 +159,22 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONNECTION__CONNECTION_NAME:
 				setConnectionName(CONNECTION_NAME_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_CONNECTION__CONNECTION_STRING:
 				setConnectionString(CONNECTION_STRING_EDEFAULT);
 				return;
-			case 4:
+			case UniversePackage.XI_CONNECTION__DATABASE:
 				setDatabase(DATABASE_EDEFAULT);
 				return;
-			case 5:
+			case UniversePackage.XI_CONNECTION__NETWORK_LAYER:
 				setNetworkLayer(NETWORK_LAYER_EDEFAULT);
 				return;
-			case 6:
+			case UniversePackage.XI_CONNECTION__PARAM_STRING:
 				setParamString(PARAM_STRING_EDEFAULT);
 				return;
-			case 7:
+			case UniversePackage.XI_CONNECTION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
 		}
@@ -184,17 +184,17 @@ public class XIConnectionImpl extends XIEntityImpl implements XIConnection {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONNECTION__CONNECTION_NAME:
 				return CONNECTION_NAME_EDEFAULT == null ? connectionName != null : !CONNECTION_NAME_EDEFAULT.equals(connectionName);
-			case 3:
+			case UniversePackage.XI_CONNECTION__CONNECTION_STRING:
 				return CONNECTION_STRING_EDEFAULT == null ? connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(connectionString);
-			case 4:
+			case UniversePackage.XI_CONNECTION__DATABASE:
 				return DATABASE_EDEFAULT == null ? database != null : !DATABASE_EDEFAULT.equals(database);
-			case 5:
+			case UniversePackage.XI_CONNECTION__NETWORK_LAYER:
 				return NETWORK_LAYER_EDEFAULT == null ? networkLayer != null : !NETWORK_LAYER_EDEFAULT.equals(networkLayer);
-			case 6:
+			case UniversePackage.XI_CONNECTION__PARAM_STRING:
 				return PARAM_STRING_EDEFAULT == null ? paramString != null : !PARAM_STRING_EDEFAULT.equals(paramString);
-			case 7:
+			case UniversePackage.XI_CONNECTION__TYPE:
 				return type != TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -39,12 +39,12 @@ public class XIContextImpl extends XIEntityImpl implements XIContext {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_CONTEXT__DESCRIPTION, oldDescription, description));
 	}
 
 	public EList<Integer> getJoinIds() {
 		if (joinIds == null) {
-			joinIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, 3);
+			joinIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XI_CONTEXT__JOIN_IDS);
 		}
 		return joinIds;
 	}
@@ -52,9 +52,9 @@ public class XIContextImpl extends XIEntityImpl implements XIContext {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONTEXT__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case UniversePackage.XI_CONTEXT__JOIN_IDS:
 				return getJoinIds();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,10 +64,10 @@ public class XIContextImpl extends XIEntityImpl implements XIContext {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONTEXT__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_CONTEXT__JOIN_IDS:
 				getJoinIds().clear();
 				getJoinIds().addAll((Collection<? extends Integer>)newValue);
 				return;
@@ -78,10 +78,10 @@ public class XIContextImpl extends XIEntityImpl implements XIContext {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONTEXT__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_CONTEXT__JOIN_IDS:
 				getJoinIds().clear();
 				return;
 		}
@@ -91,9 +91,9 @@ public class XIContextImpl extends XIEntityImpl implements XIContext {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_CONTEXT__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case UniversePackage.XI_CONTEXT__JOIN_IDS:
 				return joinIds != null && !joinIds.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -38,7 +38,7 @@ public class XIEntityImpl extends EObjectImpl implements XIEntity {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_ENTITY__NAME, oldName, name));
 	}
 
 	public Integer getId() {
@@ -49,15 +49,15 @@ public class XIEntityImpl extends EObjectImpl implements XIEntity {
 		Integer oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_ENTITY__ID, oldId, id));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_ENTITY__NAME:
 				return getName();
-			case 1:
+			case UniversePackage.XI_ENTITY__ID:
 				return getId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class XIEntityImpl extends EObjectImpl implements XIEntity {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_ENTITY__NAME:
 				setName((String)newValue);
 				return;
-			case 1:
+			case UniversePackage.XI_ENTITY__ID:
 				setId((Integer)newValue);
 				return;
 		}
@@ -80,10 +80,10 @@ public class XIEntityImpl extends EObjectImpl implements XIEntity {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_ENTITY__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.XI_ENTITY__ID:
 				setId(ID_EDEFAULT);
 				return;
 		}
@@ -93,9 +93,9 @@ public class XIEntityImpl extends EObjectImpl implements XIEntity {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_ENTITY__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case UniversePackage.XI_ENTITY__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
 		}
 		return super.eIsSet(featureID);

@@ -33,13 +33,13 @@ public class XIExpressionFragmentImpl extends XIFragmentImpl implements XIExpres
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_EXPRESSION_FRAGMENT__EXPRESSION, oldExpression, expression));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_EXPRESSION_FRAGMENT__EXPRESSION:
 				return getExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -49,7 +49,7 @@ public class XIExpressionFragmentImpl extends XIFragmentImpl implements XIExpres
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_EXPRESSION_FRAGMENT__EXPRESSION:
 				setExpression((String)newValue);
 				return;
 		}
@@ -59,7 +59,7 @@ public class XIExpressionFragmentImpl extends XIFragmentImpl implements XIExpres
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_EXPRESSION_FRAGMENT__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -69,7 +69,7 @@ public class XIExpressionFragmentImpl extends XIFragmentImpl implements XIExpres
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_EXPRESSION_FRAGMENT__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
 		}
 		return super.eIsSet(featureID);

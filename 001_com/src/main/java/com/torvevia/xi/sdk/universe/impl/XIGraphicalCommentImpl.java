@@ -41,7 +41,7 @@ public class XIGraphicalCommentImpl extends XIEntityImpl implements XIGraphicalC
 		String oldComment = comment;
 		comment = newComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldComment, comment));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_GRAPHICAL_COMMENT__COMMENT, oldComment, comment));
 	}
 
 	public int getX() {
@@ -52,7 +52,7 @@ public class XIGraphicalCommentImpl extends XIEntityImpl implements XIGraphicalC
 		int oldX = x;
 		x = newX;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldX, x));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_GRAPHICAL_COMMENT__X, oldX, x));
 	}
 
 	public int getY() {
@@ -63,17 +63,17 @@ public class XIGraphicalCommentImpl extends XIEntityImpl implements XIGraphicalC
 		int oldY = y;
 		y = newY;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldY, y));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_GRAPHICAL_COMMENT__Y, oldY, y));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__COMMENT:
 				return getComment();
-			case 3:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__X:
 				return getX();
-			case 4:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__Y:
 				return getY();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,13 +83,13 @@ public class XIGraphicalCommentImpl extends XIEntityImpl implements XIGraphicalC
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__COMMENT:
 				setComment((String)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__X:
 				setX((Integer)newValue);
 				return;
-			case 4:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__Y:
 				setY((Integer)newValue);
 				return;
 		}
@@ -99,13 +99,13 @@ public class XIGraphicalCommentImpl extends XIEntityImpl implements XIGraphicalC
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__COMMENT:
 				setComment(COMMENT_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__X:
 				setX(X_EDEFAULT);
 				return;
-			case 4:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__Y:
 				setY(Y_EDEFAULT);
 				return;
 		}
@@ -115,11 +115,11 @@ public class XIGraphicalCommentImpl extends XIEntityImpl implements XIGraphicalC
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__COMMENT:
 				return COMMENT_EDEFAULT == null ? comment != null : !COMMENT_EDEFAULT.equals(comment);
-			case 3:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__X:
 				return x != X_EDEFAULT;
-			case 4:
+			case UniversePackage.XI_GRAPHICAL_COMMENT__Y:
 				return y != Y_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -60,7 +60,7 @@ public class XIHierarchyImpl extends XIEntityImpl implements XIHierarchy {
 		String oldDescription = this.description;
 		this.description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, this.description));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_HIERARCHY__DESCRIPTION, oldDescription, this.description));
 	}
 
 	/**
@@ -69,16 +69,16 @@ public class XIHierarchyImpl extends XIEntityImpl implements XIHierarchy {
 	 */
 	public EList<Integer> getObjectIds() {
 		if (this.objectIds == null)
-			this.objectIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, 3);
+			this.objectIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XI_HIERARCHY__OBJECT_IDS);
 		return this.objectIds;
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_HIERARCHY__DESCRIPTION:
 				return this.getDescription();
-			case 3:
+			case UniversePackage.XI_HIERARCHY__OBJECT_IDS:
 				return this.getObjectIds();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -91,10 +91,10 @@ public class XIHierarchyImpl extends XIEntityImpl implements XIHierarchy {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_HIERARCHY__DESCRIPTION:
 				this.setDescription((String)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_HIERARCHY__OBJECT_IDS:
 				this.getObjectIds().clear();
 				this.getObjectIds().addAll((Collection<? extends Integer>)newValue);
 				return;
@@ -105,10 +105,10 @@ public class XIHierarchyImpl extends XIEntityImpl implements XIHierarchy {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_HIERARCHY__DESCRIPTION:
 				this.setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_HIERARCHY__OBJECT_IDS:
 				this.getObjectIds().clear();
 				return;
 		}
@@ -122,9 +122,9 @@ public class XIHierarchyImpl extends XIEntityImpl implements XIHierarchy {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_HIERARCHY__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? this.description != null : !DESCRIPTION_EDEFAULT.equals(this.description);
-			case 3:
+			case UniversePackage.XI_HIERARCHY__OBJECT_IDS:
 				return this.objectIds != null && !this.objectIds.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -95,7 +95,7 @@ public class XIInputColumnImpl extends XIEntityImpl implements XIInputColumn {
 		XIColumn oldColumn = this.column;
 		this.column = newColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldColumn, this.column));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_INPUT_COLUMN__COLUMN, oldColumn, this.column));
 	}
 
 	public int getBehavior() {
@@ -106,7 +106,7 @@ public class XIInputColumnImpl extends XIEntityImpl implements XIInputColumn {
 		int oldBehavior = this.behavior;
 		this.behavior = newBehavior;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldBehavior, this.behavior));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_INPUT_COLUMN__BEHAVIOR, oldBehavior, this.behavior));
 	}
 
 	public Integer getLoveId() {
@@ -117,7 +117,7 @@ public class XIInputColumnImpl extends XIEntityImpl implements XIInputColumn {
 		Integer oldLoveId = this.loveId;
 		this.loveId = newLoveId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLoveId, this.loveId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_INPUT_COLUMN__LOVE_ID, oldLoveId, this.loveId));
 	}
 
 	public String getQuestion() {
@@ -128,27 +128,27 @@ public class XIInputColumnImpl extends XIEntityImpl implements XIInputColumn {
 		String oldQuestion = this.question;
 		this.question = newQuestion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldQuestion, this.question));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_INPUT_COLUMN__QUESTION, oldQuestion, this.question));
 	}
 
 	public EList<String> getFixedValues() {
 		if (this.fixedValues == null)
-			this.fixedValues = new EDataTypeEList<String>(String.class, this, 6);
+			this.fixedValues = new EDataTypeEList<String>(String.class, this, UniversePackage.XI_INPUT_COLUMN__FIXED_VALUES);
 		return this.fixedValues;
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_INPUT_COLUMN__COLUMN:
 				return this.getColumn();
-			case 3:
+			case UniversePackage.XI_INPUT_COLUMN__BEHAVIOR:
 				return new Integer(this.getBehavior());
-			case 4:
+			case UniversePackage.XI_INPUT_COLUMN__LOVE_ID:
 				return this.getLoveId();
-			case 5:
+			case UniversePackage.XI_INPUT_COLUMN__QUESTION:
 				return this.getQuestion();
-			case 6:
+			case UniversePackage.XI_INPUT_COLUMN__FIXED_VALUES:
 				return this.getFixedValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,19 +162,19 @@ public class XIInputColumnImpl extends XIEntityImpl implements XIInputColumn {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_INPUT_COLUMN__COLUMN:
 				this.setColumn((XIColumn)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_INPUT_COLUMN__BEHAVIOR:
 				this.setBehavior((Integer)newValue);
 				return;
-			case 4:
+			case UniversePackage.XI_INPUT_COLUMN__LOVE_ID:
 				this.setLoveId((Integer)newValue);
 				return;
-			case 5:
+			case UniversePackage.XI_INPUT_COLUMN__QUESTION:
 				this.setQuestion((String)newValue);
 				return;
-			case 6:
+			case UniversePackage.XI_INPUT_COLUMN__FIXED_VALUES:
 				this.getFixedValues().clear();
 				this.getFixedValues().addAll((Collection<? extends String>)newValue);
 				return;
@@ -189,19 +189,19 @@ public class XIInputColumnImpl extends XIEntityImpl implements XIInputColumn {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_INPUT_COLUMN__COLUMN:
 				this.setColumn((XIColumn)null);
 				return;
-			case 3:
+			case UniversePackage.XI_INPUT_COLUMN__BEHAVIOR:
 				this.setBehavior(BEHAVIOR_EDEFAULT);
 				return;
-			case 4:
+			case UniversePackage.XI_INPUT_COLUMN__LOVE_ID:
 				this.setLoveId(LOVE_ID_EDEFAULT);
 				return;
-			case 5:
+			case UniversePackage.XI_INPUT_COLUMN__QUESTION:
 				this.setQuestion(QUESTION_EDEFAULT);
 				return;
-			case 6:
+			case UniversePackage.XI_INPUT_COLUMN__FIXED_VALUES:
 				this.getFixedValues().clear();
 				return;
 		}
@@ -215,15 +215,15 @@ public class XIInputColumnImpl extends XIEntityImpl implements XIInputColumn {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_INPUT_COLUMN__COLUMN:
 				return this.column != null;
-			case 3:
+			case UniversePackage.XI_INPUT_COLUMN__BEHAVIOR:
 				return this.behavior != BEHAVIOR_EDEFAULT;
-			case 4:
+			case UniversePackage.XI_INPUT_COLUMN__LOVE_ID:
 				return LOVE_ID_EDEFAULT == null ? this.loveId != null : !LOVE_ID_EDEFAULT.equals(this.loveId);
-			case 5:
+			case UniversePackage.XI_INPUT_COLUMN__QUESTION:
 				return QUESTION_EDEFAULT == null ? this.question != null : !QUESTION_EDEFAULT.equals(this.question);
-			case 6:
+			case UniversePackage.XI_INPUT_COLUMN__FIXED_VALUES:
 				return this.fixedValues != null && !this.fixedValues.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -191,7 +191,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 	 */
 	public EList<Integer> getTableIds() {
 		if (this.tableIds == null)
-			this.tableIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, 2);
+			this.tableIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XI_JOIN__TABLE_IDS);
 		return this.tableIds;
 	}
 
@@ -200,7 +200,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 	 */
 	public EList<String> getColumnNames() {
 		if (this.columnNames == null)
-			this.columnNames = new EDataTypeEList<String>(String.class, this, 3);
+			this.columnNames = new EDataTypeEList<String>(String.class, this, UniversePackage.XI_JOIN__COLUMN_NAMES);
 		return this.columnNames;
 	}
 
@@ -212,7 +212,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		int oldFilterLevel = this.filterLevel;
 		this.filterLevel = newFilterLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldFilterLevel, this.filterLevel));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__FILTER_LEVEL, oldFilterLevel, this.filterLevel));
 	}
 
 	public Integer getPrimaryTableId() {
@@ -223,7 +223,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		Integer oldPrimaryTableId = this.primaryTableId;
 		this.primaryTableId = newPrimaryTableId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPrimaryTableId, this.primaryTableId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__PRIMARY_TABLE_ID, oldPrimaryTableId, this.primaryTableId));
 	}
 
 	public Integer getForeignTableId() {
@@ -234,12 +234,12 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		Integer oldForeignTableId = this.foreignTableId;
 		this.foreignTableId = newForeignTableId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldForeignTableId, this.foreignTableId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__FOREIGN_TABLE_ID, oldForeignTableId, this.foreignTableId));
 	}
 
 	public EList<String> getFields() {
 		if (this.fields == null)
-			this.fields = new EDataTypeEList<String>(String.class, this, 7);
+			this.fields = new EDataTypeEList<String>(String.class, this, UniversePackage.XI_JOIN__FIELDS);
 		return this.fields;
 	}
 
@@ -257,7 +257,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		XISQLFragment oldSqlExpression = this.sqlExpression;
 		this.sqlExpression = newSqlExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldSqlExpression, newSqlExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__SQL_EXPRESSION, oldSqlExpression, newSqlExpression);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -276,14 +276,14 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		if (newSqlExpression != this.sqlExpression) {
 			NotificationChain msgs = null;
 			if (this.sqlExpression != null)
-				msgs = ((InternalEObject)this.sqlExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)this.sqlExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XI_JOIN__SQL_EXPRESSION, null, msgs);
 			if (newSqlExpression != null)
-				msgs = ((InternalEObject)newSqlExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newSqlExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - UniversePackage.XI_JOIN__SQL_EXPRESSION, null, msgs);
 			msgs = this.basicSetSqlExpression(newSqlExpression, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newSqlExpression, newSqlExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__SQL_EXPRESSION, newSqlExpression, newSqlExpression));
 	}
 
 	public XIOuterType getOuterType() {
@@ -296,7 +296,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		// identity.
 		this.outerType = newOuterType == null ? OUTER_TYPE_EDEFAULT : newOuterType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldOuterType, this.outerType));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__OUTER_TYPE, oldOuterType, this.outerType));
 	}
 
 	public XICardinality getCardinality() {
@@ -308,7 +308,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		// Null is stored as CUNKNOWN, for the same reason as outerType.
 		this.cardinality = newCardinality == null ? CARDINALITY_EDEFAULT : newCardinality;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCardinality, this.cardinality));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__CARDINALITY, oldCardinality, this.cardinality));
 	}
 
 	public boolean isShortcut() {
@@ -319,7 +319,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		boolean oldShortcut = this.shortcut;
 		this.shortcut = newShortcut;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldShortcut, this.shortcut));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__SHORTCUT, oldShortcut, this.shortcut));
 	}
 
 	public XIAnsi92Level getAnsi92Level() {
@@ -331,7 +331,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		// Null is stored as DEFAULT, for the same reason as outerType.
 		this.ansi92Level = newAnsi92Level == null ? ANSI92_LEVEL_EDEFAULT : newAnsi92Level;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldAnsi92Level, this.ansi92Level));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__ANSI92_LEVEL, oldAnsi92Level, this.ansi92Level));
 	}
 
 	public boolean isRegular() {
@@ -342,7 +342,7 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		boolean oldRegular = this.regular;
 		this.regular = newRegular;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldRegular, this.regular));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_JOIN__REGULAR, oldRegular, this.regular));
 	}
 
 	/**
@@ -351,13 +351,13 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 	 */
 	public EList<XIColumnMapping> getColumnMappings() {
 		if (this.columnMappings == null)
-			this.columnMappings = new EObjectContainmentEList<XIColumnMapping>(XIColumnMapping.class, this, 14);
+			this.columnMappings = new EObjectContainmentEList<XIColumnMapping>(XIColumnMapping.class, this, UniversePackage.XI_JOIN__COLUMN_MAPPINGS);
 		return this.columnMappings;
 	}
 
 	public EList<Integer> getAnsi92FromObjectIds() {
 		if (this.ansi92FromObjectIds == null)
-			this.ansi92FromObjectIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, 15);
+			this.ansi92FromObjectIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XI_JOIN__ANSI92_FROM_OBJECT_IDS);
 		return this.ansi92FromObjectIds;
 	}
 
@@ -369,9 +369,9 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 8:
+			case UniversePackage.XI_JOIN__SQL_EXPRESSION:
 				return this.basicSetSqlExpression(null, msgs);
-			case 14:
+			case UniversePackage.XI_JOIN__COLUMN_MAPPINGS:
 				return ((InternalEList<?>)this.getColumnMappings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -381,33 +381,33 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Primitive features are returned boxed, because the reflective API works on Object.
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_JOIN__TABLE_IDS:
 				return this.getTableIds();
-			case 3:
+			case UniversePackage.XI_JOIN__COLUMN_NAMES:
 				return this.getColumnNames();
-			case 4:
+			case UniversePackage.XI_JOIN__FILTER_LEVEL:
 				return new Integer(this.getFilterLevel());
-			case 5:
+			case UniversePackage.XI_JOIN__PRIMARY_TABLE_ID:
 				return this.getPrimaryTableId();
-			case 6:
+			case UniversePackage.XI_JOIN__FOREIGN_TABLE_ID:
 				return this.getForeignTableId();
-			case 7:
+			case UniversePackage.XI_JOIN__FIELDS:
 				return this.getFields();
-			case 8:
+			case UniversePackage.XI_JOIN__SQL_EXPRESSION:
 				return this.getSqlExpression();
-			case 9:
+			case UniversePackage.XI_JOIN__OUTER_TYPE:
 				return this.getOuterType();
-			case 10:
+			case UniversePackage.XI_JOIN__CARDINALITY:
 				return this.getCardinality();
-			case 11:
+			case UniversePackage.XI_JOIN__SHORTCUT:
 				return this.isShortcut() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case UniversePackage.XI_JOIN__ANSI92_LEVEL:
 				return this.getAnsi92Level();
-			case 13:
+			case UniversePackage.XI_JOIN__REGULAR:
 				return this.isRegular() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case UniversePackage.XI_JOIN__COLUMN_MAPPINGS:
 				return this.getColumnMappings();
-			case 15:
+			case UniversePackage.XI_JOIN__ANSI92_FROM_OBJECT_IDS:
 				return this.getAnsi92FromObjectIds();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -420,50 +420,50 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		// collection throws after the list has already been cleared. Casting null to Boolean or
 		// Integer for a primitive feature throws on unboxing.
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_JOIN__TABLE_IDS:
 				this.getTableIds().clear();
 				this.getTableIds().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_JOIN__COLUMN_NAMES:
 				this.getColumnNames().clear();
 				this.getColumnNames().addAll((Collection<? extends String>)newValue);
 				return;
-			case 4:
+			case UniversePackage.XI_JOIN__FILTER_LEVEL:
 				this.setFilterLevel((Integer)newValue);
 				return;
-			case 5:
+			case UniversePackage.XI_JOIN__PRIMARY_TABLE_ID:
 				this.setPrimaryTableId((Integer)newValue);
 				return;
-			case 6:
+			case UniversePackage.XI_JOIN__FOREIGN_TABLE_ID:
 				this.setForeignTableId((Integer)newValue);
 				return;
-			case 7:
+			case UniversePackage.XI_JOIN__FIELDS:
 				this.getFields().clear();
 				this.getFields().addAll((Collection<? extends String>)newValue);
 				return;
-			case 8:
+			case UniversePackage.XI_JOIN__SQL_EXPRESSION:
 				this.setSqlExpression((XISQLFragment)newValue);
 				return;
-			case 9:
+			case UniversePackage.XI_JOIN__OUTER_TYPE:
 				this.setOuterType((XIOuterType)newValue);
 				return;
-			case 10:
+			case UniversePackage.XI_JOIN__CARDINALITY:
 				this.setCardinality((XICardinality)newValue);
 				return;
-			case 11:
+			case UniversePackage.XI_JOIN__SHORTCUT:
 				this.setShortcut((Boolean)newValue);
 				return;
-			case 12:
+			case UniversePackage.XI_JOIN__ANSI92_LEVEL:
 				this.setAnsi92Level((XIAnsi92Level)newValue);
 				return;
-			case 13:
+			case UniversePackage.XI_JOIN__REGULAR:
 				this.setRegular((Boolean)newValue);
 				return;
-			case 14:
+			case UniversePackage.XI_JOIN__COLUMN_MAPPINGS:
 				this.getColumnMappings().clear();
 				this.getColumnMappings().addAll((Collection<? extends XIColumnMapping>)newValue);
 				return;
-			case 15:
+			case UniversePackage.XI_JOIN__ANSI92_FROM_OBJECT_IDS:
 				this.getAnsi92FromObjectIds().clear();
 				this.getAnsi92FromObjectIds().addAll((Collection<? extends Integer>)newValue);
 				return;
@@ -476,46 +476,46 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		// Lists are cleared rather than set to null, so the list object stays the same for
 		// existing holders. Clearing feature 14 detaches every mapping from this join.
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_JOIN__TABLE_IDS:
 				this.getTableIds().clear();
 				return;
-			case 3:
+			case UniversePackage.XI_JOIN__COLUMN_NAMES:
 				this.getColumnNames().clear();
 				return;
-			case 4:
+			case UniversePackage.XI_JOIN__FILTER_LEVEL:
 				this.setFilterLevel(FILTER_LEVEL_EDEFAULT);
 				return;
-			case 5:
+			case UniversePackage.XI_JOIN__PRIMARY_TABLE_ID:
 				this.setPrimaryTableId(PRIMARY_TABLE_ID_EDEFAULT);
 				return;
-			case 6:
+			case UniversePackage.XI_JOIN__FOREIGN_TABLE_ID:
 				this.setForeignTableId(FOREIGN_TABLE_ID_EDEFAULT);
 				return;
-			case 7:
+			case UniversePackage.XI_JOIN__FIELDS:
 				this.getFields().clear();
 				return;
-			case 8:
+			case UniversePackage.XI_JOIN__SQL_EXPRESSION:
 				this.setSqlExpression((XISQLFragment)null);
 				return;
-			case 9:
+			case UniversePackage.XI_JOIN__OUTER_TYPE:
 				this.setOuterType(OUTER_TYPE_EDEFAULT);
 				return;
-			case 10:
+			case UniversePackage.XI_JOIN__CARDINALITY:
 				this.setCardinality(CARDINALITY_EDEFAULT);
 				return;
-			case 11:
+			case UniversePackage.XI_JOIN__SHORTCUT:
 				this.setShortcut(SHORTCUT_EDEFAULT);
 				return;
-			case 12:
+			case UniversePackage.XI_JOIN__ANSI92_LEVEL:
 				this.setAnsi92Level(ANSI92_LEVEL_EDEFAULT);
 				return;
-			case 13:
+			case UniversePackage.XI_JOIN__REGULAR:
 				this.setRegular(REGULAR_EDEFAULT);
 				return;
-			case 14:
+			case UniversePackage.XI_JOIN__COLUMN_MAPPINGS:
 				this.getColumnMappings().clear();
 				return;
-			case 15:
+			case UniversePackage.XI_JOIN__ANSI92_FROM_OBJECT_IDS:
 				this.getAnsi92FromObjectIds().clear();
 				return;
 		}
@@ -527,33 +527,33 @@ public class XIJoinImpl extends XIEntityImpl implements XIJoin {
 		// A list that was never created and an empty list both count as unset. Enums count as
 		// unset only while they hold the default constant.
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_JOIN__TABLE_IDS:
 				return this.tableIds != null && !this.tableIds.isEmpty();
-			case 3:
+			case UniversePackage.XI_JOIN__COLUMN_NAMES:
 				return this.columnNames != null && !this.columnNames.isEmpty();
-			case 4:
+			case UniversePackage.XI_JOIN__FILTER_LEVEL:
 				return this.filterLevel != FILTER_LEVEL_EDEFAULT;
-			case 5:
+			case UniversePackage.XI_JOIN__PRIMARY_TABLE_ID:
 				return PRIMARY_TABLE_ID_EDEFAULT == null ? this.primaryTableId != null : !PRIMARY_TABLE_ID_EDEFAULT.equals(this.primaryTableId);
-			case 6:
+			case UniversePackage.XI_JOIN__FOREIGN_TABLE_ID:
 				return FOREIGN_TABLE_ID_EDEFAULT == null ? this.foreignTableId != null : !FOREIGN_TABLE_ID_EDEFAULT.equals(this.foreignTableId);
-			case 7:
+			case UniversePackage.XI_JOIN__FIELDS:
 				return this.fields != null && !this.fields.isEmpty();
-			case 8:
+			case UniversePackage.XI_JOIN__SQL_EXPRESSION:
 				return this.sqlExpression != null;
-			case 9:
+			case UniversePackage.XI_JOIN__OUTER_TYPE:
 				return this.outerType != OUTER_TYPE_EDEFAULT;
-			case 10:
+			case UniversePackage.XI_JOIN__CARDINALITY:
 				return this.cardinality != CARDINALITY_EDEFAULT;
-			case 11:
+			case UniversePackage.XI_JOIN__SHORTCUT:
 				return this.shortcut != SHORTCUT_EDEFAULT;
-			case 12:
+			case UniversePackage.XI_JOIN__ANSI92_LEVEL:
 				return this.ansi92Level != ANSI92_LEVEL_EDEFAULT;
-			case 13:
+			case UniversePackage.XI_JOIN__REGULAR:
 				return this.regular != REGULAR_EDEFAULT;
-			case 14:
+			case UniversePackage.XI_JOIN__COLUMN_MAPPINGS:
 				return this.columnMappings != null && !this.columnMappings.isEmpty();
-			case 15:
+			case UniversePackage.XI_JOIN__ANSI92_FROM_OBJECT_IDS:
 				return this.ansi92FromObjectIds != null && !this.ansi92FromObjectIds.isEmpty();
 		}
 		return super.eIsSet(featureID);

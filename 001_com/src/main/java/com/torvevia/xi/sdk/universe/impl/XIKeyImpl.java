@@ -46,7 +46,7 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 		boolean oldEnabled = enabled;
 		enabled = newEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldEnabled, enabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_KEY__ENABLED, oldEnabled, enabled));
 	}
 
 	public boolean isPrimaryKey() {
@@ -57,7 +57,7 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 		boolean oldPrimaryKey = primaryKey;
 		primaryKey = newPrimaryKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPrimaryKey, primaryKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_KEY__PRIMARY_KEY, oldPrimaryKey, primaryKey));
 	}
 
 	public Integer getId() {
@@ -68,21 +68,21 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 		Integer oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_KEY__ID, oldId, id));
 	}
 
 	public XIBOObject getReferencedObject() {
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != UniversePackage.XI_KEY__REFERENCED_OBJECT) return null;
 		return (XIBOObject)eInternalContainer();
 	}
 
 	public NotificationChain basicSetReferencedObject(XIBOObject newReferencedObject, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newReferencedObject, 3, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newReferencedObject, UniversePackage.XI_KEY__REFERENCED_OBJECT, msgs);
 		return msgs;
 	}
 
 	public void setReferencedObject(XIBOObject newReferencedObject) {
-		if (newReferencedObject != eInternalContainer() || (eContainerFeatureID() != 3 && newReferencedObject != null)) {
+		if (newReferencedObject != eInternalContainer() || (eContainerFeatureID() != UniversePackage.XI_KEY__REFERENCED_OBJECT && newReferencedObject != null)) {
 			if (EcoreUtil.isAncestor(this, newReferencedObject))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -94,14 +94,14 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newReferencedObject, newReferencedObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_KEY__REFERENCED_OBJECT, newReferencedObject, newReferencedObject));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case UniversePackage.XI_KEY__REFERENCED_OBJECT:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetReferencedObject((XIBOObject)otherEnd, msgs);
@@ -112,7 +112,7 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case UniversePackage.XI_KEY__REFERENCED_OBJECT:
 				return basicSetReferencedObject(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -121,7 +121,7 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 3:
+			case UniversePackage.XI_KEY__REFERENCED_OBJECT:
 				return eInternalContainer().eInverseRemove(this, 37, XIBOObject.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -130,13 +130,13 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_KEY__ENABLED:
 				return isEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case UniversePackage.XI_KEY__PRIMARY_KEY:
 				return isPrimaryKey() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case UniversePackage.XI_KEY__ID:
 				return getId();
-			case 3:
+			case UniversePackage.XI_KEY__REFERENCED_OBJECT:
 				return getReferencedObject();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -146,16 +146,16 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_KEY__ENABLED:
 				setEnabled((Boolean)newValue);
 				return;
-			case 1:
+			case UniversePackage.XI_KEY__PRIMARY_KEY:
 				setPrimaryKey((Boolean)newValue);
 				return;
-			case 2:
+			case UniversePackage.XI_KEY__ID:
 				setId((Integer)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_KEY__REFERENCED_OBJECT:
 				setReferencedObject((XIBOObject)newValue);
 				return;
 		}
@@ -165,16 +165,16 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_KEY__ENABLED:
 				setEnabled(ENABLED_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.XI_KEY__PRIMARY_KEY:
 				setPrimaryKey(PRIMARY_KEY_EDEFAULT);
 				return;
-			case 2:
+			case UniversePackage.XI_KEY__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_KEY__REFERENCED_OBJECT:
 				setReferencedObject((XIBOObject)null);
 				return;
 		}
@@ -184,13 +184,13 @@ public class XIKeyImpl extends EObjectImpl implements XIKey {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_KEY__ENABLED:
 				return enabled != ENABLED_EDEFAULT;
-			case 1:
+			case UniversePackage.XI_KEY__PRIMARY_KEY:
 				return primaryKey != PRIMARY_KEY_EDEFAULT;
-			case 2:
+			case UniversePackage.XI_KEY__ID:
 				return ID_EDEFAULT == null ? id != null : !ID_EDEFAULT.equals(id);
-			case 3:
+			case UniversePackage.XI_KEY__REFERENCED_OBJECT:
 				return getReferencedObject() != null;
 		}
 		return super.eIsSet(featureID);

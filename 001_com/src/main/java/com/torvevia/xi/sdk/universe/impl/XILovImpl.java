@@ -38,7 +38,7 @@ public class XILovImpl extends EObjectImpl implements XILov {
 		int oldObjectId = objectId;
 		objectId = newObjectId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldObjectId, objectId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_LOV__OBJECT_ID, oldObjectId, objectId));
 	}
 
 	public String getDefinition() {
@@ -49,15 +49,15 @@ public class XILovImpl extends EObjectImpl implements XILov {
 		String oldDefinition = definition;
 		definition = newDefinition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDefinition, definition));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_LOV__DEFINITION, oldDefinition, definition));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_LOV__OBJECT_ID:
 				return getObjectId();
-			case 1:
+			case UniversePackage.XI_LOV__DEFINITION:
 				return getDefinition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class XILovImpl extends EObjectImpl implements XILov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_LOV__OBJECT_ID:
 				setObjectId((Integer)newValue);
 				return;
-			case 1:
+			case UniversePackage.XI_LOV__DEFINITION:
 				setDefinition((String)newValue);
 				return;
 		}
@@ -80,10 +80,10 @@ public class XILovImpl extends EObjectImpl implements XILov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_LOV__OBJECT_ID:
 				setObjectId(OBJECT_ID_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.XI_LOV__DEFINITION:
 				setDefinition(DEFINITION_EDEFAULT);
 				return;
 		}
@@ -93,9 +93,9 @@ public class XILovImpl extends EObjectImpl implements XILov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_LOV__OBJECT_ID:
 				return objectId != OBJECT_ID_EDEFAULT;
-			case 1:
+			case UniversePackage.XI_LOV__DEFINITION:
 				return DEFINITION_EDEFAULT == null ? definition != null : !DEFINITION_EDEFAULT.equals(definition);
 		}
 		return super.eIsSet(featureID);

@@ -491,7 +491,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		availableClassId = newAvailableClassId;
 		// Skipping the allocation when there are no adapters keeps plain field writes cheap.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAvailableClassId, availableClassId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__AVAILABLE_CLASS_ID, oldAvailableClassId, availableClassId));
 	}
 
 	public int getAvailableContextId() {
@@ -502,7 +502,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldAvailableContextId = availableContextId;
 		availableContextId = newAvailableContextId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAvailableContextId, availableContextId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__AVAILABLE_CONTEXT_ID, oldAvailableContextId, availableContextId));
 	}
 
 	public int getAvailableDimensionId() {
@@ -513,7 +513,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldAvailableDimensionId = availableDimensionId;
 		availableDimensionId = newAvailableDimensionId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAvailableDimensionId, availableDimensionId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__AVAILABLE_DIMENSION_ID, oldAvailableDimensionId, availableDimensionId));
 	}
 
 	public int getAvailableLinkId() {
@@ -524,7 +524,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldAvailableLinkId = availableLinkId;
 		availableLinkId = newAvailableLinkId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAvailableLinkId, availableLinkId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__AVAILABLE_LINK_ID, oldAvailableLinkId, availableLinkId));
 	}
 
 	public int getAvailableObjectId() {
@@ -535,7 +535,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldAvailableObjectId = availableObjectId;
 		availableObjectId = newAvailableObjectId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAvailableObjectId, availableObjectId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__AVAILABLE_OBJECT_ID, oldAvailableObjectId, availableObjectId));
 	}
 
 	public int getAvailablePropertyId() {
@@ -546,7 +546,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldAvailablePropertyId = availablePropertyId;
 		availablePropertyId = newAvailablePropertyId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAvailablePropertyId, availablePropertyId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__AVAILABLE_PROPERTY_ID, oldAvailablePropertyId, availablePropertyId));
 	}
 
 	public int getAvailableTableId() {
@@ -557,7 +557,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldAvailableTableId = availableTableId;
 		availableTableId = newAvailableTableId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldAvailableTableId, availableTableId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__AVAILABLE_TABLE_ID, oldAvailableTableId, availableTableId));
 	}
 
 	public int getCostEstimate() {
@@ -568,7 +568,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldCostEstimate = costEstimate;
 		costEstimate = newCostEstimate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCostEstimate, costEstimate));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__COST_ESTIMATE, oldCostEstimate, costEstimate));
 	}
 
 	public int getRepositoryDocumentId() {
@@ -579,7 +579,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldRepositoryDocumentId = repositoryDocumentId;
 		repositoryDocumentId = newRepositoryDocumentId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldRepositoryDocumentId, repositoryDocumentId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__REPOSITORY_DOCUMENT_ID, oldRepositoryDocumentId, repositoryDocumentId));
 	}
 
 	public String getFileName() {
@@ -594,7 +594,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldFileName = fileName;
 		fileName = newFileName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldFileName, fileName));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__FILE_NAME, oldFileName, fileName));
 	}
 
 	public String getFirstAuthor() {
@@ -605,7 +605,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldFirstAuthor = firstAuthor;
 		firstAuthor = newFirstAuthor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldFirstAuthor, firstAuthor));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__FIRST_AUTHOR, oldFirstAuthor, firstAuthor));
 	}
 
 	public String getDescription() {
@@ -616,7 +616,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__DESCRIPTION, oldDescription, description));
 	}
 
 	public int getInternalVersion() {
@@ -627,7 +627,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldInternalVersion = internalVersion;
 		internalVersion = newInternalVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldInternalVersion, internalVersion));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__INTERNAL_VERSION, oldInternalVersion, internalVersion));
 	}
 
 	public String getLastAuthor() {
@@ -638,7 +638,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldLastAuthor = lastAuthor;
 		lastAuthor = newLastAuthor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldLastAuthor, lastAuthor));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__LAST_AUTHOR, oldLastAuthor, lastAuthor));
 	}
 
 	public String getLastComment() {
@@ -649,7 +649,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldLastComment = lastComment;
 		lastComment = newLastComment;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldLastComment, lastComment));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__LAST_COMMENT, oldLastComment, lastComment));
 	}
 
 	public boolean isLight() {
@@ -663,7 +663,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		boolean oldLight = light;
 		light = newLight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldLight, light));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__LIGHT, oldLight, light));
 	}
 
 	public String getLongName() {
@@ -674,7 +674,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldLongName = longName;
 		longName = newLongName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldLongName, longName));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__LONG_NAME, oldLongName, longName));
 	}
 
 	public int getMaxItemLength() {
@@ -685,7 +685,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldMaxItemLength = maxItemLength;
 		maxItemLength = newMaxItemLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldMaxItemLength, maxItemLength));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__MAX_ITEM_LENGTH, oldMaxItemLength, maxItemLength));
 	}
 
 	public int getMaxLines() {
@@ -696,7 +696,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldMaxLines = maxLines;
 		maxLines = newMaxLines;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldMaxLines, maxLines));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__MAX_LINES, oldMaxLines, maxLines));
 	}
 
 	public int getMaxTime() {
@@ -710,7 +710,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldMaxTime = maxTime;
 		maxTime = newMaxTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMaxTime, maxTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__MAX_TIME, oldMaxTime, maxTime));
 	}
 
 	/**
@@ -720,7 +720,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	public EList<String> getNames() {
 		if (names == null) {
 			// The list is raw-typed, but it is only ever meant to hold String elements.
-			names = new EDataTypeEList(String.class, this, 22);
+			names = new EDataTypeEList(String.class, this, UniversePackage.XI_PARAMETERS__NAMES);
 		}
 		return names;
 	}
@@ -736,7 +736,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldOwner = owner;
 		owner = newOwner;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldOwner, owner));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__OWNER, oldOwner, owner));
 	}
 
 	public int getParam() {
@@ -747,7 +747,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldParam = param;
 		param = newParam;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldParam, param));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__PARAM, oldParam, param));
 	}
 
 	public String getQualifier() {
@@ -758,7 +758,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldQualifier = qualifier;
 		qualifier = newQualifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldQualifier, qualifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__QUALIFIER, oldQualifier, qualifier));
 	}
 
 	public String getRepositoryName() {
@@ -769,7 +769,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldRepositoryName = repositoryName;
 		repositoryName = newRepositoryName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldRepositoryName, repositoryName));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__REPOSITORY_NAME, oldRepositoryName, repositoryName));
 	}
 
 	public int getRevisionNumber() {
@@ -780,7 +780,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldRevisionNumber = revisionNumber;
 		revisionNumber = newRevisionNumber;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldRevisionNumber, revisionNumber));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__REVISION_NUMBER, oldRevisionNumber, revisionNumber));
 	}
 
 	public int getServerId() {
@@ -791,7 +791,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldServerId = serverId;
 		serverId = newServerId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldServerId, serverId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__SERVER_ID, oldServerId, serverId));
 	}
 
 	public int getShortcutBehavior() {
@@ -802,7 +802,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldShortcutBehavior = shortcutBehavior;
 		shortcutBehavior = newShortcutBehavior;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldShortcutBehavior, shortcutBehavior));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__SHORTCUT_BEHAVIOR, oldShortcutBehavior, shortcutBehavior));
 	}
 
 	public String getUniqueId() {
@@ -813,7 +813,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		String oldUniqueId = uniqueId;
 		uniqueId = newUniqueId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldUniqueId, uniqueId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__UNIQUE_ID, oldUniqueId, uniqueId));
 	}
 
 	public int getRepositoryUniverseId() {
@@ -827,7 +827,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldRepositoryUniverseId = repositoryUniverseId;
 		repositoryUniverseId = newRepositoryUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31, oldRepositoryUniverseId, repositoryUniverseId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__REPOSITORY_UNIVERSE_ID, oldRepositoryUniverseId, repositoryUniverseId));
 	}
 
 	/**
@@ -835,7 +835,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	 */
 	public EList<String> getValues() {
 		if (values == null) {
-			values = new EDataTypeEList(String.class, this, 32);
+			values = new EDataTypeEList(String.class, this, UniversePackage.XI_PARAMETERS__VALUES);
 		}
 		return values;
 	}
@@ -851,7 +851,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		int oldWeightTable = weightTable;
 		weightTable = newWeightTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33, oldWeightTable, weightTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__WEIGHT_TABLE, oldWeightTable, weightTable));
 	}
 
 	/**
@@ -860,7 +860,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	 */
 	public EList<XIUniverseReference> getUniverseReferences() {
 		if (universeReferences == null) {
-			universeReferences = new EObjectContainmentEList<XIUniverseReference>(XIUniverseReference.class, this, 34);
+			universeReferences = new EObjectContainmentEList<XIUniverseReference>(XIUniverseReference.class, this, UniversePackage.XI_PARAMETERS__UNIVERSE_REFERENCES);
 		}
 		return universeReferences;
 	}
@@ -870,7 +870,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	 */
 	public EList<XIUniverseCoreIDInfo> getUniverseCoreIds() {
 		if (universeCoreIds == null) {
-			universeCoreIds = new EObjectContainmentEList<XIUniverseCoreIDInfo>(XIUniverseCoreIDInfo.class, this, 35);
+			universeCoreIds = new EObjectContainmentEList<XIUniverseCoreIDInfo>(XIUniverseCoreIDInfo.class, this, UniversePackage.XI_PARAMETERS__UNIVERSE_CORE_IDS);
 		}
 		return universeCoreIds;
 	}
@@ -891,7 +891,7 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 		Properties oldDynamicParameters = dynamicParameters;
 		dynamicParameters = newDynamicParameters;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldDynamicParameters, dynamicParameters));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_PARAMETERS__DYNAMIC_PARAMETERS, oldDynamicParameters, dynamicParameters));
 	}
 
 	/**
@@ -903,11 +903,11 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 34:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_REFERENCES:
 				// The getter is used rather than the field, so the list exists before removal even
 				// if it was never read.
 				return ((InternalEList<?>)getUniverseReferences()).basicRemove(otherEnd, msgs);
-			case 35:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_CORE_IDS:
 				return ((InternalEList<?>)getUniverseCoreIds()).basicRemove(otherEnd, msgs);
 		}
 		// Only features not owned here, or not containment features, reach the superclass.
@@ -923,76 +923,76 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CLASS_ID:
 				return new Integer(getAvailableClassId());
-			case 3:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CONTEXT_ID:
 				return new Integer(getAvailableContextId());
-			case 4:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_DIMENSION_ID:
 				return new Integer(getAvailableDimensionId());
-			case 5:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_LINK_ID:
 				return new Integer(getAvailableLinkId());
-			case 6:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_OBJECT_ID:
 				return new Integer(getAvailableObjectId());
-			case 7:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_PROPERTY_ID:
 				return new Integer(getAvailablePropertyId());
-			case 8:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_TABLE_ID:
 				return new Integer(getAvailableTableId());
-			case 9:
+			case UniversePackage.XI_PARAMETERS__COST_ESTIMATE:
 				return new Integer(getCostEstimate());
-			case 10:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_DOCUMENT_ID:
 				return new Integer(getRepositoryDocumentId());
-			case 11:
+			case UniversePackage.XI_PARAMETERS__FILE_NAME:
 				return getFileName();
-			case 12:
+			case UniversePackage.XI_PARAMETERS__FIRST_AUTHOR:
 				return getFirstAuthor();
-			case 13:
+			case UniversePackage.XI_PARAMETERS__DESCRIPTION:
 				return getDescription();
-			case 14:
+			case UniversePackage.XI_PARAMETERS__INTERNAL_VERSION:
 				return new Integer(getInternalVersion());
-			case 15:
+			case UniversePackage.XI_PARAMETERS__LAST_AUTHOR:
 				return getLastAuthor();
-			case 16:
+			case UniversePackage.XI_PARAMETERS__LAST_COMMENT:
 				return getLastComment();
-			case 17:
+			case UniversePackage.XI_PARAMETERS__LIGHT:
 				// Returns the shared Boolean constants instead of allocating a new object.
 				return isLight() ? Boolean.TRUE : Boolean.FALSE;
-			case 18:
+			case UniversePackage.XI_PARAMETERS__LONG_NAME:
 				return getLongName();
-			case 19:
+			case UniversePackage.XI_PARAMETERS__MAX_ITEM_LENGTH:
 				return new Integer(getMaxItemLength());
-			case 20:
+			case UniversePackage.XI_PARAMETERS__MAX_LINES:
 				return new Integer(getMaxLines());
-			case 21:
+			case UniversePackage.XI_PARAMETERS__MAX_TIME:
 				return new Integer(getMaxTime());
-			case 22:
+			case UniversePackage.XI_PARAMETERS__NAMES:
 				return getNames();
-			case 23:
+			case UniversePackage.XI_PARAMETERS__OWNER:
 				return getOwner();
-			case 24:
+			case UniversePackage.XI_PARAMETERS__PARAM:
 				return new Integer(getParam());
-			case 25:
+			case UniversePackage.XI_PARAMETERS__QUALIFIER:
 				return getQualifier();
-			case 26:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_NAME:
 				return getRepositoryName();
-			case 27:
+			case UniversePackage.XI_PARAMETERS__REVISION_NUMBER:
 				return new Integer(getRevisionNumber());
-			case 28:
+			case UniversePackage.XI_PARAMETERS__SERVER_ID:
 				return new Integer(getServerId());
-			case 29:
+			case UniversePackage.XI_PARAMETERS__SHORTCUT_BEHAVIOR:
 				return new Integer(getShortcutBehavior());
-			case 30:
+			case UniversePackage.XI_PARAMETERS__UNIQUE_ID:
 				return getUniqueId();
-			case 31:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_UNIVERSE_ID:
 				return new Integer(getRepositoryUniverseId());
-			case 32:
+			case UniversePackage.XI_PARAMETERS__VALUES:
 				return getValues();
-			case 33:
+			case UniversePackage.XI_PARAMETERS__WEIGHT_TABLE:
 				return new Integer(getWeightTable());
-			case 34:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_REFERENCES:
 				return getUniverseReferences();
-			case 35:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_CORE_IDS:
 				return getUniverseCoreIds();
-			case 36:
+			case UniversePackage.XI_PARAMETERS__DYNAMIC_PARAMETERS:
 				return getDynamicParameters();
 		}
 		// Unknown IDs fall through here. An ID that no class knows is handled there.
@@ -1009,119 +1009,119 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CLASS_ID:
 				setAvailableClassId(((Integer)newValue).intValue());
 				return;
-			case 3:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CONTEXT_ID:
 				setAvailableContextId(((Integer)newValue).intValue());
 				return;
-			case 4:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_DIMENSION_ID:
 				setAvailableDimensionId(((Integer)newValue).intValue());
 				return;
-			case 5:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_LINK_ID:
 				setAvailableLinkId(((Integer)newValue).intValue());
 				return;
-			case 6:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_OBJECT_ID:
 				setAvailableObjectId(((Integer)newValue).intValue());
 				return;
-			case 7:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_PROPERTY_ID:
 				setAvailablePropertyId(((Integer)newValue).intValue());
 				return;
-			case 8:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_TABLE_ID:
 				setAvailableTableId(((Integer)newValue).intValue());
 				return;
-			case 9:
+			case UniversePackage.XI_PARAMETERS__COST_ESTIMATE:
 				setCostEstimate(((Integer)newValue).intValue());
 				return;
-			case 10:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_DOCUMENT_ID:
 				setRepositoryDocumentId(((Integer)newValue).intValue());
 				return;
-			case 11:
+			case UniversePackage.XI_PARAMETERS__FILE_NAME:
 				setFileName((String)newValue);
 				return;
-			case 12:
+			case UniversePackage.XI_PARAMETERS__FIRST_AUTHOR:
 				setFirstAuthor((String)newValue);
 				return;
-			case 13:
+			case UniversePackage.XI_PARAMETERS__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 14:
+			case UniversePackage.XI_PARAMETERS__INTERNAL_VERSION:
 				setInternalVersion(((Integer)newValue).intValue());
 				return;
-			case 15:
+			case UniversePackage.XI_PARAMETERS__LAST_AUTHOR:
 				setLastAuthor((String)newValue);
 				return;
-			case 16:
+			case UniversePackage.XI_PARAMETERS__LAST_COMMENT:
 				setLastComment((String)newValue);
 				return;
-			case 17:
+			case UniversePackage.XI_PARAMETERS__LIGHT:
 				setLight(((Boolean)newValue).booleanValue());
 				return;
-			case 18:
+			case UniversePackage.XI_PARAMETERS__LONG_NAME:
 				setLongName((String)newValue);
 				return;
-			case 19:
+			case UniversePackage.XI_PARAMETERS__MAX_ITEM_LENGTH:
 				setMaxItemLength(((Integer)newValue).intValue());
 				return;
-			case 20:
+			case UniversePackage.XI_PARAMETERS__MAX_LINES:
 				setMaxLines(((Integer)newValue).intValue());
 				return;
-			case 21:
+			case UniversePackage.XI_PARAMETERS__MAX_TIME:
 				setMaxTime(((Integer)newValue).intValue());
 				return;
 			// Many-valued features are replaced in place, by clearing and then adding all. The
 			// list object itself never changes, so callers holding it keep seeing the current
 			// contents. If newValue is null or not a Collection, the clear has already happened
 			// before the failure, so the list is left empty.
-			case 22:
+			case UniversePackage.XI_PARAMETERS__NAMES:
 				getNames().clear();
 				getNames().addAll((Collection<? extends String>)newValue);
 				return;
-			case 23:
+			case UniversePackage.XI_PARAMETERS__OWNER:
 				setOwner((String)newValue);
 				return;
-			case 24:
+			case UniversePackage.XI_PARAMETERS__PARAM:
 				setParam(((Integer)newValue).intValue());
 				return;
-			case 25:
+			case UniversePackage.XI_PARAMETERS__QUALIFIER:
 				setQualifier((String)newValue);
 				return;
-			case 26:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_NAME:
 				setRepositoryName((String)newValue);
 				return;
-			case 27:
+			case UniversePackage.XI_PARAMETERS__REVISION_NUMBER:
 				setRevisionNumber(((Integer)newValue).intValue());
 				return;
-			case 28:
+			case UniversePackage.XI_PARAMETERS__SERVER_ID:
 				setServerId(((Integer)newValue).intValue());
 				return;
-			case 29:
+			case UniversePackage.XI_PARAMETERS__SHORTCUT_BEHAVIOR:
 				setShortcutBehavior(((Integer)newValue).intValue());
 				return;
-			case 30:
+			case UniversePackage.XI_PARAMETERS__UNIQUE_ID:
 				setUniqueId((String)newValue);
 				return;
-			case 31:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_UNIVERSE_ID:
 				setRepositoryUniverseId(((Integer)newValue).intValue());
 				return;
-			case 32:
+			case UniversePackage.XI_PARAMETERS__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends String>)newValue);
 				return;
-			case 33:
+			case UniversePackage.XI_PARAMETERS__WEIGHT_TABLE:
 				setWeightTable(((Integer)newValue).intValue());
 				return;
 			// Clearing the containment list detaches the old children before the new ones are
 			// added. Adding an object that another container holds moves it here.
-			case 34:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_REFERENCES:
 				getUniverseReferences().clear();
 				getUniverseReferences().addAll((Collection<? extends XIUniverseReference>)newValue);
 				return;
-			case 35:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_CORE_IDS:
 				getUniverseCoreIds().clear();
 				getUniverseCoreIds().addAll((Collection<? extends XIUniverseCoreIDInfo>)newValue);
 				return;
-			case 36:
+			case UniversePackage.XI_PARAMETERS__DYNAMIC_PARAMETERS:
 				setDynamicParameters((Properties)newValue);
 				return;
 		}
@@ -1137,110 +1137,110 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CLASS_ID:
 				setAvailableClassId(AVAILABLE_CLASS_ID_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CONTEXT_ID:
 				setAvailableContextId(AVAILABLE_CONTEXT_ID_EDEFAULT);
 				return;
-			case 4:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_DIMENSION_ID:
 				setAvailableDimensionId(AVAILABLE_DIMENSION_ID_EDEFAULT);
 				return;
-			case 5:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_LINK_ID:
 				setAvailableLinkId(AVAILABLE_LINK_ID_EDEFAULT);
 				return;
-			case 6:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_OBJECT_ID:
 				setAvailableObjectId(AVAILABLE_OBJECT_ID_EDEFAULT);
 				return;
-			case 7:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_PROPERTY_ID:
 				setAvailablePropertyId(AVAILABLE_PROPERTY_ID_EDEFAULT);
 				return;
-			case 8:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_TABLE_ID:
 				setAvailableTableId(AVAILABLE_TABLE_ID_EDEFAULT);
 				return;
-			case 9:
+			case UniversePackage.XI_PARAMETERS__COST_ESTIMATE:
 				setCostEstimate(COST_ESTIMATE_EDEFAULT);
 				return;
-			case 10:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_DOCUMENT_ID:
 				setRepositoryDocumentId(REPOSITORY_DOCUMENT_ID_EDEFAULT);
 				return;
-			case 11:
+			case UniversePackage.XI_PARAMETERS__FILE_NAME:
 				setFileName(FILE_NAME_EDEFAULT);
 				return;
-			case 12:
+			case UniversePackage.XI_PARAMETERS__FIRST_AUTHOR:
 				setFirstAuthor(FIRST_AUTHOR_EDEFAULT);
 				return;
-			case 13:
+			case UniversePackage.XI_PARAMETERS__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 14:
+			case UniversePackage.XI_PARAMETERS__INTERNAL_VERSION:
 				setInternalVersion(INTERNAL_VERSION_EDEFAULT);
 				return;
-			case 15:
+			case UniversePackage.XI_PARAMETERS__LAST_AUTHOR:
 				setLastAuthor(LAST_AUTHOR_EDEFAULT);
 				return;
-			case 16:
+			case UniversePackage.XI_PARAMETERS__LAST_COMMENT:
 				setLastComment(LAST_COMMENT_EDEFAULT);
 				return;
-			case 17:
+			case UniversePackage.XI_PARAMETERS__LIGHT:
 				setLight(LIGHT_EDEFAULT);
 				return;
-			case 18:
+			case UniversePackage.XI_PARAMETERS__LONG_NAME:
 				setLongName(LONG_NAME_EDEFAULT);
 				return;
-			case 19:
+			case UniversePackage.XI_PARAMETERS__MAX_ITEM_LENGTH:
 				setMaxItemLength(MAX_ITEM_LENGTH_EDEFAULT);
 				return;
-			case 20:
+			case UniversePackage.XI_PARAMETERS__MAX_LINES:
 				setMaxLines(MAX_LINES_EDEFAULT);
 				return;
-			case 21:
+			case UniversePackage.XI_PARAMETERS__MAX_TIME:
 				setMaxTime(MAX_TIME_EDEFAULT);
 				return;
-			case 22:
+			case UniversePackage.XI_PARAMETERS__NAMES:
 				getNames().clear();
 				return;
-			case 23:
+			case UniversePackage.XI_PARAMETERS__OWNER:
 				setOwner(OWNER_EDEFAULT);
 				return;
-			case 24:
+			case UniversePackage.XI_PARAMETERS__PARAM:
 				setParam(PARAM_EDEFAULT);
 				return;
-			case 25:
+			case UniversePackage.XI_PARAMETERS__QUALIFIER:
 				setQualifier(QUALIFIER_EDEFAULT);
 				return;
-			case 26:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_NAME:
 				setRepositoryName(REPOSITORY_NAME_EDEFAULT);
 				return;
-			case 27:
+			case UniversePackage.XI_PARAMETERS__REVISION_NUMBER:
 				setRevisionNumber(REVISION_NUMBER_EDEFAULT);
 				return;
-			case 28:
+			case UniversePackage.XI_PARAMETERS__SERVER_ID:
 				setServerId(SERVER_ID_EDEFAULT);
 				return;
-			case 29:
+			case UniversePackage.XI_PARAMETERS__SHORTCUT_BEHAVIOR:
 				setShortcutBehavior(SHORTCUT_BEHAVIOR_EDEFAULT);
 				return;
-			case 30:
+			case UniversePackage.XI_PARAMETERS__UNIQUE_ID:
 				setUniqueId(UNIQUE_ID_EDEFAULT);
 				return;
-			case 31:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_UNIVERSE_ID:
 				setRepositoryUniverseId(REPOSITORY_UNIVERSE_ID_EDEFAULT);
 				return;
-			case 32:
+			case UniversePackage.XI_PARAMETERS__VALUES:
 				getValues().clear();
 				return;
-			case 33:
+			case UniversePackage.XI_PARAMETERS__WEIGHT_TABLE:
 				setWeightTable(WEIGHT_TABLE_EDEFAULT);
 				return;
-			case 34:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_REFERENCES:
 				getUniverseReferences().clear();
 				return;
-			case 35:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_CORE_IDS:
 				getUniverseCoreIds().clear();
 				return;
 			// Reverts to null, the default, which eIsSet then reports as not set.
-			case 36:
+			case UniversePackage.XI_PARAMETERS__DYNAMIC_PARAMETERS:
 				setDynamicParameters(DYNAMIC_PARAMETERS_EDEFAULT);
 				return;
 		}
@@ -1259,77 +1259,77 @@ public class XIParametersImpl extends XIEntityImpl implements XIParameters {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CLASS_ID:
 				return availableClassId != AVAILABLE_CLASS_ID_EDEFAULT;
-			case 3:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_CONTEXT_ID:
 				return availableContextId != AVAILABLE_CONTEXT_ID_EDEFAULT;
-			case 4:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_DIMENSION_ID:
 				return availableDimensionId != AVAILABLE_DIMENSION_ID_EDEFAULT;
-			case 5:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_LINK_ID:
 				return availableLinkId != AVAILABLE_LINK_ID_EDEFAULT;
-			case 6:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_OBJECT_ID:
 				return availableObjectId != AVAILABLE_OBJECT_ID_EDEFAULT;
-			case 7:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_PROPERTY_ID:
 				return availablePropertyId != AVAILABLE_PROPERTY_ID_EDEFAULT;
-			case 8:
+			case UniversePackage.XI_PARAMETERS__AVAILABLE_TABLE_ID:
 				return availableTableId != AVAILABLE_TABLE_ID_EDEFAULT;
-			case 9:
+			case UniversePackage.XI_PARAMETERS__COST_ESTIMATE:
 				return costEstimate != COST_ESTIMATE_EDEFAULT;
-			case 10:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_DOCUMENT_ID:
 				return repositoryDocumentId != REPOSITORY_DOCUMENT_ID_EDEFAULT;
-			case 11:
+			case UniversePackage.XI_PARAMETERS__FILE_NAME:
 				return FILE_NAME_EDEFAULT == null ? fileName != null : !FILE_NAME_EDEFAULT.equals(fileName);
-			case 12:
+			case UniversePackage.XI_PARAMETERS__FIRST_AUTHOR:
 				return FIRST_AUTHOR_EDEFAULT == null ? firstAuthor != null : !FIRST_AUTHOR_EDEFAULT.equals(firstAuthor);
-			case 13:
+			case UniversePackage.XI_PARAMETERS__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 14:
+			case UniversePackage.XI_PARAMETERS__INTERNAL_VERSION:
 				return internalVersion != INTERNAL_VERSION_EDEFAULT;
-			case 15:
+			case UniversePackage.XI_PARAMETERS__LAST_AUTHOR:
 				return LAST_AUTHOR_EDEFAULT == null ? lastAuthor != null : !LAST_AUTHOR_EDEFAULT.equals(lastAuthor);
-			case 16:
+			case UniversePackage.XI_PARAMETERS__LAST_COMMENT:
 				return LAST_COMMENT_EDEFAULT == null ? lastComment != null : !LAST_COMMENT_EDEFAULT.equals(lastComment);
-			case 17:
+			case UniversePackage.XI_PARAMETERS__LIGHT:
 				return light != LIGHT_EDEFAULT;
-			case 18:
+			case UniversePackage.XI_PARAMETERS__LONG_NAME:
 				return LONG_NAME_EDEFAULT == null ? longName != null : !LONG_NAME_EDEFAULT.equals(longName);
-			case 19:
+			case UniversePackage.XI_PARAMETERS__MAX_ITEM_LENGTH:
 				return maxItemLength != MAX_ITEM_LENGTH_EDEFAULT;
-			case 20:
+			case UniversePackage.XI_PARAMETERS__MAX_LINES:
 				return maxLines != MAX_LINES_EDEFAULT;
-			case 21:
+			case UniversePackage.XI_PARAMETERS__MAX_TIME:
 				return maxTime != MAX_TIME_EDEFAULT;
 			// Reads the field rather than getNames(), so the query does not create the list as a
 			// side effect.
-			case 22:
+			case UniversePackage.XI_PARAMETERS__NAMES:
 				return names != null && !names.isEmpty();
-			case 23:
+			case UniversePackage.XI_PARAMETERS__OWNER:
 				return OWNER_EDEFAULT == null ? owner != null : !OWNER_EDEFAULT.equals(owner);
-			case 24:
+			case UniversePackage.XI_PARAMETERS__PARAM:
 				return param != PARAM_EDEFAULT;
-			case 25:
+			case UniversePackage.XI_PARAMETERS__QUALIFIER:
 				return QUALIFIER_EDEFAULT == null ? qualifier != null : !QUALIFIER_EDEFAULT.equals(qualifier);
-			case 26:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_NAME:
 				return REPOSITORY_NAME_EDEFAULT == null ? repositoryName != null : !REPOSITORY_NAME_EDEFAULT.equals(repositoryName);
-			case 27:
+			case UniversePackage.XI_PARAMETERS__REVISION_NUMBER:
 				return revisionNumber != REVISION_NUMBER_EDEFAULT;
-			case 28:
+			case UniversePackage.XI_PARAMETERS__SERVER_ID:
 				return serverId != SERVER_ID_EDEFAULT;
-			case 29:
+			case UniversePackage.XI_PARAMETERS__SHORTCUT_BEHAVIOR:
 				return shortcutBehavior != SHORTCUT_BEHAVIOR_EDEFAULT;
-			case 30:
+			case UniversePackage.XI_PARAMETERS__UNIQUE_ID:
 				return UNIQUE_ID_EDEFAULT == null ? uniqueId != null : !UNIQUE_ID_EDEFAULT.equals(uniqueId);
-			case 31:
+			case UniversePackage.XI_PARAMETERS__REPOSITORY_UNIVERSE_ID:
 				return repositoryUniverseId != REPOSITORY_UNIVERSE_ID_EDEFAULT;
-			case 32:
+			case UniversePackage.XI_PARAMETERS__VALUES:
 				return values != null && !values.isEmpty();
-			case 33:
+			case UniversePackage.XI_PARAMETERS__WEIGHT_TABLE:
 				return weightTable != WEIGHT_TABLE_EDEFAULT;
-			case 34:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_REFERENCES:
 				return universeReferences != null && !universeReferences.isEmpty();
-			case 35:
+			case UniversePackage.XI_PARAMETERS__UNIVERSE_CORE_IDS:
 				return universeCoreIds != null && !universeCoreIds.isEmpty();
-			case 36:
+			case UniversePackage.XI_PARAMETERS__DYNAMIC_PARAMETERS:
 				// Properties is compared with equals, so this is true for any non-null object,
 				// including an empty Properties instance.
 				return DYNAMIC_PARAMETERS_EDEFAULT == null ? dynamicParameters != null : !DYNAMIC_PARAMETERS_EDEFAULT.equals(dynamicParameters);

@@ -37,7 +37,7 @@ public class XIReferenceImpl extends XIFragmentImpl implements XIReference {
 		int oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_REFERENCE__TYPE, oldType, type));
 	}
 
 	public Integer getReferenceId() {
@@ -48,15 +48,15 @@ public class XIReferenceImpl extends XIFragmentImpl implements XIReference {
 		Integer oldReferenceId = referenceId;
 		referenceId = newReferenceId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldReferenceId, referenceId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_REFERENCE__REFERENCE_ID, oldReferenceId, referenceId));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_REFERENCE__TYPE:
 				return getType();
-			case 3:
+			case UniversePackage.XI_REFERENCE__REFERENCE_ID:
 				return getReferenceId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -66,10 +66,10 @@ public class XIReferenceImpl extends XIFragmentImpl implements XIReference {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_REFERENCE__TYPE:
 				setType((Integer)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_REFERENCE__REFERENCE_ID:
 				setReferenceId((Integer)newValue);
 				return;
 		}
@@ -79,10 +79,10 @@ public class XIReferenceImpl extends XIFragmentImpl implements XIReference {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_REFERENCE__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XI_REFERENCE__REFERENCE_ID:
 				setReferenceId(REFERENCE_ID_EDEFAULT);
 				return;
 		}
@@ -92,9 +92,9 @@ public class XIReferenceImpl extends XIFragmentImpl implements XIReference {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_REFERENCE__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 3:
+			case UniversePackage.XI_REFERENCE__REFERENCE_ID:
 				return REFERENCE_ID_EDEFAULT == null ? referenceId != null : !REFERENCE_ID_EDEFAULT.equals(referenceId);
 		}
 		return super.eIsSet(featureID);

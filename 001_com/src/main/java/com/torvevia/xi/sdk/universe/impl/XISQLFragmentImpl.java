@@ -43,12 +43,12 @@ public class XISQLFragmentImpl extends XIEntityImpl implements XISQLFragment {
 		String oldEncodedSQL = encodedSQL;
 		encodedSQL = newEncodedSQL;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldEncodedSQL, encodedSQL));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XISQL_FRAGMENT__ENCODED_SQL, oldEncodedSQL, encodedSQL));
 	}
 
 	public EList<XIFragment> getSQLFragments() {
 		if (sQLFragments == null) {
-			sQLFragments = new EObjectContainmentEList<XIFragment>(XIFragment.class, this, 3);
+			sQLFragments = new EObjectContainmentEList<XIFragment>(XIFragment.class, this, UniversePackage.XISQL_FRAGMENT__SQL_FRAGMENTS);
 		}
 		return sQLFragments;
 	}
@@ -56,7 +56,7 @@ public class XISQLFragmentImpl extends XIEntityImpl implements XISQLFragment {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case UniversePackage.XISQL_FRAGMENT__SQL_FRAGMENTS:
 				return ((InternalEList<?>)getSQLFragments()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -65,9 +65,9 @@ public class XISQLFragmentImpl extends XIEntityImpl implements XISQLFragment {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XISQL_FRAGMENT__ENCODED_SQL:
 				return getEncodedSQL();
-			case 3:
+			case UniversePackage.XISQL_FRAGMENT__SQL_FRAGMENTS:
 				return getSQLFragments();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -77,10 +77,10 @@ public class XISQLFragmentImpl extends XIEntityImpl implements XISQLFragment {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XISQL_FRAGMENT__ENCODED_SQL:
 				setEncodedSQL((String)newValue);
 				return;
-			case 3:
+			case UniversePackage.XISQL_FRAGMENT__SQL_FRAGMENTS:
 				getSQLFragments().clear();
 				getSQLFragments().addAll((Collection<? extends XIFragment>)newValue);
 				return;
@@ -91,10 +91,10 @@ public class XISQLFragmentImpl extends XIEntityImpl implements XISQLFragment {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XISQL_FRAGMENT__ENCODED_SQL:
 				setEncodedSQL(ENCODED_SQL_EDEFAULT);
 				return;
-			case 3:
+			case UniversePackage.XISQL_FRAGMENT__SQL_FRAGMENTS:
 				getSQLFragments().clear();
 				return;
 		}
@@ -104,9 +104,9 @@ public class XISQLFragmentImpl extends XIEntityImpl implements XISQLFragment {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XISQL_FRAGMENT__ENCODED_SQL:
 				return ENCODED_SQL_EDEFAULT == null ? encodedSQL != null : !ENCODED_SQL_EDEFAULT.equals(encodedSQL);
-			case 3:
+			case UniversePackage.XISQL_FRAGMENT__SQL_FRAGMENTS:
 				return sQLFragments != null && !sQLFragments.isEmpty();
 		}
 		return super.eIsSet(featureID);

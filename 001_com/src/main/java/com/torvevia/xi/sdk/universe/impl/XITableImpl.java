@@ -349,21 +349,21 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 
 	public EList<XIColumn> getColumns() {
 		if (columns == null) {
-			columns = new EObjectContainmentWithInverseEList<XIColumn>(XIColumn.class, this, 2, 8);
+			columns = new EObjectContainmentWithInverseEList<XIColumn>(XIColumn.class, this, UniversePackage.XI_TABLE__COLUMNS, 8);
 		}
 		return columns;
 	}
 
 	public EList<XIJoin> getPrimaryKeyJoins() {
 		if (primaryKeyJoins == null) {
-			primaryKeyJoins = new EObjectEList<XIJoin>(XIJoin.class, this, 3);
+			primaryKeyJoins = new EObjectEList<XIJoin>(XIJoin.class, this, UniversePackage.XI_TABLE__PRIMARY_KEY_JOINS);
 		}
 		return primaryKeyJoins;
 	}
 
 	public EList<XIJoin> getForeignKeyJoins() {
 		if (foreignKeyJoins == null) {
-			foreignKeyJoins = new EObjectEList<XIJoin>(XIJoin.class, this, 4);
+			foreignKeyJoins = new EObjectEList<XIJoin>(XIJoin.class, this, UniversePackage.XI_TABLE__FOREIGN_KEY_JOINS);
 		}
 		return foreignKeyJoins;
 	}
@@ -376,7 +376,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldAliasId = aliasId;
 		aliasId = newAliasId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAliasId, aliasId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__ALIAS_ID, oldAliasId, aliasId));
 	}
 
 	public int getScroll() {
@@ -387,7 +387,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldScroll = scroll;
 		scroll = newScroll;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldScroll, scroll));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__SCROLL, oldScroll, scroll));
 	}
 
 	public String getDerivedTableSQL() {
@@ -398,7 +398,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		String oldDerivedTableSQL = derivedTableSQL;
 		derivedTableSQL = newDerivedTableSQL;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDerivedTableSQL, derivedTableSQL));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__DERIVED_TABLE_SQL, oldDerivedTableSQL, derivedTableSQL));
 	}
 
 	public XITableState getTableState() {
@@ -409,7 +409,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		XITableState oldTableState = tableState;
 		tableState = newTableState == null ? TABLE_STATE_EDEFAULT : newTableState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldTableState, tableState));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__TABLE_STATE, oldTableState, tableState));
 	}
 
 	public int getLeftPosition() {
@@ -420,7 +420,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldLeftPosition = leftPosition;
 		leftPosition = newLeftPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldLeftPosition, leftPosition));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__LEFT_POSITION, oldLeftPosition, leftPosition));
 	}
 
 	public int getRightPosition() {
@@ -431,7 +431,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldRightPosition = rightPosition;
 		rightPosition = newRightPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldRightPosition, rightPosition));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__RIGHT_POSITION, oldRightPosition, rightPosition));
 	}
 
 	public int getBottomPosition() {
@@ -442,7 +442,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldBottomPosition = bottomPosition;
 		bottomPosition = newBottomPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldBottomPosition, bottomPosition));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__BOTTOM_POSITION, oldBottomPosition, bottomPosition));
 	}
 
 	public int getTopPosition() {
@@ -453,7 +453,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldTopPosition = topPosition;
 		topPosition = newTopPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldTopPosition, topPosition));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__TOP_POSITION, oldTopPosition, topPosition));
 	}
 
 	public int getWeight() {
@@ -464,7 +464,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldWeight = weight;
 		weight = newWeight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldWeight, weight));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__WEIGHT, oldWeight, weight));
 	}
 
 	public int getNumberOfLines() {
@@ -475,7 +475,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldNumberOfLines = numberOfLines;
 		numberOfLines = newNumberOfLines;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldNumberOfLines, numberOfLines));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__NUMBER_OF_LINES, oldNumberOfLines, numberOfLines));
 	}
 
 	public int getProperties() {
@@ -486,19 +486,19 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		int oldProperties = properties;
 		properties = newProperties;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldProperties, properties));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__PROPERTIES, oldProperties, properties));
 	}
 
 	public EList<Integer> getIncompatibleObjectIds() {
 		if (incompatibleObjectIds == null) {
-			incompatibleObjectIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, 16);
+			incompatibleObjectIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XI_TABLE__INCOMPATIBLE_OBJECT_IDS);
 		}
 		return incompatibleObjectIds;
 	}
 
 	public EList<Integer> getIncompatibleFilterIds() {
 		if (incompatibleFilterIds == null) {
-			incompatibleFilterIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, 17);
+			incompatibleFilterIds = new EDataTypeUniqueEList<Integer>(Integer.class, this, UniversePackage.XI_TABLE__INCOMPATIBLE_FILTER_IDS);
 		}
 		return incompatibleFilterIds;
 	}
@@ -511,7 +511,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 		boolean oldInherited = inherited;
 		inherited = newInherited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldInherited, inherited));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_TABLE__INHERITED, oldInherited, inherited));
 	}
 
 	public boolean isDerived() {
@@ -521,7 +521,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_TABLE__COLUMNS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getColumns()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -530,7 +530,7 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_TABLE__COLUMNS:
 				return ((InternalEList<?>)getColumns()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -539,39 +539,39 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_TABLE__COLUMNS:
 				return getColumns();
-			case 3:
+			case UniversePackage.XI_TABLE__PRIMARY_KEY_JOINS:
 				return getPrimaryKeyJoins();
-			case 4:
+			case UniversePackage.XI_TABLE__FOREIGN_KEY_JOINS:
 				return getForeignKeyJoins();
-			case 5:
+			case UniversePackage.XI_TABLE__ALIAS_ID:
 				return new Integer(getAliasId());
-			case 6:
+			case UniversePackage.XI_TABLE__SCROLL:
 				return new Integer(getScroll());
-			case 7:
+			case UniversePackage.XI_TABLE__DERIVED_TABLE_SQL:
 				return getDerivedTableSQL();
-			case 8:
+			case UniversePackage.XI_TABLE__TABLE_STATE:
 				return getTableState();
-			case 9:
+			case UniversePackage.XI_TABLE__LEFT_POSITION:
 				return new Integer(getLeftPosition());
-			case 10:
+			case UniversePackage.XI_TABLE__RIGHT_POSITION:
 				return new Integer(getRightPosition());
-			case 11:
+			case UniversePackage.XI_TABLE__BOTTOM_POSITION:
 				return new Integer(getBottomPosition());
-			case 12:
+			case UniversePackage.XI_TABLE__TOP_POSITION:
 				return new Integer(getTopPosition());
-			case 13:
+			case UniversePackage.XI_TABLE__WEIGHT:
 				return new Integer(getWeight());
-			case 14:
+			case UniversePackage.XI_TABLE__NUMBER_OF_LINES:
 				return new Integer(getNumberOfLines());
-			case 15:
+			case UniversePackage.XI_TABLE__PROPERTIES:
 				return new Integer(getProperties());
-			case 16:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_OBJECT_IDS:
 				return getIncompatibleObjectIds();
-			case 17:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_FILTER_IDS:
 				return getIncompatibleFilterIds();
-			case 18:
+			case UniversePackage.XI_TABLE__INHERITED:
 				return isInherited() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -581,60 +581,60 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_TABLE__COLUMNS:
 				getColumns().clear();
 				getColumns().addAll((Collection<? extends XIColumn>)newValue);
 				return;
-			case 3:
+			case UniversePackage.XI_TABLE__PRIMARY_KEY_JOINS:
 				getPrimaryKeyJoins().clear();
 				getPrimaryKeyJoins().addAll((Collection<? extends XIJoin>)newValue);
 				return;
-			case 4:
+			case UniversePackage.XI_TABLE__FOREIGN_KEY_JOINS:
 				getForeignKeyJoins().clear();
 				getForeignKeyJoins().addAll((Collection<? extends XIJoin>)newValue);
 				return;
-			case 5:
+			case UniversePackage.XI_TABLE__ALIAS_ID:
 				setAliasId(((Integer)newValue).intValue());
 				return;
-			case 6:
+			case UniversePackage.XI_TABLE__SCROLL:
 				setScroll(((Integer)newValue).intValue());
 				return;
-			case 7:
+			case UniversePackage.XI_TABLE__DERIVED_TABLE_SQL:
 				setDerivedTableSQL((String)newValue);
 				return;
-			case 8:
+			case UniversePackage.XI_TABLE__TABLE_STATE:
 				setTableState((XITableState)newValue);
 				return;
-			case 9:
+			case UniversePackage.XI_TABLE__LEFT_POSITION:
 				setLeftPosition(((Integer)newValue).intValue());
 				return;
-			case 10:
+			case UniversePackage.XI_TABLE__RIGHT_POSITION:
 				setRightPosition(((Integer)newValue).intValue());
 				return;
-			case 11:
+			case UniversePackage.XI_TABLE__BOTTOM_POSITION:
 				setBottomPosition(((Integer)newValue).intValue());
 				return;
-			case 12:
+			case UniversePackage.XI_TABLE__TOP_POSITION:
 				setTopPosition(((Integer)newValue).intValue());
 				return;
-			case 13:
+			case UniversePackage.XI_TABLE__WEIGHT:
 				setWeight(((Integer)newValue).intValue());
 				return;
-			case 14:
+			case UniversePackage.XI_TABLE__NUMBER_OF_LINES:
 				setNumberOfLines(((Integer)newValue).intValue());
 				return;
-			case 15:
+			case UniversePackage.XI_TABLE__PROPERTIES:
 				setProperties(((Integer)newValue).intValue());
 				return;
-			case 16:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_OBJECT_IDS:
 				getIncompatibleObjectIds().clear();
 				getIncompatibleObjectIds().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 17:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_FILTER_IDS:
 				getIncompatibleFilterIds().clear();
 				getIncompatibleFilterIds().addAll((Collection<? extends Integer>)newValue);
 				return;
-			case 18:
+			case UniversePackage.XI_TABLE__INHERITED:
 				setInherited(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -644,55 +644,55 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_TABLE__COLUMNS:
 				getColumns().clear();
 				return;
-			case 3:
+			case UniversePackage.XI_TABLE__PRIMARY_KEY_JOINS:
 				getPrimaryKeyJoins().clear();
 				return;
-			case 4:
+			case UniversePackage.XI_TABLE__FOREIGN_KEY_JOINS:
 				getForeignKeyJoins().clear();
 				return;
-			case 5:
+			case UniversePackage.XI_TABLE__ALIAS_ID:
 				setAliasId(ALIAS_ID_EDEFAULT);
 				return;
-			case 6:
+			case UniversePackage.XI_TABLE__SCROLL:
 				setScroll(SCROLL_EDEFAULT);
 				return;
-			case 7:
+			case UniversePackage.XI_TABLE__DERIVED_TABLE_SQL:
 				setDerivedTableSQL(DERIVED_TABLE_SQL_EDEFAULT);
 				return;
-			case 8:
+			case UniversePackage.XI_TABLE__TABLE_STATE:
 				setTableState(TABLE_STATE_EDEFAULT);
 				return;
-			case 9:
+			case UniversePackage.XI_TABLE__LEFT_POSITION:
 				setLeftPosition(LEFT_POSITION_EDEFAULT);
 				return;
-			case 10:
+			case UniversePackage.XI_TABLE__RIGHT_POSITION:
 				setRightPosition(RIGHT_POSITION_EDEFAULT);
 				return;
-			case 11:
+			case UniversePackage.XI_TABLE__BOTTOM_POSITION:
 				setBottomPosition(BOTTOM_POSITION_EDEFAULT);
 				return;
-			case 12:
+			case UniversePackage.XI_TABLE__TOP_POSITION:
 				setTopPosition(TOP_POSITION_EDEFAULT);
 				return;
-			case 13:
+			case UniversePackage.XI_TABLE__WEIGHT:
 				setWeight(WEIGHT_EDEFAULT);
 				return;
-			case 14:
+			case UniversePackage.XI_TABLE__NUMBER_OF_LINES:
 				setNumberOfLines(NUMBER_OF_LINES_EDEFAULT);
 				return;
-			case 15:
+			case UniversePackage.XI_TABLE__PROPERTIES:
 				setProperties(PROPERTIES_EDEFAULT);
 				return;
-			case 16:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_OBJECT_IDS:
 				getIncompatibleObjectIds().clear();
 				return;
-			case 17:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_FILTER_IDS:
 				getIncompatibleFilterIds().clear();
 				return;
-			case 18:
+			case UniversePackage.XI_TABLE__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
 		}
@@ -702,39 +702,39 @@ public class XITableImpl extends XIEntityImpl implements XITable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case UniversePackage.XI_TABLE__COLUMNS:
 				return columns != null && !columns.isEmpty();
-			case 3:
+			case UniversePackage.XI_TABLE__PRIMARY_KEY_JOINS:
 				return primaryKeyJoins != null && !primaryKeyJoins.isEmpty();
-			case 4:
+			case UniversePackage.XI_TABLE__FOREIGN_KEY_JOINS:
 				return foreignKeyJoins != null && !foreignKeyJoins.isEmpty();
-			case 5:
+			case UniversePackage.XI_TABLE__ALIAS_ID:
 				return aliasId != ALIAS_ID_EDEFAULT;
-			case 6:
+			case UniversePackage.XI_TABLE__SCROLL:
 				return scroll != SCROLL_EDEFAULT;
-			case 7:
+			case UniversePackage.XI_TABLE__DERIVED_TABLE_SQL:
 				return DERIVED_TABLE_SQL_EDEFAULT == null ? derivedTableSQL != null : !DERIVED_TABLE_SQL_EDEFAULT.equals(derivedTableSQL);
-			case 8:
+			case UniversePackage.XI_TABLE__TABLE_STATE:
 				return tableState != TABLE_STATE_EDEFAULT;
-			case 9:
+			case UniversePackage.XI_TABLE__LEFT_POSITION:
 				return leftPosition != LEFT_POSITION_EDEFAULT;
-			case 10:
+			case UniversePackage.XI_TABLE__RIGHT_POSITION:
 				return rightPosition != RIGHT_POSITION_EDEFAULT;
-			case 11:
+			case UniversePackage.XI_TABLE__BOTTOM_POSITION:
 				return bottomPosition != BOTTOM_POSITION_EDEFAULT;
-			case 12:
+			case UniversePackage.XI_TABLE__TOP_POSITION:
 				return topPosition != TOP_POSITION_EDEFAULT;
-			case 13:
+			case UniversePackage.XI_TABLE__WEIGHT:
 				return weight != WEIGHT_EDEFAULT;
-			case 14:
+			case UniversePackage.XI_TABLE__NUMBER_OF_LINES:
 				return numberOfLines != NUMBER_OF_LINES_EDEFAULT;
-			case 15:
+			case UniversePackage.XI_TABLE__PROPERTIES:
 				return properties != PROPERTIES_EDEFAULT;
-			case 16:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_OBJECT_IDS:
 				return incompatibleObjectIds != null && !incompatibleObjectIds.isEmpty();
-			case 17:
+			case UniversePackage.XI_TABLE__INCOMPATIBLE_FILTER_IDS:
 				return incompatibleFilterIds != null && !incompatibleFilterIds.isEmpty();
-			case 18:
+			case UniversePackage.XI_TABLE__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

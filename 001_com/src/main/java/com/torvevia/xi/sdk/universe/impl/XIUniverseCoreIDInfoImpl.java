@@ -75,7 +75,7 @@ public class XIUniverseCoreIDInfoImpl extends EObjectImpl implements XIUniverseC
 		int oldOriginalUniverseId = originalUniverseId;
 		originalUniverseId = newOriginalUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldOriginalUniverseId, originalUniverseId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_UNIVERSE_CORE_ID_INFO__ORIGINAL_UNIVERSE_ID, oldOriginalUniverseId, originalUniverseId));
 	}
 
 	public int getCurrentUniverseId() {
@@ -86,15 +86,15 @@ public class XIUniverseCoreIDInfoImpl extends EObjectImpl implements XIUniverseC
 		int oldCurrentUniverseId = currentUniverseId;
 		currentUniverseId = newCurrentUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCurrentUniverseId, currentUniverseId));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_UNIVERSE_CORE_ID_INFO__CURRENT_UNIVERSE_ID, oldCurrentUniverseId, currentUniverseId));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__ORIGINAL_UNIVERSE_ID:
 				return new Integer(getOriginalUniverseId());
-			case 1:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__CURRENT_UNIVERSE_ID:
 				return new Integer(getCurrentUniverseId());
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -103,10 +103,10 @@ public class XIUniverseCoreIDInfoImpl extends EObjectImpl implements XIUniverseC
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__ORIGINAL_UNIVERSE_ID:
 				setOriginalUniverseId(((Integer)newValue).intValue());
 				return;
-			case 1:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__CURRENT_UNIVERSE_ID:
 				setCurrentUniverseId(((Integer)newValue).intValue());
 				return;
 		}
@@ -116,10 +116,10 @@ public class XIUniverseCoreIDInfoImpl extends EObjectImpl implements XIUniverseC
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__ORIGINAL_UNIVERSE_ID:
 				setOriginalUniverseId(ORIGINAL_UNIVERSE_ID_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__CURRENT_UNIVERSE_ID:
 				setCurrentUniverseId(CURRENT_UNIVERSE_ID_EDEFAULT);
 				return;
 		}
@@ -129,9 +129,9 @@ public class XIUniverseCoreIDInfoImpl extends EObjectImpl implements XIUniverseC
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__ORIGINAL_UNIVERSE_ID:
 				return originalUniverseId != ORIGINAL_UNIVERSE_ID_EDEFAULT;
-			case 1:
+			case UniversePackage.XI_UNIVERSE_CORE_ID_INFO__CURRENT_UNIVERSE_ID:
 				return currentUniverseId != CURRENT_UNIVERSE_ID_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -322,7 +322,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       rootClass = newRootClass;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            2, oldRootClass, newRootClass);
+            UniversePackage.XI_UNIVERSE__ROOT_CLASS, oldRootClass, newRootClass);
          if (msgs == null) {
             msgs = notification;
          } else {
@@ -344,11 +344,11 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
          NotificationChain msgs = null;
          if (rootClass != null) {
             msgs = ((InternalEObject) rootClass).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 2, null, msgs);
+               - UniversePackage.XI_UNIVERSE__ROOT_CLASS, null, msgs);
          }
          if (newRootClass != null) {
             msgs = ((InternalEObject) newRootClass).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 2, null, msgs);
+               - UniversePackage.XI_UNIVERSE__ROOT_CLASS, null, msgs);
          }
          msgs = basicSetRootClass(newRootClass, msgs);
          if (msgs != null) {
@@ -356,7 +356,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
          }
       } else if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            2, newRootClass, newRootClass));
+            UniversePackage.XI_UNIVERSE__ROOT_CLASS, newRootClass, newRootClass));
       }
    }
 
@@ -367,7 +367,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XITable> getTables() {
       if (tables == null) {
          tables = new EObjectContainmentEList<XITable>(XITable.class, this,
-            3);
+            UniversePackage.XI_UNIVERSE__TABLES);
       }
       return tables;
    }
@@ -375,7 +375,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XIInputColumn> getInputColumns() {
       if (inputColumns == null) {
          inputColumns = new EObjectContainmentEList<XIInputColumn>(XIInputColumn.class, this,
-            4);
+            UniversePackage.XI_UNIVERSE__INPUT_COLUMNS);
       }
       return inputColumns;
    }
@@ -383,7 +383,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XIJoin> getJoins() {
       if (joins == null) {
          joins = new EObjectContainmentEList<XIJoin>(XIJoin.class, this,
-            5);
+            UniversePackage.XI_UNIVERSE__JOINS);
       }
       return joins;
    }
@@ -391,7 +391,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XIContext> getContexts() {
       if (contexts == null) {
          contexts = new EObjectContainmentEList<XIContext>(XIContext.class, this,
-            6);
+            UniversePackage.XI_UNIVERSE__CONTEXTS);
       }
       return contexts;
    }
@@ -408,7 +408,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       connection = newConnection;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            7, oldConnection, newConnection);
+            UniversePackage.XI_UNIVERSE__CONNECTION, oldConnection, newConnection);
          if (msgs == null) {
             msgs = notification;
          } else {
@@ -427,11 +427,11 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
          NotificationChain msgs = null;
          if (connection != null) {
             msgs = ((InternalEObject) connection).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 7, null, msgs);
+               - UniversePackage.XI_UNIVERSE__CONNECTION, null, msgs);
          }
          if (newConnection != null) {
             msgs = ((InternalEObject) newConnection).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 7, null, msgs);
+               - UniversePackage.XI_UNIVERSE__CONNECTION, null, msgs);
          }
          msgs = basicSetConnection(newConnection, msgs);
          if (msgs != null) {
@@ -439,14 +439,14 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
          }
       } else if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            7, newConnection, newConnection));
+            UniversePackage.XI_UNIVERSE__CONNECTION, newConnection, newConnection));
       }
    }
 
    public EList<XIHierarchy> getHierarchies() {
       if (hierarchies == null) {
          hierarchies = new EObjectContainmentEList<XIHierarchy>(XIHierarchy.class, this,
-            8);
+            UniversePackage.XI_UNIVERSE__HIERARCHIES);
       }
       return hierarchies;
    }
@@ -458,7 +458,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<Integer> getLovIds() {
       if (lovIds == null) {
          lovIds = new EDataTypeUniqueEList<Integer>(Integer.class, this,
-            9);
+            UniversePackage.XI_UNIVERSE__LOV_IDS);
       }
       return lovIds;
    }
@@ -466,7 +466,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XIPrompt> getPrompts() {
       if (prompts == null) {
          prompts = new EObjectContainmentEList<XIPrompt>(XIPrompt.class, this,
-            10);
+            UniversePackage.XI_UNIVERSE__PROMPTS);
       }
       return prompts;
    }
@@ -477,7 +477,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<String> getXmlLovs() {
       if (xmlLovs == null) {
          xmlLovs = new EDataTypeEList<String>(String.class, this,
-            11);
+            UniversePackage.XI_UNIVERSE__XML_LOVS);
       }
       return xmlLovs;
    }
@@ -494,7 +494,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       parameters = newParameters;
       if (eNotificationRequired()) {
          ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-            12, oldParameters, newParameters);
+            UniversePackage.XI_UNIVERSE__PARAMETERS, oldParameters, newParameters);
          if (msgs == null) {
             msgs = notification;
          } else {
@@ -513,11 +513,11 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
          NotificationChain msgs = null;
          if (parameters != null) {
             msgs = ((InternalEObject) parameters).eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-               - 12, null, msgs);
+               - UniversePackage.XI_UNIVERSE__PARAMETERS, null, msgs);
          }
          if (newParameters != null) {
             msgs = ((InternalEObject) newParameters).eInverseAdd(this, EOPPOSITE_FEATURE_BASE
-               - 12, null, msgs);
+               - UniversePackage.XI_UNIVERSE__PARAMETERS, null, msgs);
          }
          msgs = basicSetParameters(newParameters, msgs);
          if (msgs != null) {
@@ -525,14 +525,14 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
          }
       } else if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            12, newParameters, newParameters));
+            UniversePackage.XI_UNIVERSE__PARAMETERS, newParameters, newParameters));
       }
    }
 
    public EList<Integer> getHiddenClasseIds() {
       if (hiddenClasseIds == null) {
          hiddenClasseIds = new EDataTypeUniqueEList<Integer>(Integer.class, this,
-            13);
+            UniversePackage.XI_UNIVERSE__HIDDEN_CLASSE_IDS);
       }
       return hiddenClasseIds;
    }
@@ -540,7 +540,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<Integer> getHiddenObjectIds() {
       if (hiddenObjectIds == null) {
          hiddenObjectIds = new EDataTypeUniqueEList<Integer>(Integer.class, this,
-            14);
+            UniversePackage.XI_UNIVERSE__HIDDEN_OBJECT_IDS);
       }
       return hiddenObjectIds;
    }
@@ -548,7 +548,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<Integer> getHiddenFilterIds() {
       if (hiddenFilterIds == null) {
          hiddenFilterIds = new EDataTypeUniqueEList<Integer>(Integer.class, this,
-            15);
+            UniversePackage.XI_UNIVERSE__HIDDEN_FILTER_IDS);
       }
       return hiddenFilterIds;
    }
@@ -556,7 +556,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<Integer> getHiddenJoinIds() {
       if (hiddenJoinIds == null) {
          hiddenJoinIds = new EDataTypeUniqueEList<Integer>(Integer.class, this,
-            16);
+            UniversePackage.XI_UNIVERSE__HIDDEN_JOIN_IDS);
       }
       return hiddenJoinIds;
    }
@@ -564,7 +564,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XIGraphicalComment> getGraphicalComments() {
       if (graphicalComments == null) {
          graphicalComments = new EObjectContainmentEList<XIGraphicalComment>(
-            XIGraphicalComment.class, this, 17);
+            XIGraphicalComment.class, this, UniversePackage.XI_UNIVERSE__GRAPHICAL_COMMENTS);
       }
       return graphicalComments;
    }
@@ -572,7 +572,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XILov> getLovs() {
       if (lovs == null) {
          lovs = new EObjectContainmentEList<XILov>(XILov.class, this,
-            18);
+            UniversePackage.XI_UNIVERSE__LOVS);
       }
       return lovs;
    }
@@ -589,7 +589,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       String oldCuid = cuid;
       cuid = newCuid;
       if (eNotificationRequired()) {
-         eNotify(new ENotificationImpl(this, Notification.SET, 19,
+         eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_UNIVERSE__CUID,
             oldCuid, cuid));
       }
    }
@@ -603,7 +603,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       clusterGuid = newClusterGuid;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            20, oldClusterGuid, clusterGuid));
+            UniversePackage.XI_UNIVERSE__CLUSTER_GUID, oldClusterGuid, clusterGuid));
       }
    }
 
@@ -616,14 +616,14 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       documentLocale = newDocumentLocale;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            21, oldDocumentLocale, documentLocale));
+            UniversePackage.XI_UNIVERSE__DOCUMENT_LOCALE, oldDocumentLocale, documentLocale));
       }
    }
 
    public EMap<String, Object> getData() {
       if (data == null) {
          data = new EcoreEMap<String, Object>(MapPackage.Literals.ESTRING_TO_OBJECT_MAP_ENTRY,
-            EStringToObjectMapEntryImpl.class, this, 22);
+            EStringToObjectMapEntryImpl.class, this, UniversePackage.XI_UNIVERSE__DATA);
       }
       return data;
    }
@@ -640,7 +640,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       universeGlobalMap = newUniverseGlobalMap;
       if (eNotificationRequired()) {
          eNotify(new ENotificationImpl(this, Notification.SET,
-            23, oldUniverseGlobalMap,
+            UniversePackage.XI_UNIVERSE__UNIVERSE_GLOBAL_MAP, oldUniverseGlobalMap,
             universeGlobalMap));
       }
    }
@@ -648,7 +648,7 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public EList<XIEntity> getDotTables() {
       if (dotTables == null) {
          dotTables = new EObjectContainmentEList<XIEntity>(XIEntity.class, this,
-            24);
+            UniversePackage.XI_UNIVERSE__DOT_TABLES);
       }
       return dotTables;
    }
@@ -861,31 +861,31 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
       NotificationChain msgs) {
       switch (featureID) {
-         case 2:
+         case UniversePackage.XI_UNIVERSE__ROOT_CLASS:
             return basicSetRootClass(null, msgs);
-         case 3:
+         case UniversePackage.XI_UNIVERSE__TABLES:
             return ((InternalEList<?>) getTables()).basicRemove(otherEnd, msgs);
-         case 4:
+         case UniversePackage.XI_UNIVERSE__INPUT_COLUMNS:
             return ((InternalEList<?>) getInputColumns()).basicRemove(otherEnd, msgs);
-         case 5:
+         case UniversePackage.XI_UNIVERSE__JOINS:
             return ((InternalEList<?>) getJoins()).basicRemove(otherEnd, msgs);
-         case 6:
+         case UniversePackage.XI_UNIVERSE__CONTEXTS:
             return ((InternalEList<?>) getContexts()).basicRemove(otherEnd, msgs);
-         case 7:
+         case UniversePackage.XI_UNIVERSE__CONNECTION:
             return basicSetConnection(null, msgs);
-         case 8:
+         case UniversePackage.XI_UNIVERSE__HIERARCHIES:
             return ((InternalEList<?>) getHierarchies()).basicRemove(otherEnd, msgs);
-         case 10:
+         case UniversePackage.XI_UNIVERSE__PROMPTS:
             return ((InternalEList<?>) getPrompts()).basicRemove(otherEnd, msgs);
-         case 12:
+         case UniversePackage.XI_UNIVERSE__PARAMETERS:
             return basicSetParameters(null, msgs);
-         case 17:
+         case UniversePackage.XI_UNIVERSE__GRAPHICAL_COMMENTS:
             return ((InternalEList<?>) getGraphicalComments()).basicRemove(otherEnd, msgs);
-         case 18:
+         case UniversePackage.XI_UNIVERSE__LOVS:
             return ((InternalEList<?>) getLovs()).basicRemove(otherEnd, msgs);
-         case 22:
+         case UniversePackage.XI_UNIVERSE__DATA:
             return ((InternalEList<?>) getData()).basicRemove(otherEnd, msgs);
-         case 24:
+         case UniversePackage.XI_UNIVERSE__DOT_TABLES:
             return ((InternalEList<?>) getDotTables()).basicRemove(otherEnd, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -894,56 +894,56 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    @Override
    public Object eGet(int featureID, boolean resolve, boolean coreType) {
       switch (featureID) {
-         case 2:
+         case UniversePackage.XI_UNIVERSE__ROOT_CLASS:
             return getRootClass();
-         case 3:
+         case UniversePackage.XI_UNIVERSE__TABLES:
             return getTables();
-         case 4:
+         case UniversePackage.XI_UNIVERSE__INPUT_COLUMNS:
             return getInputColumns();
-         case 5:
+         case UniversePackage.XI_UNIVERSE__JOINS:
             return getJoins();
-         case 6:
+         case UniversePackage.XI_UNIVERSE__CONTEXTS:
             return getContexts();
-         case 7:
+         case UniversePackage.XI_UNIVERSE__CONNECTION:
             return getConnection();
-         case 8:
+         case UniversePackage.XI_UNIVERSE__HIERARCHIES:
             return getHierarchies();
-         case 9:
+         case UniversePackage.XI_UNIVERSE__LOV_IDS:
             return getLovIds();
-         case 10:
+         case UniversePackage.XI_UNIVERSE__PROMPTS:
             return getPrompts();
-         case 11:
+         case UniversePackage.XI_UNIVERSE__XML_LOVS:
             return getXmlLovs();
-         case 12:
+         case UniversePackage.XI_UNIVERSE__PARAMETERS:
             return getParameters();
-         case 13:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_CLASSE_IDS:
             return getHiddenClasseIds();
-         case 14:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_OBJECT_IDS:
             return getHiddenObjectIds();
-         case 15:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_FILTER_IDS:
             return getHiddenFilterIds();
-         case 16:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_JOIN_IDS:
             return getHiddenJoinIds();
-         case 17:
+         case UniversePackage.XI_UNIVERSE__GRAPHICAL_COMMENTS:
             return getGraphicalComments();
-         case 18:
+         case UniversePackage.XI_UNIVERSE__LOVS:
             return getLovs();
-         case 19:
+         case UniversePackage.XI_UNIVERSE__CUID:
             return getCuid();
-         case 20:
+         case UniversePackage.XI_UNIVERSE__CLUSTER_GUID:
             return getClusterGuid();
-         case 21:
+         case UniversePackage.XI_UNIVERSE__DOCUMENT_LOCALE:
             return getDocumentLocale();
-         case 22:
+         case UniversePackage.XI_UNIVERSE__DATA:
             // With coreType the EMap is returned; otherwise its java.util.Map view is returned,
             // which reflective callers expect.
             if (coreType)
                return getData();
             else
                return getData().map();
-         case 23:
+         case UniversePackage.XI_UNIVERSE__UNIVERSE_GLOBAL_MAP:
             return getUniverseGlobalMap();
-         case 24:
+         case UniversePackage.XI_UNIVERSE__DOT_TABLES:
             return getDotTables();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -956,87 +956,87 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       // removal followed by an addition. A null newValue for a list feature throws
       // NullPointerException after the list has been cleared.
       switch (featureID) {
-         case 2:
+         case UniversePackage.XI_UNIVERSE__ROOT_CLASS:
             setRootClass((XIBOClass) newValue);
             return;
-         case 3:
+         case UniversePackage.XI_UNIVERSE__TABLES:
             getTables().clear();
             getTables().addAll((Collection<? extends XITable>) newValue);
             return;
-         case 4:
+         case UniversePackage.XI_UNIVERSE__INPUT_COLUMNS:
             getInputColumns().clear();
             getInputColumns().addAll((Collection<? extends XIInputColumn>) newValue);
             return;
-         case 5:
+         case UniversePackage.XI_UNIVERSE__JOINS:
             getJoins().clear();
             getJoins().addAll((Collection<? extends XIJoin>) newValue);
             return;
-         case 6:
+         case UniversePackage.XI_UNIVERSE__CONTEXTS:
             getContexts().clear();
             getContexts().addAll((Collection<? extends XIContext>) newValue);
             return;
-         case 7:
+         case UniversePackage.XI_UNIVERSE__CONNECTION:
             setConnection((XIConnection) newValue);
             return;
-         case 8:
+         case UniversePackage.XI_UNIVERSE__HIERARCHIES:
             getHierarchies().clear();
             getHierarchies().addAll((Collection<? extends XIHierarchy>) newValue);
             return;
-         case 9:
+         case UniversePackage.XI_UNIVERSE__LOV_IDS:
             getLovIds().clear();
             getLovIds().addAll((Collection<? extends Integer>) newValue);
             return;
-         case 10:
+         case UniversePackage.XI_UNIVERSE__PROMPTS:
             getPrompts().clear();
             getPrompts().addAll((Collection<? extends XIPrompt>) newValue);
             return;
-         case 11:
+         case UniversePackage.XI_UNIVERSE__XML_LOVS:
             getXmlLovs().clear();
             getXmlLovs().addAll((Collection<? extends String>) newValue);
             return;
-         case 12:
+         case UniversePackage.XI_UNIVERSE__PARAMETERS:
             setParameters((XIParameters) newValue);
             return;
-         case 13:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_CLASSE_IDS:
             getHiddenClasseIds().clear();
             getHiddenClasseIds().addAll((Collection<? extends Integer>) newValue);
             return;
-         case 14:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_OBJECT_IDS:
             getHiddenObjectIds().clear();
             getHiddenObjectIds().addAll((Collection<? extends Integer>) newValue);
             return;
-         case 15:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_FILTER_IDS:
             getHiddenFilterIds().clear();
             getHiddenFilterIds().addAll((Collection<? extends Integer>) newValue);
             return;
-         case 16:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_JOIN_IDS:
             getHiddenJoinIds().clear();
             getHiddenJoinIds().addAll((Collection<? extends Integer>) newValue);
             return;
-         case 17:
+         case UniversePackage.XI_UNIVERSE__GRAPHICAL_COMMENTS:
             getGraphicalComments().clear();
             getGraphicalComments().addAll((Collection<? extends XIGraphicalComment>) newValue);
             return;
-         case 18:
+         case UniversePackage.XI_UNIVERSE__LOVS:
             getLovs().clear();
             getLovs().addAll((Collection<? extends XILov>) newValue);
             return;
-         case 19:
+         case UniversePackage.XI_UNIVERSE__CUID:
             setCuid((String) newValue);
             return;
-         case 20:
+         case UniversePackage.XI_UNIVERSE__CLUSTER_GUID:
             setClusterGuid((String) newValue);
             return;
-         case 21:
+         case UniversePackage.XI_UNIVERSE__DOCUMENT_LOCALE:
             setDocumentLocale((Locale) newValue);
             return;
-         case 22:
+         case UniversePackage.XI_UNIVERSE__DATA:
             ((EStructuralFeature.Setting) getData()).set(newValue);
             return;
-         case 23:
+         case UniversePackage.XI_UNIVERSE__UNIVERSE_GLOBAL_MAP:
             setUniverseGlobalMap((Map<Integer, XIBOObjectItem>) newValue);
             return;
-         case 24:
+         case UniversePackage.XI_UNIVERSE__DOT_TABLES:
             getDotTables().clear();
             getDotTables().addAll((Collection<? extends XIEntity>) newValue);
             return;
@@ -1050,73 +1050,73 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
       // because it checks emptiness. Unsetting a containment reference goes through the setter, so
       // the child loses its container.
       switch (featureID) {
-         case 2:
+         case UniversePackage.XI_UNIVERSE__ROOT_CLASS:
             setRootClass((XIBOClass) null);
             return;
-         case 3:
+         case UniversePackage.XI_UNIVERSE__TABLES:
             getTables().clear();
             return;
-         case 4:
+         case UniversePackage.XI_UNIVERSE__INPUT_COLUMNS:
             getInputColumns().clear();
             return;
-         case 5:
+         case UniversePackage.XI_UNIVERSE__JOINS:
             getJoins().clear();
             return;
-         case 6:
+         case UniversePackage.XI_UNIVERSE__CONTEXTS:
             getContexts().clear();
             return;
-         case 7:
+         case UniversePackage.XI_UNIVERSE__CONNECTION:
             setConnection((XIConnection) null);
             return;
-         case 8:
+         case UniversePackage.XI_UNIVERSE__HIERARCHIES:
             getHierarchies().clear();
             return;
-         case 9:
+         case UniversePackage.XI_UNIVERSE__LOV_IDS:
             getLovIds().clear();
             return;
-         case 10:
+         case UniversePackage.XI_UNIVERSE__PROMPTS:
             getPrompts().clear();
             return;
-         case 11:
+         case UniversePackage.XI_UNIVERSE__XML_LOVS:
             getXmlLovs().clear();
             return;
-         case 12:
+         case UniversePackage.XI_UNIVERSE__PARAMETERS:
             setParameters((XIParameters) null);
             return;
-         case 13:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_CLASSE_IDS:
             getHiddenClasseIds().clear();
             return;
-         case 14:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_OBJECT_IDS:
             getHiddenObjectIds().clear();
             return;
-         case 15:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_FILTER_IDS:
             getHiddenFilterIds().clear();
             return;
-         case 16:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_JOIN_IDS:
             getHiddenJoinIds().clear();
             return;
-         case 17:
+         case UniversePackage.XI_UNIVERSE__GRAPHICAL_COMMENTS:
             getGraphicalComments().clear();
             return;
-         case 18:
+         case UniversePackage.XI_UNIVERSE__LOVS:
             getLovs().clear();
             return;
-         case 19:
+         case UniversePackage.XI_UNIVERSE__CUID:
             setCuid(CUID_EDEFAULT);
             return;
-         case 20:
+         case UniversePackage.XI_UNIVERSE__CLUSTER_GUID:
             setClusterGuid(CLUSTER_GUID_EDEFAULT);
             return;
-         case 21:
+         case UniversePackage.XI_UNIVERSE__DOCUMENT_LOCALE:
             setDocumentLocale(DOCUMENT_LOCALE_EDEFAULT);
             return;
-         case 22:
+         case UniversePackage.XI_UNIVERSE__DATA:
             getData().clear();
             return;
-         case 23:
+         case UniversePackage.XI_UNIVERSE__UNIVERSE_GLOBAL_MAP:
             setUniverseGlobalMap((Map<Integer, XIBOObjectItem>) null);
             return;
-         case 24:
+         case UniversePackage.XI_UNIVERSE__DOT_TABLES:
             getDotTables().clear();
             return;
       }
@@ -1131,56 +1131,56 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse {
    @Override
    public boolean eIsSet(int featureID) {
       switch (featureID) {
-         case 2:
+         case UniversePackage.XI_UNIVERSE__ROOT_CLASS:
             return rootClass != null;
-         case 3:
+         case UniversePackage.XI_UNIVERSE__TABLES:
             return tables != null && !tables.isEmpty();
-         case 4:
+         case UniversePackage.XI_UNIVERSE__INPUT_COLUMNS:
             return inputColumns != null && !inputColumns.isEmpty();
-         case 5:
+         case UniversePackage.XI_UNIVERSE__JOINS:
             return joins != null && !joins.isEmpty();
-         case 6:
+         case UniversePackage.XI_UNIVERSE__CONTEXTS:
             return contexts != null && !contexts.isEmpty();
-         case 7:
+         case UniversePackage.XI_UNIVERSE__CONNECTION:
             return connection != null;
-         case 8:
+         case UniversePackage.XI_UNIVERSE__HIERARCHIES:
             return hierarchies != null && !hierarchies.isEmpty();
-         case 9:
+         case UniversePackage.XI_UNIVERSE__LOV_IDS:
             return lovIds != null && !lovIds.isEmpty();
-         case 10:
+         case UniversePackage.XI_UNIVERSE__PROMPTS:
             return prompts != null && !prompts.isEmpty();
-         case 11:
+         case UniversePackage.XI_UNIVERSE__XML_LOVS:
             return xmlLovs != null && !xmlLovs.isEmpty();
-         case 12:
+         case UniversePackage.XI_UNIVERSE__PARAMETERS:
             return parameters != null;
-         case 13:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_CLASSE_IDS:
             return hiddenClasseIds != null && !hiddenClasseIds.isEmpty();
-         case 14:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_OBJECT_IDS:
             return hiddenObjectIds != null && !hiddenObjectIds.isEmpty();
-         case 15:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_FILTER_IDS:
             return hiddenFilterIds != null && !hiddenFilterIds.isEmpty();
-         case 16:
+         case UniversePackage.XI_UNIVERSE__HIDDEN_JOIN_IDS:
             return hiddenJoinIds != null && !hiddenJoinIds.isEmpty();
-         case 17:
+         case UniversePackage.XI_UNIVERSE__GRAPHICAL_COMMENTS:
             return graphicalComments != null && !graphicalComments.isEmpty();
-         case 18:
+         case UniversePackage.XI_UNIVERSE__LOVS:
             return lovs != null && !lovs.isEmpty();
-         case 19:
+         case UniversePackage.XI_UNIVERSE__CUID:
             // Because the default is null, any non-null cuid counts as set.
             return CUID_EDEFAULT == null ? cuid != null : !CUID_EDEFAULT.equals(cuid);
-         case 20:
+         case UniversePackage.XI_UNIVERSE__CLUSTER_GUID:
             return CLUSTER_GUID_EDEFAULT == null ? clusterGuid != null
                : !CLUSTER_GUID_EDEFAULT.equals(clusterGuid);
-         case 21:
+         case UniversePackage.XI_UNIVERSE__DOCUMENT_LOCALE:
             // documentLocale is compared with the default created at class load using equals, so a
             // separately created but equal Locale counts as unset.
             return DOCUMENT_LOCALE_EDEFAULT == null ? documentLocale != null
                : !DOCUMENT_LOCALE_EDEFAULT.equals(documentLocale);
-         case 22:
+         case UniversePackage.XI_UNIVERSE__DATA:
             return data != null && !data.isEmpty();
-         case 23:
+         case UniversePackage.XI_UNIVERSE__UNIVERSE_GLOBAL_MAP:
             return universeGlobalMap != null;
-         case 24:
+         case UniversePackage.XI_UNIVERSE__DOT_TABLES:
             return dotTables != null && !dotTables.isEmpty();
       }
       return super.eIsSet(featureID);

@@ -42,7 +42,7 @@ public class XIUniverseReferenceImpl extends EObjectImpl implements XIUniverseRe
 		long oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_UNIVERSE_REFERENCE__ID, oldId, id));
 	}
 
 	public String getName() {
@@ -53,7 +53,7 @@ public class XIUniverseReferenceImpl extends EObjectImpl implements XIUniverseRe
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_UNIVERSE_REFERENCE__NAME, oldName, name));
 	}
 
 	public String getPath() {
@@ -64,17 +64,17 @@ public class XIUniverseReferenceImpl extends EObjectImpl implements XIUniverseRe
 		String oldPath = path;
 		path = newPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldPath, path));
+			eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.XI_UNIVERSE_REFERENCE__PATH, oldPath, path));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__ID:
 				return getId();
-			case 1:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__NAME:
 				return getName();
-			case 2:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__PATH:
 				return getPath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,13 +84,13 @@ public class XIUniverseReferenceImpl extends EObjectImpl implements XIUniverseRe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__ID:
 				setId((Long)newValue);
 				return;
-			case 1:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__NAME:
 				setName((String)newValue);
 				return;
-			case 2:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__PATH:
 				setPath((String)newValue);
 				return;
 		}
@@ -100,13 +100,13 @@ public class XIUniverseReferenceImpl extends EObjectImpl implements XIUniverseRe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__ID:
 				setId(ID_EDEFAULT);
 				return;
-			case 1:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__PATH:
 				setPath(PATH_EDEFAULT);
 				return;
 		}
@@ -116,11 +116,11 @@ public class XIUniverseReferenceImpl extends EObjectImpl implements XIUniverseRe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__ID:
 				return id != ID_EDEFAULT;
-			case 1:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case UniversePackage.XI_UNIVERSE_REFERENCE__PATH:
 				return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
 		}
 		return super.eIsSet(featureID);
