@@ -200,7 +200,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     parent = newParent;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        1, oldParent, parent));
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT, oldParent, parent));
   }
 
   public List<String> getResultBusinessObjects() {
@@ -208,7 +208,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
       // This list rejects duplicate entries: adding a string already present does nothing, so
       // equal business object names cannot appear twice.
       resultBusinessObjects = new EDataTypeUniqueEList<String>(String.class, this,
-        2);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS);
     }
     return resultBusinessObjects;
   }
@@ -216,7 +216,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
   public List<String> getResultAliasNames() {
     if (resultAliasNames == null) {
       resultAliasNames = new EDataTypeUniqueEList<String>(String.class, this,
-        3);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES);
     }
     return resultAliasNames;
   }
@@ -225,7 +225,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     if (resultBusinessObjectsVisibilities == null) {
       // Duplicates are kept, so this Boolean list holds one entry per business object, by position.
       resultBusinessObjectsVisibilities = new EDataTypeEList<Boolean>(Boolean.class, this,
-        4);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES);
     }
     return resultBusinessObjectsVisibilities;
   }
@@ -239,7 +239,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     hierarchicalNode = newHierarchicalNode;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        5,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE,
         oldHierarchicalNode, hierarchicalNode));
   }
 
@@ -252,7 +252,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     groupingObjectIndex = newGroupingObjectIndex;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        6,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX,
         oldGroupingObjectIndex, groupingObjectIndex));
   }
 
@@ -260,7 +260,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     if (groupingIds == null) {
       // Duplicate integers are not added, so each grouping ID appears at most once.
       groupingIds = new EDataTypeUniqueEList<Integer>(Integer.class, this,
-        7);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS);
     }
     return groupingIds;
   }
@@ -269,7 +269,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     if (groupingValues == null) {
       // Duplicates are kept, so this list holds one grouping value per grouping ID, by position.
       groupingValues = new EDataTypeEList<Integer>(Integer.class, this,
-        8);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES);
     }
     return groupingValues;
   }
@@ -283,7 +283,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     groupingBaseIndex = newGroupingBaseIndex;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        9,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX,
         oldGroupingBaseIndex, groupingBaseIndex));
   }
 
@@ -296,7 +296,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     specificContext = newSpecificContext;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        10, oldSpecificContext,
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT, oldSpecificContext,
         specificContext));
   }
 
@@ -307,7 +307,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
       resultBusinessObjectsColumnProperties = new EDataTypeUniqueEList<ColumnProperty>(
         ColumnProperty.class,
         this,
-        11);
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES);
     }
     return resultBusinessObjectsColumnProperties;
   }
@@ -321,7 +321,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     identifier = newIdentifier;
     if (eNotificationRequired())
       eNotify(new ENotificationImpl(this, Notification.SET,
-        0, oldIdentifier, identifier));
+        QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER, oldIdentifier, identifier));
   }
 
   @Override
@@ -329,30 +329,30 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
     switch (featureID) {
       // The case numbers are the feature IDs in package order, 0 identifier through 11 column
       // properties, and must match the IDs used by the setters and lists.
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
         return getIdentifier();
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
         return getParent();
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
         return getResultBusinessObjects();
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
         return getResultAliasNames();
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
         return getResultBusinessObjectsVisibilities();
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
         return isHierarchicalNode() ? Boolean.TRUE : Boolean.FALSE;
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
         // Integer attributes are boxed here and must be unboxed again in eSet.
         return Integer.valueOf(getGroupingObjectIndex());
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
         return getGroupingIds();
-      case 8:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
         return getGroupingValues();
-      case 9:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
         return Integer.valueOf(getGroupingBaseIndex());
-      case 10:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
         return getSpecificContext();
-      case 11:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
         return getResultBusinessObjectsColumnProperties();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -362,49 +362,49 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
         setIdentifier((String) newValue);
         return;
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
         setParent((OperatorNode) newValue);
         return;
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
         // A reflective set clears the list and then adds the given values in order; duplicates in
         // the given collection are dropped by the unique list.
         getResultBusinessObjects().clear();
         getResultBusinessObjects().addAll((Collection<? extends String>) newValue);
         return;
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
         getResultAliasNames().clear();
         getResultAliasNames().addAll((Collection<? extends String>) newValue);
         return;
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
         getResultBusinessObjectsVisibilities().clear();
         getResultBusinessObjectsVisibilities().addAll((Collection<? extends Boolean>) newValue);
         return;
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
         // Unboxing throws NullPointerException for a null value, as in the two integer cases
         // below.
         setHierarchicalNode((Boolean) newValue);
         return;
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
         setGroupingObjectIndex((Integer) newValue);
         return;
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
         getGroupingIds().clear();
         getGroupingIds().addAll((Collection<? extends Integer>) newValue);
         return;
-      case 8:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
         getGroupingValues().clear();
         getGroupingValues().addAll((Collection<? extends Integer>) newValue);
         return;
-      case 9:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
         setGroupingBaseIndex((Integer) newValue);
         return;
-      case 10:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
         setSpecificContext((String) newValue);
         return;
-      case 11:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
         getResultBusinessObjectsColumnProperties().clear();
         getResultBusinessObjectsColumnProperties().addAll(
           (Collection<? extends ColumnProperty>) newValue);
@@ -416,41 +416,41 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
         // The identifier default is null, so unsetting stores null.
         setIdentifier(IDENTIFIER_EDEFAULT);
         return;
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
         setParent((OperatorNode) null);
         return;
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
         getResultBusinessObjects().clear();
         return;
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
         getResultAliasNames().clear();
         return;
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
         getResultBusinessObjectsVisibilities().clear();
         return;
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
         setHierarchicalNode(HIERARCHICAL_NODE_EDEFAULT);
         return;
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
         setGroupingObjectIndex(GROUPING_OBJECT_INDEX_EDEFAULT);
         return;
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
         getGroupingIds().clear();
         return;
-      case 8:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
         getGroupingValues().clear();
         return;
-      case 9:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
         setGroupingBaseIndex(GROUPING_BASE_INDEX_EDEFAULT);
         return;
-      case 10:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
         setSpecificContext(SPECIFIC_CONTEXT_EDEFAULT);
         return;
-      case 11:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
         getResultBusinessObjectsColumnProperties().clear();
         return;
     }
@@ -460,35 +460,35 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__IDENTIFIER:
         // With a null default, any non-null identifier, including "", counts as set.
         return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT
           .equals(identifier);
-      case 1:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__PARENT:
         return parent != null;
-      case 2:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS:
         return resultBusinessObjects != null && !resultBusinessObjects.isEmpty();
-      case 3:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_ALIAS_NAMES:
         return resultAliasNames != null && !resultAliasNames.isEmpty();
-      case 4:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_VISIBILITIES:
         return resultBusinessObjectsVisibilities != null
           && !resultBusinessObjectsVisibilities.isEmpty();
-      case 5:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__HIERARCHICAL_NODE:
         return hierarchicalNode != HIERARCHICAL_NODE_EDEFAULT;
-      case 6:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_OBJECT_INDEX:
         // An index explicitly set to 0 is indistinguishable from an unset one.
         return groupingObjectIndex != GROUPING_OBJECT_INDEX_EDEFAULT;
-      case 7:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_IDS:
         return groupingIds != null && !groupingIds.isEmpty();
-      case 8:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_VALUES:
         return groupingValues != null && !groupingValues.isEmpty();
-      case 9:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__GROUPING_BASE_INDEX:
         return groupingBaseIndex != GROUPING_BASE_INDEX_EDEFAULT;
-      case 10:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__SPECIFIC_CONTEXT:
         // The specific-context default is "", so "" reports unset and null reports set.
         return SPECIFIC_CONTEXT_EDEFAULT == null ? specificContext != null : !SPECIFIC_CONTEXT_EDEFAULT
           .equals(specificContext);
-      case 11:
+      case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE__RESULT_BUSINESS_OBJECTS_COLUMN_PROPERTIES:
         return resultBusinessObjectsColumnProperties != null
           && !resultBusinessObjectsColumnProperties.isEmpty();
     }

@@ -114,7 +114,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -125,7 +125,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION, oldDescription, description));
 	}
 
 	public Universe getUniverse() {
@@ -136,7 +136,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 			universe = (Universe)eResolveProxy(oldUniverse);
 			if (universe != oldUniverse) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldUniverse, universe));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE, oldUniverse, universe));
 			}
 		}
 		return universe;
@@ -154,14 +154,14 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		Universe oldUniverse = universe;
 		universe = newUniverse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUniverse, universe));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE, oldUniverse, universe));
 	}
 
 	public EList<DataPrincipal> getPrincipals() {
 		if (principals == null) {
 			// Created on first access; eIsSet checks for null so that an untouched list counts as
 			// unset without being created.
-			principals = new EObjectEList<DataPrincipal>(DataPrincipal.class, this, 4);
+			principals = new EObjectEList<DataPrincipal>(DataPrincipal.class, this, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS);
 		}
 		return principals;
 	}
@@ -179,7 +179,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		BusinessControl oldMetadataControl = metadataControl;
 		metadataControl = newMetadataControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldMetadataControl, newMetadataControl);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, oldMetadataControl, newMetadataControl);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -191,16 +191,16 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		if (newMetadataControl != metadataControl) {
 			NotificationChain msgs = null;
 			if (metadataControl != null)
-				msgs = ((InternalEObject)metadataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)metadataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, null, msgs);
 			if (newMetadataControl != null)
-				msgs = ((InternalEObject)newMetadataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newMetadataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, null, msgs);
 			// The field is assigned only after both inverse calls, so notifications from those
 			// calls are queued first and all go out in one dispatch.
 			msgs = basicSetMetadataControl(newMetadataControl, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newMetadataControl, newMetadataControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, newMetadataControl, newMetadataControl));
 	}
 
 	public DataControl getDataControl() {
@@ -211,7 +211,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		DataControl oldDataControl = dataControl;
 		dataControl = newDataControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldDataControl, newDataControl);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, oldDataControl, newDataControl);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -221,14 +221,14 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		if (newDataControl != dataControl) {
 			NotificationChain msgs = null;
 			if (dataControl != null)
-				msgs = ((InternalEObject)dataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)dataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, null, msgs);
 			if (newDataControl != null)
-				msgs = ((InternalEObject)newDataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject)newDataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, null, msgs);
 			msgs = basicSetDataControl(newDataControl, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataControl, newDataControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, newDataControl, newDataControl));
 	}
 
 	public Filter getFilter() {
@@ -239,7 +239,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		Filter oldFilter = filter;
 		filter = newFilter;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldFilter, newFilter);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, oldFilter, newFilter);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -249,14 +249,14 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		if (newFilter != filter) {
 			NotificationChain msgs = null;
 			if (filter != null)
-				msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, null, msgs);
 			if (newFilter != null)
-				msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, null, msgs);
 			msgs = basicSetFilter(newFilter, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newFilter, newFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, newFilter, newFilter));
 	}
 
 	public SecurityNamedSet getSecurityNamedSet() {
@@ -267,7 +267,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		SecurityNamedSet oldSecurityNamedSet = securityNamedSet;
 		securityNamedSet = newSecurityNamedSet;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldSecurityNamedSet, newSecurityNamedSet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, oldSecurityNamedSet, newSecurityNamedSet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -277,26 +277,26 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 		if (newSecurityNamedSet != securityNamedSet) {
 			NotificationChain msgs = null;
 			if (securityNamedSet != null)
-				msgs = ((InternalEObject)securityNamedSet).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)securityNamedSet).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, null, msgs);
 			if (newSecurityNamedSet != null)
-				msgs = ((InternalEObject)newSecurityNamedSet).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+				msgs = ((InternalEObject)newSecurityNamedSet).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, null, msgs);
 			msgs = basicSetSecurityNamedSet(newSecurityNamedSet, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newSecurityNamedSet, newSecurityNamedSet));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, newSecurityNamedSet, newSecurityNamedSet));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				return basicSetMetadataControl(null, msgs);
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				return basicSetDataControl(null, msgs);
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				return basicSetFilter(null, msgs);
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				return basicSetSecurityNamedSet(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -305,22 +305,22 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				if (resolve) return getUniverse();
 				return basicGetUniverse();
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				return getPrincipals();
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				return getMetadataControl();
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				return getDataControl();
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				return getFilter();
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				return getSecurityNamedSet();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -329,31 +329,31 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				setUniverse((Universe)newValue);
 				return;
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				// Replaces the contents instead of the list object, so holders of the list from
 				// getPrincipals keep seeing current values; a null newValue makes addAll throw.
 				getPrincipals().clear();
 				getPrincipals().addAll((Collection<? extends DataPrincipal>)newValue);
 				return;
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				setMetadataControl((BusinessControl)newValue);
 				return;
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				setDataControl((DataControl)newValue);
 				return;
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				setFilter((Filter)newValue);
 				return;
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				setSecurityNamedSet((SecurityNamedSet)newValue);
 				return;
 		}
@@ -363,30 +363,30 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				// The cast only picks the setter overload; unsetting stores null and notifies as a
 				// normal set.
 				setUniverse((Universe)null);
 				return;
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				getPrincipals().clear();
 				return;
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				setMetadataControl((BusinessControl)null);
 				return;
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				setDataControl((DataControl)null);
 				return;
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				setFilter((Filter)null);
 				return;
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				setSecurityNamedSet((SecurityNamedSet)null);
 				return;
 		}
@@ -396,26 +396,26 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				// With a null default this is a plain null check; the equals branch only applies
 				// if the default becomes non-null.
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				// Checks the raw field without resolving, so an unresolved proxy still counts as
 				// set.
 				return universe != null;
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				// An empty list counts as unset, as does one never created.
 				return principals != null && !principals.isEmpty();
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				return metadataControl != null;
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				return dataControl != null;
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				return filter != null;
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				return securityNamedSet != null;
 		}
 		return super.eIsSet(featureID);
@@ -426,8 +426,8 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -438,8 +438,8 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME;
+				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -247,7 +247,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
             // case 0 in eGet, eSet, eUnset and eIsSet, and every setter below follows the same
             // numbering, from 0 up to 17.
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    0, oldAllowSubQueries, this.allowSubQueries));
+                    DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES, oldAllowSubQueries, this.allowSubQueries));
         }
     }
 
@@ -264,7 +264,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.allowSubQueriesOverloadeded = newAllowSubQueriesOverloadeded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    1, oldAllowSubQueriesOverloadeded,
+                    DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED, oldAllowSubQueriesOverloadeded,
                     this.allowSubQueriesOverloadeded));
         }
     }
@@ -280,7 +280,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.allowOperators = newAllowOperators;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    2, oldAllowOperators, this.allowOperators));
+                    DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS, oldAllowOperators, this.allowOperators));
         }
     }
 
@@ -295,7 +295,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.allowOperatorsOverloaded = newAllowOperatorsOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    3, oldAllowOperatorsOverloaded,
+                    DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED, oldAllowOperatorsOverloaded,
                     this.allowOperatorsOverloaded));
         }
     }
@@ -311,7 +311,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.allowComplexOperands = newAllowComplexOperands;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    4, oldAllowComplexOperands,
+                    DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS, oldAllowComplexOperands,
                     this.allowComplexOperands));
         }
     }
@@ -327,7 +327,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.allowComplexOperandsOverloaded = newAllowComplexOperandsOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    5,
+                    DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED,
                     oldAllowComplexOperandsOverloaded, this.allowComplexOperandsOverloaded));
         }
     }
@@ -343,7 +343,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.autoUpdateQuery = newAutoUpdateQuery;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    6, oldAutoUpdateQuery, this.autoUpdateQuery));
+                    DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY, oldAutoUpdateQuery, this.autoUpdateQuery));
         }
     }
 
@@ -358,7 +358,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.autoUpdateQueryOverloaded = newAutoUpdateQueryOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    7, oldAutoUpdateQueryOverloaded,
+                    DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED, oldAutoUpdateQueryOverloaded,
                     this.autoUpdateQueryOverloaded));
         }
     }
@@ -374,7 +374,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.multipleContexts = newMultipleContexts;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    8, oldMultipleContexts, this.multipleContexts));
+                    DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS, oldMultipleContexts, this.multipleContexts));
         }
     }
 
@@ -389,7 +389,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.multipleContextsOverloaded = newMultipleContextsOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    9, oldMultipleContextsOverloaded,
+                    DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED, oldMultipleContextsOverloaded,
                     this.multipleContextsOverloaded));
         }
     }
@@ -405,7 +405,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.multipleSQLForContext = newMultipleSQLForContext;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    10, oldMultipleSQLForContext,
+                    DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT, oldMultipleSQLForContext,
                     this.multipleSQLForContext));
         }
     }
@@ -421,7 +421,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.multipleSQLForContextOverloaded = newMultipleSQLForContextOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    11,
+                    DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED,
                     oldMultipleSQLForContextOverloaded, this.multipleSQLForContextOverloaded));
         }
     }
@@ -437,7 +437,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.multipleSQLForMeasure = newMultipleSQLForMeasure;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    12, oldMultipleSQLForMeasure,
+                    DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE, oldMultipleSQLForMeasure,
                     this.multipleSQLForMeasure));
         }
     }
@@ -453,7 +453,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.multipleSQLForMeasureOverloaded = newMultipleSQLForMeasureOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    13,
+                    DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED,
                     oldMultipleSQLForMeasureOverloaded, this.multipleSQLForMeasureOverloaded));
         }
     }
@@ -469,7 +469,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.validCardinalities = newValidCardinalities;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    14, oldValidCardinalities,
+                    DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES, oldValidCardinalities,
                     this.validCardinalities));
         }
     }
@@ -485,7 +485,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.validCardinalitiesOverloaded = newValidCardinalitiesOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    15, oldValidCardinalitiesOverloaded,
+                    DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED, oldValidCardinalitiesOverloaded,
                     this.validCardinalitiesOverloaded));
         }
     }
@@ -501,7 +501,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.preventCartesianProduct = newPreventCartesianProduct;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    16, oldPreventCartesianProduct,
+                    DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT, oldPreventCartesianProduct,
                     this.preventCartesianProduct));
         }
     }
@@ -517,7 +517,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         this.preventCartesianProductOverloaded = newPreventCartesianProductOverloaded;
         if (this.eNotificationRequired()) {
             this.eNotify(new ENotificationImpl(this, Notification.SET,
-                    17,
+                    DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED,
                     oldPreventCartesianProductOverloaded, this.preventCartesianProductOverloaded));
         }
     }
@@ -533,41 +533,41 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         // mismatch would make reflective reads return a different flag from the one whose change
         // was announced.
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
                 return this.isAllowSubQueries() ? Boolean.TRUE : Boolean.FALSE;
-            case 1:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
                 return this.isAllowSubQueriesOverloadeded() ? Boolean.TRUE : Boolean.FALSE;
-            case 2:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
                 return this.isAllowOperators() ? Boolean.TRUE : Boolean.FALSE;
-            case 3:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
                 return this.isAllowOperatorsOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-            case 4:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
                 return this.isAllowComplexOperands() ? Boolean.TRUE : Boolean.FALSE;
-            case 5:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
                 return this.isAllowComplexOperandsOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-            case 6:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
                 return this.isAutoUpdateQuery() ? Boolean.TRUE : Boolean.FALSE;
-            case 7:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
                 return this.isAutoUpdateQueryOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-            case 8:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
                 return this.isMultipleContexts() ? Boolean.TRUE : Boolean.FALSE;
-            case 9:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
                 return this.isMultipleContextsOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-            case 10:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
                 return this.isMultipleSQLForContext() ? Boolean.TRUE : Boolean.FALSE;
-            case 11:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 return this.isMultipleSQLForContextOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-            case 12:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
                 return this.isMultipleSQLForMeasure() ? Boolean.TRUE : Boolean.FALSE;
-            case 13:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
                 return this.isMultipleSQLForMeasureOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-            case 14:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
                 return this.isValidCardinalities() ? Boolean.TRUE : Boolean.FALSE;
-            case 15:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
                 return this.isValidCardinalitiesOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-            case 16:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
                 return this.isPreventCartesianProduct() ? Boolean.TRUE : Boolean.FALSE;
-            case 17:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 return this.isPreventCartesianProductOverloaded() ? Boolean.TRUE : Boolean.FALSE;
         }
         // IDs outside 0 to 17 are handed to the superclass, which reports them as unknown features
@@ -584,60 +584,60 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
         // Every case goes through the public setter instead of writing the field, so a reflective
         // set still fires the same SET notification as a typed call.
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
                 // Unboxing happens before the setter runs, so a failed cast leaves this object
                 // unchanged and sends no notification.
                 this.setAllowSubQueries(((Boolean) newValue).booleanValue());
                 return;
-            case 1:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
                 this.setAllowSubQueriesOverloadeded(((Boolean) newValue).booleanValue());
                 return;
-            case 2:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
                 this.setAllowOperators(((Boolean) newValue).booleanValue());
                 return;
-            case 3:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
                 this.setAllowOperatorsOverloaded(((Boolean) newValue).booleanValue());
                 return;
-            case 4:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
                 this.setAllowComplexOperands(((Boolean) newValue).booleanValue());
                 return;
-            case 5:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
                 this.setAllowComplexOperandsOverloaded(((Boolean) newValue).booleanValue());
                 return;
-            case 6:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
                 this.setAutoUpdateQuery(((Boolean) newValue).booleanValue());
                 return;
-            case 7:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
                 this.setAutoUpdateQueryOverloaded(((Boolean) newValue).booleanValue());
                 return;
-            case 8:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
                 this.setMultipleContexts(((Boolean) newValue).booleanValue());
                 return;
-            case 9:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
                 this.setMultipleContextsOverloaded(((Boolean) newValue).booleanValue());
                 return;
-            case 10:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
                 this.setMultipleSQLForContext(((Boolean) newValue).booleanValue());
                 return;
-            case 11:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 this.setMultipleSQLForContextOverloaded(((Boolean) newValue).booleanValue());
                 return;
-            case 12:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
                 this.setMultipleSQLForMeasure(((Boolean) newValue).booleanValue());
                 return;
-            case 13:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
                 this.setMultipleSQLForMeasureOverloaded(((Boolean) newValue).booleanValue());
                 return;
-            case 14:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
                 this.setValidCardinalities(((Boolean) newValue).booleanValue());
                 return;
-            case 15:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
                 this.setValidCardinalitiesOverloaded(((Boolean) newValue).booleanValue());
                 return;
-            case 16:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
                 this.setPreventCartesianProduct(((Boolean) newValue).booleanValue());
                 return;
-            case 17:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 this.setPreventCartesianProductOverloaded(((Boolean) newValue).booleanValue());
                 return;
         }
@@ -653,60 +653,60 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
                 // Passing the constant rather than a literal keeps eUnset and eIsSet agreeing on
                 // what "default" means for each feature.
                 this.setAllowSubQueries(ALLOW_SUB_QUERIES_EDEFAULT);
                 return;
-            case 1:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
                 this.setAllowSubQueriesOverloadeded(ALLOW_SUB_QUERIES_OVERLOADEDED_EDEFAULT);
                 return;
-            case 2:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
                 this.setAllowOperators(ALLOW_OPERATORS_EDEFAULT);
                 return;
-            case 3:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
                 this.setAllowOperatorsOverloaded(ALLOW_OPERATORS_OVERLOADED_EDEFAULT);
                 return;
-            case 4:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
                 this.setAllowComplexOperands(ALLOW_COMPLEX_OPERANDS_EDEFAULT);
                 return;
-            case 5:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
                 this.setAllowComplexOperandsOverloaded(ALLOW_COMPLEX_OPERANDS_OVERLOADED_EDEFAULT);
                 return;
-            case 6:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
                 this.setAutoUpdateQuery(AUTO_UPDATE_QUERY_EDEFAULT);
                 return;
-            case 7:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
                 this.setAutoUpdateQueryOverloaded(AUTO_UPDATE_QUERY_OVERLOADED_EDEFAULT);
                 return;
-            case 8:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
                 this.setMultipleContexts(MULTIPLE_CONTEXTS_EDEFAULT);
                 return;
-            case 9:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
                 this.setMultipleContextsOverloaded(MULTIPLE_CONTEXTS_OVERLOADED_EDEFAULT);
                 return;
-            case 10:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
                 this.setMultipleSQLForContext(MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT);
                 return;
-            case 11:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 this.setMultipleSQLForContextOverloaded(MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT);
                 return;
-            case 12:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
                 this.setMultipleSQLForMeasure(MULTIPLE_SQL_FOR_MEASURE_EDEFAULT);
                 return;
-            case 13:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
                 this.setMultipleSQLForMeasureOverloaded(MULTIPLE_SQL_FOR_MEASURE_OVERLOADED_EDEFAULT);
                 return;
-            case 14:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
                 this.setValidCardinalities(VALID_CARDINALITIES_EDEFAULT);
                 return;
-            case 15:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
                 this.setValidCardinalitiesOverloaded(VALID_CARDINALITIES_OVERLOADED_EDEFAULT);
                 return;
-            case 16:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
                 this.setPreventCartesianProduct(PREVENT_CARTESIAN_PRODUCT_EDEFAULT);
                 return;
-            case 17:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 this.setPreventCartesianProductOverloaded(PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT);
                 return;
         }
@@ -722,43 +722,43 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
                 // Boolean inequality against the default; there is no separate "set" flag, so this
                 // comparison is the only record of whether the feature was touched.
                 return this.allowSubQueries != ALLOW_SUB_QUERIES_EDEFAULT;
-            case 1:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
                 return this.allowSubQueriesOverloadeded != ALLOW_SUB_QUERIES_OVERLOADEDED_EDEFAULT;
-            case 2:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
                 return this.allowOperators != ALLOW_OPERATORS_EDEFAULT;
-            case 3:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
                 return this.allowOperatorsOverloaded != ALLOW_OPERATORS_OVERLOADED_EDEFAULT;
-            case 4:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
                 return this.allowComplexOperands != ALLOW_COMPLEX_OPERANDS_EDEFAULT;
-            case 5:
+            case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
                 return this.allowComplexOperandsOverloaded != ALLOW_COMPLEX_OPERANDS_OVERLOADED_EDEFAULT;
-            case 6:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
                 return this.autoUpdateQuery != AUTO_UPDATE_QUERY_EDEFAULT;
-            case 7:
+            case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
                 return this.autoUpdateQueryOverloaded != AUTO_UPDATE_QUERY_OVERLOADED_EDEFAULT;
-            case 8:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
                 return this.multipleContexts != MULTIPLE_CONTEXTS_EDEFAULT;
-            case 9:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
                 return this.multipleContextsOverloaded != MULTIPLE_CONTEXTS_OVERLOADED_EDEFAULT;
-            case 10:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
                 return this.multipleSQLForContext != MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT;
-            case 11:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 return this.multipleSQLForContextOverloaded != MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT;
-            case 12:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
                 return this.multipleSQLForMeasure != MULTIPLE_SQL_FOR_MEASURE_EDEFAULT;
-            case 13:
+            case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
                 return this.multipleSQLForMeasureOverloaded != MULTIPLE_SQL_FOR_MEASURE_OVERLOADED_EDEFAULT;
-            case 14:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
                 return this.validCardinalities != VALID_CARDINALITIES_EDEFAULT;
-            case 15:
+            case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
                 return this.validCardinalitiesOverloaded != VALID_CARDINALITIES_OVERLOADED_EDEFAULT;
-            case 16:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
                 return this.preventCartesianProduct != PREVENT_CARTESIAN_PRODUCT_EDEFAULT;
-            case 17:
+            case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 return this.preventCartesianProductOverloaded != PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT;
         }
         // Unknown IDs are delegated; for the eighteen owned features the answer comes only from

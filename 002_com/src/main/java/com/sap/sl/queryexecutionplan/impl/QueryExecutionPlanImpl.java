@@ -139,7 +139,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		QueryExecutionPlanNode oldQueryExecPlanTree = queryExecPlanTree;
 		queryExecPlanTree = newQueryExecPlanTree;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldQueryExecPlanTree, newQueryExecPlanTree);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, oldQueryExecPlanTree, newQueryExecPlanTree);
 			// Notifications are chained rather than sent here so the container-change events and
 			// this SET reach listeners together, in one dispatch, after every link is consistent.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -155,16 +155,16 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 			// The old tree is detached first so it no longer names this plan as its container
 			// before the new one is attached.
 			if (queryExecPlanTree != null)
-				msgs = ((InternalEObject)queryExecPlanTree).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)queryExecPlanTree).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, null, msgs);
 			if (newQueryExecPlanTree != null)
-				msgs = ((InternalEObject)newQueryExecPlanTree).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject)newQueryExecPlanTree).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, null, msgs);
 			msgs = basicSetQueryExecPlanTree(newQueryExecPlanTree, msgs);
 			// All queued notifications go out only once both ends agree; nothing is sent when no
 			// listener needs them and the chain stays null.
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newQueryExecPlanTree, newQueryExecPlanTree));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE, newQueryExecPlanTree, newQueryExecPlanTree));
 	}
 
 	public Status getStatus() {
@@ -177,7 +177,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		// and eIsSet reports false after a null set.
 		status = newStatus == null ? STATUS_EDEFAULT : newStatus;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldStatus, status));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS, oldStatus, status));
 	}
 
 	public DataSource getDataSource() {
@@ -188,7 +188,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		DataSource oldDataSource = dataSource;
 		dataSource = newDataSource;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldDataSource, newDataSource);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, oldDataSource, newDataSource);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -198,14 +198,14 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		if (newDataSource != dataSource) {
 			NotificationChain msgs = null;
 			if (dataSource != null)
-				msgs = ((InternalEObject)dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, null, msgs);
 			if (newDataSource != null)
-				msgs = ((InternalEObject)newDataSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject)newDataSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, null, msgs);
 			msgs = basicSetDataSource(newDataSource, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newDataSource, newDataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE, newDataSource, newDataSource));
 	}
 
 	public String getUniverseIdentifier() {
@@ -218,7 +218,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		// empty string, not null.
 		universeIdentifier = newUniverseIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUniverseIdentifier, universeIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER, oldUniverseIdentifier, universeIdentifier));
 	}
 
 	public boolean isUniverseOverloadsApplied() {
@@ -229,21 +229,21 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		boolean oldUniverseOverloadsApplied = universeOverloadsApplied;
 		universeOverloadsApplied = newUniverseOverloadsApplied;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUniverseOverloadsApplied, universeOverloadsApplied));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED, oldUniverseOverloadsApplied, universeOverloadsApplied));
 	}
 
 	public List<DataProviderValues> getDataProviderValues() {
 		if (dataProviderValues == null) {
 			// Lists are created on first access, so an untouched plan holds null fields; eIsSet
 			// checks the field directly to avoid creating a list just to test it.
-			dataProviderValues = new EObjectContainmentEList<DataProviderValues>(DataProviderValues.class, this, 5);
+			dataProviderValues = new EObjectContainmentEList<DataProviderValues>(DataProviderValues.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES);
 		}
 		return dataProviderValues;
 	}
 
 	public List<Parameter> getParameters() {
 		if (parameters == null) {
-			parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, 6);
+			parameters = new EObjectContainmentEList<Parameter>(Parameter.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS);
 		}
 		return parameters;
 	}
@@ -256,7 +256,7 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		JobProperties oldJobProperties = jobProperties;
 		jobProperties = newJobProperties;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldJobProperties, newJobProperties);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, oldJobProperties, newJobProperties);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -266,21 +266,21 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 		if (newJobProperties != jobProperties) {
 			NotificationChain msgs = null;
 			if (jobProperties != null)
-				msgs = ((InternalEObject)jobProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)jobProperties).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, null, msgs);
 			if (newJobProperties != null)
-				msgs = ((InternalEObject)newJobProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+				msgs = ((InternalEObject)newJobProperties).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, null, msgs);
 			msgs = basicSetJobProperties(newJobProperties, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newJobProperties, newJobProperties));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES, newJobProperties, newJobProperties));
 	}
 
 	public List<String> getForbiddenObjects() {
 		if (forbiddenObjects == null) {
 			// A unique list: adding a string already present is ignored, so duplicates never
 			// appear in forbidden objects.
-			forbiddenObjects = new EDataTypeUniqueEList<String>(String.class, this, 8);
+			forbiddenObjects = new EDataTypeUniqueEList<String>(String.class, this, QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__FORBIDDEN_OBJECTS);
 		}
 		return forbiddenObjects;
 	}
@@ -288,15 +288,15 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
 				return basicSetQueryExecPlanTree(null, msgs);
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
 				return basicSetDataSource(null, msgs);
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
 				return ((InternalEList<?>)getDataProviderValues()).basicRemove(otherEnd, msgs);
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
 				return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
 				return basicSetJobProperties(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -305,23 +305,23 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
 				return getQueryExecPlanTree();
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
 				return getStatus();
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
 				return getDataSource();
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
 				return getUniverseIdentifier();
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
 				return isUniverseOverloadsApplied();
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
 				return getDataProviderValues();
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
 				return getParameters();
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
 				return getJobProperties();
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__FORBIDDEN_OBJECTS:
 				return getForbiddenObjects();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -331,37 +331,37 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
 				setQueryExecPlanTree((QueryExecutionPlanNode)newValue);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
 				setStatus((Status)newValue);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
 				setDataSource((DataSource)newValue);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
 				setUniverseIdentifier((String)newValue);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
 				// Unboxing a null value here throws NullPointerException; reflective callers must
 				// pass a Boolean.
 				setUniverseOverloadsApplied((Boolean)newValue);
 				return;
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
 				// A reflective set on a list replaces its whole content; passing null fails on the
 				// cast-free addAll after the list is already cleared.
 				getDataProviderValues().clear();
 				getDataProviderValues().addAll((Collection<? extends DataProviderValues>)newValue);
 				return;
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
 				getParameters().clear();
 				getParameters().addAll((Collection<? extends Parameter>)newValue);
 				return;
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
 				setJobProperties((JobProperties)newValue);
 				return;
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__FORBIDDEN_OBJECTS:
 				getForbiddenObjects().clear();
 				getForbiddenObjects().addAll((Collection<? extends String>)newValue);
 				return;
@@ -372,33 +372,33 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
 				setQueryExecPlanTree((QueryExecutionPlanNode)null);
 				return;
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
 				// Unset restores defaults through the normal setters, so listeners see a SET
 				// notification rather than a separate unset event.
 				setStatus(STATUS_EDEFAULT);
 				return;
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
 				setDataSource((DataSource)null);
 				return;
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
 				setUniverseIdentifier(UNIVERSE_IDENTIFIER_EDEFAULT);
 				return;
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
 				setUniverseOverloadsApplied(UNIVERSE_OVERLOADS_APPLIED_EDEFAULT);
 				return;
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
 				getDataProviderValues().clear();
 				return;
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
 				getParameters().clear();
 				return;
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
 				setJobProperties((JobProperties)null);
 				return;
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__FORBIDDEN_OBJECTS:
 				getForbiddenObjects().clear();
 				return;
 		}
@@ -408,26 +408,26 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__QUERY_EXEC_PLAN_TREE:
 				return queryExecPlanTree != null;
-			case 1:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__STATUS:
 				return status != STATUS_EDEFAULT;
-			case 2:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_SOURCE:
 				return dataSource != null;
-			case 3:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_IDENTIFIER:
 				// Compared with equals, so any empty identifier counts as unset, including one
 				// produced by setUniverseIdentifier.
 				return UNIVERSE_IDENTIFIER_EDEFAULT == null ? universeIdentifier != null : !UNIVERSE_IDENTIFIER_EDEFAULT.equals(universeIdentifier);
-			case 4:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__UNIVERSE_OVERLOADS_APPLIED:
 				return universeOverloadsApplied != UNIVERSE_OVERLOADS_APPLIED_EDEFAULT;
-			case 5:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__DATA_PROVIDER_VALUES:
 				// An existing but empty list counts as unset, matching what eUnset leaves behind.
 				return dataProviderValues != null && !dataProviderValues.isEmpty();
-			case 6:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__PARAMETERS:
 				return parameters != null && !parameters.isEmpty();
-			case 7:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__JOB_PROPERTIES:
 				return jobProperties != null;
-			case 8:
+			case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN__FORBIDDEN_OBJECTS:
 				return forbiddenObjects != null && !forbiddenObjects.isEmpty();
 		}
 		return super.eIsSet(featureID);
