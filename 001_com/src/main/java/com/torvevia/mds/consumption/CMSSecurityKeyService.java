@@ -208,7 +208,7 @@ public class CMSSecurityKeyService extends AbstractManagedService implements VTS
 	private DSLRepository getPublishingRepository() {
 		DSLRepository repository = null;
 		try	{
-			RepositoryService repositoryService = (RepositoryService) getServiceContext().getSession().getService(RepositoryService.class);
+			RepositoryService repositoryService = getServiceContext().getSession().getService(RepositoryService.class);
 			 repository = repositoryService.getPublishingRepository();
 		}catch (ServiceNotFoundException e) {
 			logger.logError(e);
@@ -525,7 +525,7 @@ public class CMSSecurityKeyService extends AbstractManagedService implements VTS
 			
 			for(Iterator<?> i = principals.iterator(); i.hasNext(); ){
 				DataPrincipal dataPrinc = (DataPrincipal)i.next();
-				DataPrincipal cmsPrincipal = (DataPrincipal)dataPrinc;
+				DataPrincipal cmsPrincipal = dataPrinc;
 				if(bsaMap.containsKey(cmsPrincipal.getPrincipalId())){
 					List<BusinessSecurityAccess> l = bsaMap.get(cmsPrincipal.getPrincipalId());
 					

@@ -784,7 +784,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
     List<DSPFile> listDsp = unvFile.getDataSecurityProfile();
 
     try {
-      final int principalId = ((PrincipalInfo)securityService.getGroupBranches().getPrincipal())
+      final int principalId = securityService.getGroupBranches().getPrincipal()
           .getPrincipalId();
 
       for (DSPFile dspFile : listDsp) {
@@ -995,7 +995,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
         }
       } else {
 
-        SQLDataSource sqlDataSource = (SQLDataSource)df.getDataSource();
+        SQLDataSource sqlDataSource = df.getDataSource();
 
         if (universe.getSecurityInfo() != null) {
           universe.getSecurityInfo().keepOriginalConnection(sqlDataSource.getConnection());
@@ -1038,7 +1038,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
         // A copy is set because, in EMF, adding a contained object to a new container detaches it
         // from its old one. Setting the replacement itself would move it out of the mapping and
         // share it between data sources.
-        ds.setConnection((Connection)EcoreUtil.copy(replacementConnection));
+        ds.setConnection(EcoreUtil.copy(replacementConnection));
         break;
       }
     }
