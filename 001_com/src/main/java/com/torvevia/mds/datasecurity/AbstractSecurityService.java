@@ -97,7 +97,7 @@ public abstract class AbstractSecurityService extends AbstractManagedService
         // The principal must be a PrincipalInfo or this cast throws ClassCastException. Matching
         // is by numeric principal id, not by object equality.
         PrincipalInfo pinfo = (PrincipalInfo) principal;
-        DataPrincipal dataPrincipal = ((PrincipalInfo) pinfo)
+        DataPrincipal dataPrincipal = pinfo
                 .getDataPrincipal();
         int id = dataPrincipal.getPrincipalId();
 

@@ -82,7 +82,7 @@ public class HExpression {
         List<String> res = new ArrayList<String>();
         StringTokenizer tokenizer = new StringTokenizer(this.path, SEP);
         while (tokenizer.hasMoreElements()) {
-            res.add((String) tokenizer.nextToken());
+            res.add(tokenizer.nextToken());
         }
         return res;
     }

@@ -63,7 +63,7 @@ public class LevelMemberSet extends MemberSet {
         List<String> res = new ArrayList<String>();
         StringTokenizer tokenizer = new StringTokenizer(exp, ".");
         while (tokenizer.hasMoreElements()) {
-            res.add((String) tokenizer.nextToken());
+            res.add(tokenizer.nextToken());
         }
         return res;
     }

@@ -262,7 +262,7 @@ public class AggregatorImpl implements Aggregator {
                 if (!dsaMap.containsKey(sid)) {
                     continue;
                 }
-                List<DataFoundationSecurityAccess> principalRestrictions = (List<DataFoundationSecurityAccess>) dsaMap.get(sid);
+                List<DataFoundationSecurityAccess> principalRestrictions = dsaMap.get(sid);
                 // With exactly one restriction, its conditions go straight into the clause AND,
                 // with no OR step.
                 if (principalRestrictions.size() == 1) {
@@ -293,9 +293,9 @@ public class AggregatorImpl implements Aggregator {
                         }
                         if (andOr != null) {
                             if (principalRow == null) {
-                                principalRow = (AndOrImpl<String>) andOr;
+                                principalRow = andOr;
                             } else {
-                                principalRow = (AndOrImpl<String>) principalRow.or1(andOr);
+                                principalRow = principalRow.or1(andOr);
                             }
                         }
                     }
@@ -310,7 +310,7 @@ public class AggregatorImpl implements Aggregator {
                 if (result == null) {
                     result = clauseRow;
                 } else {
-                    result = (AndOrImpl<String>) result.or1(clauseRow);
+                    result = result.or1(clauseRow);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class AggregatorImpl implements Aggregator {
                         if (result == null) {
                             result = new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator);
                         } else {
-                            result = (AndOrImpl<String>) result.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
+                            result = result.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                         }
                     }
                 }
@@ -343,7 +343,7 @@ public class AggregatorImpl implements Aggregator {
                             if (restrictionRow == null) {
                                 restrictionRow = new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator);
                             } else {
-                                restrictionRow = (AndOrImpl<String>) restrictionRow.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
+                                restrictionRow = restrictionRow.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                             }
                         }
                     }
@@ -359,7 +359,7 @@ public class AggregatorImpl implements Aggregator {
                     if (result == null) {
                         result = principalRow;
                     } else {
-                        result = (AndOrImpl<String>) result.and1(principalRow);
+                        result = result.and1(principalRow);
                     }
                 }
             }
@@ -416,7 +416,7 @@ public class AggregatorImpl implements Aggregator {
                         if (clauseFilter == null) {
                             clauseFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                         } else {
-                            clauseFilter = (AndOrImpl<Filter>) clauseFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            clauseFilter = clauseFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                 } else {
@@ -435,14 +435,14 @@ public class AggregatorImpl implements Aggregator {
                             if (restrictionFilter == null) {
                                 restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                restrictionFilter = (AndOrImpl<Filter>) restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                         if (restrictionFilter != null) {
                             if (principalFilter == null) {
-                                principalFilter = (AndOrImpl<Filter>) restrictionFilter;
+                                principalFilter = restrictionFilter;
                             } else {
-                                principalFilter = (AndOrImpl<Filter>) principalFilter.or1(restrictionFilter);
+                                principalFilter = principalFilter.or1(restrictionFilter);
                             }
                         }
                     }
@@ -450,7 +450,7 @@ public class AggregatorImpl implements Aggregator {
                         if (clauseFilter == null) {
                             clauseFilter = principalFilter;
                         } else {
-                            clauseFilter = (AndOrImpl<Filter>) clauseFilter.and1(principalFilter);
+                            clauseFilter = clauseFilter.and1(principalFilter);
                         }
                     }
                 }
@@ -459,7 +459,7 @@ public class AggregatorImpl implements Aggregator {
                 if (filterResult == null) {
                     filterResult = clauseFilter;
                 } else {
-                    filterResult = (AndOrImpl<Filter>) filterResult.or1(clauseFilter);
+                    filterResult = filterResult.or1(clauseFilter);
                 }
             }
         }
@@ -474,7 +474,7 @@ public class AggregatorImpl implements Aggregator {
                         if (filterResult == null) {
                             filterResult = new AndOrImpl<Filter>(businessFilter, filterComparator);
                         } else {
-                            filterResult = (AndOrImpl<Filter>) filterResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            filterResult = filterResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                 }
@@ -494,14 +494,14 @@ public class AggregatorImpl implements Aggregator {
                         if (restrictionFilter == null) {
                             restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                         } else {
-                            restrictionFilter = (AndOrImpl<Filter>) restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                     if (restrictionFilter != null) {
                         if (principalFilter == null) {
-                            principalFilter = (AndOrImpl<Filter>) restrictionFilter;
+                            principalFilter = restrictionFilter;
                         } else {
-                            principalFilter = (AndOrImpl<Filter>) principalFilter.or1(restrictionFilter);
+                            principalFilter = principalFilter.or1(restrictionFilter);
                         }
                     }
                 }
@@ -509,7 +509,7 @@ public class AggregatorImpl implements Aggregator {
                     if (filterResult == null) {
                         filterResult = principalFilter;
                     } else {
-                        filterResult = (AndOrImpl<Filter>) filterResult.and1(principalFilter);
+                        filterResult = filterResult.and1(principalFilter);
                     }
                 }
             }
@@ -858,7 +858,7 @@ public class AggregatorImpl implements Aggregator {
                             if (clauseQueryTimeFilter == null) {
                                 clauseQueryTimeFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                clauseQueryTimeFilter = (AndOrImpl<Filter>) clauseQueryTimeFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                clauseQueryTimeFilter = clauseQueryTimeFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                     } else {
@@ -879,14 +879,14 @@ public class AggregatorImpl implements Aggregator {
                                 if (restrictionFilter == null) {
                                     restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                                 } else {
-                                    restrictionFilter = (AndOrImpl<Filter>) restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                    restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                                 }
                             }
                             if (restrictionFilter != null) {
                                 if (principalFilter == null) {
-                                    principalFilter = (AndOrImpl<Filter>) restrictionFilter;
+                                    principalFilter = restrictionFilter;
                                 } else {
-                                    principalFilter = (AndOrImpl<Filter>) principalFilter.or1(restrictionFilter);
+                                    principalFilter = principalFilter.or1(restrictionFilter);
                                 }
                             }
                         }
@@ -894,7 +894,7 @@ public class AggregatorImpl implements Aggregator {
                             if (clauseQueryTimeFilter == null) {
                                 clauseQueryTimeFilter = principalFilter;
                             } else {
-                                clauseQueryTimeFilter = (AndOrImpl<Filter>) clauseQueryTimeFilter.and1(principalFilter);
+                                clauseQueryTimeFilter = clauseQueryTimeFilter.and1(principalFilter);
                             }
                         }
                     }
@@ -903,7 +903,7 @@ public class AggregatorImpl implements Aggregator {
                     if (queryTimeResult == null) {
                         queryTimeResult = clauseQueryTimeFilter;
                     } else {
-                        queryTimeResult = (AndOrImpl<Filter>) queryTimeResult.or1(clauseQueryTimeFilter);
+                        queryTimeResult = queryTimeResult.or1(clauseQueryTimeFilter);
                     }
                 }
             }
@@ -918,7 +918,7 @@ public class AggregatorImpl implements Aggregator {
                             if (queryTimeResult == null) {
                                 queryTimeResult = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                queryTimeResult = (AndOrImpl<Filter>) queryTimeResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                queryTimeResult = queryTimeResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                     }
@@ -939,14 +939,14 @@ public class AggregatorImpl implements Aggregator {
                             if (restrictionFilter == null) {
                                 restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                restrictionFilter = (AndOrImpl<Filter>) restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                         if (restrictionFilter != null) {
                             if (principalFilter == null) {
-                                principalFilter = (AndOrImpl<Filter>) restrictionFilter;
+                                principalFilter = restrictionFilter;
                             } else {
-                                principalFilter = (AndOrImpl<Filter>) principalFilter.or1(restrictionFilter);
+                                principalFilter = principalFilter.or1(restrictionFilter);
                             }
                         }
                     }
@@ -954,7 +954,7 @@ public class AggregatorImpl implements Aggregator {
                         if (queryTimeResult == null) {
                             queryTimeResult = principalFilter;
                         } else {
-                            queryTimeResult = (AndOrImpl<Filter>) queryTimeResult.and1(principalFilter);
+                            queryTimeResult = queryTimeResult.and1(principalFilter);
                         }
                     }
                 }
@@ -1742,8 +1742,8 @@ public class AggregatorImpl implements Aggregator {
                             // Connections are copied with EcoreUtil.copy. Adding the user's own
                             // objects to a containment list in EMF would move them out of the
                             // user's model.
-                            aggregatedSwappedConnection.setOriginalConnection((Connection) EcoreUtil.copy(swappedConnection.getOriginalConnection()));
-                            aggregatedSwappedConnection.setReplacementConnection((Connection) EcoreUtil.copy(swappedConnection.getReplacementConnection()));
+                            aggregatedSwappedConnection.setOriginalConnection(EcoreUtil.copy(swappedConnection.getOriginalConnection()));
+                            aggregatedSwappedConnection.setReplacementConnection(EcoreUtil.copy(swappedConnection.getReplacementConnection()));
                             aggregatedSwappedConnections.add(aggregatedSwappedConnection);
                         } else {
                             // loop thought aggregated list to search for original connection
@@ -1752,7 +1752,7 @@ public class AggregatorImpl implements Aggregator {
                                 // replaces only the replacement connection, so for one original
                                 // connection the lowest-index restriction decides.
                                 if (aggrSwap.getOriginalConnection().getIdentifier().equals(swappedConnection.getOriginalConnection().getIdentifier())) {
-                                    aggrSwap.setReplacementConnection((Connection) EcoreUtil.copy(swappedConnection.getReplacementConnection()));
+                                    aggrSwap.setReplacementConnection(EcoreUtil.copy(swappedConnection.getReplacementConnection()));
                                     found = true;
                                     break;
                                 }
@@ -1760,8 +1760,8 @@ public class AggregatorImpl implements Aggregator {
                             // if not foundm, add it
                             if (!found) {
                                 ConnectionSwap aggregatedDFRestrictionConnectionSwap = DatafoundationSecurityAccessFactory.eINSTANCE.createConnectionSwap();
-                                aggregatedDFRestrictionConnectionSwap.setOriginalConnection((Connection) EcoreUtil.copy(swappedConnection.getOriginalConnection()));
-                                aggregatedDFRestrictionConnectionSwap.setReplacementConnection((Connection) EcoreUtil.copy(swappedConnection.getReplacementConnection()));
+                                aggregatedDFRestrictionConnectionSwap.setOriginalConnection(EcoreUtil.copy(swappedConnection.getOriginalConnection()));
+                                aggregatedDFRestrictionConnectionSwap.setReplacementConnection(EcoreUtil.copy(swappedConnection.getReplacementConnection()));
                                 aggregatedSwappedConnections.add(aggregatedDFRestrictionConnectionSwap);
                             }
                         }
@@ -1941,9 +1941,9 @@ public class AggregatorImpl implements Aggregator {
                         queryTimeResult = new AndOrImpl<Filter>(businessFilter, filterComparator);
                     } else {
                         if (aggregMode == AggregationMode.AND) {
-                            queryTimeResult = (AndOrImpl<Filter>) queryTimeResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            queryTimeResult = queryTimeResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         } else {
-                            queryTimeResult = (AndOrImpl<Filter>) queryTimeResult.or1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            queryTimeResult = queryTimeResult.or1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                 }
@@ -2065,7 +2065,7 @@ public class AggregatorImpl implements Aggregator {
     protected boolean isTopFolder(BusinessItem busItem) {
         boolean bTopFolder = false;
 
-        Folder parentFolder = ((BusinessItem) busItem).getParentFolder();
+        Folder parentFolder = busItem.getParentFolder();
         if (parentFolder != null && parentFolder.eContainer() instanceof Universe) {
             bTopFolder = true;
         }
@@ -2389,9 +2389,9 @@ public class AggregatorImpl implements Aggregator {
                     result = new AndOrImpl<Filter>(businessFilter, filterComparator);
                 } else {
                     if (aggregMode == AggregationMode.AND) {
-                        result = (AndOrImpl<Filter>) result.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                        result = result.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                     } else {
-                        result = (AndOrImpl<Filter>) result.or1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                        result = result.or1(new AndOrImpl<Filter>(businessFilter, filterComparator));
                     }
                 }
             }
