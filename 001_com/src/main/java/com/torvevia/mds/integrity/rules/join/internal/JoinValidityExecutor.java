@@ -77,7 +77,7 @@ public class JoinValidityExecutor extends AbstractJoinExecutor
         String tableName = table.getBusinessName();
         // Tables and columns are matched by business name, so a renamed table or column is
         // reported as not found.
-        Table foundTable = (Table) EntityListHelper.findByBusinessName(df.getTables(), tableName);
+        Table foundTable = EntityListHelper.findByBusinessName(df.getTables(), tableName);
         if (foundTable == null)
         {
             String dfName = join.getDataFoundation().getBusinessName();

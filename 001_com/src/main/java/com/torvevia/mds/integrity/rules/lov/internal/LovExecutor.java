@@ -129,7 +129,7 @@ public class LovExecutor extends AbstractDBRuleExecutor {
 	private void checkSQLQueryLov(SQLQueryLov lov) {
 		
 		String SQL = "";
-		SQLQueryLov remoteSQLQueryLov = (SQLQueryLov)lov;
+		SQLQueryLov remoteSQLQueryLov = lov;
 		SQL = remoteSQLQueryLov.getQuery();
 		
 		//check that the SQL is not empty
@@ -244,7 +244,7 @@ public class LovExecutor extends AbstractDBRuleExecutor {
 			}
 			QuerySpec qs = QuerySpecSerializer.fromXML(xquery);
 			// Only the first query of the spec is checked. An empty query list throws here.
-			BOQuery bq = (BOQuery)qs.getQueries().get(0);
+			BOQuery bq = qs.getQueries().get(0);
 			List<ResultObject> objects = bq.getResultObjects();
 			// A null or empty result-object list warns in the same way as a hierarchical lov with
 			// no dimensions.
