@@ -136,7 +136,7 @@ public class EssJapiFunctionsParser {
 			properties.add(OlapEntityFactory.createOlapProperty("PARAMETER_LIST", parameterList));
 			properties.add(OlapEntityFactory.createOlapProperty("INTERFACE_NAME", functionGroup));
 			
-			IDatabaseFunction function = (IDatabaseFunction) OlapEntityFactory.createOlapEntity(IDatabaseFunction.class,
+			IDatabaseFunction function = OlapEntityFactory.createOlapEntity(IDatabaseFunction.class,
 													   pEssbaseClient,
 													   null,
 													   properties,

@@ -159,7 +159,7 @@ public class JCOConnection {
 				// logged in clear.
 				Boolean isSecret = key.equals("jco.client.passwd") || key.equals("jco.client.mysapsso2")
 						|| key.equals("boeLogonToken");
-				String value = isSecret ? "*****" : (String) bicsProperties.getProperty(key);
+				String value = isSecret ? "*****" : bicsProperties.getProperty(key);
 				logger.logInfo("Connection property: " + key + "=" + value);
 			}
 
@@ -254,8 +254,8 @@ public class JCOConnection {
 			return bicsProperties;
 		}
 		
-		String sessionToken = (String)bicsProperties.getProperty("boeLogonToken");
-		String systemID = (String)bicsProperties.getProperty("systemIDForCredential");
+		String sessionToken = bicsProperties.getProperty("boeLogonToken");
+		String systemID = bicsProperties.getProperty("systemIDForCredential");
 		
 		// The raw SSO keys are removed before the remaining properties are handed to the
 		// credential provider and copied into the destination properties, so neither receives
@@ -529,7 +529,7 @@ public class JCOConnection {
 			// their BAPI_MDDATASET_* counterparts. Every other name is looked up unchanged.
 			if (!serverSupports1mAPIs
 					&& mapQueryFunctions.containsKey(functionStr)) {
-				String functionName = (String) mapQueryFunctions
+				String functionName = mapQueryFunctions
 						.get(functionStr);
 				return jcoRepository.getFunction(functionName);
 			} else {
