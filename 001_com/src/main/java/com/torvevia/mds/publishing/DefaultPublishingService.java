@@ -2592,14 +2592,14 @@ public class DefaultPublishingService extends AbstractManagedService implements
             
             // Load data foundation security access
             List<DataFoundationSecurityAccess> dsas =
-                (List<DataFoundationSecurityAccess>) getDataFoundationSecurityAccess(binder, universeResourceId);
+                getDataFoundationSecurityAccess(binder, universeResourceId);
 
             // Sort the data foundation security access by priority
             getSortedDSAList(dsas);
 
             // Load business security access
             List<BusinessSecurityAccess> bsas =
-                (List<BusinessSecurityAccess>) getBusinessSecurityAccess(binder, universeResourceId);
+                getBusinessSecurityAccess(binder, universeResourceId);
             
             // Set the universe data foundation to the data foundation security access
             BindingSet binding = unv.getBindingSets().get(0);
@@ -2660,7 +2660,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
             
             for (ResourceID rid : listBSPid)
             {
-                BusinessSecurityAccess bsa = (BusinessSecurityAccess)metadataRepository.loadObjectFromSingleResource(rid, BusinessSecurityAccess.class);
+                BusinessSecurityAccess bsa = metadataRepository.loadObjectFromSingleResource(rid, BusinessSecurityAccess.class);
                 
                 // Connect back the security access object to the universe resource
                 bsa = binder.bindObjectToReference(bsa);
@@ -2741,7 +2741,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
             if (bsoID != null)
             {
                 BusinessSecurityOptions bso =
-                    (BusinessSecurityOptions)metadataRepository.loadObjectFromSingleResource(bsoID,
+                    metadataRepository.loadObjectFromSingleResource(bsoID,
                         BusinessSecurityOptions.class);
                 
                 // Connect back the security options object to the universe resource
@@ -2781,7 +2781,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
             for (ResourceID rid : listDSPIDS)
             {
                 DataFoundationSecurityAccess dsa =
-                    (DataFoundationSecurityAccess)metadataRepository.loadObjectFromSingleResource(rid,
+                    metadataRepository.loadObjectFromSingleResource(rid,
                         DataFoundationSecurityAccess.class);
                 
                 // Connect back the security access object to the universe resource
@@ -2858,7 +2858,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
             if (dsoID != null)
             {
                 DataSecurityOptions dso =
-                    (DataSecurityOptions)metadataRepository.loadObjectFromSingleResource(dsoID,
+                    metadataRepository.loadObjectFromSingleResource(dsoID,
                         DataSecurityOptions.class);
                 
                 // Connect back the security options object to the universe resource
@@ -3383,7 +3383,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
             // profile still aborts the whole update.
             if (dspCuids != null && !dspCuids.contains(rid.value()))
                 continue;
-            DataFoundationSecurityAccess dfSecurityAccess = (DataFoundationSecurityAccess)metadataRepository.lcmLoadObjectFromSingleResource(rid, DataFoundationSecurityAccess.class);
+            DataFoundationSecurityAccess dfSecurityAccess = metadataRepository.lcmLoadObjectFromSingleResource(rid, DataFoundationSecurityAccess.class);
             
             if(dfSecurityAccess != null)
             {
@@ -3750,7 +3750,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
             }
             
             // Set back users and user groups to dfSecurityAccess
-            DataFoundationSecurityAccess dfSecurityAccess = (DataFoundationSecurityAccess)metadataRepository.lcmLoadObjectFromSingleResource(rid, DataFoundationSecurityAccess.class);
+            DataFoundationSecurityAccess dfSecurityAccess = metadataRepository.lcmLoadObjectFromSingleResource(rid, DataFoundationSecurityAccess.class);
             
             if(dfSecurityAccess != null)
             {
@@ -3869,7 +3869,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
         	if (securedConnectionProxyCuid.equals(sourceConnectionCuid)) {
         		if(finalConnectionRepositoryFile.getType().equals(RepositoryFileType.OLAP_CNX))
         		{
-        			final SecuredOlapConnectionProxy replOlapSecConnProxy = (SecuredOlapConnectionProxy) ConnectionPackage.eINSTANCE.getConnectionFactory().createSecuredOlapConnectionProxy();
+        			final SecuredOlapConnectionProxy replOlapSecConnProxy = ConnectionPackage.eINSTANCE.getConnectionFactory().createSecuredOlapConnectionProxy();
         			replOlapSecConnProxy.setBusinessName(finalConnectionName);
         			replOlapSecConnProxy.setServerName(clusterName);
         			replOlapSecConnProxy.setClusterGuid(clusterGuid);
@@ -3881,7 +3881,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
         		}
         		else if (finalConnectionRepositoryFile.getType().equals(RepositoryFileType.RELATIONAL_CNX))
         		{
-        			final SecuredRelationalConnectionProxy replRelationalSecConnProxy = (SecuredRelationalConnectionProxy) ConnectionPackage.eINSTANCE.getConnectionFactory().createSecuredRelationalConnectionProxy();
+        			final SecuredRelationalConnectionProxy replRelationalSecConnProxy = ConnectionPackage.eINSTANCE.getConnectionFactory().createSecuredRelationalConnectionProxy();
         			replRelationalSecConnProxy.setBusinessName(finalConnectionName);
         			replRelationalSecConnProxy.setServerName(clusterName);
         			replRelationalSecConnProxy.setClusterGuid(clusterGuid);
@@ -3894,7 +3894,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
         		}
         		else if (finalConnectionRepositoryFile.getType().equals(RepositoryFileType.DATAFEDERATOR_CNX))
         		{
-        			final SecuredDfNativeConnection replDfNativeSecConnProxy = (SecuredDfNativeConnection) ConnectionPackage.eINSTANCE.getConnectionFactory().createSecuredDfNativeConnection();
+        			final SecuredDfNativeConnection replDfNativeSecConnProxy = ConnectionPackage.eINSTANCE.getConnectionFactory().createSecuredDfNativeConnection();
         			replDfNativeSecConnProxy.setBusinessName(finalConnectionName);
         			replDfNativeSecConnProxy.setServerName(clusterName);
         			replDfNativeSecConnProxy.setClusterGuid(clusterGuid);
