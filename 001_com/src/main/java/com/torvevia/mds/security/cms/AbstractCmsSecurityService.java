@@ -511,7 +511,7 @@ public abstract class AbstractCmsSecurityService extends AbstractSecurityService
 	 */
 	private void buildSidBranchesHelper(List<List<Integer>> result, Map<Integer, IUserGroup> usergroupMap) {
 		List<Integer> currentBranch = (List) result.get(result.size() - 1);
-		Integer currentGroup = (Integer) currentBranch.get(currentBranch.size() - 1);
+		Integer currentGroup = currentBranch.get(currentBranch.size() - 1);
 		IUserGroup current = (IUserGroup) usergroupMap.get(currentGroup);
 		Set subGroups = current.getSubGroups();
 		if (subGroups == null || subGroups.size() == 0)
@@ -543,7 +543,7 @@ public abstract class AbstractCmsSecurityService extends AbstractSecurityService
 	 */
 	private void buildGroupBranchesHelper(List<List<PrincipalInfo>> result, Map<Integer, IUserGroup> usergroupMap) {
 		List<PrincipalInfo> currentBranch = (List) result.get(result.size() - 1);
-		PrincipalInfo currentGroup = (PrincipalInfo) currentBranch.get(currentBranch.size() - 1);
+		PrincipalInfo currentGroup = currentBranch.get(currentBranch.size() - 1);
 		IUserGroup current = (IUserGroup) usergroupMap.get(Integer.valueOf(currentGroup.getPrincipalId()));
 		Set subGroups = current.getSubGroups();
 		if (subGroups == null || subGroups.size() == 0)

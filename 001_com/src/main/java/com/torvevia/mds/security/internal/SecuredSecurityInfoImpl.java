@@ -197,7 +197,7 @@ public class SecuredSecurityInfoImpl implements SecurityInfo {
         }
         // Single Source Universe
         else {
-        BindingSet binding = (BindingSet) univ.getBindingSets().get(0);
+        BindingSet binding = univ.getBindingSets().get(0);
         // Any binding type other than SQL or OLAP is left unchanged, but the kept connection is
         // still cleared.
         if (binding instanceof SQLBindingSet) {

@@ -1215,7 +1215,7 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 
 		// Only the first binding set is considered, and an empty list throws
 		// IndexOutOfBoundsException.
-		BindingSet bindingSet = (BindingSet) bindingSets.get(0);
+		BindingSet bindingSet = bindingSets.get(0);
 		if (bindingSet instanceof SQLBindingSet) {
 			SQLBindingSet sqlBindingSet = (SQLBindingSet) bindingSet;
 			DataFoundation df = sqlBindingSet.getDataFoundation();
@@ -1286,7 +1286,7 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 					filter = filterMap.get(identifier);
 					// A fresh copy is returned on each call, so the stored restriction filter is
 					// never handed out or renamed.
-					Filter result = (Filter) EcoreUtil.copy(filter);
+					Filter result = EcoreUtil.copy(filter);
 
 					// Forcing the uniqueness in the common space of filter ids
 
@@ -1343,7 +1343,7 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 		if (sqlCtrl != null) {
 			// The parameters are copied before any override, so the settings written below do not
 			// change the wrapped universe's parameters.
-			dynamicParameters = (UniverseParameters) EcoreUtil
+			dynamicParameters = EcoreUtil
 					.copy(dynamicParameters);
 			// The data foundation's value applies only when it is not marked as overloaded.
 			// Overloaded values are handled by the security SQL control further down.
@@ -1370,7 +1370,7 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 
 		} else {
 			if (dynamicParameters == universe.getDynamicParameters()) {
-				dynamicParameters = (UniverseParameters) EcoreUtil
+				dynamicParameters = EcoreUtil
 						.copy(dynamicParameters);
 			}
 			// copy universe properties only on overloaded properties
