@@ -140,7 +140,7 @@ public class BindingHelper {
 			if (hierarchy.getLevels() == null || hierarchy.getLevels().size() == 0) {
 				return null;
 			}
-			Level level = (Level)hierarchy.getLevels().get(hierarchy.getLevels().size()-1);
+			Level level = hierarchy.getLevels().get(hierarchy.getLevels().size()-1);
 			if (level == null)
 				return null;
 			Dimension dim = level.getDimension();

@@ -85,7 +85,7 @@ public class EMFHelper
         TreeIterator<EObject> itContent = object.eAllContents();
         while (itContent.hasNext())
         {
-            EObject obj = (EObject) itContent.next();
+            EObject obj = itContent.next();
             if (obj instanceof Identifiable)
                 ((Identifiable) obj).setIdentifier(UUID.randomUUID().toString());
         }

@@ -1448,7 +1448,7 @@ public final class OlapUniverseHelper
         NameBuilder.updateDimensionName(dimension, olapHierarchy);
 
         OLAPBinding dimensionBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        dimensionBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        dimensionBinding.setBindingSet(universe.getBindingSets().get(0));
         dimensionBinding.setHierarchyUniqueName(olapHierarchy.getUniqueName());
         dimensionBinding.setCustom(false);
         // if level is not empty, the binding of the business item will be that of the last level
@@ -1512,7 +1512,7 @@ public final class OlapUniverseHelper
         NameBuilder.updateDimensionName(dimension, olapHierarchy);
         
         OLAPBinding dimensionBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        dimensionBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        dimensionBinding.setBindingSet(universe.getBindingSets().get(0));
         dimensionBinding.setHierarchyUniqueName(olapHierarchy.getUniqueName());
         dimensionBinding.setCustom(false);
         // if level is not empty, the binding of the business item will be that of the last level
@@ -1571,7 +1571,7 @@ public final class OlapUniverseHelper
                             String key = String.format(DIMENSION_BUSINESS_NAME_FORMAT, dimension.getBusinessName(), NameBuilder.buildBusinessName(olapProperty));
                             if(duplicateAttributes.containsKey(key))
                             {
-                                Integer ct = (Integer)duplicateAttributes.get(key) + 1;
+                                Integer ct = duplicateAttributes.get(key) + 1;
                                 duplicateAttributes.put(key, ct);
                             }
                             else
@@ -1660,7 +1660,7 @@ public final class OlapUniverseHelper
         }
 
         OLAPBinding hierarchyBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        hierarchyBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        hierarchyBinding.setBindingSet(universe.getBindingSets().get(0));
         hierarchyBinding.setExpression(olapHierarchy.getUniqueName());
         hierarchyBinding.setHierarchyUniqueName(olapHierarchy.getUniqueName());
         hierarchyBinding.setCustom(false);
@@ -1820,7 +1820,7 @@ public final class OlapUniverseHelper
         }
 
         OLAPBinding levelBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        levelBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        levelBinding.setBindingSet(universe.getBindingSets().get(0));
         levelBinding.setExpression(olapLevel.getUniqueName());
         levelBinding.setCustom(false);
         level.getBindings().add(levelBinding);
@@ -1934,7 +1934,7 @@ public final class OlapUniverseHelper
         attribute.setForSort(false);
         
         OLAPBinding attributeBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        attributeBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        attributeBinding.setBindingSet(universe.getBindingSets().get(0));
         attributeBinding.setCustom(false);
         // Technical name attributes always bind to the member's UNIQUE_NAME property.
         attributeBinding.setExpression("UNIQUE_NAME");
@@ -2050,7 +2050,7 @@ public final class OlapUniverseHelper
         
         attribute.setType(AttributeType.DISPLAY);
         OLAPBinding attributeBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        attributeBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        attributeBinding.setBindingSet(universe.getBindingSets().get(0));
         attributeBinding.setExpression(olapProperty.getUniqueName());
         attributeBinding.setCustom(false);
         attribute.getBindings().add(attributeBinding);
@@ -2089,7 +2089,7 @@ public final class OlapUniverseHelper
         namedSet.setBusinessName(name);
         namedSet.setHierarchy(hierarchy);
         OLAPBinding namedSetBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        namedSetBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        namedSetBinding.setBindingSet(universe.getBindingSets().get(0));
         namedSetBinding.setExpression(expression);
         // User-supplied named sets are custom bindings. Server named sets, below, bind by name and
         // are not custom.
@@ -2125,7 +2125,7 @@ public final class OlapUniverseHelper
         namedSet.setHierarchy(hierarchy);
         NameBuilder.updateNamedSetName(namedSet, olapNamedSet);
         OLAPBinding namedSetBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        namedSetBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        namedSetBinding.setBindingSet(universe.getBindingSets().get(0));
         namedSetBinding.setExpression(olapNamedSet.getName());
         namedSetBinding.setCustom(false);
         namedSet.getBindings().add(namedSetBinding);
@@ -2238,7 +2238,7 @@ public final class OlapUniverseHelper
         }
 
         OLAPBinding measureBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        measureBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+        measureBinding.setBindingSet(universe.getBindingSets().get(0));
         measureBinding.setExpression(olapMeasure.getUniqueName());
         measureBinding.setCustom(false);
         measure.getBindings().add(measureBinding);
@@ -2332,7 +2332,7 @@ public final class OlapUniverseHelper
             attribute.setForSort(false);
             attribute.setForFilter(false);
             OLAPBinding currencyBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-            currencyBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+            currencyBinding.setBindingSet(universe.getBindingSets().get(0));
             currencyBinding.setExpression("CURRENCY");
             attribute.getBindings().add(currencyBinding);
         }
@@ -2345,7 +2345,7 @@ public final class OlapUniverseHelper
             attribute.setForSort(false);
             attribute.setForFilter(false);
             OLAPBinding unitBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-            unitBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+            unitBinding.setBindingSet(universe.getBindingSets().get(0));
             unitBinding.setExpression("UNIT");
             attribute.getBindings().add(unitBinding);
         }
@@ -2358,7 +2358,7 @@ public final class OlapUniverseHelper
             attribute.setForSort(false);
             attribute.setForFilter(false);
             OLAPBinding formattedValueBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-            formattedValueBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+            formattedValueBinding.setBindingSet(universe.getBindingSets().get(0));
             formattedValueBinding.setExpression("FORMATTED_VALUE");
             attribute.getBindings().add(formattedValueBinding);
         }
@@ -2371,7 +2371,7 @@ public final class OlapUniverseHelper
             attribute.setForSort(false);
             attribute.setForFilter(false);
             OLAPBinding scaling = BindingFactory.eINSTANCE.createOLAPBinding();
-            scaling.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+            scaling.setBindingSet(universe.getBindingSets().get(0));
             scaling.setExpression("SCALING_FACTOR");
             attribute.getBindings().add(scaling);
         }

@@ -847,7 +847,7 @@ public class RelationalUniverseHelper
 		
 		for(EntityBinding binding : businessObject.getBindings())
 		{
-			final EntityBinding bindingCopy = (EntityBinding) EcoreUtil.copy(binding);
+			final EntityBinding bindingCopy = EcoreUtil.copy(binding);
 			
 			if (bindingCopy instanceof SQLBinding) 
 			{
@@ -1111,7 +1111,7 @@ public class RelationalUniverseHelper
 		{
 			// Each copied attribute gets a new UUID so its identifier does not clash with the
 			// dimension's own attribute.
-			final Attribute attributeCopy = (Attribute)EcoreUtil.copy(attribute);
+			final Attribute attributeCopy = EcoreUtil.copy(attribute);
 			attributeCopy.setIdentifier(EcoreUtil.generateUUID().toString() );
 			level.getAttributes().add(attributeCopy);
 		}
@@ -1800,7 +1800,7 @@ public class RelationalUniverseHelper
 			// copy added in the source's order.
 			for(final EntityBinding binding : source.getBindings())
 			{
-				final EntityBinding bindingCopy = (EntityBinding) EcoreUtil.copy(binding);
+				final EntityBinding bindingCopy = EcoreUtil.copy(binding);
 				target.getBindings().add(bindingCopy);
 			}
 		}

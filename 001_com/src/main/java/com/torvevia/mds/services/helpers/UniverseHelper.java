@@ -593,11 +593,11 @@ public class UniverseHelper {
 		for (BusinessItem item : items) {
 			// Comparing from the name side tolerates items whose name is null.
 			if (businessName.equals(item.getBusinessName()) && type.isInstance(item)) {
-				return (T)type.cast(item);
+				return type.cast(item);
 			}
 			if (recursive && item instanceof Folder) {
 				Folder details = (Folder) item;
-				T foundItem = (T)getBusinessItemByName(details.getBusinessItems(), type, businessName, recursive);
+				T foundItem = getBusinessItemByName(details.getBusinessItems(), type, businessName, recursive);
 				if (foundItem != null) {
 					return foundItem;
 				}
@@ -2004,7 +2004,7 @@ public class UniverseHelper {
 		}		
 		String value = null;
 		if (parameters.getParameters() != null) {
-			value = (String)parameters.getParameters().get(name);
+			value = parameters.getParameters().get(name);
 		}
 		// An empty universe value also falls back to the data foundation source parameters, and
 		// that value may itself be null or empty.
@@ -2012,7 +2012,7 @@ public class UniverseHelper {
 			if (isRelationalUniverse(universe)) {
 				DataFoundation dataFoundation = getDataFoundation(universe);
 				if (dataFoundation != null) {
-					value = (String)dataFoundation.getDataSource().getParameters().get(name);
+					value = dataFoundation.getDataSource().getParameters().get(name);
 				}
 			}
 		}

@@ -199,7 +199,7 @@ public class ColumnNameJoinDetector extends JoinDetector
               }
 
               // Retrieve the corresponding secondCol with the same name as the firstCol in the secondTable
-              Column secondCol = (Column) EntityListHelper.findByBusinessName(secondTable.getColumns(), columnName, false);
+              Column secondCol = EntityListHelper.findByBusinessName(secondTable.getColumns(), columnName, false);
 
               // Datatype test
               DataType colDataType = DataFoundationHelper.getDataType(col);

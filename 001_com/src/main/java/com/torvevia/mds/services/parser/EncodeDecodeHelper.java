@@ -185,7 +185,7 @@ public class EncodeDecodeHelper
         if (UniverseHelper.isRelationalUniverse(universe))
         {
             // only the first binding set is used
-            BindingSet set = (BindingSet) universe.getBindingSets().get(0);
+            BindingSet set = universe.getBindingSets().get(0);
             if (set instanceof SQLBindingSet)
             {
                 // universe encoding
@@ -242,7 +242,7 @@ public class EncodeDecodeHelper
         // cast to SQLBindingSet without a type check.
         if(UniverseHelper.isRelationalUniverse(universe))
         {
-            BindingSet set = (BindingSet) universe.getBindingSets().get(0);
+            BindingSet set = universe.getBindingSets().get(0);
             UniverseSQLDecoder universeSQLDecoder =new UniverseSQLDecoder(universe, ((SQLBindingSet) set).getDataFoundation(), solver, pvLocale);
             decoderResult = universeSQLDecoder.decodeExpression(encodedExpression);
             

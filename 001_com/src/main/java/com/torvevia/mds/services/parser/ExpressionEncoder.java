@@ -738,7 +738,7 @@ public abstract class ExpressionEncoder {
 			}
 			// A local prompt is encoded as a copy so the part does not share the instance kept in
 			// the references; the business name is set again on the copy.
-			Prompt prompt2 = (Prompt) EcoreUtil.copy(prompt);
+			Prompt prompt2 = EcoreUtil.copy(prompt);
 			prompt2.setBusinessName(prompt.getBusinessName());
 			ParsedPartTools.addLocalPromptPart(encodedExpression, prompt2, lovReferenced, startIndex, endIndex);
 		}

@@ -49,7 +49,7 @@ public class EncodedExpressionConverter
 	@SuppressWarnings("unchecked")
 	public EncodedExpression convert(EncodedExpression encodedExpression)
 	{
-		EncodedExpression converted = (EncodedExpression) EcoreUtil.copy(encodedExpression);
+		EncodedExpression converted = EcoreUtil.copy(encodedExpression);
 
 		List<EObject> objects = new ArrayList<EObject>();
 		objects.add(converted);

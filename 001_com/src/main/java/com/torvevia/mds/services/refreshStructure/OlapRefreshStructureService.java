@@ -253,7 +253,7 @@ public class OlapRefreshStructureService {
             }
 
             // Deprecate or remove ?
-            switch ((RefreshOptions.ObsoleteObjectStatus) refreshOptions.getObsoleteObjectOption().getValue()) {
+            switch (refreshOptions.getObsoleteObjectOption().getValue()) {
                 case DELETED:
                     actions.add(new DeleteAction(targetItem, targetUniverse, refreshOptions));
                     break;

@@ -1446,7 +1446,7 @@ public class DataFoundationService
 			// A configured END_SQL suffix is stripped from the inner expression and appended after
 			// the count wrapper, so it ends the statement rather than the subquery. For example,
 			// "SELECT a FROM t" + E becomes "SELECT COUNT(*) FROM (SELECT a FROM t) T\nE".
-			String endSQL = (String)df.getDataSource().getParameters().get(DynamicParametersDictionary.END_SQL);
+			String endSQL = df.getDataSource().getParameters().get(DynamicParametersDictionary.END_SQL);
 	
 			if(endSQL != null && endSQL.length()> 0){
 				expression = removeEndSQL	(expression,endSQL);

@@ -240,23 +240,23 @@ public class SQLJoinGenerator implements ISQLJoinGenerator {
       else if (joinColumnsEvaluator.hasInvolvedRightColumns()) {
         joinBetweenExpressionPart = createRightBetweenExpression(joinColumnsEvaluator.getLeftColumn(), 
                                                                  joinColumnsEvaluator.getRightColumn(), 
-                                                                 (Column) joinColumnsEvaluator.getInvolvedColumns().get(0));
+                                                                 joinColumnsEvaluator.getInvolvedColumns().get(0));
         stringBuilder.append(joinBetweenExpressionPart);
         for(int involvedColumn = 1; involvedColumn < nbInvolvedColumns; involvedColumn++) {
           stringBuilder.append(SQLParserTool.pad("AND"));
           joinLessExpressionPart = createLessExpression(joinColumnsEvaluator.getLeftColumn(),
-                                                        (Column) joinColumnsEvaluator.getInvolvedColumns().get(involvedColumn));
+                                                        joinColumnsEvaluator.getInvolvedColumns().get(involvedColumn));
           stringBuilder.append(joinLessExpressionPart);
         }
       }
       else {
         joinLeftBetweenExpressionPart = createLeftBetweenExpression(joinColumnsEvaluator.getLeftColumn(), 
-                                                                    (Column) joinColumnsEvaluator.getInvolvedColumns().get(0),
+                                                                    joinColumnsEvaluator.getInvolvedColumns().get(0),
                                                                     joinColumnsEvaluator.getRightColumn()); 
         stringBuilder.append(joinLeftBetweenExpressionPart);
         for(int involvedColumn = 1; involvedColumn < nbInvolvedColumns; involvedColumn++) {
           stringBuilder.append(SQLParserTool.pad("AND"));
-          joinGreaterExpressionPart = createGreaterExpression((Column) joinColumnsEvaluator.getInvolvedColumns().get(involvedColumn), 
+          joinGreaterExpressionPart = createGreaterExpression(joinColumnsEvaluator.getInvolvedColumns().get(involvedColumn), 
                                                               joinColumnsEvaluator.getRightColumn());
           stringBuilder.append(joinGreaterExpressionPart);
         }

@@ -697,9 +697,9 @@ public class DataFoundationSQLDecoder extends ExpressionDecoder {
         	else stringBuilder.append( ',' );
 	        if (lov.getColumns() != null) {
 	        	if ( escapingNeeded ) {
-	        		stringBuilder.append(EncodeDecodeHelper.escapeName( ((LovColumn) lov.getColumns().get(colIndex)).getName() ));
+	        		stringBuilder.append(EncodeDecodeHelper.escapeName( lov.getColumns().get(colIndex).getName() ));
 	        	} else {
-	        		stringBuilder.append( ((LovColumn) lov.getColumns().get(colIndex)).getName() );
+	        		stringBuilder.append( lov.getColumns().get(colIndex).getName() );
 	        	}
 	        }
 	        if (prompt != null ) stringBuilder.append( '\'' );

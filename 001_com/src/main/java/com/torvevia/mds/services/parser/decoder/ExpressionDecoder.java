@@ -441,8 +441,8 @@ public class ExpressionDecoder
 						if (((StaticLov) lov).getColumns() != null && ((StaticLov) lov).getColumns().size() > 0)
 						{
 							// Only display the first column value and keyColumn value if any
-							columnCaption = (LovColumn) ((StaticLov) lov).getColumns().get(0);
-							columnKey = ((LovColumn) columnCaption).getKeyColumn();
+							columnCaption = ((StaticLov) lov).getColumns().get(0);
+							columnKey = columnCaption.getKeyColumn();
 
 							mapCaption = ((StaticLovColumn) columnCaption).getData();
 

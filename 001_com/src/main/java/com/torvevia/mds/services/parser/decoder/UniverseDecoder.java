@@ -143,9 +143,9 @@ public class UniverseDecoder
 				}
 				
 				if (bEscapingNeeded)
-					stringBuilder.append(EncodeDecodeHelper.escapeName(((LovColumn) lov.getColumns().get(colIndex)).getName()));
+					stringBuilder.append(EncodeDecodeHelper.escapeName(lov.getColumns().get(colIndex).getName()));
 				else
-					stringBuilder.append(((LovColumn) lov.getColumns().get(colIndex)).getName());
+					stringBuilder.append(lov.getColumns().get(colIndex).getName());
 				
 				if (prompt != null)
 					stringBuilder.append('\'');
@@ -169,9 +169,9 @@ public class UniverseDecoder
 					}
 					
 					if (bEscapingNeeded)
-						stringBuilder.append(EncodeDecodeHelper.escapeName(((Dimension) ((BusinessObjectLov)lov).getDimensions().get(colIndex)).getBusinessName()));
+						stringBuilder.append(EncodeDecodeHelper.escapeName(((BusinessObjectLov)lov).getDimensions().get(colIndex).getBusinessName()));
 					else
-						stringBuilder.append(((Dimension) ((BusinessObjectLov)lov).getDimensions().get(colIndex)).getBusinessName());
+						stringBuilder.append(((BusinessObjectLov)lov).getDimensions().get(colIndex).getBusinessName());
 					
 					if (prompt != null)
 						stringBuilder.append('\'');

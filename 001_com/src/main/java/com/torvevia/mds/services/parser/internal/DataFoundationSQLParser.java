@@ -726,8 +726,8 @@ public class DataFoundationSQLParser extends ExpressionEncoder {
             for (int i = 0; i < dataFoundation.getListsOfValues().size(); i++) {
                 // The business name must match exactly; a Lov whose column is not found is skipped
                 // and the search goes on with later entries.
-                if (token.equals(((Lov)dataFoundation.getListsOfValues().get(i)).getBusinessName())) {
-                    lov = (Lov)dataFoundation.getListsOfValues().get(i);
+                if (token.equals(dataFoundation.getListsOfValues().get(i).getBusinessName())) {
+                    lov = dataFoundation.getListsOfValues().get(i);
                     boolean hasFoundColumnIndex = ExpressionEncoder.searchColumn(parserState, lov, colName, prompt);
 
                     if (hasFoundColumnIndex) {

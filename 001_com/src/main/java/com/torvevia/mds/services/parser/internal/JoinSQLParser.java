@@ -369,7 +369,7 @@ public class JoinSQLParser extends DataFoundationSQLParser
                 String operatorText=((ParsedTextPart)operatorPart).getText().trim();
                 // The operator is compared as trimmed text, so "a =  b" passes but "a = b AND"
                 // fails on the text check.
-                JoinOperator op = (JoinOperator) joinResult.getJoinOperators().get(0);
+                JoinOperator op = joinResult.getJoinOperators().get(0);
                 switch (op)
                 {
                 case EQUAL:

@@ -33,7 +33,7 @@ public class ParserSearchTool
    */
   public static Prompt findPromptByName(DataFoundation df, SQLParserReferences parserDataFound, String promptName, boolean caseSensitive)
   {
-    Prompt p = (Prompt)EntityListHelper.findByBusinessName(df.getPrompts(), promptName, caseSensitive);
+    Prompt p = EntityListHelper.findByBusinessName(df.getPrompts(), promptName, caseSensitive);
     if (p != null) {
       return p;
     }
@@ -48,7 +48,7 @@ public class ParserSearchTool
 
   public static Prompt findPromptByName(Universe u, String promptName, boolean caseSensitive)
   {
-    Prompt p = (Prompt)EntityListHelper.findByBusinessName(u.getPrompts(), promptName, caseSensitive);
+    Prompt p = EntityListHelper.findByBusinessName(u.getPrompts(), promptName, caseSensitive);
     if (p != null) {
       return p;
     }
@@ -89,7 +89,7 @@ public class ParserSearchTool
       if (tables.size() > 1) {
         Logger.getAnonymousLogger().log(Level.WARNING, "Ambiguous tables found.");
       }
-      return (Table)tables.get(0);
+      return tables.get(0);
     }
 
     return null;
@@ -117,7 +117,7 @@ public class ParserSearchTool
         }
       }
 
-      Logger.getAnonymousLogger().log(Level.WARNING, "ParserSearchTool::getBestTableCandidate : Ambiguous table found : " + ((SQLTable)candidateSQLTables.get(0)).getBusinessName());
+      Logger.getAnonymousLogger().log(Level.WARNING, "ParserSearchTool::getBestTableCandidate : Ambiguous table found : " + candidateSQLTables.get(0).getBusinessName());
       return (Table)candidateSQLTables.get(0);
     }if (potentialQualifiers.size() == 1)
     {
@@ -136,7 +136,7 @@ public class ParserSearchTool
 
       }
 
-      Logger.getAnonymousLogger().log(Level.WARNING, "ParserSearchTool::getBestTableCandidate : Ambiguous table found : " + ((SQLTable)candidateSQLTables.get(0)).getBusinessName());
+      Logger.getAnonymousLogger().log(Level.WARNING, "ParserSearchTool::getBestTableCandidate : Ambiguous table found : " + candidateSQLTables.get(0).getBusinessName());
       return (Table)candidateSQLTables.get(0);
     }
 
@@ -158,23 +158,23 @@ public class ParserSearchTool
       return true;
     case 1:
       // A single qualifier is tried against the owner first, then against the qualifier.
-      String schemaId = (String)potentialQualifiers.get(0);
+      String schemaId = potentialQualifiers.get(0);
 
       if (equalsPotentiallyProtectedName(table.getOwner(), schemaId, tableDelimiter, caseSensitive)) {
         return true;
       }
-      schemaId = (String)potentialQualifiers.get(0);
+      schemaId = potentialQualifiers.get(0);
 
       if (equalsPotentiallyProtectedName(table.getQualifier(), schemaId, tableDelimiter, caseSensitive)) {
         return true;
       }
       return false;
     case 2:
-      String catalogId = (String)potentialQualifiers.get(0);
+      String catalogId = potentialQualifiers.get(0);
       if (!equalsPotentiallyProtectedName(table.getQualifier(), catalogId, tableDelimiter, caseSensitive)) {
         return false;
       }
-      schemaId = (String)potentialQualifiers.get(1);
+      schemaId = potentialQualifiers.get(1);
       if (!equalsPotentiallyProtectedName(table.getOwner(), schemaId, tableDelimiter, caseSensitive)) {
         return false;
       }
@@ -218,7 +218,7 @@ public class ParserSearchTool
     if ((null == potentialQualifiers) || (potentialQualifiers.size() != 2)) {
       return false;
     }
-    String srcId = (String)potentialQualifiers.get(0);
+    String srcId = potentialQualifiers.get(0);
     String srcIdOfTheTable = ((DataFederatorDataSource)table.getDataSource()).getSourceId();
     if (!equalsPotentiallyProtectedName(srcIdOfTheTable, srcId, tableDelimiter, caseSensitive)) {
       return false;

@@ -268,10 +268,10 @@ public class UniverseParser
       // Several LOVs may share a name; the first one whose column is found wins.
       for(int i = 0; i < this.universe.getListsOfValues().size(); i++)
       {
-         if(lovName.equals(((Lov) this.universe.getListsOfValues().get(i)).getBusinessName()))
+         if(lovName.equals(this.universe.getListsOfValues().get(i).getBusinessName()))
          {
 
-               Lov lov = (Lov) this.universe.getListsOfValues().get(i);
+               Lov lov = this.universe.getListsOfValues().get(i);
             boolean hasFoundColumIndex = ExpressionEncoder.searchColumn(parserState, lov, lovColumn, prompt);
             if (hasFoundColumIndex) 
             {

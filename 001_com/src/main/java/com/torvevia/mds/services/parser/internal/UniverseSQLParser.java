@@ -178,7 +178,7 @@ public class UniverseSQLParser extends DataFoundationSQLParser
     Table dTable = null;
     // Only the first binding set is searched and it is assumed to be an SQLBindingSet; lookup is
     // by business name, and null means no match.
-    dTable = (Table) EntityListHelper.findByBusinessName(((SQLBindingSet) universeParser.getUniverse().getBindingSets().get(0))
+    dTable = EntityListHelper.findByBusinessName(((SQLBindingSet) universeParser.getUniverse().getBindingSets().get(0))
       .getDataFoundation().getTables(), derivedName);
     if (dTable == null)
     {

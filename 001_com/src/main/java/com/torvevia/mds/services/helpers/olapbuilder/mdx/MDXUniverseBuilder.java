@@ -92,7 +92,7 @@ public class MDXUniverseBuilder extends OlapUniverseBuilder
       // dimension.
       if (dimension.getDimensionType() == DimensionType.Measure && !dimension.getHierarchies().isEmpty())
       {
-        return (IHierarchy) dimension.getHierarchies().get(0);
+        return dimension.getHierarchies().get(0);
       }
     }
 
