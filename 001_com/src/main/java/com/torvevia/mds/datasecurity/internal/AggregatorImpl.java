@@ -242,7 +242,7 @@ public class AggregatorImpl implements Aggregator {
                         if (result == null) {
                             result = andorExpr;
                         } else {
-                            result = (mode == AggregationMode.AND) ? result.and1(andorExpr) : result.or1(andorExpr);
+                            result = (mode == AggregationMode.AND) ? result.and(andorExpr) : result.or(andorExpr);
                         }
                     }
                 }
@@ -273,7 +273,7 @@ public class AggregatorImpl implements Aggregator {
                             if (clauseRow == null) {
                                 clauseRow = new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator);
                             } else {
-                                clauseRow = clauseRow.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
+                                clauseRow = clauseRow.and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                             }
                         }
                     }
@@ -287,7 +287,7 @@ public class AggregatorImpl implements Aggregator {
                                 if (andOr == null) {
                                     andOr = new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator);
                                 } else {
-                                    andOr = andOr.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
+                                    andOr = andOr.and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                                 }
                             }
                         }
@@ -295,14 +295,14 @@ public class AggregatorImpl implements Aggregator {
                             if (principalRow == null) {
                                 principalRow = andOr;
                             } else {
-                                principalRow = principalRow.or1(andOr);
+                                principalRow = principalRow.or(andOr);
                             }
                         }
                     }
                     if (clauseRow == null) {
                         clauseRow = principalRow;
                     } else {
-                        clauseRow = clauseRow.and1(principalRow);
+                        clauseRow = clauseRow.and(principalRow);
                     }
                 }
             }
@@ -310,7 +310,7 @@ public class AggregatorImpl implements Aggregator {
                 if (result == null) {
                     result = clauseRow;
                 } else {
-                    result = result.or1(clauseRow);
+                    result = result.or(clauseRow);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class AggregatorImpl implements Aggregator {
                         if (result == null) {
                             result = new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator);
                         } else {
-                            result = result.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
+                            result = result.and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                         }
                     }
                 }
@@ -343,7 +343,7 @@ public class AggregatorImpl implements Aggregator {
                             if (restrictionRow == null) {
                                 restrictionRow = new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator);
                             } else {
-                                restrictionRow = restrictionRow.and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
+                                restrictionRow = restrictionRow.and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                             }
                         }
                     }
@@ -352,14 +352,14 @@ public class AggregatorImpl implements Aggregator {
                     if (principalRow == null) {
                         principalRow = restrictionRow;
                     } else {
-                        principalRow = principalRow.or1(restrictionRow);
+                        principalRow = principalRow.or(restrictionRow);
                     }
                 }
                 if (principalRow != null) {
                     if (result == null) {
                         result = principalRow;
                     } else {
-                        result = result.and1(principalRow);
+                        result = result.and(principalRow);
                     }
                 }
             }
@@ -416,7 +416,7 @@ public class AggregatorImpl implements Aggregator {
                         if (clauseFilter == null) {
                             clauseFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                         } else {
-                            clauseFilter = clauseFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            clauseFilter = clauseFilter.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                 } else {
@@ -435,14 +435,14 @@ public class AggregatorImpl implements Aggregator {
                             if (restrictionFilter == null) {
                                 restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                restrictionFilter = restrictionFilter.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                         if (restrictionFilter != null) {
                             if (principalFilter == null) {
                                 principalFilter = restrictionFilter;
                             } else {
-                                principalFilter = principalFilter.or1(restrictionFilter);
+                                principalFilter = principalFilter.or(restrictionFilter);
                             }
                         }
                     }
@@ -450,7 +450,7 @@ public class AggregatorImpl implements Aggregator {
                         if (clauseFilter == null) {
                             clauseFilter = principalFilter;
                         } else {
-                            clauseFilter = clauseFilter.and1(principalFilter);
+                            clauseFilter = clauseFilter.and(principalFilter);
                         }
                     }
                 }
@@ -459,7 +459,7 @@ public class AggregatorImpl implements Aggregator {
                 if (filterResult == null) {
                     filterResult = clauseFilter;
                 } else {
-                    filterResult = filterResult.or1(clauseFilter);
+                    filterResult = filterResult.or(clauseFilter);
                 }
             }
         }
@@ -474,7 +474,7 @@ public class AggregatorImpl implements Aggregator {
                         if (filterResult == null) {
                             filterResult = new AndOrImpl<Filter>(businessFilter, filterComparator);
                         } else {
-                            filterResult = filterResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            filterResult = filterResult.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                 }
@@ -494,14 +494,14 @@ public class AggregatorImpl implements Aggregator {
                         if (restrictionFilter == null) {
                             restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                         } else {
-                            restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            restrictionFilter = restrictionFilter.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                     if (restrictionFilter != null) {
                         if (principalFilter == null) {
                             principalFilter = restrictionFilter;
                         } else {
-                            principalFilter = principalFilter.or1(restrictionFilter);
+                            principalFilter = principalFilter.or(restrictionFilter);
                         }
                     }
                 }
@@ -509,7 +509,7 @@ public class AggregatorImpl implements Aggregator {
                     if (filterResult == null) {
                         filterResult = principalFilter;
                     } else {
-                        filterResult = filterResult.and1(principalFilter);
+                        filterResult = filterResult.and(principalFilter);
                     }
                 }
             }
@@ -565,7 +565,7 @@ public class AggregatorImpl implements Aggregator {
                         if (!containsKey(clauseSetMap, hier)) {
                             clauseSetMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
                         } else {
-                            put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                            put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                         }
                     }
 
@@ -584,14 +584,14 @@ public class AggregatorImpl implements Aggregator {
                             if (!containsKey(restrictionSetMap, hier)) {
                                 restrictionSetMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
                             } else {
-                                put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) get(restrictionSetMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                                put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) get(restrictionSetMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                             }
                         }
 
                         for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : restrictionSetMap.entrySet()) {
                             Hierarchy hier = entry.getKey();
                             if (containsKey(principalSetMap, hier)) {
-                                put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                                put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                             } else {
                                 principalSetMap.put(hier, entry.getValue());
                             }
@@ -602,7 +602,7 @@ public class AggregatorImpl implements Aggregator {
                         // Members of a clause are ORed into the clause map per hierarchy here. In
                         // the single-restriction branch above, they are ANDed.
                         if (containsKey(clauseSetMap, hier)) {
-                            put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                            put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                         } else {
                             clauseSetMap.put(hier, entry.getValue());
                         }
@@ -613,7 +613,7 @@ public class AggregatorImpl implements Aggregator {
             for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : clauseSetMap.entrySet()) {
                 Hierarchy hier = entry.getKey();
                 if (containsKey(setMap, hier)) {
-                    put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                    put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                 } else {
                     setMap.put(hier, entry.getValue());
                 }
@@ -636,7 +636,7 @@ public class AggregatorImpl implements Aggregator {
                         // The user's single restriction is ANDed per hierarchy. A hierarchy
                         // restricted only by the user gets the user's set alone.
                         if (containsKey(setMap, hier)) {
-                            put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                            put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                         } else {
                             setMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
                         }
@@ -655,14 +655,14 @@ public class AggregatorImpl implements Aggregator {
                         if (!containsKey(restrictionSetMap, hier)) {
                             restrictionSetMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
                         } else {
-                            put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) get(restrictionSetMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                            put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) get(restrictionSetMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                         }
                     }
 
                     for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : restrictionSetMap.entrySet()) {
                         Hierarchy hier = entry.getKey();
                         if (containsKey(principalSetMap, hier)) {
-                            put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                            put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                         } else {
                             principalSetMap.put(hier, (AndOrImpl<NamedSet>) entry.getValue());
                         }
@@ -673,7 +673,7 @@ public class AggregatorImpl implements Aggregator {
                     // With several user restrictions, their combined sets are ORed into the group
                     // result per hierarchy.
                     if (containsKey(setMap, hier)) {
-                        put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                        put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                     } else {
                         setMap.put(hier, entry.getValue());
                     }
@@ -727,7 +727,7 @@ public class AggregatorImpl implements Aggregator {
                             if (!containsKey(clauseSetMap, hier)) {
                                 clauseSetMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
                             } else {
-                                put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                                put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                             }
                         }
                     } else {
@@ -745,14 +745,14 @@ public class AggregatorImpl implements Aggregator {
                                 if (!containsKey(restrictionSetMap, hier)) {
                                     restrictionSetMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
                                 } else {
-                                    put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) get(restrictionSetMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                                    put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) get(restrictionSetMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                                 }
                             }
 
                             for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : restrictionSetMap.entrySet()) {
                                 Hierarchy hier = entry.getKey();
                                 if (containsKey(principalSetMap, hier)) {
-                                    put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                                    put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                                 } else {
                                     principalSetMap.put(hier, entry.getValue());
                                 }
@@ -761,7 +761,7 @@ public class AggregatorImpl implements Aggregator {
                         for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : principalSetMap.entrySet()) {
                             Hierarchy hier = entry.getKey();
                             if (containsKey(clauseSetMap, hier)) {
-                                put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                                put(clauseSetMap, hier, ((AndOrImpl<NamedSet>) get(clauseSetMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                             } else {
                                 clauseSetMap.put(hier, entry.getValue());
                             }
@@ -772,7 +772,7 @@ public class AggregatorImpl implements Aggregator {
                 for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : clauseSetMap.entrySet()) {
                     Hierarchy hier = entry.getKey();
                     if (containsKey(setMap, hier)) {
-                        put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                        put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                     } else {
                         setMap.put(hier, entry.getValue());
                     }
@@ -788,7 +788,7 @@ public class AggregatorImpl implements Aggregator {
                         for (NamedSet namedSet : securityNamedSet.getInternalNamedSets()) {
                             Hierarchy hier = namedSet.getHierarchy();
                             if (containsKey(setMap, hier)) {
-                                put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                                put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                             } else {
                                 //restrict the dimension if restrict alone
                                 setMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
@@ -806,7 +806,7 @@ public class AggregatorImpl implements Aggregator {
                         for (NamedSet namedSet : securityNamedSet.getInternalNamedSets()) {
                             Hierarchy hier = namedSet.getHierarchy();
                             if (restrictionSetMap.containsKey(hier)) {
-                                put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) restrictionSetMap.get(hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                                put(restrictionSetMap, hier, ((AndOrImpl<NamedSet>) restrictionSetMap.get(hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                             } else {
                                 restrictionSetMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
                             }
@@ -815,7 +815,7 @@ public class AggregatorImpl implements Aggregator {
                         for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : restrictionSetMap.entrySet()) {
                             Hierarchy hier = entry.getKey();
                             if (containsKey(principalSetMap, hier)) {
-                                put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                                put(principalSetMap, hier, ((AndOrImpl<NamedSet>) get(principalSetMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                             } else {
                                 principalSetMap.put(hier, (AndOrImpl<NamedSet>) entry.getValue());
                             }
@@ -824,7 +824,7 @@ public class AggregatorImpl implements Aggregator {
                     for (Map.Entry<Hierarchy, AndOr<NamedSet>> entry : principalSetMap.entrySet()) {
                         Hierarchy hier = entry.getKey();
                         if (containsKey(setMap, hier)) {
-                            put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or1((AndOrImpl<NamedSet>) entry.getValue()));
+                            put(setMap, hier, ((AndOrImpl<NamedSet>) get(setMap, hier)).or((AndOrImpl<NamedSet>) entry.getValue()));
                         } else {
                             setMap.put(hier, entry.getValue());
                         }
@@ -858,7 +858,7 @@ public class AggregatorImpl implements Aggregator {
                             if (clauseQueryTimeFilter == null) {
                                 clauseQueryTimeFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                clauseQueryTimeFilter = clauseQueryTimeFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                clauseQueryTimeFilter = clauseQueryTimeFilter.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                     } else {
@@ -879,14 +879,14 @@ public class AggregatorImpl implements Aggregator {
                                 if (restrictionFilter == null) {
                                     restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                                 } else {
-                                    restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                    restrictionFilter = restrictionFilter.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                                 }
                             }
                             if (restrictionFilter != null) {
                                 if (principalFilter == null) {
                                     principalFilter = restrictionFilter;
                                 } else {
-                                    principalFilter = principalFilter.or1(restrictionFilter);
+                                    principalFilter = principalFilter.or(restrictionFilter);
                                 }
                             }
                         }
@@ -894,7 +894,7 @@ public class AggregatorImpl implements Aggregator {
                             if (clauseQueryTimeFilter == null) {
                                 clauseQueryTimeFilter = principalFilter;
                             } else {
-                                clauseQueryTimeFilter = clauseQueryTimeFilter.and1(principalFilter);
+                                clauseQueryTimeFilter = clauseQueryTimeFilter.and(principalFilter);
                             }
                         }
                     }
@@ -903,7 +903,7 @@ public class AggregatorImpl implements Aggregator {
                     if (queryTimeResult == null) {
                         queryTimeResult = clauseQueryTimeFilter;
                     } else {
-                        queryTimeResult = queryTimeResult.or1(clauseQueryTimeFilter);
+                        queryTimeResult = queryTimeResult.or(clauseQueryTimeFilter);
                     }
                 }
             }
@@ -918,7 +918,7 @@ public class AggregatorImpl implements Aggregator {
                             if (queryTimeResult == null) {
                                 queryTimeResult = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                queryTimeResult = queryTimeResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                queryTimeResult = queryTimeResult.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                     }
@@ -939,14 +939,14 @@ public class AggregatorImpl implements Aggregator {
                             if (restrictionFilter == null) {
                                 restrictionFilter = new AndOrImpl<Filter>(businessFilter, filterComparator);
                             } else {
-                                restrictionFilter = restrictionFilter.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                                restrictionFilter = restrictionFilter.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                             }
                         }
                         if (restrictionFilter != null) {
                             if (principalFilter == null) {
                                 principalFilter = restrictionFilter;
                             } else {
-                                principalFilter = principalFilter.or1(restrictionFilter);
+                                principalFilter = principalFilter.or(restrictionFilter);
                             }
                         }
                     }
@@ -954,7 +954,7 @@ public class AggregatorImpl implements Aggregator {
                         if (queryTimeResult == null) {
                             queryTimeResult = principalFilter;
                         } else {
-                            queryTimeResult = queryTimeResult.and1(principalFilter);
+                            queryTimeResult = queryTimeResult.and(principalFilter);
                         }
                     }
                 }
@@ -1537,7 +1537,7 @@ public class AggregatorImpl implements Aggregator {
                             if (!clauseRowMap.containsKey(table)) {
                                 clauseRowMap.put(table, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                             } else {
-                                clauseRowMap.put(table, ((AndOrImpl<String>) clauseRowMap.get(table)).and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                                clauseRowMap.put(table, ((AndOrImpl<String>) clauseRowMap.get(table)).and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                             }
                         }
                     } else {
@@ -1555,7 +1555,7 @@ public class AggregatorImpl implements Aggregator {
                                 if (!restrictionRowMap.containsKey(table)) {
                                     restrictionRowMap.put(table, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                                 } else {
-                                    restrictionRowMap.put(table, ((AndOrImpl<String>) restrictionRowMap.get(table)).and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                                    restrictionRowMap.put(table, ((AndOrImpl<String>) restrictionRowMap.get(table)).and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                                 }
                             }
 
@@ -1563,7 +1563,7 @@ public class AggregatorImpl implements Aggregator {
                                 Table table1 = entry.getKey();
 
                                 if (principalRowMap.containsKey(table1)) {
-                                    principalRowMap.put(table1, ((AndOrImpl<String>) principalRowMap.get(table1)).or1((AndOrImpl<String>) entry.getValue()));
+                                    principalRowMap.put(table1, ((AndOrImpl<String>) principalRowMap.get(table1)).or((AndOrImpl<String>) entry.getValue()));
                                 } else {
                                     principalRowMap.put(table1, entry.getValue());
                                 }
@@ -1573,7 +1573,7 @@ public class AggregatorImpl implements Aggregator {
                             Table table = entry.getKey();
 
                             if (clauseRowMap.containsKey(table)) {
-                                clauseRowMap.put(table, ((AndOrImpl<String>) clauseRowMap.get(table)).and1((AndOrImpl<String>) entry.getValue()));
+                                clauseRowMap.put(table, ((AndOrImpl<String>) clauseRowMap.get(table)).and((AndOrImpl<String>) entry.getValue()));
 
                             } else {
                                 clauseRowMap.put(table, entry.getValue());
@@ -1587,7 +1587,7 @@ public class AggregatorImpl implements Aggregator {
                 for (Map.Entry<Table, AndOr<String>> entry : clauseRowMap.entrySet()) {
                     Table table = entry.getKey();
                     if (rowMap.containsKey(table)) {
-                        rowMap.put(table, ((AndOrImpl<String>) rowMap.get(table)).or1((AndOrImpl<String>) entry.getValue()));
+                        rowMap.put(table, ((AndOrImpl<String>) rowMap.get(table)).or((AndOrImpl<String>) entry.getValue()));
 
                     } else {
                         rowMap.put(table, entry.getValue());
@@ -1604,7 +1604,7 @@ public class AggregatorImpl implements Aggregator {
                     for (RowRestriction rowRestriction : restriction.getRowRestrictions()) {
                         Table table = rowRestriction.getRestrictedTable();
                         if (rowMap.containsKey(table)) {
-                            rowMap.put(table, ((AndOrImpl<String>) rowMap.get(table)).and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                            rowMap.put(table, ((AndOrImpl<String>) rowMap.get(table)).and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                         } else {
                             rowMap.put(table, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                         }
@@ -1619,7 +1619,7 @@ public class AggregatorImpl implements Aggregator {
                             Table table = rowRestriction.getRestrictedTable();
 
                             if (restrictionRowMap.containsKey(table)) {
-                                restrictionRowMap.put(table, ((AndOrImpl<String>) restrictionRowMap.get(table)).and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                                restrictionRowMap.put(table, ((AndOrImpl<String>) restrictionRowMap.get(table)).and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                             } else {
                                 restrictionRowMap.put(table, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                             }
@@ -1628,7 +1628,7 @@ public class AggregatorImpl implements Aggregator {
                         for (Map.Entry<Table, AndOr<String>> entry : restrictionRowMap.entrySet()) {
                             Table table = entry.getKey();
                             if (principalRowMap.containsKey(table)) {
-                                principalRowMap.put(table, ((AndOrImpl<String>) principalRowMap.get(table)).or1((AndOrImpl<String>) entry.getValue()));
+                                principalRowMap.put(table, ((AndOrImpl<String>) principalRowMap.get(table)).or((AndOrImpl<String>) entry.getValue()));
 
                             } else {
                                 principalRowMap.put(table, (AndOrImpl<String>) entry.getValue());
@@ -1639,7 +1639,7 @@ public class AggregatorImpl implements Aggregator {
                         Table table = entry.getKey();
 
                         if (rowMap.containsKey(table)) {
-                            rowMap.put(table, ((AndOrImpl<String>) rowMap.get(table)).and1((AndOrImpl<String>) entry.getValue()));
+                            rowMap.put(table, ((AndOrImpl<String>) rowMap.get(table)).and((AndOrImpl<String>) entry.getValue()));
                         } else {
                             rowMap.put(table, entry.getValue());
                         }
@@ -1911,9 +1911,9 @@ public class AggregatorImpl implements Aggregator {
                     if (setQTMap.containsKey(hier)) {
 
                         if (aggregMode == AggregationMode.AND) {
-                            setQTMap.put(hier, ((AndOrImpl<NamedSet>) setQTMap.get(hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                            setQTMap.put(hier, ((AndOrImpl<NamedSet>) setQTMap.get(hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                         } else {
-                            setQTMap.put(hier, ((AndOrImpl<NamedSet>) setQTMap.get(hier)).or1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                            setQTMap.put(hier, ((AndOrImpl<NamedSet>) setQTMap.get(hier)).or(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                         }
                     } else {
                         setQTMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
@@ -1941,9 +1941,9 @@ public class AggregatorImpl implements Aggregator {
                         queryTimeResult = new AndOrImpl<Filter>(businessFilter, filterComparator);
                     } else {
                         if (aggregMode == AggregationMode.AND) {
-                            queryTimeResult = queryTimeResult.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            queryTimeResult = queryTimeResult.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         } else {
-                            queryTimeResult = queryTimeResult.or1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                            queryTimeResult = queryTimeResult.or(new AndOrImpl<Filter>(businessFilter, filterComparator));
                         }
                     }
                 }
@@ -1983,9 +1983,9 @@ public class AggregatorImpl implements Aggregator {
 
                     if (containsKey(rowMap, table)) {
                         if (aggregMode == AggregationMode.AND) {
-                            put(rowMap, table, ((AndOrImpl<String>) get(rowMap, table)).and1((AndOrImpl<String>) andorExpr));
+                            put(rowMap, table, ((AndOrImpl<String>) get(rowMap, table)).and((AndOrImpl<String>) andorExpr));
                         } else {
-                            put(rowMap, table, ((AndOrImpl<String>) get(rowMap, table)).or1((AndOrImpl<String>) andorExpr));
+                            put(rowMap, table, ((AndOrImpl<String>) get(rowMap, table)).or((AndOrImpl<String>) andorExpr));
                         }
                     } else {
                         rowMap.put(table, andorExpr);
@@ -2225,9 +2225,9 @@ public class AggregatorImpl implements Aggregator {
                 if (setMap.containsKey(hier)) {
 
                     if (aggregMode == AggregationMode.AND) {
-                        setMap.put(hier, ((AndOrImpl<NamedSet>) setMap.get(hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                        setMap.put(hier, ((AndOrImpl<NamedSet>) setMap.get(hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                     } else {
-                        setMap.put(hier, ((AndOrImpl<NamedSet>) setMap.get(hier)).or1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                        setMap.put(hier, ((AndOrImpl<NamedSet>) setMap.get(hier)).or(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                     }
                 } else {
                     setMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
@@ -2389,9 +2389,9 @@ public class AggregatorImpl implements Aggregator {
                     result = new AndOrImpl<Filter>(businessFilter, filterComparator);
                 } else {
                     if (aggregMode == AggregationMode.AND) {
-                        result = result.and1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                        result = result.and(new AndOrImpl<Filter>(businessFilter, filterComparator));
                     } else {
-                        result = result.or1(new AndOrImpl<Filter>(businessFilter, filterComparator));
+                        result = result.or(new AndOrImpl<Filter>(businessFilter, filterComparator));
                     }
                 }
             }

@@ -206,9 +206,9 @@ public class AndOrImpl<T> implements AndOr<T> {
 	 * @param right
 	 * @return the AND of this with the object given in parameter
 	 */
-	public AndOrImpl<T> and1(AndOrImpl<T> right) {
+	public AndOrImpl<T> and(AndOrImpl<T> right) {
 
-		// equals() ignores operand order, so AND(a, b) and1 AND(b, a) returns this unchanged.
+		// equals() ignores operand order, so AND(a, b) and AND(b, a) returns this unchanged.
 		if (this.equals(right))
 			return this;
 
@@ -235,7 +235,7 @@ public class AndOrImpl<T> implements AndOr<T> {
 				}
 			} else { // right is OR
 				// OR on the right is delegated so the distribution happens in the OR branch.
-				result = right.and1(this);
+				result = right.and(this);
 			}
 			break;
 		}
@@ -250,11 +250,11 @@ public class AndOrImpl<T> implements AndOr<T> {
 				for (AndOr<T> operand : operands) {
 					for (AndOr<T> rightOperand : right.operands) {
 						AndOrImpl<T> oper = (((AndOrImpl<T>) operand)
-								.and1((AndOrImpl<T>) rightOperand));
+								.and((AndOrImpl<T>) rightOperand));
 						if (!result.operands.contains(oper))
 							result.operands
 									.add(((AndOrImpl<T>) operand)
-											.and1((AndOrImpl<T>) rightOperand));
+											.and((AndOrImpl<T>) rightOperand));
 					}
 				}
 			} else { // right is AND
@@ -262,7 +262,7 @@ public class AndOrImpl<T> implements AndOr<T> {
 
 				// add operands to result
 				for (AndOr<T> operand : operands) {
-					AndOrImpl<T> oper = ((AndOrImpl<T>) operand).and1(right);
+					AndOrImpl<T> oper = ((AndOrImpl<T>) operand).and(right);
 					if (!result.operands.contains(oper))
 						result.operands.add(oper);
 				}
@@ -280,7 +280,7 @@ public class AndOrImpl<T> implements AndOr<T> {
 	 * @param right
 	 * @return the OR of this with the object given in parameter
 	 */
-	public AndOrImpl<T> or1(AndOrImpl<T> right) {
+	public AndOrImpl<T> or(AndOrImpl<T> right) {
 
 		if (this.equals(right))
 			return this;
@@ -306,7 +306,7 @@ public class AndOrImpl<T> implements AndOr<T> {
 				return result;
 			} else {
 				// right is OR
-				return right.or1(this);
+				return right.or(this);
 			}
 		}
 		case OR: {

@@ -676,7 +676,7 @@ extends AggregatorImpl
                             if (!containsKey(clauseRowMap, t))
                                 clauseRowMap.put(t, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                             else
-                                put(clauseRowMap, t, ((AndOrImpl<String>) get(clauseRowMap, t)).and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                                put(clauseRowMap, t, ((AndOrImpl<String>) get(clauseRowMap, t)).and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                         }
                     }
                     else {
@@ -695,7 +695,7 @@ extends AggregatorImpl
                                 if (!containsKey(restrictionRowMap, t))
                                     restrictionRowMap.put(t, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                                 else
-                                    put(restrictionRowMap, t, ((AndOrImpl<String>) get(restrictionRowMap, t)).and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                                    put(restrictionRowMap, t, ((AndOrImpl<String>) get(restrictionRowMap, t)).and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                             }
                             // Add the restrictionRowMap to the principalRowMap with OR
                             // operator
@@ -703,7 +703,7 @@ extends AggregatorImpl
                                 final Table t = entry.getKey();
                                 if (containsKey(principalRowMap, t))
                                     put(principalRowMap, t, ((AndOrImpl<String>) get(principalRowMap, t))
-                                        .or1((AndOrImpl<String>) entry.getValue()));
+                                        .or((AndOrImpl<String>) entry.getValue()));
                                 else
                                     // OR to something that does not exists is the same than the
                                     // value itself
@@ -715,7 +715,7 @@ extends AggregatorImpl
                         for (Entry<Table, AndOr<String>> entry : principalRowMap.entrySet()) {
                             final Table t = entry.getKey();
                             if (containsKey(clauseRowMap, t))
-                                put(clauseRowMap, t, ((AndOrImpl<String>) get(clauseRowMap, t)).and1((AndOrImpl<String>) entry
+                                put(clauseRowMap, t, ((AndOrImpl<String>) get(clauseRowMap, t)).and((AndOrImpl<String>) entry
                                     .getValue()));
                             else
                                 // A and something that does not exists is the same than
@@ -729,7 +729,7 @@ extends AggregatorImpl
                 for (Entry<Table, AndOr<String>> entry : clauseRowMap.entrySet()) {
                     final Table t = entry.getKey();
                     if (containsKey(rowMap, t))
-                        put(rowMap, t, ((AndOrImpl<String>) get(rowMap, t)).or1((AndOrImpl<String>) entry.getValue()));
+                        put(rowMap, t, ((AndOrImpl<String>) get(rowMap, t)).or((AndOrImpl<String>) entry.getValue()));
                     else
                         // Something or nothing == something
                         rowMap.put(t, entry.getValue());
@@ -747,7 +747,7 @@ extends AggregatorImpl
                     for (RowRestriction rowRestriction : rowRestrictions) {
                         final Table t = rowRestriction.getRestrictedTable();
                         if (containsKey(rowMap, t))
-                            put(rowMap, t, ((AndOrImpl<String>) get(rowMap, t)).and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                            put(rowMap, t, ((AndOrImpl<String>) get(rowMap, t)).and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                         else
                             rowMap.put(t, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                     }
@@ -766,7 +766,7 @@ extends AggregatorImpl
                             final Table t = rowRestriction.getRestrictedTable();
                             if (containsKey(restrictionRowMap, t))
                                 put(restrictionRowMap, t, ((AndOrImpl<String>) get(restrictionRowMap, t))
-                                    .and1(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
+                                    .and(new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator)));
                             else
                                 restrictionRowMap.put(t, new AndOrImpl<String>(rowRestriction.getSqlCondition(), strComparator));
                         }
@@ -776,7 +776,7 @@ extends AggregatorImpl
                             final Table t = entry.getKey();
                             if (containsKey(principalRowMap, t))
                                 put(principalRowMap, t, ((AndOrImpl<String>) get(principalRowMap, t))
-                                    .or1((AndOrImpl<String>) entry.getValue()));
+                                    .or((AndOrImpl<String>) entry.getValue()));
                             // OR to something that does not exists is the same than the value itself
                             else
                                 principalRowMap.put(t, entry.getValue());
@@ -788,7 +788,7 @@ extends AggregatorImpl
                     for (Entry<Table, AndOr<String>> entry : principalRowMap.entrySet()) {
                         final Table t = entry.getKey();
                         if (containsKey(rowMap, t))
-                            put(rowMap, t, ((AndOrImpl<String>) get(rowMap, t)).and1((AndOrImpl<String>) entry.getValue()));
+                            put(rowMap, t, ((AndOrImpl<String>) get(rowMap, t)).and((AndOrImpl<String>) entry.getValue()));
                         // A and something that does not exists is the same than the value itself
                         else
                             rowMap.put(t, entry.getValue());
@@ -829,9 +829,9 @@ extends AggregatorImpl
                     // seeds its expression and later ones are joined with the given mode.
                     if (containsKey(setQTMap, hier)) {
                         if (mode == AggregationMode.AND)
-                            put(setQTMap, hier, ((AndOrImpl<NamedSet>) get(setQTMap, hier)).and1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                            put(setQTMap, hier, ((AndOrImpl<NamedSet>) get(setQTMap, hier)).and(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                         else
-                            put(setQTMap, hier, ((AndOrImpl<NamedSet>) get(setQTMap, hier)).or1(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
+                            put(setQTMap, hier, ((AndOrImpl<NamedSet>) get(setQTMap, hier)).or(new AndOrImpl<NamedSet>(namedSet, nsComparator)));
                     }
                     else
                         setQTMap.put(hier, new AndOrImpl<NamedSet>(namedSet, nsComparator));
@@ -859,9 +859,9 @@ extends AggregatorImpl
                     if (queryTimeResult == null)
                         queryTimeResult = new AndOrImpl<com.torvevia.mds.universe.business.Filter>(businessFilter, filterComparator);
                     else if (mode == AggregationMode.AND)
-                        queryTimeResult = queryTimeResult.and1(new AndOrImpl<com.torvevia.mds.universe.business.Filter>(businessFilter, filterComparator));
+                        queryTimeResult = queryTimeResult.and(new AndOrImpl<com.torvevia.mds.universe.business.Filter>(businessFilter, filterComparator));
                     else
-                        queryTimeResult = queryTimeResult.or1(new AndOrImpl<com.torvevia.mds.universe.business.Filter>(businessFilter, filterComparator));
+                        queryTimeResult = queryTimeResult.or(new AndOrImpl<com.torvevia.mds.universe.business.Filter>(businessFilter, filterComparator));
                     
                 }
             }
