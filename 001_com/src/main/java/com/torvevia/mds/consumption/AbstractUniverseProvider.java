@@ -38,8 +38,7 @@ public abstract class AbstractUniverseProvider implements UniverseProvider
 
   protected boolean checkAccessRights(ResourceFallbackID resourceId, ManagedSession session)
   {
-    boolean                                 result = true;
-    return result;
+    return true;
   }
 
 
@@ -77,17 +76,13 @@ public abstract class AbstractUniverseProvider implements UniverseProvider
    */
   protected boolean existInCache(ResourceFallbackID resourceId, ManagedSession session)
   {
-    boolean                                 result = false;
-
-    return result;
+    return false;
   }
 
 
   protected Universe getCachedUniverse(ResourceFallbackID resourceId, ManagedSession session, Locale locale)
   {
-	  Universe                                result = null;
-
-	  return result;
+	  return null;
   }
 
 
@@ -108,17 +103,13 @@ public abstract class AbstractUniverseProvider implements UniverseProvider
    */
   protected int getRepositoryVersion(ResourceFallbackID resourceId, ManagedSession session)
   {
-    int                                     result = 0;
-
-    return result;
+    return 0;
   }
 
 
   protected int getCacheVersion(ResourceFallbackID resourceId, ManagedSession session)
   {
-    int                                     result = 0;
-
-    return result;
+    return 0;
   }
 
   private static final GenericLogger             LOGGER      = LoggingHelper.getLogger(AbstractUniverseProvider.class); 

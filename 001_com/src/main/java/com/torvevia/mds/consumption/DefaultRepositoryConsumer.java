@@ -379,8 +379,7 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
         }
         // Like the save path, a decoding failure leaves the path null, and the null is handed to
         // the adapter.
-        T returnT = adapter.loadFirstLevelResource( decodedUniversePath, clazz, inputStream );
-        return returnT;
+        return adapter.loadFirstLevelResource( decodedUniversePath, clazz, inputStream );
     }
 
     @Override

@@ -162,8 +162,7 @@ public class FSUniverseProviderService extends AbstractManagedService implements
 			LOGGER.logDebug("listUniversePaths(URI) - start");
 		}
 
-		List<URI> returnList = getConsumer().listResourcePaths(rootFolderPath, Universe.class);
-		return returnList;	
+		return getConsumer().listResourcePaths(rootFolderPath, Universe.class);	
 	}
 
 	
@@ -175,8 +174,7 @@ public class FSUniverseProviderService extends AbstractManagedService implements
 			LOGGER.logDebug("listUniversePaths() - start");
 		}
 
-		List<URI> returnList = getConsumer().listResourcePaths(Universe.class);
-		return returnList;
+		return getConsumer().listResourcePaths(Universe.class);
 	}
 
 	
@@ -200,8 +198,7 @@ public class FSUniverseProviderService extends AbstractManagedService implements
 			LOGGER.logDebug("listUniverses() - start");
 		}
 
-		List<ResourceInfo> returnList = getConsumer().listResources(Universe.class);
-		return returnList;
+		return getConsumer().listResources(Universe.class);
 	}
 
 	
