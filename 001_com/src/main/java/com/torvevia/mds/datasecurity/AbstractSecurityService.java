@@ -221,9 +221,8 @@ public abstract class AbstractSecurityService extends AbstractManagedService
     protected SecuredDataFoundationImpl getSecuredDataFoundation(
             DataFoundation df, List<DataFoundationSecurityAccess> dsas,
             DataSecurityOptions dso, GroupMembership<PrincipalInfo> principal) {
-        SecuredDataFoundationImpl secDf = new SecuredDataFoundationImpl(this,
+        return new SecuredDataFoundationImpl(this,
                 df, principal, dsas, dso, new PreviewAggregator());
-        return secDf;
     }
 
     protected AggregatedBusinessRestriction getAggregatedBusinessRestriction(

@@ -178,9 +178,7 @@ public class LevelMemberSet extends MemberSet {
     }
 
     List<HExpression> getHExpressionessions() {
-        List<HExpression> res = new ArrayList<HExpression>();
-
-        return res;
+        return new ArrayList<HExpression>();
     }
 
     void addFun(String exp) {

@@ -47,9 +47,7 @@ public class MemberSet implements SecurityMemberSet {
         if (this.qualifier == 2) {
             return "UNKNOWN";
         }
-        String res = "";
-
-        return res;
+        return "";
     }
 
     /**
