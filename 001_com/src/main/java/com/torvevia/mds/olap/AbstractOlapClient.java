@@ -580,8 +580,7 @@ public abstract class AbstractOlapClient implements IOlapClient
 
     protected List<DataSource> getEnvironmentDataSources(TARGET_PROVIDER destinationType_) throws OlapException
     {
-        List<DataSource> result = new ArrayList<DataSource>();
-        return result;
+        return new ArrayList<DataSource>();
     }
 
     protected static void addConnectionInformation(final StringBuilder connectionInformation, final String message,

@@ -309,8 +309,7 @@ import com.crystaldecisions.sdk.occa.security.internal.ISecurityTokenService;
 			// The service name string must match the one the SDK registers; the cast fails with
 			// ClassCastException, wrapped below, if another type is returned.
 			ISecurityTokenService sts = (ISecurityTokenService)this.session.getService("SecurityTokenService");
-			String token = sts.getSAPAssertionTicket(systemID);
-			return token;
+			return sts.getSAPAssertionTicket(systemID);
 		 } catch(SDKException e) {
 		    logger.logError(e);
 			throw new OlapException(e);

@@ -77,9 +77,8 @@ public final class Messages extends DefaultLocalizer {
             // A null locale is passed; which locale is then used is up to the localizer.
             format = getLocalizer().getMessage(messageKey, (java.util.Locale) null);
         }
-        String message = format == null
+        return format == null
                 ? DefaultMessageHandler.buildDefaultMessage(messageKey, (Serializable[]) null) : format;
-        return message;
     }
 
 }

@@ -407,8 +407,7 @@ public abstract class BICSClient extends AbstractOlapClient implements EventNoti
 
     @Override
     public synchronized IOlapCollection<INamedSet> getNamedSets(ICube cube) throws OlapException {
-        IOlapCollection<INamedSet> toret = OlapEntityFactory.createOlapCollection();
-        return toret;
+        return OlapEntityFactory.createOlapCollection();
     }
 
     

@@ -385,9 +385,8 @@ class BICSBrowserImpl extends BICSBrowser {
         }
         final List<IOlapProperty> properties = new ArrayList<IOlapProperty>();
 
-        final ICatalog result = OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, dataSource, properties,
+        return OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, dataSource, properties,
             technicalName, technicalName, technicalName, technicalName);
-        return result;
     }
 
     @Override
@@ -524,9 +523,8 @@ class BICSBrowserImpl extends BICSBrowser {
 
         // The technical name is used as both name and unique name, and the node text as both
         // caption and description.
-        final ICube result = OlapEntityFactory.createOlapEntity(ICube.class, bicsClient, parent, properties,
+        return OlapEntityFactory.createOlapEntity(ICube.class, bicsClient, parent, properties,
             technicalName, text, text, technicalName);
-        return result;
     }
 
     @Override

@@ -869,9 +869,7 @@ public final class BICSClientImpl extends BICSClient
 	public synchronized IOlapCollection<IDimension> getDimensions(final IMeasureGroup measureGroup)
 		throws OlapException
 	{
-		final IOlapCollection<IDimension> dimensions = OlapEntityFactory.createOlapCollection();
-		
-		return dimensions;
+		return OlapEntityFactory.createOlapCollection();
 	}
 
 	@Override
@@ -1123,10 +1121,8 @@ public final class BICSClientImpl extends BICSClient
 		properties.add(OlapEntityFactory.createOlapProperty("LVL_TYPE",Integer.toString(1))); 
 		properties.add(OlapEntityFactory.createOlapProperty("DSCRPTN", levelDescription));
 
-		final ILevel level = OlapEntityFactory.createOlapEntity(ILevel.class, connection, hierarchy, properties,
+		return OlapEntityFactory.createOlapEntity(ILevel.class, connection, hierarchy, properties,
 				levelName, levelDescription, levelCaption, levelUniqueName);
-
-		return level;
 	}
 	
 	@Override
@@ -1271,10 +1267,8 @@ public final class BICSClientImpl extends BICSClient
             olapMemberCaption = olapMemberDescription;
 	    }
 
-		final IMember result = OlapEntityFactory.createOlapEntity(IMember.class, this, parent, properties, 
+		return OlapEntityFactory.createOlapEntity(IMember.class, this, parent, properties, 
 		                       olapMemberName, olapMemberDescription, olapMemberCaption, olapMemberUniqueName);
-		
-		return result;
 	}
 	
 	private void collectNodes(final Collection<IMember> result, 
@@ -2033,8 +2027,7 @@ public final class BICSClientImpl extends BICSClient
         final List<IOlapProperty> keyProps = new ArrayList<IOlapProperty>(commonProps);
         keyProps.add(OlapEntityFactory.createOlapProperty("PRPTY_NAM", technicalName));
         keyProps.add(OlapEntityFactory.createOlapProperty("PRPTY_CAP", caption));
-        final IProperty result = OlapEntityFactory.createOlapEntity(IProperty.class, this, entity, keyProps, technicalName, caption, caption, technicalName);
-        return result;
+        return OlapEntityFactory.createOlapEntity(IProperty.class, this, entity, keyProps, technicalName, caption, caption, technicalName);
     }
 
 	@Override
@@ -2506,10 +2499,8 @@ public final class BICSClientImpl extends BICSClient
 		}
 		properties.add(OlapEntityFactory.createOlapProperty("MES_AGGREGATOR", Integer.toString(translatedAggregationMode)));
 
-		final IMeasure measure = OlapEntityFactory.createOlapEntity(IMeasure.class, this, cube, properties,
+		return OlapEntityFactory.createOlapEntity(IMeasure.class, this, cube, properties,
 				uniqueName, caption, caption, uniqueName);
-
-		return measure;
 	}
 	
 	@Override
@@ -2814,8 +2805,7 @@ public final class BICSClientImpl extends BICSClient
 	public synchronized IAnswer buildSkippedAnswer(final IVariable variable)
 		throws OlapException
 	{
-       final VariableAnswer result = new VariableAnswer(variable.getName(), true);
-       return result;
+       return new VariableAnswer(variable.getName(), true);
 	}
     
     @Override

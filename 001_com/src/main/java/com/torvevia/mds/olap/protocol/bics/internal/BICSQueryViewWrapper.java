@@ -922,8 +922,7 @@ final class BICSQueryViewWrapper{
 						if (hierarchy != null) {
 							// sets the active hierarchy
 							variableCharacteristic.setHierarchy(hierarchy);
-							final String activeHierarchyName = hierarchy.getName();
-							return activeHierarchyName;
+							return hierarchy.getName();
 						}
 					}
 				}

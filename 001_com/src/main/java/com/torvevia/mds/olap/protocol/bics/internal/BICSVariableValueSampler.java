@@ -23,8 +23,7 @@ public class BICSVariableValueSampler implements VariableValueSampler {
         }
         // Passes false to the processor's applySampleValues; its meaning is defined by that
         // interface.
-        final boolean applySampleValues = variableProcessor.applySampleValues( false );
-        return applySampleValues;
+        return variableProcessor.applySampleValues( false );
     }
 
     @Override
@@ -32,8 +31,7 @@ public class BICSVariableValueSampler implements VariableValueSampler {
         if ( null == variableProcessor ) { // NOPMD null check
             return true;
         }
-        final boolean submitVariables = variableProcessor.submitVariables();
-        return submitVariables;
+        return variableProcessor.submitVariables();
     }
 
 }

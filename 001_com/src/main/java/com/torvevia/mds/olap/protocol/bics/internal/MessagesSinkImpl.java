@@ -56,8 +56,7 @@ public class MessagesSinkImpl implements MessagesSink {
         public T execute() {
             MessagesSinkImpl.this.clearSystemMessages();
             try {
-                T ret =  executable.execute();
-                return ret;
+                return executable.execute();
             } finally {
                 systemMessages = MessagesSinkImpl.this.getSystemMessages();
             }

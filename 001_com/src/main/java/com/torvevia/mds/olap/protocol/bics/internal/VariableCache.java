@@ -319,8 +319,7 @@ final class VariableCache {
 
     private static String formatTraceMsg(final String className,
             final String variableName, final DependencyPrettyPrinter depsPrinter) {
-        final String msg =
-            depsPrinter.size() > 0 ? String
+        return depsPrinter.size() > 0 ? String
                 .format("%s : Variable [%s] depends on (%s)",
                         className,
                         variableName,
@@ -329,7 +328,6 @@ final class VariableCache {
                         "%s : Variable [%s] has no dependency",
                         className,
                         variableName);
-        return msg;
     }
 
     static class DependencyPrettyPrinter extends ArrayList<String> {
@@ -616,9 +614,7 @@ final class VariableCache {
             return null;
         }
 
-        final String baseInfoObjectName =
-            variableCharacteristic.getBaseInfoObjectName();
-        return baseInfoObjectName;
+        return variableCharacteristic.getBaseInfoObjectName();
     }
 
     /**
@@ -691,9 +687,7 @@ final class VariableCache {
      * @return the default input for the variable.
      */
     public String getDefaultInput(final IProcessorVariable variable) {
-        final String defaultInput =
-            this.defaultInputs.get(variable.getTechnicalName());
-        return defaultInput;
+        return this.defaultInputs.get(variable.getTechnicalName());
     }
 
     private void setDefaultInput(

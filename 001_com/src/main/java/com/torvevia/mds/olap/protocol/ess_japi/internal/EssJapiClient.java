@@ -381,8 +381,7 @@ public class EssJapiClient extends AbstractOlapClient implements IEssJapiClient
 	{
 		String catalogName = cube.getStringProperty("CATALOG_NAME");
 		String cubeName = cube.getName();
-		IOlapCollection<IMeasure> measures = outlineFactory.getOutline(this, catalogName, cubeName).getMeasures(cube);
-		return measures;
+		return outlineFactory.getOutline(this, catalogName, cubeName).getMeasures(cube);
 	}
 
 	/**

@@ -136,7 +136,7 @@ public class EssJapiFunctionsParser {
 			properties.add(OlapEntityFactory.createOlapProperty("PARAMETER_LIST", parameterList));
 			properties.add(OlapEntityFactory.createOlapProperty("INTERFACE_NAME", functionGroup));
 			
-			IDatabaseFunction function = OlapEntityFactory.createOlapEntity(IDatabaseFunction.class,
+			return OlapEntityFactory.createOlapEntity(IDatabaseFunction.class,
 													   pEssbaseClient,
 													   null,
 													   properties,
@@ -144,8 +144,6 @@ public class EssJapiFunctionsParser {
 													   functionComment,
 													   functionName,
 													   functionName);
-			
-			return function;
 			
 		} catch (XmlPullParserException e) {
 			throw new EssJapiException(e);

@@ -9,8 +9,7 @@ public class EssJapiHelper {
 		public static int compareVersion(String v1, String v2) {
 			  String s1 = normalisedVersion(v1);
 			  String s2 = normalisedVersion(v2);
-			  int cmp = s1.compareTo(s2);
-			  return cmp;
+			  return s1.compareTo(s2);
 		}
 
 		private static String normalisedVersion(String version) {

@@ -308,10 +308,7 @@ public class SapRfcClient extends AbstractOlapClient implements ISapRfcClient
 	@Override
 	public IOlapCollection<INamedSet> getNamedSets(ICube cube) throws OlapException
 	{
-		IOlapCollection<INamedSet> namedSets = OlapEntityFactory.createOlapCollection();
-		
-		
-		return namedSets;
+		return OlapEntityFactory.createOlapCollection();
 	}
 
 	@Override
@@ -494,9 +491,7 @@ public class SapRfcClient extends AbstractOlapClient implements ISapRfcClient
 	@Override
 	public IOlapCollection<IDimension> getDimensions(IMeasureGroup measureGroup) throws OlapException
 	{
-		IOlapCollection<IDimension> dimensions = OlapEntityFactory.createOlapCollection();
-
-		return dimensions;
+		return OlapEntityFactory.createOlapCollection();
 	}
 
 	@Override
@@ -940,8 +935,7 @@ public class SapRfcClient extends AbstractOlapClient implements ISapRfcClient
         // We should only get 1
         if(nInfoObjects == 1)
         {
-        	String szInfoObject = objects.getString("IOBJNM");
-        	return szInfoObject;
+        	return objects.getString("IOBJNM");
         }
         else
         {
@@ -1061,9 +1055,7 @@ public class SapRfcClient extends AbstractOlapClient implements ISapRfcClient
 	public IQueryResult executeStatement(String request) throws OlapException
 	{
 		// Construct a data set view from the request
-		SapRfcQueryResult queryResult = new SapRfcQueryResult(client, request);
-		
-		return queryResult;
+		return new SapRfcQueryResult(client, request);
 	}
 	
     /**
@@ -1166,9 +1158,7 @@ public class SapRfcClient extends AbstractOlapClient implements ISapRfcClient
 		JCoParameterList output = function.getExportParameterList();
 		
 		// Retrieve the key date from the output parameters
-		Date keyDate = output.getDate("KEY_DATE");
-		
-		return keyDate;
+		return output.getDate("KEY_DATE");
 	}
 
 	@Override
@@ -1267,7 +1257,7 @@ public class SapRfcClient extends AbstractOlapClient implements ISapRfcClient
 
 		try
 		{	        	
-        	IOlapEntity olapEntity = OlapEntityFactory.createOlapEntity(type,
+        	return OlapEntityFactory.createOlapEntity(type,
 			 												 			this,
 					   									 			parent,
 																 		properties,
@@ -1275,8 +1265,6 @@ public class SapRfcClient extends AbstractOlapClient implements ISapRfcClient
 															     		description,
 															     		caption,
 															     		uniqueName);
-
-        	return olapEntity;
 		}catch (OlapException ex)
 		{
 			throw new JCOException(ex);

@@ -914,9 +914,8 @@ public class XMLAClient extends AbstractOlapClient implements IXMLAClient {
 			response = this.m_Connection.SendSoapRequest(requestRowset,
 					XMLAConnection.REQUEST_TYPE.Discover, restrictions,
 					properties, true);
-			List<IOlapProperties> propertySet = XMLAHelper.getRows(response,
+			return XMLAHelper.getRows(response,
 					this.m_Connection);
-			return propertySet;
 		}catch(Exception e){
 			XMLAClient.logger.logError(e);
 			throw new XMLAException(e);
