@@ -1030,9 +1030,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
             final MetaDataRepository fsMetadataRepository =
                 new MetaDataRepository(fsPublishDomain, new DefaultModelMediator());
 
-            List<String> result = fsMetadataRepository.listResourceTopLevels(filePath);
-
-            return result;
+            return fsMetadataRepository.listResourceTopLevels(filePath);
         }
         catch (SessionException e)
         {
@@ -2064,10 +2062,8 @@ public class DefaultPublishingService extends AbstractManagedService implements
                                 @Override
                                 public String toString()
                                 {
-                                  String result =
-                                    String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s"
+                                  return String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s"
                                                   , getSecurityAccessID(), getSecurityAccessName(), getSecurityAccessDescription(), getResourcePath());
-                                return result;
                                 }
                             };
 
@@ -2149,10 +2145,8 @@ public class DefaultPublishingService extends AbstractManagedService implements
                                 @Override
                                 public String toString()
                                 {
-                                  String result =
-                                    String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s"
+                                  return String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s"
                                                   , getSecurityOptionsID(), getSecurityOptionsName(), getSecurityOptionsDescription(), getResourcePath());
-                                return result;
                                 }
                             };
 
@@ -2973,10 +2967,8 @@ public class DefaultPublishingService extends AbstractManagedService implements
                     @Override
                     public String toString()
                     {
-                      String result =
-                        String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s"
+                      return String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s"
                                       , getSecurityAccessID(), getSecurityAccessName(), getSecurityAccessDescription(), getResourcePath());
-                      return result;
                     }
                 };
                 
@@ -3091,9 +3083,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
               @Override
               public String toString()
               {
-                String result =
-                  String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s", getSecurityOptionsID(), getSecurityOptionsName(), getSecurityOptionsDescription(), getResourcePath());
-                return result;
+                return String.format("ID=%s,BusinessName=%s,Description=%s,Path=%s", getSecurityOptionsID(), getSecurityOptionsName(), getSecurityOptionsDescription(), getResourcePath());
               }
             };
           result.add(info);
@@ -3463,9 +3453,7 @@ public class DefaultPublishingService extends AbstractManagedService implements
         int pos = dspPath.lastIndexOf(dspName);
         String parentFolderPath = dspPath.substring(0, pos);
         
-        URI uriParentFolderPath = PathEncodeDecode.encodePathInUri(parentFolderPath);
-        
-        return uriParentFolderPath;  
+        return PathEncodeDecode.encodePathInUri(parentFolderPath);  
     }
     
     public void changeConnectionFromUniverse(ResourceID universeResourceId,

@@ -65,9 +65,8 @@ public final class PublishingHelper {
 					ENCODING));
 			URI folderDestinationURI = new URI(URLEncoder.encode(
 					folderDestination, ENCODING));
-			List<File> objects = staticExtractLocalPublishedResource(
+			return staticExtractLocalPublishedResource(
 					resrcToUnzipURI, folderDestinationURI);
-			return objects;
 		} catch (URISyntaxException e) {
 			throw new NestedException(e);
 		} catch (UnsupportedEncodingException e) {
@@ -234,9 +233,8 @@ public final class PublishingHelper {
 			MetaDataRepository fs_metadataRepository = new MetaDataRepository(
 					fs_publishDomain, new DefaultModelMediator());
 
-			List<String> result = fs_metadataRepository
+			return fs_metadataRepository
 					.listResourceTopLevels(filePath);
-			return result;
 		} catch (SessionException e) {
 			LOGGER.error("PublishingService.extractLocalPublishedResource() : ",
 					e);
