@@ -31,8 +31,7 @@ public class RepositoryFileType
 
     public String toString()
     {
-    	String result = String.format("%s:%s", contentTypeId, extensionType);
-    	return result;
+    	return String.format("%s:%s", contentTypeId, extensionType);
     }
 
 	public static RepositoryFileType toFileType(String pContentTypeId)
@@ -42,8 +41,7 @@ public class RepositoryFileType
 	
 	public static String getFileFullName(String pName, RepositoryFileType pFileType)
 	{
-		String fullName = String.format("%s.%s", pName, pFileType.getExtension());
-		return fullName;
+		return String.format("%s.%s", pName, pFileType.getExtension());
 	}	
 	
     public static RepositoryFileType UNIVERSE = new RepositoryFileType("unx", "com.sap.sl.contenttype.universe");

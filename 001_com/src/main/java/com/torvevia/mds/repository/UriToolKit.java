@@ -442,9 +442,7 @@ public class UriToolKit {
         final String password = parameters.get(UriToolKit.REPOSITORY_PASSWORD);
         final String auth = parameters.get(UriToolKit.REPOSITORY_AUTH);
 
-        final String userInfo = createUserInfo(login, password, auth);
-
-        return userInfo;
+        return createUserInfo(login, password, auth);
 
     }
 
@@ -454,9 +452,7 @@ public class UriToolKit {
      * @param auth
      */
     private static String createUserInfo(final String login, final String auth) {
-        final String userInfo = createUserInfo(login, EMPTY_STRING, auth);
-
-        return userInfo;
+        return createUserInfo(login, EMPTY_STRING, auth);
     }
 
     /**

@@ -47,9 +47,7 @@ public final class CMSNativeSession implements NativeSession {
 			// callers see a session-level error.
 			try {
 	      final IUserInfo userInfo = this.enterpriseSession.getUserInfo();
-	      final int principalIdentifier = userInfo.getUserID();
-	      
-	      return principalIdentifier;
+	      return userInfo.getUserID();
 			}		
 	    catch (final SDKException eSDK) {
 	      throw new SessionException.PrincipalNotFoundException(eSDK);
@@ -64,9 +62,7 @@ public final class CMSNativeSession implements NativeSession {
 			// Same wrapping as the id lookup: any SDKException becomes PrincipalNotFoundException.
 			try {
 	      final IUserInfo userInfo = this.enterpriseSession.getUserInfo();
-	      final String principalName = userInfo.getUserName();
-	      
-	      return principalName;
+	      return userInfo.getUserName();
 	    }
 			catch (final SDKException eSDK) {
 	      throw new SessionException.PrincipalNotFoundException(eSDK);
@@ -123,8 +119,7 @@ public final class CMSNativeSession implements NativeSession {
 		 */
 		public RequestProcessor getRequestProcessor() throws SessionException.RequestProcessorNotFoundException {
 			try {
-				RequestProcessor requestProcessor = (RequestProcessor) this.enterpriseSession.getService(MoreServiceNames.OCA_REQUEST_PROC);
-				return requestProcessor;
+				return (RequestProcessor) this.enterpriseSession.getService(MoreServiceNames.OCA_REQUEST_PROC);
 			} catch (final SDKException eSDK) {
 				throw new SessionException.RequestProcessorNotFoundException(eSDK);
 			}

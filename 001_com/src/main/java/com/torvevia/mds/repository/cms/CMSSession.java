@@ -155,10 +155,9 @@ public class CMSSession extends AbstractSession
             }
         }
 
-        CMSSession session = createCmsSession(logonToken, serializedSession, enterpriseSession, systemURI,
+        return createCmsSession(logonToken, serializedSession, enterpriseSession, systemURI,
                 principalName, principalIdentifier, principalLocale, preferredViewingLocale, secondaryDbUser,
                 secondaryDbPassword, sessionManager, sessionType, sessionFactory);
-        return session;
     }
 
     /*

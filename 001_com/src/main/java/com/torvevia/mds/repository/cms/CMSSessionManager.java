@@ -278,8 +278,7 @@ public class CMSSessionManager extends AbstractSessionManager {
     {
       try {
         ISessionMgr sessionMgr = CrystalEnterprise.getSessionMgr();
-        IEnterpriseSession enterpriseSession = sessionMgr.getSession(serializedEnterpriseSession);
-        return enterpriseSession;
+        return sessionMgr.getSession(serializedEnterpriseSession);
       } catch (SDKException e) {
         throw new SessionException. CorruptedSerializedSession(serializedEnterpriseSession, e);
       }
@@ -287,8 +286,7 @@ public class CMSSessionManager extends AbstractSessionManager {
 
     public static String serialize(IEnterpriseSession enterpriseSession) throws SessionException {
       try {
-        String serializedEnterpriseSession = enterpriseSession.getSerializedSession();
-        return serializedEnterpriseSession;
+        return enterpriseSession.getSerializedSession();
       } catch (SDKException eSDK) {
         throw new SessionException.SessionSerializationException(enterpriseSession.toString(), eSDK);
       }
@@ -299,8 +297,7 @@ public class CMSSessionManager extends AbstractSessionManager {
      */
     public static String getLogonToken(String serializedEnterpriseSession) throws SessionException {
       IEnterpriseSession enterpriseSession = deserialize(serializedEnterpriseSession);
-      String logonToken = getLogonToken(enterpriseSession);
-      return logonToken;
+      return getLogonToken(enterpriseSession);
     }
 
     /**
@@ -310,8 +307,7 @@ public class CMSSessionManager extends AbstractSessionManager {
     public static IEnterpriseSession logon(String logonToken) throws SessionException {
       try {
         ISessionMgr sessionManager = CrystalEnterprise.getSessionMgr();
-        IEnterpriseSession enterpriseSession = sessionManager.logonWithToken(logonToken);
-        return enterpriseSession;
+        return sessionManager.logonWithToken(logonToken);
       } catch (Exception e) {
         throw new SessionException.InvalidLogonTokenException(logonToken, e);
       }
@@ -320,8 +316,7 @@ public class CMSSessionManager extends AbstractSessionManager {
     public static String getLogonToken(IEnterpriseSession enterpriseSession) throws SessionException {
       try {
         ILogonTokenMgr tokenMgr = enterpriseSession.getLogonTokenMgr();
-        String logonToken = tokenMgr.getDefaultToken();
-        return logonToken;
+        return tokenMgr.getDefaultToken();
       } catch (SDKException eSDK) {
         throw new SessionException.LogonTokenMissingException(eSDK);
       }
@@ -330,8 +325,7 @@ public class CMSSessionManager extends AbstractSessionManager {
     public static String getLogonToken(ISecuritySession securitySession) throws SessionException {
       try {
         ILogonTokenMgr tokenMgr = securitySession.getLogonTokenMgr();
-        String logonToken = tokenMgr.getDefaultToken();
-        return logonToken;
+        return tokenMgr.getDefaultToken();
       } catch (SDKException eSDK) {
         throw new SessionException.LogonTokenMissingException(eSDK);
       }

@@ -447,7 +447,7 @@ public class CMSUniverseSecurityProvider implements UniverseSecurityProvider{
         catch (SLMetaDataInfoObjectException eSLMetaDataInfoObject) {
             throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, eSLMetaDataInfoObject, eSLMetaDataInfoObject.getMessage());
         }
-		FileInfo fileInfo = new FileInfoImpl(
+		return new FileInfoImpl(
 				metaDataFile.getTitle(), 
 				metaDataFile.getDescription(), 
 				metaDataFile.getModificationDate(),
@@ -456,7 +456,6 @@ public class CMSUniverseSecurityProvider implements UniverseSecurityProvider{
 				versionNumber,
 				ResourceIDImpl.create(cuid),
 				repositoryFileType);
-		return fileInfo;
 	}
 	
 	/**
@@ -482,7 +481,7 @@ public class CMSUniverseSecurityProvider implements UniverseSecurityProvider{
             throw new RepositoryException(Messages.CMS_QUERY_FAILED_EXCEPTION, eSLMetaDataInfoObject, eSLMetaDataInfoObject.getMessage());
         }
 		
-		FileInfo fileInfo = new FileInfoImpl(
+		return new FileInfoImpl(
 				metaDataInfoObject.getTitle(), 
 				metaDataInfoObject.getDescription(), 
 				metaDataInfoObject.getModificationDate(),
@@ -491,7 +490,6 @@ public class CMSUniverseSecurityProvider implements UniverseSecurityProvider{
 				versionNumber,
 				ResourceIDImpl.create(cuid),
 				repositoryFileType);
-		return fileInfo;
 	}
 	
 	private static final ILogger 	LOGGER = LoggerManager.getLogger(CMSUniverseSecurityProvider.class);

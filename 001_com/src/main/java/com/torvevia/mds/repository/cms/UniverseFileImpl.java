@@ -273,9 +273,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
         // Same argument order as the non-optimized variant: universe CUID, then userId twice. The
         // caller chooses the user, so this can be run for a user other than the session user.
         String expansedquery = String.format(query, getNestedInfoObjectCUID(), userId,userId);
-        IInfoObjects col = repository.getInfostore().query(expansedquery);              
-            
-        return col;
+        return repository.getInfostore().query(expansedquery);
     }    
     
     

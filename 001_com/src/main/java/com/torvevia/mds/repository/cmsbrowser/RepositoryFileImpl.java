@@ -176,8 +176,7 @@ public class RepositoryFileImpl implements RepositoryFile
 
     public String getDigest()
     {
-        String digest = null;
-        return digest;
+        return null;
     }
 
     public String getLastSubmitter()

@@ -106,8 +106,7 @@ public class RepositoryFolderImpl implements RepositoryFolder
             LOGGER.debug("getName()");
         }
 
-        String name = getNestedInfoObject().getTitle();
-        return name;
+        return getNestedInfoObject().getTitle();
     }
 
     public RepositoryFolder createFolder(final String folderName) throws RepositoryException

@@ -58,18 +58,14 @@ public class BSPFileImpl extends RepositoryFileDiskImpl implements BSPFile
 	public List<ImmutablePrincipal> getAssignedPrincipals() throws RepositoryException
 	{
 
-		List<ImmutablePrincipal> result = new ArrayList<ImmutablePrincipal>();
-
-		return result;
+		return new ArrayList<ImmutablePrincipal>();
 	}
 
 
 	@Override
 	public List<UniverseFile> getUniverses() throws RepositoryException
 	{
-		List<UniverseFile> result = new ArrayList<UniverseFile>();
-
-		return result;
+		return new ArrayList<UniverseFile>();
 	}
 
 

@@ -61,10 +61,7 @@ public class DSPFileImpl extends RepositoryFileDiskImpl implements DSPFile
 	public List<ImmutableRepositoryConnection> getConnectionChildren( ConnectionKind connectionKind )
 	{
 
-		List<ImmutableRepositoryConnection> result = new ArrayList<ImmutableRepositoryConnection>();
-
-
-		return result;
+		return new ArrayList<ImmutableRepositoryConnection>();
 	}
 
 
@@ -92,18 +89,14 @@ public class DSPFileImpl extends RepositoryFileDiskImpl implements DSPFile
 	public List<ImmutablePrincipal> getAssignedPrincipals() throws RepositoryException
 	{
 
-		List<ImmutablePrincipal> result = new ArrayList<ImmutablePrincipal>();
-
-		return result;
+		return new ArrayList<ImmutablePrincipal>();
 	}
 
 
 	@Override
 	public List<UniverseFile> getUniverses() throws RepositoryException
 	{
-		List<UniverseFile> result = new ArrayList<UniverseFile>();
-
-		return result;
+		return new ArrayList<UniverseFile>();
 	}
 
    /**

@@ -26,8 +26,6 @@ public class FSRepositoryServiceFactory extends AbstractManagedServiceFactory {
 
 		// The managed service framework instantiates this class through the factory declared in
 		// FSSessionContribution.
-		Class< ? extends ManagedService > returnClass = FSRepositoryService.class;
-
-		return returnClass;
+		return FSRepositoryService.class;
 	}
 }

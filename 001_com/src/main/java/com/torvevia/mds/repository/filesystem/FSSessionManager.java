@@ -518,8 +518,7 @@ public class FSSessionManager extends AbstractSessionManager {
             // The whole string is encoded, including the leading '/', so the resulting URI is
             // opaque. Spaces become '+', which decodeUriString turns back into spaces.
             String ssp = encodeUriString(toString());
-            URI uri = new URI(scheme, ssp, null);
-            return uri;
+            return new URI(scheme, ssp, null);
         }
 
         /**

@@ -194,9 +194,8 @@ public class RepositoryFileDiskImpl implements RepositoryFile {
         try {
             // The reader decodes with the same UTF-8 used by getData and setData; the caller owns
             // and must close the reader.
-            Reader inStream = new InputStreamReader(new FileInputStream(
+            return new InputStreamReader(new FileInputStream(
                     repositoryFile), RepositoryFileDiskImpl.ENCODING);
-            return inStream;
         } catch (Exception t) {
             throw new RepositoryException(t);
         }
@@ -269,8 +268,7 @@ public class RepositoryFileDiskImpl implements RepositoryFile {
             // run.
             throw new NestedException(e);
         }
-        final URI fileURI = URI.create(encodedUniversePath);
-        return fileURI;
+        return URI.create(encodedUniversePath);
     }
 
     /**

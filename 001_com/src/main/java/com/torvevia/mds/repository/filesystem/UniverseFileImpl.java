@@ -89,8 +89,7 @@ public class UniverseFileImpl extends RepositoryFileDiskImpl implements Universe
 	 */
 	public List<BSPFile> getBusinessSecurityProfile() throws RepositoryException {
     	// Always a new, empty, modifiable list, never null.
-    	final List<BSPFile> result = new ArrayList<BSPFile>();
-    	return result;
+    	return new ArrayList<BSPFile>();
 	}
 
 	 /**
@@ -100,8 +99,7 @@ public class UniverseFileImpl extends RepositoryFileDiskImpl implements Universe
 	 */
 	public List<BSPFile> getBusinessSecurityProfileForSessionUser() throws RepositoryException {
 	    // Always a new empty list, whatever the session user is.
-	    final List<BSPFile> result = new ArrayList<BSPFile>();
-	    return result;
+	    return new ArrayList<BSPFile>();
 	}
 
 	/**
@@ -117,8 +115,7 @@ public class UniverseFileImpl extends RepositoryFileDiskImpl implements Universe
 	 */
 	public List<DSPFile> getDataSecurityProfile() throws RepositoryException {
     	// Always a new empty list.
-    	final List<DSPFile> result = new ArrayList<DSPFile>();
-    	return result;
+    	return new ArrayList<DSPFile>();
 	}
 
 	/**
@@ -126,8 +123,7 @@ public class UniverseFileImpl extends RepositoryFileDiskImpl implements Universe
 	 */
 	public List<DSPFile> getDataSecurityProfileForSessionUser() throws RepositoryException {
 	    // Always a new empty list.
-	    final List<DSPFile> result = new ArrayList<DSPFile>();
-        return result;
+	    return new ArrayList<DSPFile>();
 	}
 
 	/**
@@ -241,8 +237,7 @@ public class UniverseFileImpl extends RepositoryFileDiskImpl implements Universe
 	@Override
 	public List<ImmutableRepositoryConnection> getConnectionChildren(ConnectionKind connectionKind) {
 		// Always empty, whatever connection kind is passed.
-		final List<ImmutableRepositoryConnection> result = new ArrayList<ImmutableRepositoryConnection>();
-		return result;		
+		return new ArrayList<ImmutableRepositoryConnection>();		
 	}
 
 	/**

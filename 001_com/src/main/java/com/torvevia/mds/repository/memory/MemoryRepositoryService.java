@@ -39,8 +39,7 @@ implements RepositoryService {
 	 */
 	public DSLRepository getRepository(final URI rootFolderPath) {
 		// The root folder path is ignored. Every call returns a separate new instance.
-		final DSLRepository result = new MemoryDSLRepository();
-		return result;
+		return new MemoryDSLRepository();
 	}
 
 	/**
@@ -49,7 +48,6 @@ implements RepositoryService {
 	public DSLRepository getRepository(final RepositoryKind repositoryKind) {
 		// The repository kind is ignored, so the authoring and publishing repositories are
 		// separate but identical empty instances.
-		final DSLRepository result = new MemoryDSLRepository();
-		return result;
+		return new MemoryDSLRepository();
 	}
 }

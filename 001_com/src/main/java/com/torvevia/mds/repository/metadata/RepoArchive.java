@@ -99,9 +99,7 @@ public class RepoArchive {
 			throw new RepositoryException("Null content type while loading RepoArchive");
 		}
 
-		RepoArchive repoArchive = new RepoArchive(f, contentType, mediator,null);
-
-		return repoArchive;
+		return new RepoArchive(f, contentType, mediator,null);
 	}
 	
 	/**
@@ -116,9 +114,7 @@ public class RepoArchive {
 			throw new RepositoryException("Null content type while loading RepoArchive");
 		}
 
-		RepoArchive repoArchive = new RepoArchive(f, contentType, mediator, ckp);
-
-		return repoArchive;
+		return new RepoArchive(f, contentType, mediator, ckp);
 	}
 
 	/**
@@ -132,9 +128,7 @@ public class RepoArchive {
 			throw new RepositoryException("Null content type while loading RepoArchive");
 		}
 
-		RepoArchive repoArchive = new RepoArchive(f, contentType, mediator,ckp);
-
-		return repoArchive;
+		return new RepoArchive(f, contentType, mediator,ckp);
 	}
 
 	
@@ -150,8 +144,7 @@ public class RepoArchive {
 
 			@Override
 			public KeyWrapper getActiveKey() throws ArchiveException {
-				KeyWrapper rkw =rkp.getActiveKey();
-				return rkw;
+				return rkp.getActiveKey();
 			}
 
 			@Override

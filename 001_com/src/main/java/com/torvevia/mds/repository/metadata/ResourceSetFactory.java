@@ -43,8 +43,7 @@ class ResourceSetFactory {
 	 */
 	public static ResourceSet createOutputMDResourceSet() {
 		
-		ResourceSet resourceSet = MDResourceSet.create();
-		return resourceSet;
+		return MDResourceSet.create();
 	}
 	
 	

@@ -93,8 +93,7 @@ public class RepoProxyFileImpl extends RepoProxyAbstractFileImpl {
   }
 
   public String getPath() throws RepositoryException {
-    String path = dslFile.getPath();
-    return path;
+    return dslFile.getPath();
   }
 
   public String getUniqueIdentifier() throws RepositoryException {

@@ -51,8 +51,7 @@ public class RepoProxyRepositoryImpl extends RepoProxyAbstractRepositoryIml {
   }
 
   public RepositoryProxyInterface getRepoProxy() {
-    RepositoryProxyInterface repositoryProxyInterface = this.repositoryService.repoProxyInterface;
-    return repositoryProxyInterface;
+    return this.repositoryService.repoProxyInterface;
   }
 
 
