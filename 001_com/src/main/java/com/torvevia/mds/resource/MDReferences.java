@@ -192,8 +192,7 @@ public class MDReferences
    */
   public List<MDReference> getReferences(URI referencedResourceURI)
   {
-    List<MDReference> result = dependencies.get(referencedResourceURI);
-    return result;
+    return dependencies.get(referencedResourceURI);
   }
 
   static Version V1 = Version.build(1, 0);

@@ -575,8 +575,7 @@ public class MDResource
 
     public Archive createArchive() {
         ContentType ct = ContentType.build(mdContentType.getId());
-        Archive archive = new Archive(ct, uri.lastSegment());
-        return archive;
+        return new Archive(ct, uri.lastSegment());
     }
 
 	private void saveToArchive(Map<?, ?> options, OutputStream out) throws IOException {
@@ -703,14 +702,12 @@ public class MDResource
     }
 
 	private static Entry buildReferencesEntry(String entryName) {
-		Entry entry = new Entry(getOutboundReferencesEntry(entryName), Version.build(0), null );
-		return entry;
+		return new Entry(getOutboundReferencesEntry(entryName), Version.build(0), null );
 	}
 
     
     private static Entry buildBinaryMainModelEntry(String entryName) {
-        Entry entry = new Entry(getBinaryEntry(entryName), Version.build(0), null);
-        return entry;
+        return new Entry(getBinaryEntry(entryName), Version.build(0), null);
     }
 
     private static Entry buildMainModelEntry(String entryName, Version version, ContentType ct) {
@@ -732,9 +729,7 @@ public class MDResource
     }    
     
     private static Entry buildLocalizationEntry(String entryName) {
-        Entry entry = new Archive.Entry(getLocalizationEntry(entryName), Version.build(0), ContentType.LOC_XML);
-
-        return entry;
+        return new Archive.Entry(getLocalizationEntry(entryName), Version.build(0), ContentType.LOC_XML);
     }
 
 
@@ -1035,8 +1030,7 @@ public class MDResource
 			// The entry name is rebuilt from the main URI. An extension saved under one main name
 			// and loaded under another therefore gets a new entry name.
 			String entryName = mainURI.lastSegment()+"."+name;
-			Entry entry = new Archive.Entry(entryName, version, ContentType.build(contentType));
-			return entry;
+			return new Archive.Entry(entryName, version, ContentType.build(contentType));
 		}
 		public void setResource(Resource resource) {
 			this.resource = resource;
@@ -1085,8 +1079,7 @@ public class MDResource
 		// If no extension of that type is registered, the extension is null when a resource is
 		// created for it.
 		Extension extension = extensions.get(URIHelper.getExtensionType(uri));
-		Resource resource = createExtensionResource(extension);
-		return resource;
+		return createExtensionResource(extension);
 	}
 	
 	public Resource createExtensionResource(Extension extension) {

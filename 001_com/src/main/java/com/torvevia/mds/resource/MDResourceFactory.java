@@ -17,7 +17,6 @@ public class MDResourceFactory implements Resource.Factory
 
   public Resource createResource(URI uri)
   {
-    MDResource mdr = new MDResource(uri, mdContentType);
-    return mdr;
+    return new MDResource(uri, mdContentType);
   }
 }

@@ -181,9 +181,7 @@ public class MDResourceSet extends ResourceSetImpl
    */
   static public KeyProvider statGetKeyProvider()
   {
-    KeyProvider provider = getDefaultKeyProviderFactory().create();
-
-    return provider;
+    return getDefaultKeyProviderFactory().create();
   }
 
   /**

@@ -58,8 +58,7 @@ public class ArchiveException extends IOException
    public static ArchiveException wrapIOException(IOException ioe)
    {
       // The IOException becomes the cause, and its message is reused.
-      ArchiveException e = new ArchiveException(ioe);
-      return e;
+      return new ArchiveException(ioe);
    }
 
    public static ArchiveException buildUnzipException(IOException e)

@@ -229,9 +229,8 @@ public abstract class AbstractLocalizer<Entity, Property> {
     if ( locale == null )
       locale = DEV_LOCALE;
 
-    MessageEntry< Property > entry = props.getMessageEntry( property, locale,
+    return props.getMessageEntry( property, locale,
             create );
-    return entry;
   }
 
   Collection< LocalizedProperties > getAllProperties() {

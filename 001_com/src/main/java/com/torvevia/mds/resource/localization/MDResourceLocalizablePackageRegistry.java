@@ -34,9 +34,7 @@ public class MDResourceLocalizablePackageRegistry {
 	
 	
 	public static ILocalizablePackageRegistry getLocalizablePackageRegistry () {
-		ILocalizablePackageRegistry instance = LocalizablePackageRegistry.getInstance();
-		
-		return instance;
+		return LocalizablePackageRegistry.getInstance();
 	}
 
 

@@ -8,14 +8,12 @@ public class MDResourceHandlerFactory {
 	 * The callback and options are handed to the handler constructor.
 	 */
 	public static MDSResourceHandler createHandler(HandlerCallBack callBack, Map<?, ?> options ) {
-		MDSResourceHandler handler = new MDSResourceHandler( callBack,options );
-		return handler;
+		return new MDSResourceHandler( callBack,options );
 		
 	}
 	
 	public static MDSResourceHandler createHandler(HandlerCallBack callBack ) {
-		MDSResourceHandler handler = new MDSResourceHandler( callBack );
-		return handler;		
+		return new MDSResourceHandler( callBack );		
 	}
 	
 }

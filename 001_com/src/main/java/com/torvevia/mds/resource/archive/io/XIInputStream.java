@@ -218,8 +218,7 @@ public class XIInputStream
 
    public int readUByte() throws IOException
    {
-      int streamData = read();
-      return streamData;
+      return read();
    }
 
    /**
@@ -331,8 +330,7 @@ public class XIInputStream
          throw new IOException(errorMsg);
       }
 
-      String value = new String(buffer, 0, size, "UTF-8");
-      return value;
+      return new String(buffer, 0, size, "UTF-8");
    }
 
    /**

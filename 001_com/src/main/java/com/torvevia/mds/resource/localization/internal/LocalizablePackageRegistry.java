@@ -69,14 +69,12 @@ public class LocalizablePackageRegistry implements
 	@Override
 	public ILocalizablePackageDescriptor removeDescriptor(String uri) {
 		// Returns null when nothing was registered under the uri.
-		ILocalizablePackageDescriptor descriptor = this.uriInfo.remove (uri);
-		return descriptor;
+		return this.uriInfo.remove (uri);
 	}
 
 	@Override
 	public ILocalizablePackageDescriptor getDescriptor(String nsURI) {
-        ILocalizablePackageDescriptor result = this.uriInfo.get (nsURI);
-        return result;
+        return this.uriInfo.get (nsURI);
 	}
 
 }
