@@ -365,9 +365,7 @@ public class DSLMetaDataFile extends AbstractInfoObject implements IDSLMetaDataF
             // of index 0,
             // getFile(0) is sufficient
             IRemoteFile contentFile = (IRemoteFile) files.get(FRS_CONTENT_FILE_INDEX);
-            InputStream inputStream = contentFile.getInputStream();
-
-            return inputStream;
+            return contentFile.getInputStream();
         } catch (SDKException e) {
             LOGGER.error("getFrsContent(): " + e.getMessage());
             throw new SLMetaDataInfoObjectException("DSLMetaDataFile.getFrsContent()", e);

@@ -786,8 +786,7 @@ public class SLMetaDataInfoObject extends AbstractInfoObject
 	        // The content is always the first file of the object; an object with no files fails
 	        // here rather than returning null.
 	        IRemoteFile contentFile = (IRemoteFile)files.get(FRS_CONTENT_FILE_INDEX);
-	        InputStream inputStream = contentFile.getInputStream();
-	        return inputStream;	        
+	        return contentFile.getInputStream();	        
 		} catch(SDKException e) {
 			throw new SLMetaDataInfoObjectException(e);
 		}
