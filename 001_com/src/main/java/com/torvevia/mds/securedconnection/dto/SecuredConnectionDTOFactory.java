@@ -20,8 +20,7 @@ public class SecuredConnectionDTOFactory {
 
     	// The name is handed to the shared base class; every other field starts unset (null or
     	// false) until the caller fills it.
-    	RelationalSecuredConnectionDTO relationalSecuredConnectionDTO = new RelationalSecuredConnectionDTOImpl(name);
-        return relationalSecuredConnectionDTO;
+    	return new RelationalSecuredConnectionDTOImpl(name);
     }
 	
 	/**
@@ -34,8 +33,7 @@ public class SecuredConnectionDTOFactory {
 
     	// The serializer is not set here; callers must call setDfNativeSerializer before
     	// getDfNativeSerializer returns anything but null.
-    	DfNativeSecuredConnectionDTO dfNativeSecuredConnectionDTO = new DfNativeSecuredConnectionDTOImpl(name);
-        return dfNativeSecuredConnectionDTO;
+    	return new DfNativeSecuredConnectionDTOImpl(name);
     }
 
     /**
@@ -48,8 +46,7 @@ public class SecuredConnectionDTOFactory {
 	
 	    // The parameter map is not created here, so getConnectionParameters() returns null until
 	    // the first setConnectionParameters call.
-	    OlapSecuredConnectionDTO olapSecuredConnectionDTO = new OlapSecuredConnectionDTOImpl(name);
-	    return olapSecuredConnectionDTO;
+	    return new OlapSecuredConnectionDTOImpl(name);
     }
 
     

@@ -101,25 +101,21 @@ public class SecuredConnectionLoaderImpl implements SecuredConnectionLoader {
         // Only forceBICS sets the flag; BICS and RFC both pass false.
         final boolean isBICS = sapNetworkLayer == SecuredConnectionHelper.SAPNetworkLayers.forceBICS;
 
-        final OlapConnection olapConnection = SecuredConnectionConverter.createOlapConnectionFromOlapDTO(securedConnectionDTO, managedSession,
+        return SecuredConnectionConverter.createOlapConnectionFromOlapDTO(securedConnectionDTO, managedSession,
                 isBICS);
-        return olapConnection;
     }
 
     private Connection getRelationalConnectionFromSecuredConnection(final ResourceID securedConnID)
             throws SecuredConnectionException {
         final RelationalSecuredConnectionDTO securedConnectionDTO = relationalSecuredConnectionService
                 .getRelationalSecuredConnection(securedConnID);
-        final RelationalConnection relationalConnection = SecuredConnectionConverter
+        return SecuredConnectionConverter
                 .createStaticConnectionFromRelationalConnectionDTO(securedConnectionDTO);
-
-        return relationalConnection;
     }
 
     private Connection getOlapConnectionFromSecuredConnection(final ResourceID resourceID) throws SecuredConnectionException {
         final OlapSecuredConnectionDTO securedConnectionDTO = olapSecuredConnectionService.getOlapSecuredConnection(resourceID);
-        final OlapConnection olapConnection = SecuredConnectionConverter.createOlapConnectionFromOlapDTO(securedConnectionDTO, managedSession);
-        return olapConnection;
+        return SecuredConnectionConverter.createOlapConnectionFromOlapDTO(securedConnectionDTO, managedSession);
     }
 
     /**

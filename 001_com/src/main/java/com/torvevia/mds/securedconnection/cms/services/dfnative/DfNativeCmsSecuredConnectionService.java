@@ -300,8 +300,7 @@ public class DfNativeCmsSecuredConnectionService extends AbstractCmsSecuredConne
 		// With no current folder set, a fixed default folder CUID is used, then turned into the
 		// numeric id the parent field needs.
 		final String cuid = this.parentFolderId == null ? "AZVXOgKIBEdOkiXzUuybja4" : this.parentFolderId.value();
-		int parentId = RepositoryHelper.getIdForCuid(getServiceContext().getSession(), cuid);
-		return parentId;
+		return RepositoryHelper.getIdForCuid(getServiceContext().getSession(), cuid);
 	}
 
 	/**

@@ -387,9 +387,7 @@ public class OlapCmsSecuredConnectionService extends AbstractCmsSecuredConnectio
 
             if (name.equalsIgnoreCase(desiredParameter))
             {
-                Object value = connectionParameterProperties.getProperty("SI_VALUE").getValue();
-
-                return value;
+                return connectionParameterProperties.getProperty("SI_VALUE").getValue();
             }
         }
 

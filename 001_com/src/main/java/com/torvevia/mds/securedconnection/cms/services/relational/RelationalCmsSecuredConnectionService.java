@@ -431,9 +431,7 @@ public class RelationalCmsSecuredConnectionService extends AbstractCmsSecuredCon
             final ConnectionFactory connectionFactory = ConnectionFactory.getInstance();
 
             // Create connection from connection information
-            final Connection connection = connectionFactory.createConnection(networkLayer, dataBase, connectString, paramString);
-
-            return connection;
+            return connectionFactory.createConnection(networkLayer, dataBase, connectString, paramString);
         }
         catch (final CSException e)
         {
