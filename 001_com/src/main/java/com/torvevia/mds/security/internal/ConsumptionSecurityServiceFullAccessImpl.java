@@ -64,9 +64,8 @@ public final class ConsumptionSecurityServiceFullAccessImpl extends AbstractMana
         PrincipalInfoComparator principalInfoComparator = new PrincipalInfoComparator();
         // The membership holds only the given root, so no branches are filtered out. A null root
         // is accepted here and is what the no-argument overload passes.
-        GroupMembership<PrincipalInfo> profileMembership = new GroupMembershipImpl<PrincipalInfo>(principal,
+        return new GroupMembershipImpl<PrincipalInfo>(principal,
                 principalInfoComparator);
-        return profileMembership;
     }
 
 
@@ -78,8 +77,7 @@ public final class ConsumptionSecurityServiceFullAccessImpl extends AbstractMana
      // Wrap the given root id in an unfiltered group membership.
         IntegerComparator integerComparator = new IntegerComparator();
         // Integer comparison orders ids numerically, so 3 sorts before 12.
-        GroupMembership<Integer> profileMembership = new GroupMembershipImpl<Integer>(userId, integerComparator);
-        return profileMembership;
+        return new GroupMembershipImpl<Integer>(userId, integerComparator);
     }
 
     /**
@@ -91,8 +89,7 @@ public final class ConsumptionSecurityServiceFullAccessImpl extends AbstractMana
      // Wrap the principal id in an unfiltered group membership.
         IntegerComparator integerComparator = new IntegerComparator();
         // The principal id is autoboxed to Integer so it can use the Integer comparator.
-        GroupMembership<Integer> profileMembership = new GroupMembershipImpl<Integer>(principal.getPrincipalId(), integerComparator);
-        return profileMembership;
+        return new GroupMembershipImpl<Integer>(principal.getPrincipalId(), integerComparator);
     }
 
 

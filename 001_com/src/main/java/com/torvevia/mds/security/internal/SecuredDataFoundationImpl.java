@@ -418,9 +418,8 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 	public AndOr<String> getRowRestriction(Table table) {
 		if (this.restriction == null)
 			return null;
-		AndOr<String> andor = this.restriction.getAggregatedRowRestriction(
+		return this.restriction.getAggregatedRowRestriction(
 				table);
-		return andor;
 	}
 
 	public AndOr<String> getAggregatedRowRestriction(List<Table> tables) {
