@@ -324,9 +324,7 @@ public class DFConnectionManager
 			{
 				Record record = (Record) recordSet.iterator().next();
 				Field field = (Field)record.get(1);
-				Timestamp deplopyedTS =  field.getTimestamp();
-				
-				return deplopyedTS;
+				return field.getTimestamp();
 				
 			}
 			else
@@ -385,9 +383,7 @@ public class DFConnectionManager
 			{
 				Record record = (Record) records.iterator().next();
 				
-				String defaultSchema = ((Field) record.get(0)).getString();
-				
-				return defaultSchema;
+				return ((Field) record.get(0)).getString();
 			}
 			else
 			{
@@ -548,8 +544,7 @@ public class DFConnectionManager
 
 			ResourceID resourceID = ResourceIDImpl.create(cuid);
 			
-			int id = publishingRepository.getInternalResourceID(resourceID);
-			return id;
+			return publishingRepository.getInternalResourceID(resourceID);
 		}
 		catch (ServiceNotFoundException e)
 		{

@@ -135,8 +135,7 @@ public class DataFederatorHelper {
 													 IConnectionSolver solver) {
 		ManagedSession sess = solver.getSession();
 		try {
-			Properties properties = QueryServerHelper.getConnectionProperties(proxy.getIdentifier(), getInfoStore(sess));
-			return properties;
+			return QueryServerHelper.getConnectionProperties(proxy.getIdentifier(), getInfoStore(sess));
 		} catch (Exception ex) {
 			// Any failure, including a checked SDK or session exception, is rethrown unchecked.
 			throw NestedException.create(ex);

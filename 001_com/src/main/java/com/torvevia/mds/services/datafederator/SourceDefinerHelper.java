@@ -197,8 +197,7 @@ public class SourceDefinerHelper {
 				port = Integer.parseInt(value.substring(pos + 1));
 				value = value.substring(0, pos);
 			}
-			URI uri = new URI(CMS_SCHEME, null, value, port, null, null, null);
-			return uri;
+			return new URI(CMS_SCHEME, null, value, port, null, null, null);
 		} catch (URISyntaxException e) {
 			throw NestedException.create(e);
 		}

@@ -147,8 +147,7 @@ public class StatisticsManager {
 			// for reporting; only the first row is read afterward.
 			SourceDefinerHelper.checkRowCount(1, recordSet.size(), query);
 			Record record = (Record) recordSet.iterator().next();
-			GetTableCardinality result = new GetTableCardinality(record);
-			return result;
+			return new GetTableCardinality(record);
 		} catch (Exception e) {
 			throw new RuntimeException(query, e);
 		} finally {
@@ -191,8 +190,7 @@ public class StatisticsManager {
 			RecordSet recordSet = resultSet.Records();
 			SourceDefinerHelper.checkRowCount(1, recordSet.size(), query);
 			Record record = (Record) recordSet.iterator().next();
-			StatisticsSchema result = new StatisticsSchema(record);
-			return result;
+			return new StatisticsSchema(record);
 		} catch (Exception e) {
 			throw new RuntimeException(query, e);
 		} finally {
@@ -269,8 +267,7 @@ public class StatisticsManager {
 			RecordSet recordSet = resultSet.Records();
 			SourceDefinerHelper.checkRowCount(1, recordSet.size(), query);
 			Record record = (Record) recordSet.iterator().next();
-			GetColumnCardinality result = new GetColumnCardinality(record);
-			return result;
+			return new GetColumnCardinality(record);
 		} catch (Exception e) {
 			throw new RuntimeException(query, e);
 		} finally {
@@ -312,8 +309,7 @@ public class StatisticsManager {
 			RecordSet recordSet = resultSet.Records();
 			SourceDefinerHelper.checkRowCount(1, recordSet.size(), query);
 			Record record = (Record) recordSet.iterator().next();
-			StatisticsSchema result = new StatisticsSchema(record);
-			return result;
+			return new StatisticsSchema(record);
 		} catch (Exception e) {
 			throw new RuntimeException(query, e);
 		} finally {

@@ -432,8 +432,7 @@ public class NamingHelper
 	 */
 	private static String formatName(String namingTemplate, String baseName, Class<?> entityType)
 	{
-		String name = String.format(namingTemplate, baseName);
-		return name;
+		return String.format(namingTemplate, baseName);
 	}
 
 	/**

@@ -991,14 +991,11 @@ public final class OlapClientHelper
 	public static IOlapClient getOlapClientFromSession (ManagedSession managedSession,
 	        String dataSourceName)
 	{
-		final IOlapClient olapClient =
-		        managedSession
+		return managedSession
 		                .getSessionProperties ()
 		                .getSessionProperty (
 		                        OLAP_CLIENT_KEY_PREFIX + dataSourceName,
 		                        IOlapClient.class);
-
-		return olapClient;
 	}
 
 	private static void putOlapClientInSession (ManagedSession managedSession,

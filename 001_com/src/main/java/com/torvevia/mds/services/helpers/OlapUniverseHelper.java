@@ -2599,11 +2599,10 @@ public final class OlapUniverseHelper
     {
         // BPC and BSM providers forbid filtering on every generated object. A null client never
         // forbids it.
-        final boolean isEpm = olapClient != null && 
+        return olapClient != null && 
             ((olapClient.getConnectionSpecification().getTARGET_PROVIDER() == TARGET_PROVIDER.BPCM10)
             || (olapClient.getConnectionSpecification().getTARGET_PROVIDER() == TARGET_PROVIDER.BPC10_SSAS)
             || (olapClient.getConnectionSpecification().getTARGET_PROVIDER() == TARGET_PROVIDER.BSM10));
-        return isEpm;
     }
 
     /**

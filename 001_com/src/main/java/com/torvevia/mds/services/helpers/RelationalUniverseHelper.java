@@ -391,9 +391,7 @@ public class RelationalUniverseHelper
 			throw new IllegalArgumentException("srcColumn cannot be null");
 
 		// Create business item
-		Dimension dimension = createDimensionFromColumn(universe, srcColumn, false, solver);
-
-		return dimension;	
+		return createDimensionFromColumn(universe, srcColumn, false, solver);	
 	}
 
 	/**
@@ -1263,9 +1261,7 @@ public class RelationalUniverseHelper
 			}
 		}
 		
-		final Hierarchy hierarchy = createLevelBasedHierarchy(name, dimensions);
-
-		return hierarchy;
+		return createLevelBasedHierarchy(name, dimensions);
 	}
 
 	/**

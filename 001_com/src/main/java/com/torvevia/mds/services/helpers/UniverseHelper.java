@@ -1774,8 +1774,7 @@ public class UniverseHelper {
 		if( bindingSets.size() != 1 ) {
 			throw new IllegalArgumentException( universe.getBusinessName());
 		}
-		BindingSet bindingSet = bindingSets.get(0);
-		return bindingSet;
+		return bindingSets.get(0);
 	}
 	
 	/**

@@ -35,14 +35,13 @@ public enum MdsServiceError
   {
     // The class loader of this enum is passed so the bundle resolves from this module's resources.
     ClassLoader classLoader = getClass().getClassLoader();
-    IStatus status = new Status(
+    return new Status(
         Severity.ERROR,
         cause,
         "com.torvevia.mds.services.resources.messages",
         classLoader,
         messageId,
         arguments);
-    return status;
   }
 
   /**

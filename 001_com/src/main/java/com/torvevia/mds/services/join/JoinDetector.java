@@ -95,8 +95,7 @@ public abstract class JoinDetector
   public final List<Join> detectJoins(List<Table> tables, IProgressNotifier notifier) throws ServiceException
   {
     // Public entry point; subclasses supply the detection through detect.
-    List<Join> detectedJoins = detect(tables, notifier);
-    return detectedJoins;
+    return detect(tables, notifier);
   }
 
   /**

@@ -55,8 +55,7 @@ public class EncodeDecodeHelper
             throw new IllegalArgumentException();
         // join encoding
         JoinSQLParser joinSQLParser = new JoinSQLParser(dataFoundation, solver);
-        SQLParserResult sqlParserResult = joinSQLParser.encodeReferences(sqlExpression);
-        return sqlParserResult;
+        return joinSQLParser.encodeReferences(sqlExpression);
     }
 
     /** decode expression of join clause
@@ -68,8 +67,7 @@ public class EncodeDecodeHelper
             return null;
         // decoding the result
         DataFoundationSQLDecoder dataFoundationSQLDecoder = new DataFoundationSQLDecoder(dataFoundation, solver,pvLocale);
-        DecoderResult sqlDecoderResult = dataFoundationSQLDecoder.decodeExpression(dfExpression);
-        return sqlDecoderResult;
+        return dataFoundationSQLDecoder.decodeExpression(dfExpression);
     }
     /**
      * encode calculated column's expression in the context of a data foundation
@@ -92,8 +90,7 @@ public class EncodeDecodeHelper
         // expression encoding
         DataFoundation dataFoundation = table.getDataFoundation();
         CalculatedColumnSQLParser calculatedColumnSQLParser = new CalculatedColumnSQLParser(dataFoundation, (SQLTable)table, solver);
-        SQLParserResult sqlParserResult = (SQLParserResult)calculatedColumnSQLParser.encodeReferences(sqlExpression);
-        return sqlParserResult;
+        return (SQLParserResult)calculatedColumnSQLParser.encodeReferences(sqlExpression);
 	}
 
 	/** encode calculated column's expression, using the table's PRM properties when the expression is native
@@ -136,8 +133,7 @@ public class EncodeDecodeHelper
             return null;
         // decoding the result
         DataFoundationSQLDecoder dataFoundationSQLDecoder = new DataFoundationSQLDecoder(dataFoundation, solver,pvLocale);
-        DecoderResult sqlDecoderResult = dataFoundationSQLDecoder.decodeExpression(dfExpression);
-        return sqlDecoderResult;
+        return dataFoundationSQLDecoder.decodeExpression(dfExpression);
     }
 
     /** decode calculated column expression
@@ -150,8 +146,7 @@ public class EncodeDecodeHelper
         // native and non-native columns decode differently.
         PrmProperties prmProperties = DataFoundationHelper.getPrm(column, solver);
         DataFoundationSQLDecoder dataFoundationSQLDecoder = new DataFoundationSQLDecoder(dataFoundation, prmProperties, solver, pvLocale, column.isNativeExpression());
-        DecoderResult sqlDecoderResult = dataFoundationSQLDecoder.decodeExpression(column.getEncodedExpression());
-        return sqlDecoderResult;
+        return dataFoundationSQLDecoder.decodeExpression(column.getEncodedExpression());
 	}
 
     /**
@@ -166,8 +161,7 @@ public class EncodeDecodeHelper
      */
     public static ParserResult encodeExpression(Universe universe, String expression, IConnectionSolver solver)
     {
-        ParserResult res = EncodeDecodeHelper.encodeExpression(universe, expression, solver, false);
-        return res;
+        return EncodeDecodeHelper.encodeExpression(universe, expression, solver, false);
     }
 
     
@@ -293,8 +287,7 @@ public class EncodeDecodeHelper
 
         // decoding the result
         UniverseSQLDecoder universeSQLDecoder = new UniverseSQLDecoder(universe,dataFoundation, solver, pvLocale);
-        DecoderResult sqlDecoderResult = universeSQLDecoder.decodeExpression(dfExpression, availableAggregateAwareCalls,availableSubSelectStatements,availablePrompts);
-        return sqlDecoderResult;
+        return universeSQLDecoder.decodeExpression(dfExpression, availableAggregateAwareCalls,availableSubSelectStatements,availablePrompts);
     }
 
     

@@ -1471,8 +1471,7 @@ public class DataFoundationService
 		if (index < 0) {
 			return expression;
 		}
-		String expressionMinusEndSQL = expression.substring(0,index);
-		return expressionMinusEndSQL;
+		return expression.substring(0,index);
 	}	
 	
 

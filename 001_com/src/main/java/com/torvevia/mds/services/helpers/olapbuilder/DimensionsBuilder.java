@@ -47,8 +47,7 @@ public class DimensionsBuilder<BC extends BuildingContext> extends BusinessItems
 		if (isDimensionOfMeasures(olapDimension))
 			return null;
 
-		Dimension dimension = createDimension(olapDimension);
-		return dimension;
+		return createDimension(olapDimension);
 	}
 
 	protected Level createLevel(ILevel olapLevel) {

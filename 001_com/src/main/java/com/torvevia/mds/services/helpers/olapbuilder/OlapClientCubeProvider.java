@@ -28,11 +28,9 @@ public final class OlapClientCubeProvider implements CubeProvider {
   }
   
   private final IOlapClient createOlapClient() throws OlapException {
-    IOlapClient newOlapClient =
-        OlapClientHelper.createNonCachedOlapClient(
+    return OlapClientHelper.createNonCachedOlapClient(
             connectionProvider.getConnection(),
             connectionProvider.getSolver());
-    return newOlapClient;
   }
   
 

@@ -70,8 +70,7 @@ public class SQLJoinGenerator implements ISQLJoinGenerator {
     joinColumnsEvaluator.setOuterExpression(outerExpression);
     joinColumnsEvaluators.add(joinColumnsEvaluator);
     JoinExpression joinExpression = createJoinExpression(joinColumnsEvaluators); 
-    String sqlJoinExpression = joinExpression.getExpression();
-    return sqlJoinExpression;
+    return joinExpression.getExpression();
   }
 
   /**

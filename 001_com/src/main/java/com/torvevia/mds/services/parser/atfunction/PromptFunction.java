@@ -39,7 +39,6 @@ public class PromptFunction extends AtFunction {
         // Assumes the first argument exists and is a StringConstant; an empty argument list throws
         // IndexOutOfBoundsException and another construct type throws ClassCastException.
         StringConstant strCont = (StringConstant) getArguments().get(0);
-        String question = strCont.getValue();
-        return question;
+        return strCont.getValue();
     }
 }

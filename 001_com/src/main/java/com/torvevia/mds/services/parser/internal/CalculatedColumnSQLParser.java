@@ -51,10 +51,8 @@ public class CalculatedColumnSQLParser extends DataFoundationSQLParser {
 		
 		// The data foundation argument is ignored, so resolution never leaves the column's own
 		// table.
-		final Table tableFound = this.findTableByName(aTableNameToFind, potentialQualifiers, tableDelimiter,
+		return this.findTableByName(aTableNameToFind, potentialQualifiers, tableDelimiter,
 				tableReferenceCaseSensitive);
-		
-		return tableFound;
 	}
 
 	/**

@@ -539,9 +539,7 @@ public class DataFoundationSQLParser extends ExpressionEncoder {
     protected Table findTableByName(DataFoundation dataFoundation, String objectName, List<String> potentialQualifiers, String objectQualifierMark, boolean unv) {
         // look now for a table with that name
 
-        Table retVal = ParserSearchTool.findTableByName(dataFoundation, objectName, potentialQualifiers, objectQualifierMark, unv);
-
-        return retVal;
+        return ParserSearchTool.findTableByName(dataFoundation, objectName, potentialQualifiers, objectQualifierMark, unv);
     }
 
     /*

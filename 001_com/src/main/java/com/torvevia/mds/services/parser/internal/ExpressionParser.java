@@ -191,8 +191,7 @@ public class ExpressionParser {
 
 		// Alternatives are tried left to right, so a comment start mark takes precedence over a
 		// constant mark starting at the same index.
-		Pattern aPattern = Pattern.compile(regExpr, Pattern.MULTILINE);
-		return aPattern;
+		return Pattern.compile(regExpr, Pattern.MULTILINE);
 	}
 
 	/**

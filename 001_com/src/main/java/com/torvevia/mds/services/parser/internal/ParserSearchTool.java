@@ -342,7 +342,6 @@ public class ParserSearchTool
     return null;
   }
   public static boolean isMsu(SQLTable table) {
-    boolean retVal = table.getDataFoundation().isDataFederator();
-    return retVal;
+    return table.getDataFoundation().isDataFederator();
   }
 }

@@ -428,8 +428,7 @@ public final class BICSIncrementalBuilder implements IncrementalBuilder {
         final Universe universe = this.buildingContext.getUniverse();
         // Assumes the item for a dimension identifier is a Dimension. Any other business item type
         // causes a ClassCastException, and a missing item returns null.
-        final Dimension dimension = (Dimension) universe.getBusinessItemFromIdentifier(dimensionIdentifier);
-        return dimension;
+        return (Dimension) universe.getBusinessItemFromIdentifier(dimensionIdentifier);
     }
 
     /**

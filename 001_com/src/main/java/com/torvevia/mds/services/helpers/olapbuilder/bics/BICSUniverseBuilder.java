@@ -47,8 +47,7 @@ public class BICSUniverseBuilder extends OlapUniverseBuilder {
 
     @Override
     protected OLAPDataSource createDataSource() {
-        BICSDataSource ds = BindingFactory.eINSTANCE.createBICSDataSource();
-        return ds;
+        return BindingFactory.eINSTANCE.createBICSDataSource();
     }
 
     @Override
