@@ -541,7 +541,6 @@ public class RepoArchive {
 			   final String MANIFEST_ENTRY = "META-INF/MANIFEST.MF";
 			   final String PROPERTIES_ENTRY = "Properties";
 			   final String CIPHER_ENTRY = "Cipher";
-			   final int BUFFER_LENGTH = 4096;
 			   
 			if (LOGGER.isDebug()) 
 				LOGGER.logDebug("unzipForAll");
@@ -583,7 +582,7 @@ public class RepoArchive {
 						outputFile.getParentFile().mkdirs();
 						FileOutputStream fout = new FileOutputStream(outputFile);
 
-						byte[] readBuffer = new byte [BUFFER_LENGTH]; 
+						byte[] readBuffer = new byte [BUFFER_SIZE]; 
 						
 						int bytesIn = 0;
 						//
