@@ -706,17 +706,17 @@ public class DataFoundationSQLParser extends ExpressionEncoder {
      *
      * @return a Lov corresponding to the List of values that should be subject to the LOV() function
      */
-    protected Lov buildLOV(ParserState parserState, String arg0, DataType dataType, DataType keyType, Prompt prompt) {
-        String token = arg0;
+    protected Lov buildLOV(ParserState parserState, String lovExpression, DataType dataType, DataType keyType, Prompt prompt) {
+        String token = lovExpression;
         String colName = "";
 
         int colonIndex = -1;
 
         // Recognises 'lov name':'column' with two-quote escaping; the quotes around the colon are
         // dropped, so "a'':''b" gives token "a'" and column "b".
-        if (((colonIndex = arg0.indexOf(':')) != -1) && (arg0.charAt(colonIndex - 1) == '\'') && (arg0.charAt(colonIndex + 1) == '\'')) {
-            token = arg0.substring(0, colonIndex - 1).replace("''", "'"); // remove the '' and replace the two quotes embedded by one
-            colName = arg0.substring(colonIndex + 2, arg0.length()).replace("''", "'");
+        if (((colonIndex = lovExpression.indexOf(':')) != -1) && (lovExpression.charAt(colonIndex - 1) == '\'') && (lovExpression.charAt(colonIndex + 1) == '\'')) {
+            token = lovExpression.substring(0, colonIndex - 1).replace("''", "'"); // remove the '' and replace the two quotes embedded by one
+            colName = lovExpression.substring(colonIndex + 2, lovExpression.length()).replace("''", "'");
         }
         Lov lov = null;
 
@@ -740,7 +740,7 @@ public class DataFoundationSQLParser extends ExpressionEncoder {
 
         // When no Lov of this data foundation matches, the base class lookup is used.
         if (lov == null) {
-            lov = super.buildLOV(parserState, arg0, dataType, keyType, prompt);
+            lov = super.buildLOV(parserState, lovExpression, dataType, keyType, prompt);
         }
 
         return lov;
