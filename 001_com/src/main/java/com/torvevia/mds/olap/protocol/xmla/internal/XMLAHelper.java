@@ -210,7 +210,7 @@ public final class XMLAHelper
         String errorCode = "";
         String description = "";
         String source = "";
-        String faultFactor = "";
+        String faultActor = "";
         
         try
         {
@@ -223,7 +223,7 @@ public final class XMLAHelper
                   if ( nodeType == XmlTextReader.XmlNodeType.Element || nodeType == XmlTextReader.XmlNodeType.Text) {
                       if ( StringHelper.StringIsNullOrEmpty(nodeName) == false ) {
                           if ( nodeName.compareToIgnoreCase(TAG_FAULT_ACTOR) == 0 ) {
-                              faultFactor = xmlTextReader.readString();
+                              faultActor = xmlTextReader.readString();
                           } else if ( nodeName.compareToIgnoreCase(TAG_NODE_ERROR) == 0 ) {
                               errorCode   = xmlTextReader.getAttributeValue( TAG_ERROR_ERRORCODE );
                               description = xmlTextReader.getAttributeValue( TAG_ERROR_DESCRIPTION );
@@ -262,8 +262,8 @@ public final class XMLAHelper
         }
         
         // faultactor fills in the source only when no source was found.
-        if ( StringHelper.StringIsNullOrEmpty( source ) && !StringHelper.StringIsNullOrEmpty( faultFactor ) ) {
-        	source = faultFactor;
+        if ( StringHelper.StringIsNullOrEmpty( source ) && !StringHelper.StringIsNullOrEmpty( faultActor ) ) {
+        	source = faultActor;
         }
         
         throw new XMLAException( errorCode, description, source );
