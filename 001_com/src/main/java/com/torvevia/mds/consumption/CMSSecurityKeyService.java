@@ -524,8 +524,7 @@ public class CMSSecurityKeyService extends AbstractManagedService implements VTS
 			if(principals == null || principals.size() == 0 ) continue;
 			
 			for(Iterator<?> i = principals.iterator(); i.hasNext(); ){
-				DataPrincipal dataPrinc = (DataPrincipal)i.next();
-				DataPrincipal cmsPrincipal = dataPrinc;
+				DataPrincipal cmsPrincipal = (DataPrincipal)i.next();
 				if(bsaMap.containsKey(cmsPrincipal.getPrincipalId())){
 					List<BusinessSecurityAccess> l = bsaMap.get(cmsPrincipal.getPrincipalId());
 					

@@ -108,8 +108,7 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 		if (dsas != null && !dsas.isEmpty()) {
 			isManaged = true;
 			for (DataFoundationSecurityAccess cmsProcRestTmp : dsas) {
-				for (DataPrincipal cmsPrincipalTmp : cmsProcRestTmp.getPrincipals()) {
-					DataPrincipal cmsPrincipal = cmsPrincipalTmp;
+				for (DataPrincipal cmsPrincipal : cmsProcRestTmp.getPrincipals()) {
 					// Example: access A for principals 5 and 7, and access B for principal 5, give
 					// {5: [A, B], 7: [A]}.
 					if (this.dsaMap.containsKey(cmsPrincipal
@@ -148,8 +147,7 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 		if (dsas != null && !dsas.isEmpty()) {
 			isManaged = true;
 			for (DataFoundationSecurityAccess cmsProcRestTmp : dsas) {
-				for (DataPrincipal cmsPrincipalTmp : cmsProcRestTmp.getPrincipals()) {
-					DataPrincipal cmsPrincipal = cmsPrincipalTmp;
+				for (DataPrincipal cmsPrincipal : cmsProcRestTmp.getPrincipals()) {
 					if (this.dsaMap.containsKey(cmsPrincipal
 							.getPrincipalId()))
 						this.dsaMap.get(cmsPrincipal.getPrincipalId()).add(

@@ -129,15 +129,14 @@ public class LovExecutor extends AbstractDBRuleExecutor {
 	private void checkSQLQueryLov(SQLQueryLov lov) {
 		
 		String SQL = "";
-		SQLQueryLov remoteSQLQueryLov = lov;
-		SQL = remoteSQLQueryLov.getQuery();
+		SQL = lov.getQuery();
 		
 		//check that the SQL is not empty
 		if (SQL == null || SQL.length() == 0){
 			addWarning(lov, null, "RULE_LOV_SQL_NOT_EMPTY_MSG");
 		}
 		
-		SQLDataSource datasource = DataFoundationHelper.getDataSource(remoteSQLQueryLov);
+		SQLDataSource datasource = DataFoundationHelper.getDataSource(lov);
 		//check that a connection is available
 		try {
 			// A connection failure is reported as a warning and does not stop the SQL checks that
@@ -148,7 +147,7 @@ public class LovExecutor extends AbstractDBRuleExecutor {
 		}
 		
 		//check that a data structure is available
-		if (!(remoteSQLQueryLov.getColumns() != null && remoteSQLQueryLov.getColumns().size() > 0)){
+		if (!(lov.getColumns() != null && lov.getColumns().size() > 0)){
 			addWarning(lov, null, "RULE_LOV_DATA_STRUCTURE_NOT_AVAILABLE_MSG");
 		}
 		
@@ -220,11 +219,11 @@ public class LovExecutor extends AbstractDBRuleExecutor {
 		}
 		
     //check filter before use
-		if (remoteSQLQueryLov.isFilterBeforeUse()){
+		if (lov.isFilterBeforeUse()){
 			addWarning(lov, null, "RULE_LOV_FILTER_BEFORE_USER_SET_TO_FALSE_MSG", lov.getBusinessName());
 		}
 		//check search values on DB
-		if (remoteSQLQueryLov.isSearchOnDatabase()){
+		if (lov.isSearchOnDatabase()){
 			addWarning(lov, null, "RULE_LOV_SEARCH_VALUES_ON_DB_SET_TO_FALSE_MSG", lov.getBusinessName());
 		}
 	}
