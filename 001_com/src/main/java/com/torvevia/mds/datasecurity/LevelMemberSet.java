@@ -177,7 +177,7 @@ public class LevelMemberSet extends MemberSet {
         }
     }
 
-    List<HExpression> getHExpressionessions() {
+    List<HExpression> getHExpressions() {
         return new ArrayList<HExpression>();
     }
 
