@@ -954,7 +954,7 @@ public class UniverseHelper {
 		if (item == null) {
 			throw new IllegalArgumentException("item cannot be null");
 		}
-		EObject obj = (EObject)item;
+		EObject obj = item;
 		while (obj != null) {
 			if (obj instanceof Folder) {
 				return (Folder)obj;
@@ -975,7 +975,7 @@ public class UniverseHelper {
 		if (businessItem == null) {
 			throw new IllegalArgumentException("businessItem cannot be null");
 		}
-		EObject obj = (EObject)businessItem;
+		EObject obj = businessItem;
 		while (obj != null) {
 			if (obj instanceof Folder) {
 				Folder folder = (Folder)obj;
@@ -1004,7 +1004,7 @@ public class UniverseHelper {
 		if (item == null) {
 			throw new IllegalArgumentException("item cannot be null");
 		}
-		EObject obj = (EObject)item;
+		EObject obj = item;
 		while (obj != null) {
 			if (obj == folder) {
 				return true;
@@ -1484,7 +1484,7 @@ public class UniverseHelper {
 		if (item == null) {
 			throw new IllegalArgumentException("item cannot be null");
 		}
-		EObject obj = (EObject)item;
+		EObject obj = item;
 		while (obj != null) {
 			if (obj instanceof Universe) {
 				return (Universe)obj;
@@ -1498,7 +1498,7 @@ public class UniverseHelper {
 		if (prompt == null) {
 			throw new IllegalArgumentException("prompt cannot be null");
 		}
-		EObject obj = (EObject)prompt;
+		EObject obj = prompt;
 		while (obj != null) {
 			if (obj instanceof Universe) {
 				return (Universe)obj;
@@ -1512,7 +1512,7 @@ public class UniverseHelper {
 		if (lov == null) {
 			throw new IllegalArgumentException("lov cannot be null");
 		}
-		EObject obj = (EObject)lov;
+		EObject obj = lov;
 		while (obj != null) {
 			if (obj instanceof Universe) {
 				return (Universe)obj;
@@ -1530,7 +1530,7 @@ public class UniverseHelper {
 		if (lov == null) {
 			throw new IllegalArgumentException("lov cannot be null");
 		}
-		EObject obj = (EObject)lov;
+		EObject obj = lov;
 		while (obj != null) {
 			if (obj instanceof DataFoundation) {
 				return (DataFoundation)obj;
@@ -1543,7 +1543,7 @@ public class UniverseHelper {
 		if (item == null) {
 			throw new IllegalArgumentException("item cannot be null");
 		}
-		EObject obj = (EObject)item;
+		EObject obj = item;
 		while (obj != null) {
 			if (obj instanceof AnalysisDimension) {
 				return (AnalysisDimension)obj;
@@ -1557,7 +1557,7 @@ public class UniverseHelper {
 		if (item == null) {
 			throw new IllegalArgumentException("item cannot be null");
 		}
-		EObject obj = (EObject)item;
+		EObject obj = item;
 		while (obj != null) {
 			if (obj instanceof Dimension) {
 				return (Dimension)obj;
