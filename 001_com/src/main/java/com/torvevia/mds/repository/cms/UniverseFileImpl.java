@@ -559,7 +559,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
                 if(0<col.size()) {
                     BSOFileImpl file=null;
                     file = new BSOFileImpl(repository, col);
-                    result = (BSOFile)file;    
+                    result = file;    
                 } 
             } 
             
@@ -604,7 +604,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
                 if(0<col.size()) {
                     DSOFileImpl file=null;
                     file = new DSOFileImpl(repository, col);
-                    result = (DSOFile) file;    
+                    result = file;    
                 } 
             } 
             

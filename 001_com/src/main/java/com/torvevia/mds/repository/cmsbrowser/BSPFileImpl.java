@@ -96,7 +96,7 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
 				// index 0.
 				final IInfoObject obj = (IInfoObject) col.get(0);
 				CMSPrincipal p = new CMSPrincipal(obj.getTitle(), obj.getCUID(), obj.getID(), obj.getDescription(), obj.getKind());
-				result.add((ImmutablePrincipal) p);
+				result.add(p);
 			}
 		} catch (SDKException e) {
 			LOGGER.error(e);

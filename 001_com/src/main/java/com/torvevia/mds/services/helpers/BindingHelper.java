@@ -339,7 +339,7 @@ public class BindingHelper {
 	 * @return SimpleStatus holding the select and where statuses
 	 */
 	public static IStatus updateSQLBinding(Universe universe, BusinessObject businessItem, String smartSelect, String smartWhere, IConnectionSolver solver) {
-		return updateSQLBinding(universe, (BusinessItem) businessItem, smartSelect, smartWhere, solver, true);
+		return updateSQLBinding(universe, businessItem, smartSelect, smartWhere, solver, true);
 	}
 
 	/**

@@ -1948,7 +1948,7 @@ public class UniverseHelper {
 		if (hierarchy == null) {
 			throw new IllegalArgumentException("hierarchy cannot be null");
 		}
-		EObject obj = (EObject)hierarchy;
+		EObject obj = hierarchy;
 		while (obj != null) {
 			if (obj instanceof AnalysisDimension) {
 				return ((AnalysisDimension)obj).getDefaultHierarchy() == hierarchy;

@@ -83,7 +83,7 @@ public class ParserSearchTool
       if (sqltables.size() > 1) {
         return getBestTableCandidate(sqltables, potentialQualifiers);
       }
-      return (Table)sqltables.get(0);
+      return sqltables.get(0);
     }
     if (!tables.isEmpty()) {
       if (tables.size() > 1) {
@@ -118,7 +118,7 @@ public class ParserSearchTool
       }
 
       Logger.getAnonymousLogger().log(Level.WARNING, "ParserSearchTool::getBestTableCandidate : Ambiguous table found : " + candidateSQLTables.get(0).getBusinessName());
-      return (Table)candidateSQLTables.get(0);
+      return candidateSQLTables.get(0);
     }if (potentialQualifiers.size() == 1)
     {
       for (SQLTable sqlTable : candidateSQLTables) {
@@ -137,10 +137,10 @@ public class ParserSearchTool
       }
 
       Logger.getAnonymousLogger().log(Level.WARNING, "ParserSearchTool::getBestTableCandidate : Ambiguous table found : " + candidateSQLTables.get(0).getBusinessName());
-      return (Table)candidateSQLTables.get(0);
+      return candidateSQLTables.get(0);
     }
 
-    return (Table)candidateSQLTables.get(0);
+    return candidateSQLTables.get(0);
   }
 
   /**
