@@ -1125,10 +1125,7 @@ public final class SecuredUniverseImpl implements SecuredUniverse {
 				}
 			}
 		} else {
-			for (BusinessItem object : objects) {
-				BusinessItem buItem =
-						object;
-
+			for (BusinessItem buItem : objects) {
 				if (!isDataAllowed(buItem)) {
 					deniedObjects.add(buItem);
 					return true;
