@@ -165,7 +165,7 @@ public class JoinColumnsEvaluator {
 	/**
 	 * @param hasInvolvedRightColumns the hasInvolvedRightColumns to set
 	 */
-	public void hasInvolvedRightColumns(boolean hasInvolvedRightColumns) {
+	public void setHasInvolvedRightColumns(boolean hasInvolvedRightColumns) {
 		this.hasInvolvedRightColumns = hasInvolvedRightColumns;
 	}
 

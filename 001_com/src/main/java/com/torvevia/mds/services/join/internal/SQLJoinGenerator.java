@@ -370,7 +370,7 @@ public class SQLJoinGenerator implements ISQLJoinGenerator {
         }
         if (columnsBalance > 0) {
           joinColumnsEvaluator = joinColumnsEvaluators.get(joinColumnsEvaluators.size() - 1);
-          joinColumnsEvaluator.hasInvolvedRightColumns(true);
+          joinColumnsEvaluator.setHasInvolvedRightColumns(true);
           for (int i=0; i < columnsBalance; i++) {
             joinColumnsEvaluator.getInvolvedColumns().add(rightColumns.get(permutation.get(nbMinColumns + i)));
           }
@@ -382,7 +382,7 @@ public class SQLJoinGenerator implements ISQLJoinGenerator {
           joinColumnsEvaluators.add(joinColumnsEvaluator);
         }
         joinColumnsEvaluator = joinColumnsEvaluators.get(joinColumnsEvaluators.size() - 1);
-        joinColumnsEvaluator.hasInvolvedRightColumns(false);
+        joinColumnsEvaluator.setHasInvolvedRightColumns(false);
         for (int i=0; i > columnsBalance; i--) {
           joinColumnsEvaluator.getInvolvedColumns().add(leftColumns.get(permutation.get(nbMinColumns + i*-1)));
         }
