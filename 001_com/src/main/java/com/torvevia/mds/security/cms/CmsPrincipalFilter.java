@@ -173,13 +173,13 @@ class CmsPrincipalFilter extends PrincipalFilter
     // mixed result.
     if (this.option != Option.USERGROUP)
     {
-      return isNextQuery ? String.format(NEXT_QUERY, (Object[]) args) : String.format(
-              FIRST_QUERY, (Object[]) args);
+      return isNextQuery ? String.format(NEXT_QUERY, args) : String.format(
+              FIRST_QUERY, args);
     }
     else
     {
-      return isNextQuery ? String.format(NEXT_QUERY_USERGROUP, (Object[]) args) : String.format(
-              FIRST_QUERY_USERGROUP, (Object[]) args);
+      return isNextQuery ? String.format(NEXT_QUERY_USERGROUP, args) : String.format(
+              FIRST_QUERY_USERGROUP, args);
     }
   }
 
