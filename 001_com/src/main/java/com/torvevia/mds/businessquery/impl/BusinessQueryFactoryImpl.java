@@ -56,8 +56,8 @@ public class BusinessQueryFactoryImpl extends EFactoryImpl implements BusinessQu
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createBusinessQuery();
-			case 1: return createBusinessQueryAnswer();
+			case BusinessQueryPackage.BUSINESS_QUERY: return createBusinessQuery();
+			case BusinessQueryPackage.BUSINESS_QUERY_ANSWER: return createBusinessQueryAnswer();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -71,7 +71,7 @@ public class BusinessQueryFactoryImpl extends EFactoryImpl implements BusinessQu
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 2:
+			case BusinessQueryPackage.BUSINESS_QUERY_ANSWER_TYPE:
 				return createBusinessQueryAnswerTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -86,7 +86,7 @@ public class BusinessQueryFactoryImpl extends EFactoryImpl implements BusinessQu
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 2:
+			case BusinessQueryPackage.BUSINESS_QUERY_ANSWER_TYPE:
 				return convertBusinessQueryAnswerTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -70,7 +70,7 @@ public class BusinessQuerySwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case BusinessQueryPackage.BUSINESS_QUERY:
 			{
 				BusinessQuery businessQuery = (BusinessQuery)theEObject;
 				T result = caseBusinessQuery(businessQuery);
@@ -80,7 +80,7 @@ public class BusinessQuerySwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1:
+			case BusinessQueryPackage.BUSINESS_QUERY_ANSWER:
 			{
 				BusinessQueryAnswer businessQueryAnswer = (BusinessQueryAnswer)theEObject;
 				T result = caseBusinessQueryAnswer(businessQueryAnswer);
