@@ -68,7 +68,7 @@ public class BusinessSecurityOptionsSwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS:
 			{
 				BusinessSecurityOptions businessSecurityOptions = (BusinessSecurityOptions)theEObject;
 				T result = caseBusinessSecurityOptions(businessSecurityOptions);
