@@ -60,12 +60,12 @@ public class ConnectionFactoryImpl extends EFactoryImpl implements ConnectionFac
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 1: return createOlapConnection();
-			case 2: return createRelationalConnection();
-			case 3: return createSecuredConnectionProxy();
-			case 4: return createSecuredDfNativeConnection();
-			case 5: return createSecuredOlapConnectionProxy();
-			case 6: return createSecuredRelationalConnectionProxy();
+			case ConnectionPackage.OLAP_CONNECTION: return createOlapConnection();
+			case ConnectionPackage.RELATIONAL_CONNECTION: return createRelationalConnection();
+			case ConnectionPackage.SECURED_CONNECTION_PROXY: return createSecuredConnectionProxy();
+			case ConnectionPackage.SECURED_DF_NATIVE_CONNECTION: return createSecuredDfNativeConnection();
+			case ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY: return createSecuredOlapConnectionProxy();
+			case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY: return createSecuredRelationalConnectionProxy();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -79,7 +79,7 @@ public class ConnectionFactoryImpl extends EFactoryImpl implements ConnectionFac
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 7:
+			case ConnectionPackage.MAP_STRING_STRING:
 				return createMapStringStringFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -94,7 +94,7 @@ public class ConnectionFactoryImpl extends EFactoryImpl implements ConnectionFac
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 7:
+			case ConnectionPackage.MAP_STRING_STRING:
 				return convertMapStringStringToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -92,7 +92,7 @@ public class ConnectionSwitch<T> {
     protected T doSwitch(int classifierID, EObject theEObject) {
         // classifier IDs of the classes in the connection package
         switch (classifierID) {
-            case 0: {
+            case ConnectionPackage.CONNECTION: {
                 Connection connection = (Connection)theEObject;
                 T result = caseConnection(connection);
                 if (result == null) result = caseIdentifiable(connection);
@@ -100,7 +100,7 @@ public class ConnectionSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case ConnectionPackage.OLAP_CONNECTION: {
                 OlapConnection olapConnection = (OlapConnection)theEObject;
                 T result = caseOlapConnection(olapConnection);
                 if (result == null) result = caseConnection(olapConnection);
@@ -109,7 +109,7 @@ public class ConnectionSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case ConnectionPackage.RELATIONAL_CONNECTION: {
                 RelationalConnection relationalConnection = (RelationalConnection)theEObject;
                 T result = caseRelationalConnection(relationalConnection);
                 if (result == null) result = caseConnection(relationalConnection);
@@ -118,7 +118,7 @@ public class ConnectionSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case ConnectionPackage.SECURED_CONNECTION_PROXY: {
                 SecuredConnectionProxy securedConnectionProxy = (SecuredConnectionProxy)theEObject;
                 T result = caseSecuredConnectionProxy(securedConnectionProxy);
                 if (result == null) result = caseConnection(securedConnectionProxy);
@@ -127,7 +127,7 @@ public class ConnectionSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case ConnectionPackage.SECURED_DF_NATIVE_CONNECTION: {
                 SecuredDfNativeConnection securedDfNativeConnection = (SecuredDfNativeConnection)theEObject;
                 T result = caseSecuredDfNativeConnection(securedDfNativeConnection);
                 if (result == null) result = caseSecuredConnectionProxy(securedDfNativeConnection);
@@ -137,7 +137,7 @@ public class ConnectionSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY: {
                 SecuredOlapConnectionProxy securedOlapConnectionProxy = (SecuredOlapConnectionProxy)theEObject;
                 T result = caseSecuredOlapConnectionProxy(securedOlapConnectionProxy);
                 if (result == null) result = caseSecuredConnectionProxy(securedOlapConnectionProxy);
@@ -147,7 +147,7 @@ public class ConnectionSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 6: {
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY: {
                 SecuredRelationalConnectionProxy securedRelationalConnectionProxy = (SecuredRelationalConnectionProxy)theEObject;
                 T result = caseSecuredRelationalConnectionProxy(securedRelationalConnectionProxy);
                 if (result == null) result = caseSecuredConnectionProxy(securedRelationalConnectionProxy);
