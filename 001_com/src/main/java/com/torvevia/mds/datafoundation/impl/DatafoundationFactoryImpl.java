@@ -85,45 +85,45 @@ public class DatafoundationFactoryImpl extends EFactoryImpl implements Datafound
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0:
+			case DatafoundationPackage.DATA_FOUNDATION:
 				return createDataFoundation();
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE:
 				return createSQLDataSource();
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE:
 				return createDataFederatorDataSource();
-			case 4:
+			case DatafoundationPackage.TABLE:
 				return createTable();
-			case 5:
+			case DatafoundationPackage.KEY:
 				return createKey();
-			case 6:
+			case DatafoundationPackage.SQL_TABLE:
 				return createSQLTable();
-			case 7:
+			case DatafoundationPackage.DERIVED_TABLE:
 				return createDerivedTable();
-			case 8:
+			case DatafoundationPackage.ALIAS_TABLE:
 				return createAliasTable();
-			case 9:
+			case DatafoundationPackage.COLUMN:
 				return createColumn();
-			case 10:
+			case DatafoundationPackage.CALCULATED_COLUMN:
 				return createCalculatedColumn();
-			case 11:
+			case DatafoundationPackage.INPUT_COLUMN:
 				return createInputColumn();
-			case 12:
+			case DatafoundationPackage.ALIAS_COLUMN:
 				return createAliasColumn();
-			case 13:
+			case DatafoundationPackage.JOIN:
 				return createJoin();
-			case 14:
+			case DatafoundationPackage.SQL_JOIN:
 				return createSQLJoin();
-			case 15:
+			case DatafoundationPackage.CONTEXT:
 				return createContext();
-			case 16:
+			case DatafoundationPackage.FAMILY:
 				return createFamily();
-			case 17:
+			case DatafoundationPackage.SQL_CONTROL:
 				return createSQLControl();
-			case 18:
+			case DatafoundationPackage.CONNECTION_CONTROL:
 				return createConnectionControl();
-			case 19:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY:
 				return (EObject) createETableToStringMapEntry();
-			case 20:
+			case DatafoundationPackage.FEDERATED_TABLE:
 				return createFederatedTable();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -140,21 +140,21 @@ public class DatafoundationFactoryImpl extends EFactoryImpl implements Datafound
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 21:
+			case DatafoundationPackage.CARDINALITY:
 				return createCardinalityFromString(eDataType, initialValue);
-			case 22:
+			case DatafoundationPackage.SQL_DATA_TYPE:
 				return createSQLDataTypeFromString(eDataType, initialValue);
-			case 23:
+			case DatafoundationPackage.OUTER:
 				return createOuterFromString(eDataType, initialValue);
-			case 24:
+			case DatafoundationPackage.JOIN_OPERATOR:
 				return createJoinOperatorFromString(eDataType, initialValue);
-			case 25:
+			case DatafoundationPackage.ANSI92_FROM_FILTER_LEVEL:
 				return createAnsi92FromFilterLevelFromString(eDataType, initialValue);
-			case 26:
+			case DatafoundationPackage.BEHAVIOR:
 				return createBehaviorFromString(eDataType, initialValue);
-			case 27:
+			case DatafoundationPackage.KEY_TYPE:
 				return createKeyTypeFromString(eDataType, initialValue);
-			case 28:
+			case DatafoundationPackage.RUNNABLE:
 				return createRunnableFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -171,21 +171,21 @@ public class DatafoundationFactoryImpl extends EFactoryImpl implements Datafound
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 21:
+			case DatafoundationPackage.CARDINALITY:
 				return convertCardinalityToString(eDataType, instanceValue);
-			case 22:
+			case DatafoundationPackage.SQL_DATA_TYPE:
 				return convertSQLDataTypeToString(eDataType, instanceValue);
-			case 23:
+			case DatafoundationPackage.OUTER:
 				return convertOuterToString(eDataType, instanceValue);
-			case 24:
+			case DatafoundationPackage.JOIN_OPERATOR:
 				return convertJoinOperatorToString(eDataType, instanceValue);
-			case 25:
+			case DatafoundationPackage.ANSI92_FROM_FILTER_LEVEL:
 				return convertAnsi92FromFilterLevelToString(eDataType, instanceValue);
-			case 26:
+			case DatafoundationPackage.BEHAVIOR:
 				return convertBehaviorToString(eDataType, instanceValue);
-			case 27:
+			case DatafoundationPackage.KEY_TYPE:
 				return convertKeyTypeToString(eDataType, instanceValue);
-			case 28:
+			case DatafoundationPackage.RUNNABLE:
 				return convertRunnableToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier"); //$NON-NLS-1$ //$NON-NLS-2$

@@ -104,7 +104,7 @@ public class DatafoundationSwitch<T>
 		// step with the package's classifier order or the casts below will fail.
 		switch (classifierID)
 			{
-			case 0:
+			case DatafoundationPackage.DATA_FOUNDATION:
 				{
 				// Cases are tried from the most specific class to the most general, and the first
 				// non-null result wins. For example, a non-null caseDataFoundation means
@@ -117,7 +117,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 1:
+			case DatafoundationPackage.DATA_SOURCE:
 				{
 				DataSource dataSource = (DataSource)theEObject;
 				T result = caseDataSource(dataSource);
@@ -125,7 +125,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 2:
+			case DatafoundationPackage.SQL_DATA_SOURCE:
 				{
 				SQLDataSource sqlDataSource = (SQLDataSource)theEObject;
 				T result = caseSQLDataSource(sqlDataSource);
@@ -134,7 +134,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE:
 				{
 				DataFederatorDataSource dataFederatorDataSource = (DataFederatorDataSource)theEObject;
 				T result = caseDataFederatorDataSource(dataFederatorDataSource);
@@ -143,7 +143,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 4:
+			case DatafoundationPackage.TABLE:
 				{
 				Table table = (Table)theEObject;
 				T result = caseTable(table);
@@ -152,7 +152,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 5:
+			case DatafoundationPackage.KEY:
 				{
 				// A key has no model supertypes listed here, so only its own case is tried before
 				// the default case.
@@ -161,7 +161,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 6:
+			case DatafoundationPackage.SQL_TABLE:
 				{
 				SQLTable sqlTable = (SQLTable)theEObject;
 				T result = caseSQLTable(sqlTable);
@@ -171,7 +171,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 7:
+			case DatafoundationPackage.DERIVED_TABLE:
 				{
 				DerivedTable derivedTable = (DerivedTable)theEObject;
 				T result = caseDerivedTable(derivedTable);
@@ -181,7 +181,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 8:
+			case DatafoundationPackage.ALIAS_TABLE:
 				{
 				AliasTable aliasTable = (AliasTable)theEObject;
 				T result = caseAliasTable(aliasTable);
@@ -191,7 +191,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 9:
+			case DatafoundationPackage.COLUMN:
 				{
 				Column column = (Column)theEObject;
 				T result = caseColumn(column);
@@ -200,7 +200,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 10:
+			case DatafoundationPackage.CALCULATED_COLUMN:
 				{
 				CalculatedColumn calculatedColumn = (CalculatedColumn)theEObject;
 				T result = caseCalculatedColumn(calculatedColumn);
@@ -210,7 +210,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 11:
+			case DatafoundationPackage.INPUT_COLUMN:
 				{
 				InputColumn inputColumn = (InputColumn)theEObject;
 				T result = caseInputColumn(inputColumn);
@@ -220,7 +220,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 12:
+			case DatafoundationPackage.ALIAS_COLUMN:
 				{
 				AliasColumn aliasColumn = (AliasColumn)theEObject;
 				T result = caseAliasColumn(aliasColumn);
@@ -230,14 +230,14 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 13:
+			case DatafoundationPackage.JOIN:
 				{
 				Join join = (Join)theEObject;
 				T result = caseJoin(join);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 14:
+			case DatafoundationPackage.SQL_JOIN:
 				{
 				SQLJoin sqlJoin = (SQLJoin)theEObject;
 				T result = caseSQLJoin(sqlJoin);
@@ -245,7 +245,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 15:
+			case DatafoundationPackage.CONTEXT:
 				{
 				Context context = (Context)theEObject;
 				T result = caseContext(context);
@@ -254,7 +254,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 16:
+			case DatafoundationPackage.FAMILY:
 				{
 				Family family = (Family)theEObject;
 				T result = caseFamily(family);
@@ -262,21 +262,21 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 17:
+			case DatafoundationPackage.SQL_CONTROL:
 				{
 				SQLControl sqlControl = (SQLControl)theEObject;
 				T result = caseSQLControl(sqlControl);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 18:
+			case DatafoundationPackage.CONNECTION_CONTROL:
 				{
 				ConnectionControl connectionControl = (ConnectionControl)theEObject;
 				T result = caseConnectionControl(connectionControl);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 19:
+			case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY:
 				{
 				// The cast is unchecked because of type erasure; it rests on classifier 19 always
 				// being a table-to-string map entry.
@@ -285,7 +285,7 @@ public class DatafoundationSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 				}
-			case 20:
+			case DatafoundationPackage.FEDERATED_TABLE:
 				{
 				// Classifier 20 follows the map entry in the ID order, yet it climbs the same
 				// table chain as the other table kinds.

@@ -71,7 +71,7 @@ public class DataFoundationLovSwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case DataFoundationLovPackage.SQL_QUERY_LOV:
 			{
 				SQLQueryLov sQLQueryLov = (SQLQueryLov)theEObject;
 				T result = caseSQLQueryLov(sQLQueryLov);

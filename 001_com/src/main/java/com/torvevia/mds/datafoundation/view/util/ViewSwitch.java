@@ -72,14 +72,14 @@ public class ViewSwitch<T> {
      */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: { // Abstract Data Foundation View
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW: { // Abstract Data Foundation View
             	AbstractDataFoundationView abstractDataFoundationView = (AbstractDataFoundationView)theEObject;
             	T result = caseAbstractDataFoundationView(abstractDataFoundationView);
             	if (result == null) result = caseEntity(abstractDataFoundationView);
             	if (result == null) result = defaultCase(theEObject);
             	return result;
             }
-            case 1: { // Data Foundation View
+            case ViewPackage.DATA_FOUNDATION_VIEW: { // Data Foundation View
                 DataFoundationView dataFoundationView = (DataFoundationView)theEObject;
                 T result = caseDataFoundationView(dataFoundationView);
                 if (result == null) result = caseAbstractDataFoundationView(dataFoundationView);
@@ -87,7 +87,7 @@ public class ViewSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2: { // Master Data Foundation View
+            case ViewPackage.MASTER_DATA_FOUNDATION_VIEW: { // Master Data Foundation View
                 MasterDataFoundationView masterDataFoundationView = (MasterDataFoundationView)theEObject;
                 T result = caseMasterDataFoundationView(masterDataFoundationView);
                 if (result == null) result = caseAbstractDataFoundationView(masterDataFoundationView);
@@ -95,13 +95,13 @@ public class ViewSwitch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3: { // Table View
+            case ViewPackage.TABLE_VIEW: { // Table View
                 TableView tableView = (TableView)theEObject;
                 T result = caseTableView(tableView);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: { // Comment
+            case ViewPackage.COMMENT: { // Comment
                 Comment comment = (Comment)theEObject;
                 T result = caseComment(comment);
                 if (result == null) result = defaultCase(theEObject);
