@@ -52,14 +52,14 @@ public class DatafoundationSecurityAccessFactoryImpl extends EFactoryImpl implem
 		// Classifier IDs 0 to 5 must match the package's classifier order. Any other class is
 		// rejected with IllegalArgumentException.
 		switch (eClass.getClassifierID()) {
-			case 0: return createDataFoundationSecurityAccess();
-			case 1: return createRowRestriction();
-			case 2: return createTableMapping();
-			case 3: return createConnectionMapping();
-			case 4: return createConnectionSwap();
+			case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS: return createDataFoundationSecurityAccess();
+			case DatafoundationSecurityAccessPackage.ROW_RESTRICTION: return createRowRestriction();
+			case DatafoundationSecurityAccessPackage.TABLE_MAPPING: return createTableMapping();
+			case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING: return createConnectionMapping();
+			case DatafoundationSecurityAccessPackage.CONNECTION_SWAP: return createConnectionSwap();
 			// The map-entry implementation is also an EObject; the cast exposes that view to the
 			// caller.
-			case 5: return (EObject)createETableToStringMapEntry();
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY: return (EObject)createETableToStringMapEntry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

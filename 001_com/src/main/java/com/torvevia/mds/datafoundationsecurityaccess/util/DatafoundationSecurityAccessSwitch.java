@@ -88,7 +88,7 @@ public class DatafoundationSecurityAccessSwitch<T> {
     @SuppressWarnings("unchecked")
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 0: {
+        case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS: {
             DataFoundationSecurityAccess dataFoundationSecurityAccess = (DataFoundationSecurityAccess) theEObject;
             T result = caseDataFoundationSecurityAccess(dataFoundationSecurityAccess);
             if (result == null)
@@ -99,35 +99,35 @@ public class DatafoundationSecurityAccessSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 1: {
+        case DatafoundationSecurityAccessPackage.ROW_RESTRICTION: {
             RowRestriction rowRestriction = (RowRestriction) theEObject;
             T result = caseRowRestriction(rowRestriction);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 2: {
+        case DatafoundationSecurityAccessPackage.TABLE_MAPPING: {
             TableMapping tableMapping = (TableMapping) theEObject;
             T result = caseTableMapping(tableMapping);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 3: {
+        case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING: {
             ConnectionMapping connectionMapping = (ConnectionMapping) theEObject;
             T result = caseConnectionMapping(connectionMapping);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 4: {
+        case DatafoundationSecurityAccessPackage.CONNECTION_SWAP: {
             ConnectionSwap connectionSwap = (ConnectionSwap) theEObject;
             T result = caseConnectionSwap(connectionSwap);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 5: {
+        case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY: {
             Map.Entry<Table, String> eTableToStringMapEntry = (Map.Entry<Table, String>) theEObject;
             T result = caseETableToStringMapEntry(eTableToStringMapEntry);
             if (result == null)
