@@ -62,14 +62,14 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createEntity();
-			case 1: return createIdentifiable();
-			case 2: return createHiddenSupport();
-			case 3: return createPropertyBagSupport();
-			case 4: return createPropertyBag();
-			case 5: return createProperty();
-			case 6: return createField();
-			case 8: return createUniverseReference();
+			case EntityPackage.ENTITY: return createEntity();
+			case EntityPackage.IDENTIFIABLE: return createIdentifiable();
+			case EntityPackage.HIDDEN_SUPPORT: return createHiddenSupport();
+			case EntityPackage.PROPERTY_BAG_SUPPORT: return createPropertyBagSupport();
+			case EntityPackage.PROPERTY_BAG: return createPropertyBag();
+			case EntityPackage.PROPERTY: return createProperty();
+			case EntityPackage.FIELD: return createField();
+			case EntityPackage.UNIVERSE_REFERENCE: return createUniverseReference();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -83,7 +83,7 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 7:
+			case EntityPackage.FIELD_TYPE:
 				return createFieldTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -98,7 +98,7 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 7:
+			case EntityPackage.FIELD_TYPE:
 				return convertFieldTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

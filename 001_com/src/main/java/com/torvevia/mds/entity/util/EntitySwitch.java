@@ -73,56 +73,56 @@ public class EntitySwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case EntityPackage.ENTITY:
 			{
 				Entity entity = (Entity)theEObject;
 				T result = caseEntity(entity);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1:
+			case EntityPackage.IDENTIFIABLE:
 			{
 				Identifiable identifiable = (Identifiable)theEObject;
 				T result = caseIdentifiable(identifiable);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2:
+			case EntityPackage.HIDDEN_SUPPORT:
 			{
 				HiddenSupport hiddenSupport = (HiddenSupport)theEObject;
 				T result = caseHiddenSupport(hiddenSupport);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3:
+			case EntityPackage.PROPERTY_BAG_SUPPORT:
 			{
 				PropertyBagSupport propertyBagSupport = (PropertyBagSupport)theEObject;
 				T result = casePropertyBagSupport(propertyBagSupport);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4:
+			case EntityPackage.PROPERTY_BAG:
 			{
 				PropertyBag propertyBag = (PropertyBag)theEObject;
 				T result = casePropertyBag(propertyBag);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5:
+			case EntityPackage.PROPERTY:
 			{
 				Property property = (Property)theEObject;
 				T result = caseProperty(property);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6:
+			case EntityPackage.FIELD:
 			{
 				Field field = (Field)theEObject;
 				T result = caseField(field);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8:
+			case EntityPackage.UNIVERSE_REFERENCE:
 			{
 				UniverseReference universeReference = (UniverseReference)theEObject;
 				T result = caseUniverseReference(universeReference);
