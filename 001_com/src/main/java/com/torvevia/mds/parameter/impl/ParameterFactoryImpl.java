@@ -65,16 +65,16 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createPrompt();
-			case 1: return createAnswer();
-			case 2: return createSingleValueAnswer();
-			case 3: return createMultiValueAnswer();
-			case 4: return createIntervalAnswer();
-			case 5: return createAnswerValue();
-			case 6: return createHierarchicalValue();
-			case 7: return createFlatValue();
-			case 8: return createRowValue();
-			case 9: return createInterval();
+			case ParameterPackage.PROMPT: return createPrompt();
+			case ParameterPackage.ANSWER: return createAnswer();
+			case ParameterPackage.SINGLE_VALUE_ANSWER: return createSingleValueAnswer();
+			case ParameterPackage.MULTI_VALUE_ANSWER: return createMultiValueAnswer();
+			case ParameterPackage.INTERVAL_ANSWER: return createIntervalAnswer();
+			case ParameterPackage.ANSWER_VALUE: return createAnswerValue();
+			case ParameterPackage.HIERARCHICAL_VALUE: return createHierarchicalValue();
+			case ParameterPackage.FLAT_VALUE: return createFlatValue();
+			case ParameterPackage.ROW_VALUE: return createRowValue();
+			case ParameterPackage.INTERVAL: return createInterval();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -88,9 +88,9 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 10:
+			case ParameterPackage.MEMBER_SELECTION_MODE:
 				return createMemberSelectionModeFromString(eDataType, initialValue);
-			case 11:
+			case ParameterPackage.VALUE_OBJECT_TYPE:
 				return createValueObjectTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -105,9 +105,9 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 10:
+			case ParameterPackage.MEMBER_SELECTION_MODE:
 				return convertMemberSelectionModeToString(eDataType, instanceValue);
-			case 11:
+			case ParameterPackage.VALUE_OBJECT_TYPE:
 				return convertValueObjectTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

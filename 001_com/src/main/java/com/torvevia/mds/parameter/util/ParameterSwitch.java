@@ -83,7 +83,7 @@ public class ParameterSwitch<T> {
 		// Case numbers must equal the classifier IDs of this package; a mismatch would cast the
 		// object to the wrong interface.
 		switch (classifierID) {
-			case 0: {
+			case ParameterPackage.PROMPT: {
 				Prompt prompt = (Prompt)theEObject;
 				T result = casePrompt(prompt);
 				// Prompt has no supertype inside this package, so after its own case it tries the
@@ -95,13 +95,13 @@ public class ParameterSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ParameterPackage.ANSWER: {
 				Answer answer = (Answer)theEObject;
 				T result = caseAnswer(answer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case ParameterPackage.SINGLE_VALUE_ANSWER: {
 				SingleValueAnswer singleValueAnswer = (SingleValueAnswer)theEObject;
 				T result = caseSingleValueAnswer(singleValueAnswer);
 				// Answer subtypes fall back to caseAnswer; overriding caseAnswer covers all three
@@ -110,27 +110,27 @@ public class ParameterSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case ParameterPackage.MULTI_VALUE_ANSWER: {
 				MultiValueAnswer multiValueAnswer = (MultiValueAnswer)theEObject;
 				T result = caseMultiValueAnswer(multiValueAnswer);
 				if (result == null) result = caseAnswer(multiValueAnswer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ParameterPackage.INTERVAL_ANSWER: {
 				IntervalAnswer intervalAnswer = (IntervalAnswer)theEObject;
 				T result = caseIntervalAnswer(intervalAnswer);
 				if (result == null) result = caseAnswer(intervalAnswer);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case ParameterPackage.ANSWER_VALUE: {
 				AnswerValue answerValue = (AnswerValue)theEObject;
 				T result = caseAnswerValue(answerValue);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case ParameterPackage.HIERARCHICAL_VALUE: {
 				HierarchicalValue hierarchicalValue = (HierarchicalValue)theEObject;
 				T result = caseHierarchicalValue(hierarchicalValue);
 				// HierarchicalValue and FlatValue share the AnswerValue fallback.
@@ -138,14 +138,14 @@ public class ParameterSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case ParameterPackage.FLAT_VALUE: {
 				FlatValue flatValue = (FlatValue)theEObject;
 				T result = caseFlatValue(flatValue);
 				if (result == null) result = caseAnswerValue(flatValue);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case ParameterPackage.ROW_VALUE: {
 				RowValue rowValue = (RowValue)theEObject;
 				T result = caseRowValue(rowValue);
 				// RowValue and Interval have no modelled supertype, so a null result goes straight
@@ -153,7 +153,7 @@ public class ParameterSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case ParameterPackage.INTERVAL: {
 				Interval interval = (Interval)theEObject;
 				T result = caseInterval(interval);
 				if (result == null) result = defaultCase(theEObject);

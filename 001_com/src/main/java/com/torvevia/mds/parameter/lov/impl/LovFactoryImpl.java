@@ -61,12 +61,12 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createLovColumn();
-			case 1: return createLov();
-			case 2: return createStaticLovColumn();
-			case 3: return createStaticLovRow();
-			case 4: return createStaticLov();
-			case 5: return createFileLov();
+			case LovPackage.LOV_COLUMN: return createLovColumn();
+			case LovPackage.LOV: return createLov();
+			case LovPackage.STATIC_LOV_COLUMN: return createStaticLovColumn();
+			case LovPackage.STATIC_LOV_ROW: return createStaticLovRow();
+			case LovPackage.STATIC_LOV: return createStaticLov();
+			case LovPackage.FILE_LOV: return createFileLov();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -80,9 +80,9 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 6:
+			case LovPackage.FILE_LOV_SEPARATOR:
 				return createFileLovSeparatorFromString(eDataType, initialValue);
-			case 7:
+			case LovPackage.FILE_LOV_DELIMITER:
 				return createFileLovDelimiterFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -97,9 +97,9 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 6:
+			case LovPackage.FILE_LOV_SEPARATOR:
 				return convertFileLovSeparatorToString(eDataType, instanceValue);
-			case 7:
+			case LovPackage.FILE_LOV_DELIMITER:
 				return convertFileLovDelimiterToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -84,13 +84,13 @@ public class LovSwitch<T> {
 		// The IDs 0 to 5 must match the classifier order in the package; reordering classes there
 		// without updating these cases would cast objects to the wrong type.
 		switch (classifierID) {
-			case 0: {
+			case LovPackage.LOV_COLUMN: {
 				LovColumn lovColumn = (LovColumn)theEObject;
 				T result = caseLovColumn(lovColumn);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case LovPackage.LOV: {
 				Lov lov = (Lov)theEObject;
 				T result = caseLov(lov);
 				// Order runs from the most specific type outward; the first non-null result wins
@@ -102,7 +102,7 @@ public class LovSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case LovPackage.STATIC_LOV_COLUMN: {
 				StaticLovColumn staticLovColumn = (StaticLovColumn)theEObject;
 				T result = caseStaticLovColumn(staticLovColumn);
 				// StaticLovColumn falls back to the LovColumn case before the default.
@@ -110,13 +110,13 @@ public class LovSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case LovPackage.STATIC_LOV_ROW: {
 				StaticLovRow staticLovRow = (StaticLovRow)theEObject;
 				T result = caseStaticLovRow(staticLovRow);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case LovPackage.STATIC_LOV: {
 				StaticLov staticLov = (StaticLov)theEObject;
 				T result = caseStaticLov(staticLov);
 				// StaticLov tries its own case, then the full Lov chain, so overriding caseLov
@@ -129,7 +129,7 @@ public class LovSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case LovPackage.FILE_LOV: {
 				FileLov fileLov = (FileLov)theEObject;
 				T result = caseFileLov(fileLov);
 				if (result == null) result = caseLov(fileLov);
