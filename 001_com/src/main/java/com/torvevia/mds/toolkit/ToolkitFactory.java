@@ -57,9 +57,9 @@ public class ToolkitFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 0:
+			case ToolkitPackage.DATA_TYPE:
 				return createDataTypeFromString(eDataType, initialValue);
-			case 1:
+			case ToolkitPackage.SERVER_TYPE:
 				return createServerTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -74,9 +74,9 @@ public class ToolkitFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 0:
+			case ToolkitPackage.DATA_TYPE:
 				return convertDataTypeToString(eDataType, instanceValue);
-			case 1:
+			case ToolkitPackage.SERVER_TYPE:
 				return convertServerTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

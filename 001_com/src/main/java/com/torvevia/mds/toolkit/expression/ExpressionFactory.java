@@ -57,17 +57,17 @@ public class ExpressionFactory extends EFactoryImpl
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createEncodedExpression();
-			case 1: return createSQLEncodedExpression();
-			case 2: return createBusinessSQLEncodedExpression();
-			case 3: return createAggregateAwareCall();
-			case 4: return createSelectStatement();
-			case 6: return createParsedTextPart();
-			case 7: return createParsedReferencePart();
-			case 8: return createParsedLocalPromptPart();
-			case 9: return createParsedOuterSymbolPart();
-			case 10: return createAggregateAwarePart();
-			case 11: return createParsedExecutePart();
+			case ExpressionPackage.ENCODED_EXPRESSION: return createEncodedExpression();
+			case ExpressionPackage.SQL_ENCODED_EXPRESSION: return createSQLEncodedExpression();
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION: return createBusinessSQLEncodedExpression();
+			case ExpressionPackage.AGGREGATE_AWARE_CALL: return createAggregateAwareCall();
+			case ExpressionPackage.SELECT_STATEMENT: return createSelectStatement();
+			case ExpressionPackage.PARSED_TEXT_PART: return createParsedTextPart();
+			case ExpressionPackage.PARSED_REFERENCE_PART: return createParsedReferencePart();
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART: return createParsedLocalPromptPart();
+			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART: return createParsedOuterSymbolPart();
+			case ExpressionPackage.AGGREGATE_AWARE_PART: return createAggregateAwarePart();
+			case ExpressionPackage.PARSED_EXECUTE_PART: return createParsedExecutePart();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -81,7 +81,7 @@ public class ExpressionFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 12:
+			case ExpressionPackage.REFERENCE_TYPE:
 				return createReferenceTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -96,7 +96,7 @@ public class ExpressionFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 12:
+			case ExpressionPackage.REFERENCE_TYPE:
 				return convertReferenceTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

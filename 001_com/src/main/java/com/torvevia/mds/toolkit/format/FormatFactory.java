@@ -57,17 +57,17 @@ public class FormatFactory extends EFactoryImpl
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createShadingFormat();
-			case 1: return createFontFormat();
-			case 2: return createAlignmentFormat();
-			case 3: return createBorderStyle();
-			case 4: return createBorderFormat();
-			case 5: return createDisplayFormat();
-			case 6: return createNumberFormat();
-			case 7: return createDateFormat();
-			case 9: return createTextFormat();
-			case 10: return createConditionalFormat();
-			case 11: return createConditionalFormatItem();
+			case FormatPackage.SHADING_FORMAT: return createShadingFormat();
+			case FormatPackage.FONT_FORMAT: return createFontFormat();
+			case FormatPackage.ALIGNMENT_FORMAT: return createAlignmentFormat();
+			case FormatPackage.BORDER_STYLE: return createBorderStyle();
+			case FormatPackage.BORDER_FORMAT: return createBorderFormat();
+			case FormatPackage.DISPLAY_FORMAT: return createDisplayFormat();
+			case FormatPackage.NUMBER_FORMAT: return createNumberFormat();
+			case FormatPackage.DATE_FORMAT: return createDateFormat();
+			case FormatPackage.TEXT_FORMAT: return createTextFormat();
+			case FormatPackage.CONDITIONAL_FORMAT: return createConditionalFormat();
+			case FormatPackage.CONDITIONAL_FORMAT_ITEM: return createConditionalFormatItem();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -81,15 +81,15 @@ public class FormatFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 12:
+			case FormatPackage.FORMAT_TYPE:
 				return createFormatTypeFromString(eDataType, initialValue);
-			case 13:
+			case FormatPackage.HORIZONTAL_ALIGNMENT_TYPE:
 				return createHorizontalAlignmentTypeFromString(eDataType, initialValue);
-			case 14:
+			case FormatPackage.VERTICAL_ALIGNMENT_TYPE:
 				return createVerticalAlignmentTypeFromString(eDataType, initialValue);
-			case 15:
+			case FormatPackage.SHADING_TYPE:
 				return createShadingTypeFromString(eDataType, initialValue);
-			case 16:
+			case FormatPackage.LINE_TYPE:
 				return createLineTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -104,15 +104,15 @@ public class FormatFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 12:
+			case FormatPackage.FORMAT_TYPE:
 				return convertFormatTypeToString(eDataType, instanceValue);
-			case 13:
+			case FormatPackage.HORIZONTAL_ALIGNMENT_TYPE:
 				return convertHorizontalAlignmentTypeToString(eDataType, instanceValue);
-			case 14:
+			case FormatPackage.VERTICAL_ALIGNMENT_TYPE:
 				return convertVerticalAlignmentTypeToString(eDataType, instanceValue);
-			case 15:
+			case FormatPackage.SHADING_TYPE:
 				return convertShadingTypeToString(eDataType, instanceValue);
-			case 16:
+			case FormatPackage.LINE_TYPE:
 				return convertLineTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -57,7 +57,7 @@ public class SecurityFactory extends EFactoryImpl
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createDataPrincipal();
+			case SecurityPackage.DATA_PRINCIPAL: return createDataPrincipal();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -71,11 +71,11 @@ public class SecurityFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 1:
+			case SecurityPackage.AGGREGATION_MODE:
 				return createAggregationModeFromString(eDataType, initialValue);
-			case 2:
+			case SecurityPackage.ACCESS_LEVEL_TYPE:
 				return createAccessLevelTypeFromString(eDataType, initialValue);
-			case 3:
+			case SecurityPackage.STATUS:
 				return createStatusFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -90,11 +90,11 @@ public class SecurityFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 1:
+			case SecurityPackage.AGGREGATION_MODE:
 				return convertAggregationModeToString(eDataType, instanceValue);
-			case 2:
+			case SecurityPackage.ACCESS_LEVEL_TYPE:
 				return convertAccessLevelTypeToString(eDataType, instanceValue);
-			case 3:
+			case SecurityPackage.STATUS:
 				return convertStatusToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

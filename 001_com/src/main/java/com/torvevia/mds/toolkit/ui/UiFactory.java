@@ -57,11 +57,11 @@ public class UiFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 0:
+			case UiPackage.POINT:
 				return createPointFromString(eDataType, initialValue);
-			case 1:
+			case UiPackage.RECTANGLE:
 				return createRectangleFromString(eDataType, initialValue);
-			case 2:
+			case UiPackage.COLOR:
 				return createColorFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -76,11 +76,11 @@ public class UiFactory extends EFactoryImpl
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 0:
+			case UiPackage.POINT:
 				return convertPointToString(eDataType, instanceValue);
-			case 1:
+			case UiPackage.RECTANGLE:
 				return convertRectangleToString(eDataType, instanceValue);
-			case 2:
+			case UiPackage.COLOR:
 				return convertColorToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

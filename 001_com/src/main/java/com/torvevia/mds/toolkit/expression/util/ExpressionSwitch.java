@@ -80,7 +80,7 @@ public class ExpressionSwitch<T> {
         // BusinessSQLEncodedExpression, which tries its own case, then SQL, then Encoded, then
         // defaultCase.
         switch (classifierID) {
-            case 0: {
+            case ExpressionPackage.ENCODED_EXPRESSION: {
                 // A classifier ID that does not match the object's real type fails here with
                 // ClassCastException.
                 final EncodedExpression encodedExpression = (EncodedExpression) theEObject;
@@ -90,7 +90,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 1: {
+            case ExpressionPackage.SQL_ENCODED_EXPRESSION: {
                 final SQLEncodedExpression sqlEncodedExpression = (SQLEncodedExpression) theEObject;
                 T result = caseSQLEncodedExpression(sqlEncodedExpression);
                 if (result == null) {
@@ -101,7 +101,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 2: {
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION: {
                 final BusinessSQLEncodedExpression businessSQLEncodedExpression = (BusinessSQLEncodedExpression) theEObject;
                 T result = caseBusinessSQLEncodedExpression(businessSQLEncodedExpression);
                 if (result == null) {
@@ -117,7 +117,7 @@ public class ExpressionSwitch<T> {
             }
             // AggregateAwareCall has no model supertype in this chain, so it goes straight from
             // its own case to defaultCase.
-            case 3: {
+            case ExpressionPackage.AGGREGATE_AWARE_CALL: {
                 final AggregateAwareCall aggregateAwareCall = (AggregateAwareCall) theEObject;
                 T result = caseAggregateAwareCall(aggregateAwareCall);
                 if (result == null) {
@@ -125,7 +125,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 4: {
+            case ExpressionPackage.SELECT_STATEMENT: {
                 final SelectStatement selectStatement = (SelectStatement) theEObject;
                 T result = caseSelectStatement(selectStatement);
                 if (result == null) {
@@ -133,7 +133,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 5: {
+            case ExpressionPackage.PARSED_PART: {
                 final ParsedPart parsedPart = (ParsedPart) theEObject;
                 T result = caseParsedPart(parsedPart);
                 if (result == null) {
@@ -141,7 +141,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 6: {
+            case ExpressionPackage.PARSED_TEXT_PART: {
                 final ParsedTextPart parsedTextPart = (ParsedTextPart) theEObject;
                 T result = caseParsedTextPart(parsedTextPart);
                 if (result == null) {
@@ -152,7 +152,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 7: {
+            case ExpressionPackage.PARSED_REFERENCE_PART: {
                 final ParsedReferencePart parsedReferencePart = (ParsedReferencePart) theEObject;
                 T result = caseParsedReferencePart(parsedReferencePart);
                 if (result == null) {
@@ -163,7 +163,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 8: {
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART: {
                 final ParsedLocalPromptPart parsedLocalPromptPart = (ParsedLocalPromptPart) theEObject;
                 T result = caseParsedLocalPromptPart(parsedLocalPromptPart);
                 if (result == null) {
@@ -174,7 +174,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 9: {
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART: {
                 final ParsedOuterSymbolPart parsedOuterSymbolPart = (ParsedOuterSymbolPart) theEObject;
                 T result = caseParsedOuterSymbolPart(parsedOuterSymbolPart);
                 if (result == null) {
@@ -187,7 +187,7 @@ public class ExpressionSwitch<T> {
             }
             // AggregateAwarePart is not routed through caseParsedPart, unlike the other Parsed
             // part classes.
-            case 10: {
+            case ExpressionPackage.AGGREGATE_AWARE_PART: {
                 final AggregateAwarePart aggregateAwarePart = (AggregateAwarePart) theEObject;
                 T result = caseAggregateAwarePart(aggregateAwarePart);
                 if (result == null) {
@@ -195,7 +195,7 @@ public class ExpressionSwitch<T> {
                 }
                 return result;
             }
-            case 11: {
+            case ExpressionPackage.PARSED_EXECUTE_PART: {
                 final ParsedExecutePart parsedExecutePart = (ParsedExecutePart) theEObject;
                 T result = caseParsedExecutePart(parsedExecutePart);
                 if (result == null) {

@@ -66,44 +66,44 @@ public class FormatSwitch<T> {
 		// These numbers must equal the classifier IDs in FormatPackage. If classes are reordered
 		// in the model, each object is cast to the wrong type.
 		switch (classifierID) {
-			case 0: {
+			case FormatPackage.SHADING_FORMAT: {
 				ShadingFormat shadingFormat = (ShadingFormat)theEObject;
 				T result = caseShadingFormat(shadingFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case FormatPackage.FONT_FORMAT: {
 				FontFormat fontFormat = (FontFormat)theEObject;
 				T result = caseFontFormat(fontFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case FormatPackage.ALIGNMENT_FORMAT: {
 				AlignmentFormat alignmentFormat = (AlignmentFormat)theEObject;
 				T result = caseAlignmentFormat(alignmentFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case FormatPackage.BORDER_STYLE: {
 				BorderStyle borderStyle = (BorderStyle)theEObject;
 				T result = caseBorderStyle(borderStyle);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case FormatPackage.BORDER_FORMAT: {
 				BorderFormat borderFormat = (BorderFormat)theEObject;
 				T result = caseBorderFormat(borderFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case FormatPackage.DISPLAY_FORMAT: {
 				DisplayFormat displayFormat = (DisplayFormat)theEObject;
 				T result = caseDisplayFormat(displayFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 			// NumberFormat is also a DataFormat, so caseDataFormat is tried before defaultCase.
-			case 6: {
+			case FormatPackage.NUMBER_FORMAT: {
 				NumberFormat numberFormat = (NumberFormat)theEObject;
 				T result = caseNumberFormat(numberFormat);
 				if (result == null) result = caseDataFormat(numberFormat);
@@ -111,32 +111,32 @@ public class FormatSwitch<T> {
 				return result;
 			}
 			// DateFormat gets the same DataFormat fallback as NumberFormat.
-			case 7: {
+			case FormatPackage.DATE_FORMAT: {
 				DateFormat dateFormat = (DateFormat)theEObject;
 				T result = caseDateFormat(dateFormat);
 				if (result == null) result = caseDataFormat(dateFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case FormatPackage.DATA_FORMAT: {
 				DataFormat dataFormat = (DataFormat)theEObject;
 				T result = caseDataFormat(dataFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case FormatPackage.TEXT_FORMAT: {
 				TextFormat textFormat = (TextFormat)theEObject;
 				T result = caseTextFormat(textFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case FormatPackage.CONDITIONAL_FORMAT: {
 				ConditionalFormat conditionalFormat = (ConditionalFormat)theEObject;
 				T result = caseConditionalFormat(conditionalFormat);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case FormatPackage.CONDITIONAL_FORMAT_ITEM: {
 				ConditionalFormatItem conditionalFormatItem = (ConditionalFormatItem)theEObject;
 				T result = caseConditionalFormatItem(conditionalFormatItem);
 				if (result == null) result = defaultCase(theEObject);

@@ -66,14 +66,14 @@ public class MapSwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case MapPackage.ESTRING_TO_STRING_MAP_ENTRY:
 			{
 				Map.Entry<String, String> eStringToStringMapEntry = (Map.Entry<String, String>)theEObject;
 				T result = caseEStringToStringMapEntry(eStringToStringMapEntry);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1:
+			case MapPackage.EINT_TO_STRING_MAP_ENTRY:
 			{
 				Map.Entry<Integer, String> eIntToStringMapEntry = (Map.Entry<Integer, String>)theEObject;
 				T result = caseEIntToStringMapEntry(eIntToStringMapEntry);

@@ -66,7 +66,7 @@ public class SecuritySwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case SecurityPackage.DATA_PRINCIPAL:
 			{
 				DataPrincipal dataPrincipal = (DataPrincipal)theEObject;
 				T result = caseDataPrincipal(dataPrincipal);
