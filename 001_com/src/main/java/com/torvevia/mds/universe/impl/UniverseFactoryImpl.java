@@ -55,17 +55,17 @@ public class UniverseFactoryImpl extends EFactoryImpl implements UniverseFactory
     // EClass of a different package that happens to reuse a number, creates the wrong type or
     // falls to the default branch.
     switch (eClass.getClassifierID()) {
-            case 0:
+            case UniversePackage.UNIVERSE:
                 return createUniverse();
-            case 1:
+            case UniversePackage.UNIVERSE_PARAMETERS:
                 return createUniverseParameters();
-            case 2:
+            case UniversePackage.ANSI92_JOIN_OPTIONS:
                 return createAnsi92JoinOptions();
-            case 3:
+            case UniversePackage.PERSPECTIVE:
                 return createPerspective();
-            case 4:
+            case UniversePackage.QUERY:
                 return createQuery();
-            case 5:
+            case UniversePackage.INCOMPATIBLE_ITEMS:
                 return createIncompatibleItems();
             default:
                 // Any classifier this factory does not create is rejected here instead of

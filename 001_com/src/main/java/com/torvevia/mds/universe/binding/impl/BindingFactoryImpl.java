@@ -55,14 +55,14 @@ public class BindingFactoryImpl extends EFactoryImpl implements BindingFactory {
 
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createOLAPDataSource();
-			case 1: return createMDXDataSource();
-			case 2: return createBICSDataSource();
-			case 4: return createSQLBindingSet();
-			case 5: return createOLAPBindingSet();
-			case 6: return createEntityBinding();
-			case 7: return createSQLBinding();
-			case 8: return createOLAPBinding();
+			case BindingPackage.OLAP_DATA_SOURCE: return createOLAPDataSource();
+			case BindingPackage.MDX_DATA_SOURCE: return createMDXDataSource();
+			case BindingPackage.BICS_DATA_SOURCE: return createBICSDataSource();
+			case BindingPackage.SQL_BINDING_SET: return createSQLBindingSet();
+			case BindingPackage.OLAP_BINDING_SET: return createOLAPBindingSet();
+			case BindingPackage.ENTITY_BINDING: return createEntityBinding();
+			case BindingPackage.SQL_BINDING: return createSQLBinding();
+			case BindingPackage.OLAP_BINDING: return createOLAPBinding();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

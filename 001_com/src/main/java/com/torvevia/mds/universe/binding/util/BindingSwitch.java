@@ -84,7 +84,7 @@ public class BindingSwitch<T> {
 		switch (classifierID) {
 			// Each case tries the most specific type first, then its supertypes in order, stopping
 			// at the first non-null result and ending at defaultCase.
-			case 0: {
+			case BindingPackage.OLAP_DATA_SOURCE: {
 				OLAPDataSource olapDataSource = (OLAPDataSource)theEObject;
 				T result = caseOLAPDataSource(olapDataSource);
 				if (result == null) result = caseDataSource(olapDataSource);
@@ -92,7 +92,7 @@ public class BindingSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case BindingPackage.MDX_DATA_SOURCE: {
 				// MDXDataSource is an OLAPDataSource, so the OLAP case runs before the general
 				// data source cases.
 				MDXDataSource mdxDataSource = (MDXDataSource)theEObject;
@@ -103,7 +103,7 @@ public class BindingSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case BindingPackage.BICS_DATA_SOURCE: {
 				BICSDataSource bicsDataSource = (BICSDataSource)theEObject;
 				T result = caseBICSDataSource(bicsDataSource);
 				if (result == null) result = caseOLAPDataSource(bicsDataSource);
@@ -112,14 +112,14 @@ public class BindingSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case BindingPackage.BINDING_SET: {
 				BindingSet bindingSet = (BindingSet)theEObject;
 				T result = caseBindingSet(bindingSet);
 				if (result == null) result = caseIdentifiable(bindingSet);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case BindingPackage.SQL_BINDING_SET: {
 				SQLBindingSet sqlBindingSet = (SQLBindingSet)theEObject;
 				T result = caseSQLBindingSet(sqlBindingSet);
 				if (result == null) result = caseBindingSet(sqlBindingSet);
@@ -127,7 +127,7 @@ public class BindingSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case BindingPackage.OLAP_BINDING_SET: {
 				OLAPBindingSet olapBindingSet = (OLAPBindingSet)theEObject;
 				T result = caseOLAPBindingSet(olapBindingSet);
 				if (result == null) result = caseBindingSet(olapBindingSet);
@@ -137,20 +137,20 @@ public class BindingSwitch<T> {
 			}
 			// EntityBinding has no Identifiable step, unlike the data sources and binding sets, so
 			// it goes straight to defaultCase.
-			case 6: {
+			case BindingPackage.ENTITY_BINDING: {
 				EntityBinding entityBinding = (EntityBinding)theEObject;
 				T result = caseEntityBinding(entityBinding);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case BindingPackage.SQL_BINDING: {
 				SQLBinding sqlBinding = (SQLBinding)theEObject;
 				T result = caseSQLBinding(sqlBinding);
 				if (result == null) result = caseEntityBinding(sqlBinding);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case BindingPackage.OLAP_BINDING: {
 				OLAPBinding olapBinding = (OLAPBinding)theEObject;
 				T result = caseOLAPBinding(olapBinding);
 				if (result == null) result = caseEntityBinding(olapBinding);

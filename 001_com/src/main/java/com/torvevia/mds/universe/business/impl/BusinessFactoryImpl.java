@@ -77,18 +77,18 @@ public class BusinessFactoryImpl extends EFactoryImpl implements BusinessFactory
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createBusinessItem();
-			case 1: return createFolder();
-			case 2: return createBusinessObject();
-			case 3: return createDimension();
-			case 4: return createMeasure();
-			case 5: return createAttribute();
-			case 6: return createFilter();
-			case 7: return createHierarchy();
-			case 8: return createLevel();
-			case 9: return createCalculatedMember();
-			case 10: return createAnalysisDimension();
-			case 11: return createNavigationPath();
+			case BusinessPackage.BUSINESS_ITEM: return createBusinessItem();
+			case BusinessPackage.FOLDER: return createFolder();
+			case BusinessPackage.BUSINESS_OBJECT: return createBusinessObject();
+			case BusinessPackage.DIMENSION: return createDimension();
+			case BusinessPackage.MEASURE: return createMeasure();
+			case BusinessPackage.ATTRIBUTE: return createAttribute();
+			case BusinessPackage.FILTER: return createFilter();
+			case BusinessPackage.HIERARCHY: return createHierarchy();
+			case BusinessPackage.LEVEL: return createLevel();
+			case BusinessPackage.CALCULATED_MEMBER: return createCalculatedMember();
+			case BusinessPackage.ANALYSIS_DIMENSION: return createAnalysisDimension();
+			case BusinessPackage.NAVIGATION_PATH: return createNavigationPath();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -102,29 +102,29 @@ public class BusinessFactoryImpl extends EFactoryImpl implements BusinessFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 12:
+			case BusinessPackage.QUALIFICATION_TYPE:
 				return createQualificationTypeFromString(eDataType, initialValue);
-			case 13:
+			case BusinessPackage.ACCESS_TYPE:
 				return createAccessTypeFromString(eDataType, initialValue);
-			case 14:
+			case BusinessPackage.ITEM_STATE:
 				return createItemStateFromString(eDataType, initialValue);
-			case 15:
+			case BusinessPackage.AGGREGATION_FUNCTION:
 				return createAggregationFunctionFromString(eDataType, initialValue);
-			case 16:
+			case BusinessPackage.ANALYSIS_DIMENSION_TYPE:
 				return createAnalysisDimensionTypeFromString(eDataType, initialValue);
-			case 17:
+			case BusinessPackage.DIMENSION_TYPE:
 				return createDimensionTypeFromString(eDataType, initialValue);
-			case 18:
+			case BusinessPackage.ATTRIBUTE_TYPE:
 				return createAttributeTypeFromString(eDataType, initialValue);
-			case 19:
+			case BusinessPackage.FILTER_TYPE:
 				return createFilterTypeFromString(eDataType, initialValue);
-			case 20:
+			case BusinessPackage.FILTER_SCOPE:
 				return createFilterScopeFromString(eDataType, initialValue);
-			case 21:
+			case BusinessPackage.HIERARCHY_TYPE:
 				return createHierarchyTypeFromString(eDataType, initialValue);
-			case 22:
+			case BusinessPackage.DISPLAY_HINT:
 				return createDisplayHintFromString(eDataType, initialValue);
-			case 23:
+			case BusinessPackage.PROPERTY_NAME:
 				return createPropertyNameFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -139,29 +139,29 @@ public class BusinessFactoryImpl extends EFactoryImpl implements BusinessFactory
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 12:
+			case BusinessPackage.QUALIFICATION_TYPE:
 				return convertQualificationTypeToString(eDataType, instanceValue);
-			case 13:
+			case BusinessPackage.ACCESS_TYPE:
 				return convertAccessTypeToString(eDataType, instanceValue);
-			case 14:
+			case BusinessPackage.ITEM_STATE:
 				return convertItemStateToString(eDataType, instanceValue);
-			case 15:
+			case BusinessPackage.AGGREGATION_FUNCTION:
 				return convertAggregationFunctionToString(eDataType, instanceValue);
-			case 16:
+			case BusinessPackage.ANALYSIS_DIMENSION_TYPE:
 				return convertAnalysisDimensionTypeToString(eDataType, instanceValue);
-			case 17:
+			case BusinessPackage.DIMENSION_TYPE:
 				return convertDimensionTypeToString(eDataType, instanceValue);
-			case 18:
+			case BusinessPackage.ATTRIBUTE_TYPE:
 				return convertAttributeTypeToString(eDataType, instanceValue);
-			case 19:
+			case BusinessPackage.FILTER_TYPE:
 				return convertFilterTypeToString(eDataType, instanceValue);
-			case 20:
+			case BusinessPackage.FILTER_SCOPE:
 				return convertFilterScopeToString(eDataType, instanceValue);
-			case 21:
+			case BusinessPackage.HIERARCHY_TYPE:
 				return convertHierarchyTypeToString(eDataType, instanceValue);
-			case 22:
+			case BusinessPackage.DISPLAY_HINT:
 				return convertDisplayHintToString(eDataType, instanceValue);
-			case 23:
+			case BusinessPackage.PROPERTY_NAME:
 				return convertPropertyNameToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

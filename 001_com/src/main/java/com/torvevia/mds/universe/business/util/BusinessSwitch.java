@@ -96,7 +96,7 @@ public class BusinessSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case BusinessPackage.BUSINESS_ITEM: {
 				BusinessItem businessItem = (BusinessItem)theEObject;
 				T result = caseBusinessItem(businessItem);
 				if (result == null) result = caseIdentifiable(businessItem);
@@ -105,7 +105,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case BusinessPackage.FOLDER: {
 				Folder folder = (Folder)theEObject;
 				T result = caseFolder(folder);
 				if (result == null) result = caseBusinessItem(folder);
@@ -115,7 +115,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case BusinessPackage.BUSINESS_OBJECT: {
 				BusinessObject businessObject = (BusinessObject)theEObject;
 				T result = caseBusinessObject(businessObject);
 				if (result == null) result = caseBusinessItem(businessObject);
@@ -125,7 +125,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case BusinessPackage.DIMENSION: {
 				Dimension dimension = (Dimension)theEObject;
 				T result = caseDimension(dimension);
 				if (result == null) result = caseBusinessObject(dimension);
@@ -136,7 +136,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case BusinessPackage.MEASURE: {
 				Measure measure = (Measure)theEObject;
 				T result = caseMeasure(measure);
 				if (result == null) result = caseBusinessObject(measure);
@@ -148,7 +148,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case BusinessPackage.ATTRIBUTE: {
 				Attribute attribute = (Attribute)theEObject;
 				T result = caseAttribute(attribute);
 				if (result == null) result = caseBusinessObject(attribute);
@@ -159,7 +159,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case BusinessPackage.FILTER: {
 				Filter filter = (Filter)theEObject;
 				T result = caseFilter(filter);
 				if (result == null) result = caseBusinessItem(filter);
@@ -169,7 +169,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case BusinessPackage.HIERARCHY: {
 				Hierarchy hierarchy = (Hierarchy)theEObject;
 				T result = caseHierarchy(hierarchy);
 				if (result == null) result = caseBusinessObject(hierarchy);
@@ -180,7 +180,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case BusinessPackage.LEVEL: {
 				Level level = (Level)theEObject;
 				T result = caseLevel(level);
 				if (result == null) result = caseBusinessObject(level);
@@ -191,7 +191,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case BusinessPackage.CALCULATED_MEMBER: {
 				CalculatedMember calculatedMember = (CalculatedMember)theEObject;
 				T result = caseCalculatedMember(calculatedMember);
 				if (result == null) result = caseBusinessItem(calculatedMember);
@@ -201,7 +201,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 10: {
+			case BusinessPackage.ANALYSIS_DIMENSION: {
 				AnalysisDimension analysisDimension = (AnalysisDimension)theEObject;
 				T result = caseAnalysisDimension(analysisDimension);
 				if (result == null) result = caseFolder(analysisDimension);
@@ -212,7 +212,7 @@ public class BusinessSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case BusinessPackage.NAVIGATION_PATH: {
 				NavigationPath navigationPath = (NavigationPath)theEObject;
 				T result = caseNavigationPath(navigationPath);
 				if (result == null) result = caseIdentifiable(navigationPath);

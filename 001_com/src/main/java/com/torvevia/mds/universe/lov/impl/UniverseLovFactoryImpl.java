@@ -56,8 +56,8 @@ public class UniverseLovFactoryImpl extends EFactoryImpl implements UniverseLovF
 	{
 		switch (eClass.getClassifierID())
 		{
-			case 0: return createBusinessObjectLov();
-			case 1: return createBusinessQueryLov();
+			case UniverseLovPackage.BUSINESS_OBJECT_LOV: return createBusinessObjectLov();
+			case UniverseLovPackage.BUSINESS_QUERY_LOV: return createBusinessQueryLov();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -71,7 +71,7 @@ public class UniverseLovFactoryImpl extends EFactoryImpl implements UniverseLovF
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 2:
+			case UniverseLovPackage.BUSINESS_OBJECT_LOV_TYPE:
 				return createBusinessObjectLovTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -86,7 +86,7 @@ public class UniverseLovFactoryImpl extends EFactoryImpl implements UniverseLovF
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 2:
+			case UniverseLovPackage.BUSINESS_OBJECT_LOV_TYPE:
 				return convertBusinessObjectLovTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -95,7 +95,7 @@ public class UniverseLovSwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case UniverseLovPackage.BUSINESS_OBJECT_LOV:
 			{
 				BusinessObjectLov businessObjectLov = (BusinessObjectLov)theEObject;
 				T result = caseBusinessObjectLov(businessObjectLov);
@@ -107,7 +107,7 @@ public class UniverseLovSwitch<T>
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1:
+			case UniverseLovPackage.BUSINESS_QUERY_LOV:
 			{
 				BusinessQueryLov businessQueryLov = (BusinessQueryLov)theEObject;
 				T result = caseBusinessQueryLov(businessQueryLov);

@@ -86,7 +86,7 @@ public class NamedSetSwitch<T> {
      */
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case NamedSetPackage.NAMED_SET: {
                 NamedSet namedSet = (NamedSet) theEObject;
                 T result = caseNamedSet(namedSet);
                 if (result == null)
@@ -101,14 +101,14 @@ public class NamedSetSwitch<T> {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case NamedSetPackage.SET_ITEM: {
                 SetItem setItem = (SetItem) theEObject;
                 T result = caseSetItem(setItem);
                 if (result == null)
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case NamedSetPackage.MEMBER_SET_ITEM: {
                 MemberSetItem memberSetItem = (MemberSetItem) theEObject;
                 T result = caseMemberSetItem(memberSetItem);
                 if (result == null)
@@ -117,7 +117,7 @@ public class NamedSetSwitch<T> {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case NamedSetPackage.LEVEL_SET_ITEM: {
                 LevelSetItem levelSetItem = (LevelSetItem) theEObject;
                 T result = caseLevelSetItem(levelSetItem);
                 if (result == null)
@@ -126,7 +126,7 @@ public class NamedSetSwitch<T> {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM: {
                 CalculatedMemberSetItem calculatedMemberSetItem = (CalculatedMemberSetItem) theEObject;
                 T result = caseCalculatedMemberSetItem(calculatedMemberSetItem);
                 if (result == null)
@@ -135,7 +135,7 @@ public class NamedSetSwitch<T> {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case NamedSetPackage.NAMED_SET_SET_ITEM: {
                 NamedSetSetItem namedSetSetItem = (NamedSetSetItem) theEObject;
                 T result = caseNamedSetSetItem(namedSetSetItem);
                 if (result == null)
@@ -144,7 +144,7 @@ public class NamedSetSwitch<T> {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 6: {
+            case NamedSetPackage.FUNCTION_SET_ITEM: {
                 FunctionSetItem functionSetItem = (FunctionSetItem) theEObject;
                 T result = caseFunctionSetItem(functionSetItem);
                 if (result == null)
@@ -153,7 +153,7 @@ public class NamedSetSwitch<T> {
                     result = defaultCase(theEObject);
                 return result;
             }
-            case 7: {
+            case NamedSetPackage.PROMPT_SET_ITEM: {
                 PromptSetItem promptSetItem = (PromptSetItem) theEObject;
                 T result = casePromptSetItem(promptSetItem);
                 if (result == null)

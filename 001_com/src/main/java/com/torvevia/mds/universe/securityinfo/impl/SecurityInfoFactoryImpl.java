@@ -54,7 +54,7 @@ public class SecurityInfoFactoryImpl extends EFactoryImpl implements SecurityInf
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 1:
+			case SecurityInfoPackage.AND_OR:
 				return createAndOrFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -69,7 +69,7 @@ public class SecurityInfoFactoryImpl extends EFactoryImpl implements SecurityInf
 	{
 		switch (eDataType.getClassifierID())
 		{
-			case 1:
+			case SecurityInfoPackage.AND_OR:
 				return convertAndOrToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

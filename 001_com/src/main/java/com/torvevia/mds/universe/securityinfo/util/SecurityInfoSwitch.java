@@ -66,7 +66,7 @@ public class SecurityInfoSwitch<T>
 	{
 		switch (classifierID)
 		{
-			case 0:
+			case SecurityInfoPackage.SECURITY_INFO:
 			{
 				SecurityInfo securityInfo = (SecurityInfo)theEObject;
 				T result = caseSecurityInfo(securityInfo);
