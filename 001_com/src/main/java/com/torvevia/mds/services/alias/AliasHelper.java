@@ -5,6 +5,7 @@ import com.torvevia.mds.datafoundation.AliasTable;
 import com.torvevia.mds.datafoundation.CalculatedColumn;
 import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.DataSource;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.InputColumn;
@@ -337,37 +338,37 @@ public final class AliasHelper {
             // Cases are ordered by behaviour, not by number; each ID must match the Column feature
             // numbering, and the casts assume the boxed type of that feature.
             switch (notification.getFeatureID(Column.class)) {
-            case 1: // business name
+            case DatafoundationPackage.COLUMN__BUSINESS_NAME: // business name
                 for (Column aliasColumn : getImpactedColumns(column)) {
                     aliasColumn.setBusinessName((String) newValue);
                 }
                 break;
-            case 4: // data type
+            case DatafoundationPackage.COLUMN__DATA_TYPE: // data type
                 for (Column aliasColumn : getImpactedColumns(column)) {
                     aliasColumn.setDataType((SQLDataType) newValue);
                 }
                 break;
-            case 6: // decimal digits
+            case DatafoundationPackage.COLUMN__DECIMAL_DIGITS: // decimal digits
                 for (Column aliasColumn : getImpactedColumns(column)) {
                     aliasColumn.setDecimalDigits((Integer) newValue);
                 }
                 break;
-            case 5: // display size
+            case DatafoundationPackage.COLUMN__DISPLAY_SIZE: // display size
                 for (Column aliasColumn : getImpactedColumns(column)) {
                     aliasColumn.setDisplaySize((Long) newValue);
                 }
                 break;
-            case 8: // nullable
+            case DatafoundationPackage.COLUMN__NULLABLE: // nullable
                 for (Column aliasColumn : getImpactedColumns(column)) {
                     aliasColumn.setNullable((Boolean) newValue);
                 }
                 break;
-            case 7: // unsigned
+            case DatafoundationPackage.COLUMN__UNSIGNED: // unsigned
                 for (Column aliasColumn : getImpactedColumns(column)) {
                     aliasColumn.setUnsigned((Boolean) newValue);
                 }
                 break;
-            case 10: // delimitation
+            case DatafoundationPackage.COLUMN__DELIMITATION: // delimitation
                 for (Column aliasColumn : getImpactedColumns(column)) {
                     aliasColumn.setDelimitation((Byte) newValue);
                 }
@@ -542,7 +543,7 @@ public final class AliasHelper {
             if (notification.getNotifier() instanceof AliasTable) {
                 // feature 8: the data foundation containing the table
                 if ((notification.getEventType() == Notification.SET) &&
-                    (notification.getFeatureID(Table.class) == 8)) {
+                    (notification.getFeatureID(Table.class) == DatafoundationPackage.TABLE__DATA_FOUNDATION)) {
                     // Entering a data foundation (null to DataFoundation) re-attaches the alias,
                     // which rebuilds its columns and its entry in mapSource2Aliases.
                     if ((notification.getNewValue() instanceof DataFoundation) && (notification.getOldValue() == null)) {
