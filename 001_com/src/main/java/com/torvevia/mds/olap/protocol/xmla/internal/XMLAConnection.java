@@ -401,8 +401,7 @@ public class XMLAConnection
         {
             try
             {
-                InputStream deflatenedResponse = new GZIPInputStream(response);
-                response = deflatenedResponse;
+                response = new GZIPInputStream(response);
             }
             catch (IOException e)
             {
