@@ -361,8 +361,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 				// IDs.
 				if (0 < col.size())
 				{
-					BSOFileImpl file = new BSOFileImpl(repository, col);
-					result = file;
+					result = new BSOFileImpl(repository, col);
 				}
 				// Stops after the first ID whether or not it matched.
 				break;
@@ -408,8 +407,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 				IInfoObjects col = repository.getInfostore().query(query);
 				if (0 < col.size())
 				{
-					DSOFileImpl file = new DSOFileImpl(repository, col);
-					result = file;
+					result = new DSOFileImpl(repository, col);
 				}
 				break;
 			}

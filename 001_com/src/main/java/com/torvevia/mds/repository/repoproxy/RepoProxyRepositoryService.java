@@ -145,8 +145,7 @@ public abstract class RepoProxyRepositoryService extends AbstractManagedService 
             // offline mode
             int pos = configName != null ? configName.indexOf(" (Offline") : -1;
             if (pos > 0) {
-                String offlineHostName = configName.substring(0, pos);
-                configName = offlineHostName;
+                configName = configName.substring(0, pos);
             }
         } else {
             String serializedSession = session.getSerializedSession();

@@ -265,8 +265,7 @@ public class UniverseFileImpl extends RepoProxyFileImpl implements
 					.getBusinessSecurityOptions(repository.getLogonToken(),
 							dslFile.getCuid(), withACL);
 			if (repoProxyBso != null) {
-				BSOFile bsoFile = new RepoProxyBSOFileImpl(repoProxyBso, repository);
-				result = bsoFile;
+				result = new RepoProxyBSOFileImpl(repoProxyBso, repository);
 			}
 		} catch (RepoAccessException e) {
 			LOGGER.error("UniverseFileImpl.getBusinessSecurityOption()", e);
@@ -301,8 +300,7 @@ public class UniverseFileImpl extends RepoProxyFileImpl implements
 					.getDataSecurityOptions(repository.getLogonToken(),
 							dslFile.getCuid(), withACL);
 			if (repoProxyDso != null) {
-				DSOFile dsoFile = new RepoProxyDSOFileImpl(repoProxyDso, repository);
-				result = dsoFile;
+				result = new RepoProxyDSOFileImpl(repoProxyDso, repository);
 			}
 		} catch (RepoAccessException e) {
 			LOGGER.error("UniverseFileImpl.getDataSecurityOption()", e);

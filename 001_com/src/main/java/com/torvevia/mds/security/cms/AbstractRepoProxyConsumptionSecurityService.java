@@ -845,8 +845,7 @@ implements ConsumptionSecurityService {
 			int pos = configName != null ? configName.indexOf(" (Offline") : -1;
 			if (pos > 0)
 			{
-				String offlineHostName = configName.substring(0, pos);
-				configName = offlineHostName;
+				configName = configName.substring(0, pos);
 			}
 		} else {
 			String serializedSession = managedSession.getSerializedSession(); 

@@ -563,8 +563,7 @@ implements UserAttributeService
 			int pos = configName != null ? configName.indexOf(" (Offline") : -1;
 			if(pos > 0){
 
-				String offlineHostName = configName.substring(0, pos);
-				configName = offlineHostName;
+				configName = configName.substring(0, pos);
 			}
 
 		}

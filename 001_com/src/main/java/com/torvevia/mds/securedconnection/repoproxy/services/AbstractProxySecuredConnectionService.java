@@ -123,8 +123,7 @@ public abstract class AbstractProxySecuredConnectionService extends AbstractMana
             // kept, giving "host". A name that starts with that marker (pos 0) is left unchanged.
             final int pos = configName == null ? -1 : configName.indexOf(" (Offline");
             if (pos > 0) {
-                final String offlineHostName = configName.substring(0, pos);
-                configName = offlineHostName;
+                configName = configName.substring(0, pos);
             }
         } else {
             final String serializedSession = session.getSerializedSession();

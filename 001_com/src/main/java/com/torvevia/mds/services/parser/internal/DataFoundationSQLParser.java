@@ -765,8 +765,7 @@ public class DataFoundationSQLParser extends ExpressionEncoder {
         // i and k are offsets in textFromAtSymbol: i is the start of the current name, k the dot
         // that ends it.
         i = k = 0;
-        int startCol = parserVariables.getFirstUnhandledIndex();
-        potentialQualifiersEndIndex = startCol;
+        potentialQualifiersEndIndex = parserVariables.getFirstUnhandledIndex();
         int tStartCol = potentialQualifiersEndIndex;
         List<String> newQualifiers = new ArrayList<String>();
         List<String> allQualifiers = new ArrayList<String>();

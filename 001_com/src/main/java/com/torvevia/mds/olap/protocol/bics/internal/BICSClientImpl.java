@@ -1621,8 +1621,7 @@ public final class BICSClientImpl extends BICSClient
 	        // end index.
 	        if (chunkStart != 0 || chunkEnd != -1) {
 	            if (chunkEnd < 0) {
-	                final int count = characteristic.countMembers(null, null);
-	                chunkEnd = count;
+	                chunkEnd = characteristic.countMembers(null, null);
 	            }
 	            members = characteristic.getMembersSubList(null, null, chunkStart, chunkEnd);
 	        } else {

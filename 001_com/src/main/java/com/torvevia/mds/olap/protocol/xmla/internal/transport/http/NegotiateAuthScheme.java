@@ -113,8 +113,7 @@ public class NegotiateAuthScheme implements AuthScheme {
 
                 // The output token replaces the input token; it is what gets encoded into the
                 // header below.
-                byte[] bytes = securityContext.initSecContext(token, 0, token.length);
-                token = bytes;
+                token = securityContext.initSecContext(token, 0, token.length);
 
                 if (securityContext.isEstablished()) {
                     state = State.ESTABLISHED;
