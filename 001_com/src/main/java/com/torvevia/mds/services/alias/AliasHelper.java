@@ -201,7 +201,7 @@ public final class AliasHelper {
             switch (notification.getEventType()) {
             case Notification.ADD:
             case Notification.ADD_MANY:
-                if (featureID == 3) { // columns
+                if (featureID == DatafoundationPackage.TABLE__COLUMNS) { // columns
                     // For ADD_MANY the new value is a list of columns; each added column gets the
                     // adapter here so later edits to it reach the aliases.
                     for (Column newColumn : toColumns(notification.getNewValue())) {
@@ -211,7 +211,7 @@ public final class AliasHelper {
                         // will make sure that even added columns will be registered
                         newColumn.eAdapters().add(aliasesAdapter);
                     }
-                } else if (featureID == 7) { // foreign keys
+                } else if (featureID == DatafoundationPackage.TABLE__FOREIGN_KEYS) { // foreign keys
                     for (AliasTable aliasTable : getImpactedTables(table)) {
                         updateForeignKeys(aliasTable, table);
                     }
@@ -220,7 +220,7 @@ public final class AliasHelper {
 
             case Notification.REMOVE:
             case Notification.REMOVE_MANY:
-                if (featureID == 3) { // columns
+                if (featureID == DatafoundationPackage.TABLE__COLUMNS) { // columns
                     for (Column oldColumn : toColumns(notification.getOldValue())) {
                         for (AliasTable aliasTable : getImpactedTables(table)) {
                             removeColumn(aliasTable, oldColumn);
@@ -229,7 +229,7 @@ public final class AliasHelper {
                         // to update.
                         oldColumn.eAdapters().remove(aliasesAdapter);
                     }
-                } else if (featureID == 7) { // foreign keys
+                } else if (featureID == DatafoundationPackage.TABLE__FOREIGN_KEYS) { // foreign keys
                     for (AliasTable aliasTable : getImpactedTables(table)) {
                         updateForeignKeys(aliasTable, table);
                     }
@@ -237,12 +237,12 @@ public final class AliasHelper {
                 break;
 
             case Notification.SET:
-                if (featureID == 5) { // primary key
+                if (featureID == DatafoundationPackage.TABLE__PRIMARY_KEY) { // primary key
                     for (AliasTable aliasTable : getImpactedTables(table)) {
                         // A null new key clears the primary key of every alias.
                         updatePrimaryKey(aliasTable, (Key) notification.getNewValue());
                     }
-                } else if (featureID == 4) { // data source
+                } else if (featureID == DatafoundationPackage.TABLE__DATA_SOURCE) { // data source
                     for (AliasTable aliasTable : getImpactedTables(table)) {
                         aliasTable.setDataSource((DataSource) notification.getNewValue());
                     }
