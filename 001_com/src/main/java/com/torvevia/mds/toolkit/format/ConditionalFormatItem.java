@@ -1,5 +1,6 @@
 package com.torvevia.mds.toolkit.format;
 
+import org.eclipse.emf.common.notify.Notification;
 import com.torvevia.mds.toolkit.ui.Color;
 
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -53,7 +54,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		double oldValue = this.value;
 		this.value = newValue;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__VALUE, oldValue, this.value));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.CONDITIONAL_FORMAT_ITEM__VALUE, oldValue, this.value));
 		}
 	}
 
@@ -65,7 +66,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		Color oldForeground = this.foreground;
 		this.foreground = newForeground;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__FOREGROUND, oldForeground,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.CONDITIONAL_FORMAT_ITEM__FOREGROUND, oldForeground,
 					this.foreground));
 		}
 	}
@@ -78,7 +79,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		Color oldBackground = this.background;
 		this.background = newBackground;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__BACKGROUND, oldBackground,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.CONDITIONAL_FORMAT_ITEM__BACKGROUND, oldBackground,
 					this.background));
 		}
 	}
@@ -91,7 +92,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		int oldImageIndex = this.imageIndex;
 		this.imageIndex = newImageIndex;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__IMAGE_INDEX, oldImageIndex,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.CONDITIONAL_FORMAT_ITEM__IMAGE_INDEX, oldImageIndex,
 					this.imageIndex));
 		}
 	}
@@ -120,7 +121,7 @@ public class ConditionalFormatItem extends EObjectImpl
 		if ((newConditionalFormat == eInternalContainer())
 				&& ((this.eContainerFeatureID == FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT) || (newConditionalFormat == null))) {
 			if (eNotificationRequired())
-				eNotify(new ENotificationImpl(this, 1, FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT, newConditionalFormat,
+				eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.CONDITIONAL_FORMAT_ITEM__CONDITIONAL_FORMAT, newConditionalFormat,
 						newConditionalFormat));
 		} else {
 			// Rejects making the item the container of one of its own ancestors, which would

@@ -1,5 +1,6 @@
 package com.torvevia.mds.toolkit.format;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
@@ -29,7 +30,7 @@ public class DateFormat extends DataFormat {
 		TextFormat oldDateFormat = this.dateFormat;
 		this.dateFormat = newDateFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__DATE_FORMAT,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT,
 					oldDateFormat, newDateFormat);
 			if (msgs == null) {
 				msgs = notification;
@@ -62,7 +63,7 @@ public class DateFormat extends DataFormat {
 				msgs.dispatch();
 			}
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__DATE_FORMAT, newDateFormat,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT, newDateFormat,
 					newDateFormat));
 		}
 	}
@@ -76,7 +77,7 @@ public class DateFormat extends DataFormat {
 		TextFormat oldUndefinedFormat = this.undefinedFormat;
 		this.undefinedFormat = newUndefinedFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT,
 					oldUndefinedFormat, newUndefinedFormat);
 			if (msgs == null) {
 				msgs = notification;
@@ -104,7 +105,7 @@ public class DateFormat extends DataFormat {
 				msgs.dispatch();
 			}
 		} else if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat,
 					newUndefinedFormat));
 		}
 	}

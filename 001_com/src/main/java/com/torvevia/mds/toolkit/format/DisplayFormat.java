@@ -1,5 +1,6 @@
 package com.torvevia.mds.toolkit.format;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -42,7 +43,7 @@ public class DisplayFormat extends EObjectImpl
 		ShadingFormat oldShadingFormat = this.shadingFormat;
 		this.shadingFormat = newShadingFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT,
 					oldShadingFormat, newShadingFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -69,7 +70,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, newShadingFormat,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, newShadingFormat,
 					newShadingFormat));
 	}
 
@@ -82,7 +83,7 @@ public class DisplayFormat extends EObjectImpl
 		FontFormat oldFontFormat = this.fontFormat;
 		this.fontFormat = newFontFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT,
 					oldFontFormat, newFontFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -105,7 +106,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, newFontFormat,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, newFontFormat,
 					newFontFormat));
 	}
 
@@ -118,7 +119,7 @@ public class DisplayFormat extends EObjectImpl
 		AlignmentFormat oldAlignmentFormat = this.alignmentFormat;
 		this.alignmentFormat = newAlignmentFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT,
 					oldAlignmentFormat, newAlignmentFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -141,7 +142,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, newAlignmentFormat,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, newAlignmentFormat,
 					newAlignmentFormat));
 	}
 
@@ -154,7 +155,7 @@ public class DisplayFormat extends EObjectImpl
 		BorderFormat oldBorderFormat = this.borderFormat;
 		this.borderFormat = newBorderFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT,
 					oldBorderFormat, newBorderFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -177,7 +178,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, newBorderFormat,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, newBorderFormat,
 					newBorderFormat));
 	}
 
@@ -190,7 +191,7 @@ public class DisplayFormat extends EObjectImpl
 		DataFormat oldDataFormat = this.dataFormat;
 		this.dataFormat = newDataFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT,
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT,
 					oldDataFormat, newDataFormat);
 			if (msgs == null)
 				msgs = notification;
@@ -217,7 +218,7 @@ public class DisplayFormat extends EObjectImpl
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, newDataFormat,
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, newDataFormat,
 					newDataFormat));
 	}
 

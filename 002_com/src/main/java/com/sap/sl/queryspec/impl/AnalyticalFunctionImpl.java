@@ -7,6 +7,7 @@ import com.sap.sl.queryspec.QueryspecPackage;
 import java.util.Collection;
 import java.util.List;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
@@ -58,7 +59,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		String oldAlias = this.alias;
 		this.alias = newAlias;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__ALIAS, oldAlias, this.alias));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.ANALYTICAL_FUNCTION__ALIAS, oldAlias, this.alias));
 	}
 
 	public String getOrderByIdentifier() {
@@ -69,7 +70,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		String oldOrderByIdentifier = this.orderByIdentifier;
 		this.orderByIdentifier = newOrderByIdentifier;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER, oldOrderByIdentifier, this.orderByIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER, oldOrderByIdentifier, this.orderByIdentifier));
 		}
 	}
 
@@ -81,7 +82,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		String oldOrderByIdentifierName = this.orderByIdentifierName;
 		this.orderByIdentifierName = newOrderByIdentifierName;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER_NAME, oldOrderByIdentifierName, this.orderByIdentifierName));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.ANALYTICAL_FUNCTION__ORDER_BY_IDENTIFIER_NAME, oldOrderByIdentifierName, this.orderByIdentifierName));
 		}
 	}
 
@@ -94,7 +95,7 @@ public class AnalyticalFunctionImpl extends EObjectImpl implements AnalyticalFun
 		// A null function type is stored as TOP, so this field never holds null.
 		this.functionType = (newFunctionType == null) ? FUNCTION_TYPE_EDEFAULT : newFunctionType;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, 1, QueryspecPackage.ANALYTICAL_FUNCTION__FUNCTION_TYPE, oldFunctionType, this.functionType));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.ANALYTICAL_FUNCTION__FUNCTION_TYPE, oldFunctionType, this.functionType));
 		}
 	}
 
