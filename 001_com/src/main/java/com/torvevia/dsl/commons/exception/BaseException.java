@@ -113,7 +113,7 @@ public class BaseException extends Exception implements MessageHandler
         this.messageKey = messageKey;
         // Clones the array so later changes by the caller do not alter the message; null stays
         // null.
-        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : (Serializable[]) messageParameters.clone();
+        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : messageParameters.clone();
     }
 
     /**
@@ -155,7 +155,7 @@ public class BaseException extends Exception implements MessageHandler
     public Serializable[] getMessageParameters()
     {
         // Returns a copy so callers cannot alter the stored parameters.
-        return (messageParameters == null) ? NULL_PARAMETERS : (Serializable[]) messageParameters.clone();
+        return (messageParameters == null) ? NULL_PARAMETERS : messageParameters.clone();
     }
 
     /**
@@ -164,7 +164,7 @@ public class BaseException extends Exception implements MessageHandler
      */
     public void setMessageParameters(Serializable[] messageParameters)
     {
-        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : (Serializable[]) messageParameters.clone();
+        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : messageParameters.clone();
     }
 
     /**

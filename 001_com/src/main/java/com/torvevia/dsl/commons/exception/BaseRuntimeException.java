@@ -120,7 +120,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
         this.messageKey = messageKey;
         // Clones the array so later changes by the caller do not alter the message; null stays
         // null.
-        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : (Serializable[]) messageParameters.clone();
+        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : messageParameters.clone();
     }
 
     /**
@@ -162,7 +162,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
     public Serializable[] getMessageParameters()
     {
         // Returns a copy so callers cannot alter the stored parameters.
-        return (messageParameters == null) ? NULL_PARAMETERS : (Serializable[]) messageParameters.clone();
+        return (messageParameters == null) ? NULL_PARAMETERS : messageParameters.clone();
     }
 
     /**
@@ -172,7 +172,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
     public void setMessageParameters(Serializable[] messageParameters)
     {
         // Stores a copy; null is kept as null.
-        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : (Serializable[]) messageParameters.clone();
+        this.messageParameters = (messageParameters == null) ? NULL_PARAMETERS : messageParameters.clone();
     }
 
     /**

@@ -423,7 +423,7 @@ public class PlatformException extends CheckedException {
 		 */
 		public Object[] getMessageParameters() {
 			// Cloned so callers cannot modify the array kept by the extractor.
-			return messageParameters == null ? NULL_PARAMETERS : (Object[]) messageParameters.clone();
+			return messageParameters == null ? NULL_PARAMETERS : messageParameters.clone();
 		}
 
 		/**

@@ -96,7 +96,7 @@ public class DefaultMessageHandler implements MessageHandler
         this.messageKey = aMessageKey;
         // The array is cloned so later changes to the caller's array do not alter this message.
         this.messageParameters = ( someMessageParameters == null ? NULL_PARAMETERS
-                : (Serializable[])someMessageParameters.clone() );
+                : someMessageParameters.clone() );
     }
 
     // Interface implementation 
@@ -116,7 +116,7 @@ public class DefaultMessageHandler implements MessageHandler
     {
         // A clone is returned so callers cannot change the stored parameters.
         return ( this.messageParameters == null ? NULL_PARAMETERS
-                : (Serializable[])this.messageParameters.clone() );
+                : this.messageParameters.clone() );
     }
 
     public String getLocalizedMessage()
@@ -148,7 +148,7 @@ public class DefaultMessageHandler implements MessageHandler
     {
         // Same defensive copy as in the constructor.
         this.messageParameters = ( someMessageParameters == null ? NULL_PARAMETERS
-                : (Serializable[])someMessageParameters.clone() );
+                : someMessageParameters.clone() );
     }
 
     // java.lang.Object interface implementation 

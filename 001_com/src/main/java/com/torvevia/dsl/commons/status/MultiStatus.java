@@ -81,7 +81,7 @@ public class MultiStatus extends Status
             return children;
         }
         // Callers get a copy so they cannot replace entries in this status's own array.
-        return (IStatus[]) children.clone();
+        return children.clone();
     }
     
     private void setChildren(Collection<? extends IStatus> children)

@@ -243,7 +243,7 @@ public class SimpleStatus implements IStatus
             return children;
         }
         // A copy, so callers cannot replace entries in the internal array.
-        return (IStatus[]) children.clone();
+        return children.clone();
     }
     
     /*
