@@ -812,7 +812,7 @@ public class DataSourceFactory {
         // The identifier string is the XMI of the info and answers. Two headers share an
         // identifier only when both the info and the answers are equal in content.
         String dataSourceStringIdentifier = EObjectSerializer.toXMI(identifier, false);
-        ((DataSourceHeader) dataSourceHeaderImpl).setIdentifier(dataSourceStringIdentifier);
+        dataSourceHeaderImpl.setIdentifier(dataSourceStringIdentifier);
 
         if (dataSourceHeaderImpl instanceof DataSourceHeaderImpl) {
             if (dataSourceInfo != null) {
@@ -1156,7 +1156,7 @@ public class DataSourceFactory {
                 // parameter identifier in an answer throws.
                 if (answer.getParameterId().equals(prompt.getIdentifier())) {
                     // the first answer matching the prompt is copied as the previous answer
-                    answerInfo.setPreviousAnswer((Answer) EcoreUtil.copy(answer));
+                    answerInfo.setPreviousAnswer(EcoreUtil.copy(answer));
                     break;
                 }
             }

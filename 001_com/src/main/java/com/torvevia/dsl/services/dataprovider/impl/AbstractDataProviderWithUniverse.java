@@ -843,7 +843,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
                         .getPreviousAnswer();
             if ((dataSourceAnswer != null) && dataSourceAnswer.isDefinitive()) {
                 // produce eCopy using EMF
-                queryAnswers.add((Answer) EcoreUtil.copy(dataSourceAnswer));
+                queryAnswers.add(EcoreUtil.copy(dataSourceAnswer));
             }
         }
 

@@ -545,7 +545,7 @@ private static void addColumnToBusinessLayer(
 		!duplicatedRowsProperty.isValue();
 
 	// the result object are the top level item of the first query of the querySpec (there can be only one)
-	    List<ResultObject> resultObjects = ((BOQuery) querySpec.getQueries().get(0)).getResultObjects();
+	    List<ResultObject> resultObjects = querySpec.getQueries().get(0).getResultObjects();
 
 	DataSource dataSource = getDataSource();
 
@@ -685,7 +685,7 @@ private static void addColumnToBusinessLayer(
 		// TODO: projectionList ???
 		// TODO: use aggregation function object ????
 	    // whats the column of the source table to join on figure (the subquery result set) ??
-		DataProviderFilter subFilterGroupBy = (DataProviderFilter)ff.getFilters().get(0);
+		DataProviderFilter subFilterGroupBy = ff.getFilters().get(0);
 		// The sub-query's first filter identifies the column to group on, and it is always summed.
 		groupByList.add(subFilterGroupBy.getIdentifier());
 		aggregationFunctionList.add(AggregationFunction.SUM);

@@ -187,7 +187,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
 		super.setQuerySpec(inputQuerySpec, clearParams);
 		// Requires a non-null spec whose first query is a BOQuery; an empty query list or another
 		// query type throws here, after the parent has already stored the spec.
-		this.identifiers = ( (BOQuery) inputQuerySpec.getQueries().get(0)).getResultObjects();
+		this.identifiers = inputQuerySpec.getQueries().get(0).getResultObjects();
 	}
 	
 	@Override
@@ -422,7 +422,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
 		final DataSource dataSource = DatasourceFactory.eINSTANCE.createDataSource();
 		// The header is copied so the data source does not share the EMF object returned by
 		// getDataSourceHeader; an EMF object can have only one container.
-		dataSource.setHeader((DataSourceHeader)EcoreUtil.copy(getDataSourceHeader()) );
+		dataSource.setHeader(EcoreUtil.copy(getDataSourceHeader()) );
 		// Query capabilities are set before the outline so subclasses building the outline can
 		// rely on them being present.
 		generateQueryCapacityModel(dataSource);

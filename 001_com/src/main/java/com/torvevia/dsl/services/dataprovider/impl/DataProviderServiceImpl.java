@@ -118,10 +118,10 @@ public final class DataProviderServiceImpl extends AbstractManagedService implem
 		LazyDataSourceAdapter.adaptDataSourceElement(dataSource.getBusinessLayer(), lazyDataSource);
 
 		lazyDataSource.setCostEstimate(dataSource.getCostEstimate());
-		lazyDataSource.setHeader((DataSourceHeader) EcoreUtil.copy(dataSource.getHeader()));
+		lazyDataSource.setHeader(EcoreUtil.copy(dataSource.getHeader()));
 		lazyDataSource.setMaxRetrievalTime(dataSource.getMaxRetrievalTime());
 		lazyDataSource.setMaxRowsRetrieved(dataSource.getMaxRowsRetrieved());
-		lazyDataSource.setQueryCapability((QueryCapability) EcoreUtil.copy(dataSource.getQueryCapability()));
+		lazyDataSource.setQueryCapability(EcoreUtil.copy(dataSource.getQueryCapability()));
 		
 		Perspective masterPerspectiveForDP = dataSource.getMasterPerspective();
 		List<Perspective> perspectList = dataSource.getPerspectives();

@@ -914,7 +914,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
         case INNER_JOIN: {
             // Join column order comes from the result objects of the first query in the spec. This
             // assumes the spec has at least one query of type BOQuery.
-            final List<ResultObject> resultObjects = ((BOQuery) querySpec.getQueries().get(0)).getResultObjects();
+            final List<ResultObject> resultObjects = querySpec.getQueries().get(0).getResultObjects();
             final List<String> sortedIdentifiers = new ArrayList<>(resultObjects.size());
             for (final ResultObject resultObject : resultObjects) {
                 sortedIdentifiers.add(resultObject.getIdentifier());
@@ -1092,7 +1092,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
                 // Each answer is deep-copied once, and the same copy is stored in both maps, so a
                 // later change made through one map is visible in the other. Answers with the same
                 // parameter id replace earlier ones.
-                final Answer answerCopy = (Answer) EcoreUtil.copy(parameterAnswer);
+                final Answer answerCopy = EcoreUtil.copy(parameterAnswer);
                 answers.put(parameterAnswer.getParameterId(), answerCopy);
                 previousExecutionAnswers.put(parameterAnswer.getParameterId(), answerCopy);
             }

@@ -21,7 +21,7 @@ public final class CubeDataSourceServiceImpl extends DataSourceServiceImpl imple
 {
 
     /** Serial version UID. */
-    private static final long serialVersionUID = (long) -3933605191446819639L;
+    private static final long serialVersionUID = -3933605191446819639L;
 
     @Override
     public CubeDataSourceService.AdaptableDataSource getAdaptableDataSource(DataSourceInfo dataSourceInfo, List<Answer> answers, UniverseGenerationParameters parameters, String dataProviderIdentifier) throws com.sap.sl.datasource.exception.DataSourceException
