@@ -433,7 +433,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
             // Get the universe for the LOV
             try
             {
-                universeService = (UniverseService) session.getService(UniverseService.class);
+                universeService = session.getService(UniverseService.class);
             }
             catch (ServiceNotFoundException ex)
             {
@@ -444,7 +444,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
             final List<Answer> answers = dataSourceIdentifier.getAnswers();
             // Without a workspace provider a random UUID stands in as the provider ID, so each
             // such call asks the universe service for a universe under a fresh ID.
-            final String dataProviderId = (dataProvider == null) ? (UUID.randomUUID().toString()) : (String) dataProvider.getID(); 
+            final String dataProviderId = (dataProvider == null) ? (UUID.randomUUID().toString()) : dataProvider.getID(); 
             
           
             // Aggregation functions are not detected when generating this universe.
@@ -777,7 +777,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
             {
                 // Unlike the other lookups this loop does not stop, so with duplicate IDs the last
                 // match wins. Every provider ID is cast to String.
-                if ( ((String)dataProvider.getID()).equals(dataProviderId))
+                if ( dataProvider.getID().equals(dataProviderId))
                 {
                     result = dataProvider;
                 }

@@ -154,7 +154,7 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
       Member member = MemberFactory.eINSTANCE.createMember();
 
       // Member Caption
-      String captionValue = (String) captionColumn.getData().map().get(rowId);
+      String captionValue = captionColumn.getData().map().get(rowId);
       Object caption;
       switch (captionColumn.getType()) {
         case DATE_TIME:
@@ -194,7 +194,7 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
       // Other member's fields & columns
       for (int i = 0; i < staticLovColumns.size(); i++) {
         StaticLovColumn staticLovColumn = staticLovColumns.get(i);
-        String strValue = (String) staticLovColumn.getData().map().get(rowId);
+        String strValue = staticLovColumn.getData().map().get(rowId);
         switch (staticLovColumn.getType()) {
           case DATE_TIME:
           case DATE:
