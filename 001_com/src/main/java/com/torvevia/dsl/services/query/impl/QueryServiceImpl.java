@@ -249,7 +249,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 	 * @return the managed session
 	 */
 	private ManagedSession getManagedSession() {
-		ManagedSession managedSession = (ManagedSession) this.getServiceContext().getSession();
+		ManagedSession managedSession = this.getServiceContext().getSession();
 		SessionProperties sessionProperties = managedSession.getSessionProperties();
 		IConnectionSolver solver = (IConnectionSolver)sessionProperties.getSessionProperty("SOLVER");
 		// Looking up the managed session also installs a DefaultConnectionSolver in the session
@@ -307,7 +307,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		if (dataSourceAnswers != null){
 			for (Answer dataSourceAnswer : dataSourceAnswers) {
 				if (dataSourceAnswer.isDefinitive()){
-					generateExecutionPlanAnswers.add((Answer) EcoreUtil.copy(dataSourceAnswer));
+					generateExecutionPlanAnswers.add(EcoreUtil.copy(dataSourceAnswer));
 				}
 			}
 		}
@@ -800,7 +800,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		// Scope objects are always added to the first BOQuery of the spec.
 		DrillScopeObject drillScopeObject = DrillScopeFactory
 				.createDrillScopeObject(scopeObjIdentifier);
-		((BOQuery) qSpec.getQueries().get(0)).getDrillScopeObjects().add(
+		qSpec.getQueries().get(0).getDrillScopeObjects().add(
 				drillScopeObject);
 		
 		TraceLog.L("<<QueryServiceImpl::addScopeObject");
@@ -822,12 +822,12 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		if (scopeObjIdentifier != null)
 			TraceLog.L("scopeObjIdentifier: [%s]", scopeObjIdentifier);
 		
-		for (DrillScopeObject drillScopeObject : ((BOQuery) qSpec.getQueries()
-				.get(0)).getDrillScopeObjects()) {
+		for (DrillScopeObject drillScopeObject : qSpec.getQueries()
+				.get(0).getDrillScopeObjects()) {
 			// Only the first scope object with the given identifier is removed. The break avoids
 			// iterating further after the list is modified.
 			if (drillScopeObject.getIdentifier().equals(scopeObjIdentifier)) {
-				((BOQuery) qSpec.getQueries().get(0)).getDrillScopeObjects()
+				qSpec.getQueries().get(0).getDrillScopeObjects()
 						.remove(drillScopeObject);
 				break;
 			}
@@ -856,7 +856,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		if (userValue != null)
 			TraceLog.L("userValue: [%s]", userValue);
 		
-		ConditionTreeNode treeNode = ((BOQuery) qSpec.getQueries().get(0))
+		ConditionTreeNode treeNode = qSpec.getQueries().get(0)
 				.getConditionPart().getConditionTree();
 		ComparisonCondition compCond = null;
 
@@ -866,15 +866,15 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 			ConditionOperatorNode condOpNode = QuerySpecFactoryHelper
 					.insertParentNode(treeNode, LogicalOperator.AND);
 			// Attach the new OperatorNode to the BOQuery
-			((BOQuery) qSpec.getQueries().get(0)).getConditionPart()
+			qSpec.getQueries().get(0).getConditionPart()
 					.setConditionTree(condOpNode);
 			// Add a condition to the OperatorNode
 			compCond = QuerySpecFactoryHelper.addComparisonConditionNode(
-					(BOQuery) qSpec.getQueries().get(0), condOpNode);
+					qSpec.getQueries().get(0), condOpNode);
 		} else {
 			// Add a ComparisonCondition
 			compCond = QuerySpecFactoryHelper
-					.addComparisonConditionNode((BOQuery) qSpec.getQueries()
+					.addComparisonConditionNode(qSpec.getQueries()
 							.get(0), null);
 		}
 
@@ -914,13 +914,13 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		if (userValue != null)
 			TraceLog.L("userValue: [%s]", userValue);
 		
-		ConditionTreeNode treeNode = ((BOQuery) qSpec.getQueries().get(0))
+		ConditionTreeNode treeNode = qSpec.getQueries().get(0)
 				.getConditionPart().getConditionTree();
 
 		// if a condition already exists
 		if (treeNode != null) {
 			// Removes the appropriate comparison condition
-			suppressCondition(((BOQuery) qSpec.getQueries().get(0))
+			suppressCondition(qSpec.getQueries().get(0)
 					.getConditionPart(), treeNode, drillFilterObjectIdentifier,
 					userValue);
 		}
@@ -1032,7 +1032,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 						.getOperands().get(0);
 				if (constantOperand.getMembers() != null
 						&& constantOperand.getMembers().size() > 0) {
-					AnswerValue member = (AnswerValue) constantOperand.getMembers().get(0);
+					AnswerValue member = constantOperand.getMembers().get(0);
 					String caption = ParameterHelper.getFieldAsString(member
 							.getCaptionField());
 					// A match needs both the object identifier and the caption of the first member
@@ -1088,7 +1088,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 			}
 		}
 
-		GroupingSet groupingSet = (GroupingSet) QueryspecFactory.eINSTANCE
+		GroupingSet groupingSet = QueryspecFactory.eINSTANCE
 				.createGroupingSet();
 
 		// The grouping set identifer is one above the highest identifier in use
@@ -1208,7 +1208,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 		}
 		
 
-		GroupingSet groupingSet = (GroupingSet) QueryspecFactory.eINSTANCE
+		GroupingSet groupingSet = QueryspecFactory.eINSTANCE
 				.createGroupingSet();
 
 		// The grouping set identifier

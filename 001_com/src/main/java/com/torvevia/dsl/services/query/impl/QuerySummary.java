@@ -439,7 +439,7 @@ public class QuerySummary
 		// operator.
 		for ( int j=0; j<nbQueries; j++ ) {
 			// treat sub-query
-			getSummary((QueryTreeNode) queryTreeNode.getChildren().get(j),params,level,false, parameterAnswers);
+			getSummary(queryTreeNode.getChildren().get(j),params,level,false, parameterAnswers);
 			if( j!=nbQueries-1 ) {
 				// An operator other than UNION, INTERSECT or MINUS writes nothing between the
 				// children.
@@ -480,7 +480,7 @@ public class QuerySummary
 				format(QuerySummary.ID_C3QUERY_RESULTOBJECT,indent) ;
 				format(" ") ;
 			}
-			format(((ResultObject)queryTreeNode.getBOQuery().getResultObjects().get(j)).getName()) ;
+			format(queryTreeNode.getBOQuery().getResultObjects().get(j).getName()) ;
 		}
 		
 		// scope of analysis part
@@ -495,7 +495,7 @@ public class QuerySummary
 				format(" ") ;
 			}
 			// add Scope of analysis object name
-			format(((DrillScopeObject)queryTreeNode.getBOQuery().getDrillScopeObjects().get(j)).getName()) ;
+			format(queryTreeNode.getBOQuery().getDrillScopeObjects().get(j).getName()) ;
 			
 		}
 		// condition part
@@ -557,7 +557,7 @@ public class QuerySummary
 			for ( int j=0; j<conditionOperatorNode.getChildren().size() ; j++ ) {
 				
 				// treat sub-node
-				GenerateConditionSummary((ConditionTreeNode)conditionOperatorNode.getChildren().get(j),indent, FilterLevel.NO_FILTER, parameterAnswers) ;
+				GenerateConditionSummary(conditionOperatorNode.getChildren().get(j),indent, FilterLevel.NO_FILTER, parameterAnswers) ;
 				
 				// An operator is written between children only, never after the last one. It goes
 				// on a new line at the column of this node's "(".
@@ -662,7 +662,7 @@ public class QuerySummary
 		        			j==1 ) { 
 		        		format(" " + QuerySummary.ID_C3QUERY_AND) ;
 		        	}
-		        	GenerateOperandSummary( (Operand)comparisonCondition.getOperands().get(j),indent, parameterAnswers) ;
+		        	GenerateOperandSummary( comparisonCondition.getOperands().get(j),indent, parameterAnswers) ;
 		        }
 			}
 			if ( condition instanceof RankCondition ) {
@@ -743,7 +743,7 @@ public class QuerySummary
 				} else {
 					format(" ") ;
 				}
-				format((String)rankCondition.getAggregationLevels().get(j)) ;
+				format(rankCondition.getAggregationLevels().get(j)) ;
 			}
 		}
 		
@@ -773,7 +773,7 @@ public class QuerySummary
 					if ( m==0 )	{
 						format(" { ") ;
 					}
-					GenerateValueFromLovSummary((AnswerValue)constantOperand.getMembers().get(m),indent);
+					GenerateValueFromLovSummary(constantOperand.getMembers().get(m),indent);
 					if ( m == constantOperand.getMembers().size()-1 ) {
 						format(" }");
 					} else {
@@ -788,7 +788,7 @@ public class QuerySummary
 						format(" { ") ;
 					}
 					
-					GenerateFreeValueSummary((AnswerValue)constantOperand.getMembers().get(m),indent);
+					GenerateFreeValueSummary(constantOperand.getMembers().get(m),indent);
 					if ( constantOperand.getMembers().size() != 1 ) {
 						if ( m == constantOperand.getMembers().size()-1 ) {
 							format(" }");
@@ -874,7 +874,7 @@ public class QuerySummary
 			} else {
 				format(" ");
 			}
-			format(((ResultObject)subQueryOperand.getSubQuery().getResultObjects().get(j)).getName()) ;
+			format(subQueryOperand.getSubQuery().getResultObjects().get(j).getName()) ;
 		}
 		format(" ");
 		// A sub-query condition is passed level rather than indent, so its lines are placed
