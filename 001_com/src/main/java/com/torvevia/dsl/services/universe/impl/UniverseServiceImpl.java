@@ -135,7 +135,7 @@ public class UniverseServiceImpl extends AbstractManagedService implements Unive
     // Little normalization is required on the query to compile (especially, the isQueryStrippingCandidate we do set to
     // false).
     // We need a copy to not impact the querySpec passed by the user.
-    final QuerySpec querySpecCopy = (QuerySpec) EcoreUtil.copy(querySpec);
+    final QuerySpec querySpecCopy = EcoreUtil.copy(querySpec);
     // Only ResultObject nodes are touched; returning null for them is harmless since the switch
     // result is ignored.
     final QueryspecSwitch<Object> queryspecSwitch = new QueryspecSwitch<Object>() {
@@ -296,10 +296,10 @@ public class UniverseServiceImpl extends AbstractManagedService implements Unive
      */
     public UniverseKey(DataSourceInfo dataSourceInfo, List<Answer> answers) {
       DataSourceIdentifier newDataSourceIdentifier = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
-      newDataSourceIdentifier.setDataSourceInfo((DataSourceInfo) EcoreUtil.copy(dataSourceInfo));
+      newDataSourceIdentifier.setDataSourceInfo(EcoreUtil.copy(dataSourceInfo));
       List<Answer> anwserListCopy = new ArrayList<Answer>(answers.size());
       for (Answer answer : answers) {
-        anwserListCopy.add((Answer) EcoreUtil.copy(answer));
+        anwserListCopy.add(EcoreUtil.copy(answer));
       }
       newDataSourceIdentifier.getAnswers().addAll(anwserListCopy);
       this.dataSourceIdentifier = newDataSourceIdentifier;

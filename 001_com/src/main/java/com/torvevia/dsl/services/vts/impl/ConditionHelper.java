@@ -62,7 +62,7 @@ public final class ConditionHelper {
 		List<BusinessItem> items = new ArrayList<BusinessItem>();
 		// Only the first query of the spec is read; a spec with no queries throws, and a
 		// non-BOQuery fails the cast.
-		BOQuery query = (BOQuery) querySpec.getQueries().get(0);
+		BOQuery query = querySpec.getQueries().get(0);
 		ConditionTreeNode roots = query.getConditionPart().getConditionTree();
 		recurseCondtionTree(items, roots);
 		return items;
@@ -75,7 +75,7 @@ public final class ConditionHelper {
 	 */
 	public DataProviderFilter getFilter(QuerySpec querySpec) {
 		// Same rule as getItemsForCondition: only the first query's condition tree is converted.
-		BOQuery query = (BOQuery) querySpec.getQueries().get(0);
+		BOQuery query = querySpec.getQueries().get(0);
 		ConditionTreeNode root = query.getConditionPart().getConditionTree();
 		return buildDataProviderFilter(root);
 	}

@@ -64,7 +64,7 @@ public class DataProviderFilterHelper {
         DataTableImpl filteredTable = createFilterTable(axisNode);
 
         while (iterator.hasNext()) {
-            Row row = (Row) iterator.next();
+            Row row = iterator.next();
             FilterableRow filterableRow = FilterRowAdapterFactory.adapt(filteredTable.getIdentifiers(), row);
             if (canView(filterableRow, axisNode, filterset)) {
                 filteredTable.addRow((DataRowImpl) row);
@@ -92,7 +92,7 @@ public class DataProviderFilterHelper {
         }
 
         while (iterator.hasNext()) {
-            Row row = (Row) iterator.next();
+            Row row = iterator.next();
             if (canView(FilterRowAdapterFactory.adapt(identifiers, row), filter))
                 filteredTable.addRow((DataRowImpl) row);
         }
@@ -112,7 +112,7 @@ public class DataProviderFilterHelper {
             List<String> identifiers = new ArrayList<String>();
             filteredTable = new DataTableImpl(DATA_TABLE_NAME);
             for (int i = 0; i < table.getColumnsCount(); i++) {
-                DataColumn dataColumn = (DataColumn) table.getColumn(i);
+                DataColumn dataColumn = table.getColumn(i);
                 String objectIdentifier = dataColumn.getObjectIdentifier();
                 filteredTable.newDataColumn(
                         objectIdentifier,
@@ -136,7 +136,7 @@ public class DataProviderFilterHelper {
         List<String> identifiers = new ArrayList<String>();
         DataTableImpl filteredTable = new DataTableImpl(DATA_TABLE_NAME);
         for (int i = 0; i < table.getColumnsCount(); i++) {
-            DataColumn dataColumn = (DataColumn) table.getColumn(i);
+            DataColumn dataColumn = table.getColumn(i);
             String objectIdentifier = dataColumn.getObjectIdentifier();
             filteredTable.newDataColumn(
                     objectIdentifier,
@@ -146,7 +146,7 @@ public class DataProviderFilterHelper {
         }
 
         for (int i=0; i<numberOfRows; i++) {
-            DataRow dataRow = (DataRow)table.getRow(i);
+            DataRow dataRow = table.getRow(i);
             filteredTable.addRow((DataRowImpl) dataRow);
         }
         return filteredTable;

@@ -44,7 +44,7 @@ public class NoUniverseConditionParser
     {
         // For now we are only concentrating on the conditions. We can return
         // the entire QuerySpec at a further date for ranking.
-        final BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+        final BOQuery boQuery = querySpec.getQueries().get(0);
         // Only the first query of the QuerySpec is read; any further queries are ignored, and an
         // empty query list throws.
         final ConditionTreeNode root = boQuery.getConditionPart()
@@ -169,8 +169,8 @@ public class NoUniverseConditionParser
 
                     // go to AnswerValue for the result this is the size of the
                     // ranking array
-                    final double size = ((AnswerValue) ((ConstantOperand) rankCondition
-                            .getOperands().get(0)).getMembers().get(0))
+                    final double size = ((ConstantOperand) rankCondition
+                            .getOperands().get(0)).getMembers().get(0)
                             .getCaptionField().getDouble();
                     // check double size !
                     dpFilter.setRankSize((int) size);
@@ -290,7 +290,7 @@ public class NoUniverseConditionParser
         dpFilter.setFunction(rankCondition.getAnalyticalFunction().getFunctionType().toString()); // this would be the name of the function e.g. TOP_N etc
         dpFilter.setIdentifier(rankCondition.getAnalyticalFunction().getOrderByIdentifier());
         // go to AnswerValue for the result this is the size of the ranking array
-        double size = ((AnswerValue) ((ConstantOperand) rankCondition.getOperands().get(0)).getMembers().get(0)).getCaptionField().getDouble();
+        double size = ((ConstantOperand) rankCondition.getOperands().get(0)).getMembers().get(0).getCaptionField().getDouble();
         // check double size !
         dpFilter.setRankSize((int) size);
 

@@ -41,18 +41,18 @@ public class ViewTimeSecurityServiceDefault extends AbstractManagedService imple
 			ManagedSession session = getServiceContext().getSession();
 
 			vtsProviderService = session.getService(VTSProviderService.class);
-			WorkspaceManagerService workspaceManagerService = (WorkspaceManagerService) session
+			WorkspaceManagerService workspaceManagerService = session
 				.getService(WorkspaceManagerService.class);
 			Workspace workspace = workspaceManagerService.newWorkspace();
-			WorkspaceService workspaceService = (WorkspaceService) session.getService(WorkspaceService.class);
+			WorkspaceService workspaceService = session.getService(WorkspaceService.class);
 			dataProvider = workspaceService.addDataProvider(workspace, dataSourceInfo);
-			DataProviderService dataProviderService = (DataProviderService) session
+			DataProviderService dataProviderService = session
 				.getService(DataProviderService.class);
 			dataProviderService.setQuerySpec(dataProvider, querySpec);
 			dataProviderService.prepare(dataProvider);
 			if (answers != null)
 			{
-				ParameterService parameterService = (ParameterService) session.getService(ParameterService.class);
+				ParameterService parameterService = session.getService(ParameterService.class);
 				parameterService.provideAnswers(dataProvider, answers);
 			}
 			// ROWSET topology is requested only when data will be read back through
@@ -68,7 +68,7 @@ public class ViewTimeSecurityServiceDefault extends AbstractManagedService imple
 			if (!noData)
 			{
 				// ensure that the resultset has been build
-				ResultSetService resultSetService = (ResultSetService) session.getService(ResultSetService.class);
+				ResultSetService resultSetService = session.getService(ResultSetService.class);
 				ResultProperties properties = new ResultProperties(true, true,
 					TopologyType.ROWSET);
 				// Fetching the results once forces the result set to be built, which

@@ -226,7 +226,7 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
         try {
             // get the workspace service
             WorkspaceService aWorkspaceService =
-                    (WorkspaceService) aManagedSession.getService(WorkspaceService.class);
+                    aManagedSession.getService(WorkspaceService.class);
 
             saveWorkspaceToArchive(aWorkspaceService, pWorkspace, pTarget, pOptions);
 

@@ -49,7 +49,7 @@ public class WorkspaceServiceImpl extends AbstractManagedService implements
 		DataProvider dataProvider = addDataProvider(workspace, dataSourceInfo, (String) null);
 		if (prepare && dataProvider != null) {
 			try {
-				((DataProviderService) this.getServiceContext().getSession().getService(DataProviderService.class)).prepare(dataProvider);
+				this.getServiceContext().getSession().getService(DataProviderService.class).prepare(dataProvider);
 			} catch (ServiceNotFoundException eServiceNotFound) {
 				throw new RuntimeException(eServiceNotFound);
 			}

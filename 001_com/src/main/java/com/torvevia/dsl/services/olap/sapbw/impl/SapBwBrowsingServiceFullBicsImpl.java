@@ -371,7 +371,7 @@ public class SapBwBrowsingServiceFullBicsImpl implements SapBwBrowsingBaseServic
 	 */
 	private static void validateSession(SapBwBrowsingSession session, SapBwBrowsingSessionState expectedState)
 	{
-		SapBwBrowsingSessionState actualState = ((SapBwBrowsingSession) session).getState();
+		SapBwBrowsingSessionState actualState = session.getState();
 		if (actualState != expectedState)
 		{
 			throw new InvalidSessionStateException(actualState, expectedState);
@@ -442,8 +442,8 @@ public class SapBwBrowsingServiceFullBicsImpl implements SapBwBrowsingBaseServic
 			// type the sort keeps the order the list already had.
 			if ((o1 instanceof SapBwFolder) && (o2 instanceof SapBwFolder))
 			{
-				int ordinal1 = ((Integer) SapBwNodeCaptionComparator.FOLDER_ORDINAL.get(((SapBwFolder) o1).getSapBwFolderType())).intValue();
-				int ordinal2 = ((Integer) SapBwNodeCaptionComparator.FOLDER_ORDINAL.get(((SapBwFolder) o2).getSapBwFolderType())).intValue();
+				int ordinal1 = SapBwNodeCaptionComparator.FOLDER_ORDINAL.get(((SapBwFolder) o1).getSapBwFolderType()).intValue();
+				int ordinal2 = SapBwNodeCaptionComparator.FOLDER_ORDINAL.get(((SapBwFolder) o2).getSapBwFolderType()).intValue();
 				// Example: FAVORITES (0) against ROLE (2) gives -1, so favorites sort ahead of
 				// roles.
 				return ordinal1 < ordinal2 ? -1 : ordinal1 == ordinal2 ? 0 : 1;
