@@ -367,7 +367,7 @@ public abstract class AbstractOlapDataProvider extends AbstractDataProviderWithU
 										// because one column is created per query object, in query
 										// object order.
 										DataColumn column = dataTable.getColumn(queryObjectIndex);
-										ResultValueType valueType = ((DataColumn) column).getValueType();
+										ResultValueType valueType = column.getValueType();
 
 										// Date-typed hierarchies store the raw member value, not a
 										// result member, so that the column keeps its date type.
@@ -669,7 +669,7 @@ public abstract class AbstractOlapDataProvider extends AbstractDataProviderWithU
 				String catalog = ((OLAPBindingSet) binding).getDataSource().getCatalog();
 				String cube = ((OLAPBindingSet) binding).getDataSource().getCube();
 
-				actualOlapConnection = (OlapConnection) EcoreUtil.copy(universeOlapConnection);
+				actualOlapConnection = EcoreUtil.copy(universeOlapConnection);
 				actualOlapConnection.setCatalog(catalog);
 				actualOlapConnection.setCube(cube);
 

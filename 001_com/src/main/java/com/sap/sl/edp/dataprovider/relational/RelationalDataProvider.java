@@ -67,7 +67,7 @@ public final class RelationalDataProvider extends AbstractDataProviderWithUniver
 	 * provider; the universe and session are shared.
 	 */
 	public DataProvider copy() {
-		DataSourceInfo dataSourceInfoCopy = (DataSourceInfo) EcoreUtil.copy(getDataSourceInfo());
+		DataSourceInfo dataSourceInfoCopy = EcoreUtil.copy(getDataSourceInfo());
 		// Copy all answers in a new list.
 		Collection<Answer> answersCopyCollection = EcoreUtil.copyAll(getAnswerList());
 		List<Answer> answersCopyList = new ArrayList<Answer>(answersCopyCollection);

@@ -444,7 +444,7 @@ public final class BICSLovProvider extends AbstractDPLovProvider {
                         // The level is picked by path length, so a path of two members gives level
                         // index 2. This assumes the path is never longer than the hierarchy's
                         // level list.
-                        member.setLevelIdentifier(((Level)hierarchy.getLevels().get(pathSize)).getIdentifier());
+                        member.setLevelIdentifier(hierarchy.getLevels().get(pathSize).getIdentifier());
 
                         // During a pattern search the results are a flat match list, so no member
                         // offers expansion.

@@ -200,8 +200,8 @@ public final class OlapBusinessObjectLovProvider extends BusinessObjectLovProvid
 
                 // check for cube
                 if (olapConnection.getCube() == null || olapConnection.getCube().length() == 0) {
-                    catalog = ((OLAPBindingSet) ((OLAPBinding) binding).getBindingSet()).getDataSource().getCatalog();
-                    cube = ((OLAPBindingSet) ((OLAPBinding) binding).getBindingSet()).getDataSource().getCube();
+                    catalog = ((OLAPBindingSet) binding.getBindingSet()).getDataSource().getCatalog();
+                    cube = ((OLAPBindingSet) binding.getBindingSet()).getDataSource().getCube();
 
                     if (cube == null || cube.length() == 0) {
                         throw new RuntimeException("There is no cube specified for this universe ... ");
@@ -226,7 +226,7 @@ public final class OlapBusinessObjectLovProvider extends BusinessObjectLovProvid
                     connectionString = connectionSpecification.getConnectionString();
                 }
 
-                olapClient = OlapClientHelper.createNamedOlapClient(managedSession, (String) getDataProvider().getID(),
+                olapClient = OlapClientHelper.createNamedOlapClient(managedSession, getDataProvider().getID(),
                         connectionString, connectionSolver, catalog, cube, pvl);
                 // Marks the new client as owned so it is disposed later.
                 isTransientOlapClient = true;
@@ -238,9 +238,9 @@ public final class OlapBusinessObjectLovProvider extends BusinessObjectLovProvid
 
         // Connection values win; the binding's data source fills in only when the connection's
         // catalog or cube is null or empty.
-        String catalog = olapConnection.getCatalog() == null || olapConnection.getCatalog().length() == 0 ? ((OLAPBindingSet) ((OLAPBinding) binding)
+        String catalog = olapConnection.getCatalog() == null || olapConnection.getCatalog().length() == 0 ? ((OLAPBindingSet) binding
                 .getBindingSet()).getDataSource().getCatalog() : olapConnection.getCatalog();
-        String cubeName = olapConnection.getCube() == null || olapConnection.getCube().length() == 0 ? ((OLAPBindingSet) (((OLAPBinding) binding)
+        String cubeName = olapConnection.getCube() == null || olapConnection.getCube().length() == 0 ? ((OLAPBindingSet) (binding
                 .getBindingSet())).getDataSource().getCube() : olapConnection.getCube();
 
         List<IMember> olapMembers = null;
@@ -308,7 +308,7 @@ public final class OlapBusinessObjectLovProvider extends BusinessObjectLovProvid
                 if (hierarchy.getLevels().size() > 0) {
                     // Assumes the hierarchy has more levels than pathSize; a deeper path throws
                     // IndexOutOfBoundsException.
-                    member.setLevelIdentifier(((Level) hierarchy.getLevels().get(pathSize)).getIdentifier());
+                    member.setLevelIdentifier(hierarchy.getLevels().get(pathSize).getIdentifier());
                     if (maxDepth == -1) {
                         // Without a depth limit, members on the last level have no children; with
                         // 3 levels, paths of size 0 and 1 can expand.
