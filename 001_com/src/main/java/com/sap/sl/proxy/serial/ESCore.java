@@ -102,7 +102,7 @@ public interface ESCore {
             @Override
             public final OBJECT make() {
                 // The unchecked cast relies on newInstance returning an instance of objectClass.
-                return (OBJECT) newInstance();
+                return newInstance();
             }
 
             @SuppressWarnings("unchecked")

@@ -285,7 +285,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     CubeDataSource cubeDataSource = rpcFactory.eINSTANCE.createCubeDataSource();
     cubeDataSource.setDataSource(dataSource);
 
-    UniverseService universeService = (UniverseService) session
+    UniverseService universeService = session
         .getService(UniverseService.class);
     Universe universe = universeService.getUniverse(dsInfo,
         datasourceContext,
@@ -296,7 +296,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     {
       // For a PQuery data source only the first query of the universe is used. This assumes the
       // universe has at least one query; if it has none, get(0) throws.
-      Query query = (Query) universe.getQueries().get(0);
+      Query query = universe.getQueries().get(0);
       cubeDataSource.setQuerySpec(query.getQueryDefinition());
     }
 
@@ -333,7 +333,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     // Only the first binding set is inspected. Its type decides both the connection and the
     // schema. If the binding set is neither OLAP nor SQL, the result has no connection and no
     // schema, and the solver is not disposed.
-    BindingSet bindingSet = (BindingSet) universe.getBindingSets().get(0);
+    BindingSet bindingSet = universe.getBindingSets().get(0);
     if (bindingSet instanceof OLAPBindingSet)
     {
       setOLAPConnection(session, cubeDataSource, (OLAPBindingSet) bindingSet,
@@ -560,7 +560,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     {
       DataSourceInfo dataSourceInfo = (DataSourceInfo) EObjectSerializer.fromBinaryBytes(request.getBytesValue().toByteArray());
       session = getManagedSession(inputHeaders);
-      UniverseService universeService = (UniverseService) session.getService(UniverseService.class);
+      UniverseService universeService = session.getService(UniverseService.class);
       universeService.getUniverse(dataSourceInfo, new ArrayList<Answer>(),
           UniverseGenerationParameters.Literals.DETECT_AGGREGATION_FUNCTION, olapDsName);
       List<LinkGroup> linkGroups = new ArrayList<LinkGroup>();
@@ -662,7 +662,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
   {
     DataSourceVersion dataSourceVersion = rpcFactory.eINSTANCE
         .createDataSourceVersion();
-    UniverseService universeService = (UniverseService) session
+    UniverseService universeService = session
         .getService(UniverseService.class);
     DevTrace.Debug("%s:getDataSourceVersion :UniverseService=%s", this.getClass()
         .getName(), universeService);
@@ -775,7 +775,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     CubeDataSourceHeader cubeDataSourceHeader = rpcFactory.eINSTANCE.createCubeDataSourceHeader();
     cubeDataSourceHeader.setDataSourceHeader(dataSourceHeader);
 
-    UniverseService universeService = (UniverseService) session
+    UniverseService universeService = session
         .getService(UniverseService.class);
     // getProtoUniverse takes no answers, so the connection reported in the header does not depend
     // on prompt values.
@@ -807,7 +807,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
         }
       };
     }
-    BindingSet bindingSet = (BindingSet) universe.getBindingSets().get(0);
+    BindingSet bindingSet = universe.getBindingSets().get(0);
     if (bindingSet instanceof OLAPBindingSet)
     {
       setOLAPConnection(session, cubeDataSourceHeader, (OLAPBindingSet) bindingSet,
@@ -902,7 +902,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     CubeDataSource cubeDataSource = rpcFactory.eINSTANCE.createCubeDataSource();
     cubeDataSource.setDataSource(dataSource);
 
-    UniverseService universeService = (UniverseService) session.getService(UniverseService.class);
+    UniverseService universeService = session.getService(UniverseService.class);
     // The universe for refresh is built from the same identifier and query spec as the data
     // source, so the connection matches the refreshed query.
     Universe universe = universeService.getUniverseForRefresh(dataSourceIdentifier, querySpec,
@@ -934,7 +934,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements
     }
     // The same rule applies as for the full data source: only the first binding set decides the
     // connection and schema, and a type that is neither OLAP nor SQL leaves both unset.
-    BindingSet bindingSet = (BindingSet) universe.getBindingSets().get(0);
+    BindingSet bindingSet = universe.getBindingSets().get(0);
     if (bindingSet instanceof OLAPBindingSet)
     {
       setOLAPConnection(session, cubeDataSource, (OLAPBindingSet) bindingSet, connectionSolver);

@@ -288,7 +288,7 @@ import java.util.TreeMap;
 						.getDimensionUniqueName();
 				IOlapCollection<IMember> found = bicsClient.searchMembers(bicsClient.getCube(), scope,
 						request.hasHierarchyUniqueName(), request.getSearchPattern(), request.getSearchOnKey());
-				Object[] array = (Object[]) found.toArray();
+				Object[] array = found.toArray();
 				// Paging over the search result: for example, chunkStart 20 with chunkSize 10 on
 				// 25 hits returns items 20 to 24. A start past the end returns nothing.
 				for (int i = request.getChunkStart(), count = 0; i < array.length && count < request.getChunkSize(); count++, i++) {

@@ -503,10 +503,10 @@ public class BICSExecuteServer {
 					if (needScalingFactor) {
 						// The scaling factor is a power of ten. For example, a factor of 3 gives
 						// 1000.0.
-						double scalingValue = (double)Math.pow(10, factor);
+						double scalingValue = Math.pow(10, factor);
 						
 						needScalingFactor = false;
-						builder.addCellScalingFactor((double)scalingValue);
+						builder.addCellScalingFactor(scalingValue);
 					}
 					else
 					{
@@ -664,10 +664,10 @@ public class BICSExecuteServer {
 				// The element iterator yields one element per characteristic for each tuple, in
 				// order. The nested loop must consume exactly actualSize times nbPositions
 				// elements.
-				int lastTupleIndex = (int) (window.getChunkStart() + actualSize);
+				int lastTupleIndex = window.getChunkStart() + actualSize;
 
 				Iterator<? extends IRsAxisTupleElement> elementItr = rowset.getElements(
-						(int) window.getChunkStart(), lastTupleIndex);
+						window.getChunkStart(), lastTupleIndex);
 
 				for (int r = 0; r < actualSize; r++) {
 					for (int p = 0; p < nbPositions; p++) {
@@ -707,7 +707,7 @@ public class BICSExecuteServer {
 			this.builder = TuplePosition.newBuilder();
 
 			if (characteristic.isHierarchyAssigned()) {
-				hierarchy = (IQvHierarchy) ((IQvCharacteristic)characteristic).getHierarchy();
+				hierarchy = characteristic.getHierarchy();
 				// An inactive hierarchy is treated as no hierarchy. In that case no hierarchy name
 				// is set at all, not even the characteristic name.
 				if (!hierarchy.isActive()) {
