@@ -79,7 +79,7 @@ public class DefaultServiceRegistry implements ServiceRegistry {
 		Map<ServiceKey, ServiceDescriptor> typedRegistrations = new HashMap<ServiceKey, ServiceDescriptor>();
 
 		// Register the service controller
-		SessionType sessionType = SessionManagerFactory.createSessionType((String) "*", (String) "*", (String) "*");
+		SessionType sessionType = SessionManagerFactory.createSessionType("*", "*", "*");
 		// The controller is registered with a session type of three wildcards, is local, and has
 		// no description.
 		ServiceDescriptor serviceDescriptor = DefaultServiceDescriptor.newServiceDescriptor(sessionType,
