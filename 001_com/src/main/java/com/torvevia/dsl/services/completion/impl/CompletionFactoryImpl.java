@@ -49,12 +49,12 @@ public class CompletionFactoryImpl extends EFactoryImpl implements CompletionFac
 	public EObject create(EClass eClass) {
 		// classifier IDs of the completion package
 		switch (eClass.getClassifierID()) {
-			case 1: return createCompletedElement();
-			case 2: return createEntityElement();
-			case 3: return createAdditionalElement();
-			case 4: return createAdditionalPart();
-			case 5: return createCompletion();
-			case 6: return createCompletionSet();
+			case CompletionPackage.COMPLETED_ELEMENT: return createCompletedElement();
+			case CompletionPackage.ENTITY_ELEMENT: return createEntityElement();
+			case CompletionPackage.ADDITIONAL_ELEMENT: return createAdditionalElement();
+			case CompletionPackage.ADDITIONAL_PART: return createAdditionalPart();
+			case CompletionPackage.COMPLETION: return createCompletion();
+			case CompletionPackage.COMPLETION_SET: return createCompletionSet();
 			// Any classifier outside 1 to 6 is rejected rather than returning null.
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

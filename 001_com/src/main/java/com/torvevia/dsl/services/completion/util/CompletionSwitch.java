@@ -88,20 +88,20 @@ public class CompletionSwitch<T1> {
 	 */
 	protected T1 doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case CompletionPackage.COMPLETION_ELEMENT: {
 				CompletionElement<?> completionElement = (CompletionElement<?>)theEObject;
 				T1 result = caseCompletionElement(completionElement);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case CompletionPackage.COMPLETED_ELEMENT: {
 				CompletedElement<?> completedElement = (CompletedElement<?>)theEObject;
 				T1 result = caseCompletedElement(completedElement);
 				if (result == null) result = caseCompletionElement(completedElement);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case CompletionPackage.ENTITY_ELEMENT: {
 				EntityElement<?> entityElement = (EntityElement<?>)theEObject;
 				T1 result = caseEntityElement(entityElement);
 				if (result == null) result = caseCompletedElement(entityElement);
@@ -109,26 +109,26 @@ public class CompletionSwitch<T1> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case CompletionPackage.ADDITIONAL_ELEMENT: {
 				AdditionalElement<?> additionalElement = (AdditionalElement<?>)theEObject;
 				T1 result = caseAdditionalElement(additionalElement);
 				if (result == null) result = caseCompletionElement(additionalElement);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case CompletionPackage.ADDITIONAL_PART: {
 				AdditionalPart<EObject, ? extends AdditionalElement<? extends EObject>> additionalPart = (AdditionalPart<EObject, ? extends AdditionalElement<? extends EObject>>)theEObject;
 				T1 result = caseAdditionalPart(additionalPart);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case CompletionPackage.COMPLETION: {
 				Completion<EObject, ? extends CompletedElement<? extends EObject>, EObject, ? extends AdditionalElement<? extends EObject>> completion = (Completion<EObject, ? extends CompletedElement<? extends EObject>, EObject, ? extends AdditionalElement<? extends EObject>>)theEObject;
 				T1 result = caseCompletion(completion);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case CompletionPackage.COMPLETION_SET: {
 				CompletionSet<EObject, ? extends CompletedElement<? extends EObject>, EObject, ? extends AdditionalElement<? extends EObject>> completionSet = (CompletionSet<EObject, ? extends CompletedElement<? extends EObject>, EObject, ? extends AdditionalElement<? extends EObject>>)theEObject;
 				T1 result = caseCompletionSet(completionSet);
 				if (result == null) result = defaultCase(theEObject);

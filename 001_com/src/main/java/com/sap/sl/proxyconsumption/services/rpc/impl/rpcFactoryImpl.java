@@ -74,76 +74,75 @@ public class rpcFactoryImpl extends EFactoryImpl implements rpcFactory {
 	}
 
 	/**
-	 * Classifier IDs 0 through 31 are the EClasses of this package; each case must stay in step
-	 * with the ID assigned in rpcPackage, so reordering or inserting a class there requires
-	 * renumbering these cases. An ID outside this range, or an EClass from another package whose
-	 * ID collides, either throws or builds the wrong type.
+	 * Classifier IDs 0 through 31 are the EClasses of this package, named by their rpcPackage
+	 * constants. An ID outside this range, or an EClass from another package whose ID collides,
+	 * either throws or builds the wrong type.
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case rpcPackage.STRING_VALUE:
 			return createStringValue();
-		case 1:
+		case rpcPackage.STRING_VALUES:
 			return createStringValues();
-		case 2:
+		case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS:
 			return createQuerySpecAndStrippingObjects();
-		case 3:
+		case rpcPackage.EXECUTION_PLAN_INPUT:
 			return createExecutionPlanInput();
-		case 4:
+		case rpcPackage.CUBE_DATA_SOURCE:
 			return createCubeDataSource();
-		case 5:
+		case rpcPackage.SUBSTITUTE_PROMPT_INPUT:
 			return createSubstitutePromptInput();
-		case 6:
+		case rpcPackage.CUBE_CONNECTION:
 			return createCubeConnection();
-		case 7:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER:
 			return createDataSourceIdentifier();
-		case 8:
+		case rpcPackage.SEARCH_SETTINGS:
 			return createSearchSettings();
-		case 9:
+		case rpcPackage.LOV_INPUT:
 			return createLovInput();
-		case 10:
+		case rpcPackage.LOV:
 			return createLov();
-		case 11:
+		case rpcPackage.LOV_QUERY:
 			return createLovQuery();
-		case 12:
+		case rpcPackage.LOV_STATIC:
 			return createLovStatic();
-		case 13:
+		case rpcPackage.LOV_ROW:
 			return createLovRow();
-		case 14:
+		case rpcPackage.LOV_COLUMN:
 			return createLovColumn();
-		case 15:
+		case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER:
 			return createQueryExecutionPlanWrapper();
-		case 16:
+		case rpcPackage.CUSTOM_SQL_UPDATE:
 			return createCustomSQLUpdate();
-		case 17:
+		case rpcPackage.CUSTOM_SQL_UPDATES:
 			return createCustomSQLUpdates();
-		case 18:
+		case rpcPackage.QUERY_ON_QUERY_UPDATE:
 			return createQueryOnQueryUpdate();
-		case 19:
+		case rpcPackage.QUERY_ON_QUERY_UPDATES:
 			return createQueryOnQueryUpdates();
-		case 20:
+		case rpcPackage.BO_VARIABLES:
 			return createBoVariables();
-		case 21:
+		case rpcPackage.SESSION_VARIABLES:
 			return createSessionVariables();
-		case 22:
+		case rpcPackage.SUBSTITUTION_INPUT:
 			return createSubstitutionInput();
-		case 23:
+		case rpcPackage.QUERY_PARAMETERS:
 			return createQueryParameters();
-		case 24:
+		case rpcPackage.LOCALIZATION_BINDING:
 			return createLocalizationBinding();
-		case 25:
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT:
 			return createCheckCustomSqlInput();
-		case 26:
+		case rpcPackage.CHECK_CUSTOM_SQL_RESULT:
 			return createCheckCustomSqlResult();
-		case 27:
+		case rpcPackage.CHECK_DATA_ACCESS_RIGHT_INPUT:
 			return createCheckDataAccessRightInput();
-		case 28:
+		case rpcPackage.DATA_SOURCE_VERSION:
 			return createDataSourceVersion();
-		case 29:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT:
 			return createDataSourceHeaderInput();
-		case 30:
+		case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT:
 			return createDataSourceForRefreshInput();
-		case 31:
+		case rpcPackage.CUBE_DATA_SOURCE_HEADER:
 			return createCubeDataSourceHeader();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -155,9 +154,9 @@ public class rpcFactoryImpl extends EFactoryImpl implements rpcFactory {
 		switch (eDataType.getClassifierID()) {
 		// IDs 32 and 33 continue the numbering after the last EClass (31) because EClasses and
 		// EDataTypes share one classifier ID sequence within the package.
-		case 32:
+		case rpcPackage.PHYSICAL_SCHEMA_TYPE:
 			return createPhysicalSchemaTypeFromString(eDataType, initialValue);
-		case 33:
+		case rpcPackage.RESULT:
 			return createResultFromString(eDataType, initialValue);
 		// Only the two enum data types have string forms here; any other data type, including an
 		// EClass passed by mistake, throws rather than returning null.
@@ -169,9 +168,9 @@ public class rpcFactoryImpl extends EFactoryImpl implements rpcFactory {
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 32:
+		case rpcPackage.PHYSICAL_SCHEMA_TYPE:
 			return convertPhysicalSchemaTypeToString(eDataType, instanceValue);
-		case 33:
+		case rpcPackage.RESULT:
 			return convertResultToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -117,12 +117,10 @@ public class rpcSwitch<T>
    */
   protected T doSwitch(int classifierID, EObject theEObject)
   {
-    // Each case number must equal the classifier ID of the matching class in rpcPackage.
-    // Reordering or inserting classes in the model without renumbering here would route objects to
-    // the wrong case method, and the cast would then fail.
+    // Each case is the rpcPackage classifier ID of the matching class.
     switch (classifierID)
     {
-      case 0:
+      case rpcPackage.STRING_VALUE:
       {
         // The cast cannot fail here, because the classifier ID came from this package's own class
         // of the object.
@@ -134,70 +132,70 @@ public class rpcSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 1:
+      case rpcPackage.STRING_VALUES:
       {
         StringValues stringValues = (StringValues)theEObject;
         T result = caseStringValues(stringValues);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2:
+      case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS:
       {
         QuerySpecAndStrippingObjects querySpecAndStrippingObjects = (QuerySpecAndStrippingObjects)theEObject;
         T result = caseQuerySpecAndStrippingObjects(querySpecAndStrippingObjects);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 3:
+      case rpcPackage.EXECUTION_PLAN_INPUT:
       {
         ExecutionPlanInput executionPlanInput = (ExecutionPlanInput)theEObject;
         T result = caseExecutionPlanInput(executionPlanInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4:
+      case rpcPackage.CUBE_DATA_SOURCE:
       {
         CubeDataSource cubeDataSource = (CubeDataSource)theEObject;
         T result = caseCubeDataSource(cubeDataSource);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5:
+      case rpcPackage.SUBSTITUTE_PROMPT_INPUT:
       {
         SubstitutePromptInput substitutePromptInput = (SubstitutePromptInput)theEObject;
         T result = caseSubstitutePromptInput(substitutePromptInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 6:
+      case rpcPackage.CUBE_CONNECTION:
       {
         CubeConnection cubeConnection = (CubeConnection)theEObject;
         T result = caseCubeConnection(cubeConnection);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 7:
+      case rpcPackage.DATA_SOURCE_IDENTIFIER:
       {
         DataSourceIdentifier dataSourceIdentifier = (DataSourceIdentifier)theEObject;
         T result = caseDataSourceIdentifier(dataSourceIdentifier);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 8:
+      case rpcPackage.SEARCH_SETTINGS:
       {
         SearchSettings searchSettings = (SearchSettings)theEObject;
         T result = caseSearchSettings(searchSettings);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 9:
+      case rpcPackage.LOV_INPUT:
       {
         LovInput lovInput = (LovInput)theEObject;
         T result = caseLovInput(lovInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 10:
+      case rpcPackage.LOV:
       {
         Lov lov = (Lov)theEObject;
         T result = caseLov(lov);
@@ -207,7 +205,7 @@ public class rpcSwitch<T>
       // LovQuery is the only kind, apart from LovStatic, with a model supertype. If caseLovQuery
       // returns null, the object is offered to caseLov before defaultCase, so a subclass that
       // overrides only caseLov still handles query lists.
-      case 11:
+      case rpcPackage.LOV_QUERY:
       {
         LovQuery lovQuery = (LovQuery)theEObject;
         T result = caseLovQuery(lovQuery);
@@ -219,7 +217,7 @@ public class rpcSwitch<T>
       }
       // The LovStatic case mirrors LovQuery. It tries caseLovStatic first, then the shared
       // caseLov, then defaultCase.
-      case 12:
+      case rpcPackage.LOV_STATIC:
       {
         LovStatic lovStatic = (LovStatic)theEObject;
         T result = caseLovStatic(lovStatic);
@@ -229,133 +227,133 @@ public class rpcSwitch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 13:
+      case rpcPackage.LOV_ROW:
       {
         LovRow lovRow = (LovRow)theEObject;
         T result = caseLovRow(lovRow);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 14:
+      case rpcPackage.LOV_COLUMN:
       {
         LovColumn lovColumn = (LovColumn)theEObject;
         T result = caseLovColumn(lovColumn);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 15:
+      case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER:
       {
         QueryExecutionPlanWrapper queryExecutionPlanWrapper = (QueryExecutionPlanWrapper)theEObject;
         T result = caseQueryExecutionPlanWrapper(queryExecutionPlanWrapper);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 16:
+      case rpcPackage.CUSTOM_SQL_UPDATE:
       {
         CustomSQLUpdate customSQLUpdate = (CustomSQLUpdate)theEObject;
         T result = caseCustomSQLUpdate(customSQLUpdate);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 17:
+      case rpcPackage.CUSTOM_SQL_UPDATES:
       {
         CustomSQLUpdates customSQLUpdates = (CustomSQLUpdates)theEObject;
         T result = caseCustomSQLUpdates(customSQLUpdates);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 18:
+      case rpcPackage.QUERY_ON_QUERY_UPDATE:
       {
         QueryOnQueryUpdate queryOnQueryUpdate = (QueryOnQueryUpdate)theEObject;
         T result = caseQueryOnQueryUpdate(queryOnQueryUpdate);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 19:
+      case rpcPackage.QUERY_ON_QUERY_UPDATES:
       {
         QueryOnQueryUpdates queryOnQueryUpdates = (QueryOnQueryUpdates)theEObject;
         T result = caseQueryOnQueryUpdates(queryOnQueryUpdates);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 20:
+      case rpcPackage.BO_VARIABLES:
       {
         BoVariables boVariables = (BoVariables)theEObject;
         T result = caseBoVariables(boVariables);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 21:
+      case rpcPackage.SESSION_VARIABLES:
       {
         SessionVariables sessionVariables = (SessionVariables)theEObject;
         T result = caseSessionVariables(sessionVariables);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 22:
+      case rpcPackage.SUBSTITUTION_INPUT:
       {
         SubstitutionInput substitutionInput = (SubstitutionInput)theEObject;
         T result = caseSubstitutionInput(substitutionInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 23:
+      case rpcPackage.QUERY_PARAMETERS:
       {
         QueryParameters queryParameters = (QueryParameters)theEObject;
         T result = caseQueryParameters(queryParameters);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 24:
+      case rpcPackage.LOCALIZATION_BINDING:
       {
         LocalizationBinding localizationBinding = (LocalizationBinding)theEObject;
         T result = caseLocalizationBinding(localizationBinding);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 25:
+      case rpcPackage.CHECK_CUSTOM_SQL_INPUT:
       {
         CheckCustomSqlInput checkCustomSqlInput = (CheckCustomSqlInput)theEObject;
         T result = caseCheckCustomSqlInput(checkCustomSqlInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 26:
+      case rpcPackage.CHECK_CUSTOM_SQL_RESULT:
       {
         CheckCustomSqlResult checkCustomSqlResult = (CheckCustomSqlResult)theEObject;
         T result = caseCheckCustomSqlResult(checkCustomSqlResult);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 27:
+      case rpcPackage.CHECK_DATA_ACCESS_RIGHT_INPUT:
       {
         CheckDataAccessRightInput checkDataAccessRightInput = (CheckDataAccessRightInput)theEObject;
         T result = caseCheckDataAccessRightInput(checkDataAccessRightInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 28:
+      case rpcPackage.DATA_SOURCE_VERSION:
       {
         DataSourceVersion dataSourceVersion = (DataSourceVersion)theEObject;
         T result = caseDataSourceVersion(dataSourceVersion);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 29:
+      case rpcPackage.DATA_SOURCE_HEADER_INPUT:
       {
         DataSourceHeaderInput dataSourceHeaderInput = (DataSourceHeaderInput)theEObject;
         T result = caseDataSourceHeaderInput(dataSourceHeaderInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 30:
+      case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT:
       {
         DataSourceForRefreshInput dataSourceForRefreshInput = (DataSourceForRefreshInput)theEObject;
         T result = caseDataSourceForRefreshInput(dataSourceForRefreshInput);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 31:
+      case rpcPackage.CUBE_DATA_SOURCE_HEADER:
       {
         CubeDataSourceHeader cubeDataSourceHeader = (CubeDataSourceHeader)theEObject;
         T result = caseCubeDataSourceHeader(cubeDataSourceHeader);
