@@ -39,8 +39,7 @@ public final class NestedException extends RuntimeException
     {
         // Runtime exceptions pass through unwrapped, so wrapping happens only for checked
         // exceptions and errors.
-        RuntimeException result = cause instanceof RuntimeException ? (RuntimeException) cause : new NestedException(cause);
-        return result;
+        return cause instanceof RuntimeException ? (RuntimeException) cause : new NestedException(cause);
     }
 
     // Falls back to the first non-empty message along the cause chain.

@@ -92,8 +92,7 @@ public final class ClassLoaderUtil
      * or no class loader has been set then null is returned.
      */
     public static ClassLoader getThreadContextClassLoader(Thread thread) {
-        ClassLoader ctLoader = (thread == null) ? null : thread.getContextClassLoader();
-        return ctLoader;
+        return (thread == null) ? null : thread.getContextClassLoader();
     }
 
 
@@ -220,8 +219,7 @@ public final class ClassLoaderUtil
         ClassLoader cl = privilegedGetThreadContextClassLoader(Thread.currentThread());
         // The class is initialized on load. A null loader, when no context loader is set, makes
         // Class.forName use the bootstrap loader.
-        Class<?> clazz = Class.forName(name,true,cl);
-        return clazz;
+        return Class.forName(name,true,cl);
     }
 
     /**

@@ -93,8 +93,7 @@ public class TypeOverrider implements InvocationHandler {
 			// The lookup key is the interface Method the proxy passes in, which is the same key
 			// computeOverrides stored from overrideType.getMethods().
 			Method methodOverride = methodOverrides.get(method);
-			Object retval = (methodOverride == null ? method.invoke(base, myargs) : methodOverride.invoke(overrider, myargs));
-			return retval;
+			return (methodOverride == null ? method.invoke(base, myargs) : methodOverride.invoke(overrider, myargs));
 		} catch (InvocationTargetException e) {
 			// Rethrows the target's own exception instead of the reflection wrapper.
 			throw e.getCause();

@@ -106,8 +106,7 @@ public final class OsgiPlatform
             {
                 // Requires a public no-argument constructor. Any instantiation failure is logged
                 // and rethrown as CoreException.
-                Object result = targetClass.newInstance();
-                return result;
+                return targetClass.newInstance();
             }
             catch (Exception eInstantiate)
             {
@@ -453,8 +452,7 @@ public final class OsgiPlatform
     {
         // Only the registry is set. The null strategy, map and set switch both contribution-adding
         // methods into no-ops.
-        OsgiPlatform osgiPlatform = new OsgiPlatform(extensionRegistry, (EmulatedRegistryStrategy) null, (Map<String, IContributor>) null, (Set<PlatformContribution>) null);
-        return osgiPlatform;
+        return new OsgiPlatform(extensionRegistry, (EmulatedRegistryStrategy) null, (Map<String, IContributor>) null, (Set<PlatformContribution>) null);
     }
 
     private static OsgiPlatform newOsgiPlatformEmulator(ClassLoader classLoader)
@@ -469,8 +467,7 @@ public final class OsgiPlatform
         // addContribution() relies on this when it passes null as the token.
         IExtensionRegistry extensionRegistry = RegistryFactory.createRegistry(emulatedRegistryStrategy, (Object) null, (Object) null);
 
-        OsgiPlatform osgiPlatform = new OsgiPlatform(extensionRegistry, emulatedRegistryStrategy, contributorMap, contributionSet);
-        return osgiPlatform;
+        return new OsgiPlatform(extensionRegistry, emulatedRegistryStrategy, contributorMap, contributionSet);
     }
 
     private static IExtensionRegistry getEclipseExtensionRegistry() throws ClassNotFoundException, NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException

@@ -115,8 +115,7 @@ final class DefaultServiceManager implements ServiceManager {
             MethodInvocationService rmiService = MethodInvocationService.newInstance(serviceName, serviceInterface,
                     serviceContext);
 
-            ManagedService service = RemoteServiceProxy.newProxy(rmiService);
-            return service;
+            return RemoteServiceProxy.newProxy(rmiService);
         } catch (Exception e) {
             throw new ServiceCreateException(serviceName, e);
         }

@@ -33,8 +33,7 @@ public abstract class AbstractManagedServiceFactory implements
     try {
       // Class.cast reports a type mismatch with ClassCastException, which neither catch below
       // handles, so it reaches the caller unwrapped.
-      T service = serviceType.cast(managedService);
-      return service;
+      return serviceType.cast(managedService);
     } catch (IllegalArgumentException eIllegalArgument) {
       throw new ServiceCreateException(serviceType.getName(),
           eIllegalArgument);

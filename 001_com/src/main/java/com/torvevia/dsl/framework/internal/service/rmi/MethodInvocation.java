@@ -168,8 +168,7 @@ public final class MethodInvocation implements Serializable {
 		Method targetMethod = targetClass.getMethod(methodName, parameterTypes);
 		
 		// Make the service call
-		Object result = targetMethod.invoke(targetObject, args);
-		return result;
+		return targetMethod.invoke(targetObject, args);
 	}
 
 	/**
