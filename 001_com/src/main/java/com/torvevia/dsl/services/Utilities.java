@@ -76,8 +76,7 @@ public class Utilities {
         // workspace.
         Workspace workspace = workspaceManagerService.newWorkspace();
         WorkspaceService workspaceService = session.getService(WorkspaceService.class);
-        DataProvider dataProvider = workspaceService.addDataProvider(workspace, dataSourceInfo);
-        return dataProvider;   
+        return workspaceService.addDataProvider(workspace, dataSourceInfo);
     }	
     
     /**

@@ -52,8 +52,7 @@ public class PerspectiveLazyLoadingServiceImpl extends AbstractManagedService im
         }
         // The eager children are wrapped back into shallow nodes, so callers never see the eager
         // model.
-        Iterator<ShallowTreeNode> children = LazyDataSourceAdapter.adapt(eagerChildren).iterator();
-        return children;
+        return LazyDataSourceAdapter.adapt(eagerChildren).iterator();
     }
 
     public Iterator<ShallowTreeNode> getRoots(DataProvider dataProvider, ShallowPerspective perspective)

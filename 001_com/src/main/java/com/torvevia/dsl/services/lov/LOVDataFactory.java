@@ -15,8 +15,7 @@ public class LOVDataFactory {
     	
     	// No lookup is done; the member and result type are ignored and every caller receives
     	// null, so callers must handle a missing value.
-    	T lovValue=null;
-    	return lovValue;
+    	return null;
     }
     
 }

@@ -51,8 +51,7 @@ public class EAttributePair {
 			EAttributeSpec in, 
 			EAttributeSpec out ) {
 		
-		EAttributePair pair = new EAttributePair(in, out);
-		return pair;
+		return new EAttributePair(in, out);
 	}
 	
 	/**

@@ -19,8 +19,7 @@ public final class EAttributeSpec {
 		// getEStructuralFeature returns null for an unknown name, and the cast keeps that null; a
 		// non-attribute feature with this name throws ClassCastException.
 		EAttribute attr = (EAttribute)cls.getEStructuralFeature(attrName);
-		EAttributeSpec spec = new EAttributeSpec(cls, attr);
-		return spec;
+		return new EAttributeSpec(cls, attr);
 	} 
 	
 	}

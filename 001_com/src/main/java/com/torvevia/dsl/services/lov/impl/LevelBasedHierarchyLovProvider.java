@@ -59,8 +59,7 @@ public final class LevelBasedHierarchyLovProvider extends AbstractDPLovProvider 
         }
 
         public int getLevelsCount() {
-            final int count = originalHierarchy.getLevels().size();
-            return count;
+            return originalHierarchy.getLevels().size();
         }
 
         public Hierarchy getHierarchy() {
@@ -70,8 +69,7 @@ public final class LevelBasedHierarchyLovProvider extends AbstractDPLovProvider 
         public Level getLevel(int levelIndex) {
             // A negative index yields null instead of failing; an index at or past the level count
             // is passed to the list unchanged.
-            final Level level = levelIndex < 0 ? null : originalHierarchy.getLevels().get(levelIndex);
-            return level;
+            return levelIndex < 0 ? null : originalHierarchy.getLevels().get(levelIndex);
         }
 
         /**

@@ -103,8 +103,7 @@ public final class ParentChildHierarchyLovProvider extends AbstractDPLovProvider
 			// The data provider starts from a query returning key and parent key; populateMembers
 			// swaps in a query per drill step before each refresh.
 			final DataProvider dataProvider = createDataProvider(managedSession, dataSourceInfo, createParametersQuerySpec(hierarchy), universe, lovInfo);
-			final ParentChildHierarchyLovProvider parentChildHierarchyLovProvider = new ParentChildHierarchyLovProvider(dataProvider, managedSession, dataSourceInfo, universe, hierarchy, lovInfo, settings, maxDepth);
-			return parentChildHierarchyLovProvider;
+			return new ParentChildHierarchyLovProvider(dataProvider, managedSession, dataSourceInfo, universe, hierarchy, lovInfo, settings, maxDepth);
 		}
 		throw new LOVException(Messages.INVALID_HIERARCHY);
 	}

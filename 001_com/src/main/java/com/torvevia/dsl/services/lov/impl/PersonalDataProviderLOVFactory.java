@@ -166,8 +166,7 @@ public class PersonalDataProviderLOVFactory
 			{
 				// Path, start index and chunk size are ignored; the whole member list is always
 				// returned.
-				final LovValuesImpl lovValues = new LovValuesImpl(members, true, false, true);
-				return lovValues;
+				return new LovValuesImpl(members, true, false, true);
 			}
 
 			@Override

@@ -33,8 +33,7 @@ public class ParameterServiceImpl extends AbstractManagedService implements Para
         // The cast throws ClassCastException if the provider does not implement
         // ParameterProviderImplementor.
         ParameterProviderImplementor implementor = (ParameterProviderImplementor) provider;
-        List<Parameter> res = implementor.getNeededParameters();
-        return res;
+        return implementor.getNeededParameters();
     }
 
     @Override
@@ -92,8 +91,7 @@ public class ParameterServiceImpl extends AbstractManagedService implements Para
     @Override
     public List<Parameter> getAllParameters(ParameterProvider parameterProvider) {
         ParameterProviderImplementor paramProviderImpl = (ParameterProviderImplementor) parameterProvider;
-        List<Parameter> ret = paramProviderImpl.getParameters();
-        return ret;
+        return paramProviderImpl.getParameters();
     }
 
     @Override

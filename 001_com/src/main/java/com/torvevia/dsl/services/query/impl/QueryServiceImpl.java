@@ -175,8 +175,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 	private IConnectionSolver getSolver(){
 		ManagedSession managedSession = this.getManagedSession();
 		SessionProperties sessionProperties = managedSession.getSessionProperties();
-		IConnectionSolver solver = (IConnectionSolver)sessionProperties.getSessionProperty("SOLVER");
-		return solver;
+		return (IConnectionSolver)sessionProperties.getSessionProperty("SOLVER");
 	}
 
 	/**
@@ -199,8 +198,7 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 						.getQueryDefinition());
 			} catch (Exception e) {
 				LOGGER.error("[ERROR] [QueryService::getQuery]", e); //$NON-NLS-1$
-				final RuntimeException exception = new RuntimeException("[QueryService::getQuery] Can not deserialize QuerySpec", e); //$NON-NLS-1$
-				throw exception;
+				throw new RuntimeException("[QueryService::getQuery] Can not deserialize QuerySpec", e); //$NON-NLS-1$
 			}
 		}
 
@@ -676,12 +674,10 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 			return universe;
 		} catch (SecuredConnectionException eSecuredConnection) {
 			String errorMsg = "[ERROR] [QueryServiceImpl::openUniverseById] SecuredConnectionException caught. Unable to get universe from universeId";  //$NON-NLS-1$
-			IllegalStateException exception = new IllegalStateException(errorMsg, eSecuredConnection);
-			throw exception;
+			throw new IllegalStateException(errorMsg, eSecuredConnection);
 		} catch (SessionException eSession) {
 			String errorMsg = "[ERROR] [QueryServiceImpl::openUniverseById] SessionException caught. Unable to get universe from universeId"; //$NON-NLS-1$
-			IllegalStateException exception = new IllegalStateException(errorMsg, eSession);
-			throw exception;
+			throw new IllegalStateException(errorMsg, eSession);
 		}
 	}
 
@@ -713,12 +709,10 @@ final public class QueryServiceImpl extends AbstractManagedService implements
 			return universe;
 		} catch (SecuredConnectionException eSecuredConnection) {
 			String errorMsg = "[ERROR] [QueryServiceImpl::openUniverseByUri] SecuredConnectionException caught. Unable to get universe from universeUri";  //$NON-NLS-1$
-			IllegalStateException exception = new IllegalStateException(errorMsg, eSecuredConnection);
-			throw exception;
+			throw new IllegalStateException(errorMsg, eSecuredConnection);
 		} catch (SessionException eSession) {
 			String errorMsg = "[ERROR] [QueryServiceImpl::openUniverseByUri] IllegalStateException caught. Unable to get universe from universeUri"; //$NON-NLS-1$
-			IllegalStateException exception = new IllegalStateException(errorMsg, eSession);
-			throw exception;
+			throw new IllegalStateException(errorMsg, eSession);
 		}
 	}
 	
@@ -1356,17 +1350,14 @@ Scope.Scoper scope = TraceLog.L.title("QueryService::substitute")
         	queryGenerationService.checkCustomScript(queryScript, parameterList, dpReferences);
         } catch (QTException qtEx) {
             LOGGER.error("[ERROR] [QueryService::checkCustomScript] Can not check custom script.", qtEx); //$NON-NLS-1$
-            QueryServiceException exception = new QueryServiceException(qtEx);
-            throw exception;
+            throw new QueryServiceException(qtEx);
         } catch (QTInternalException qtInternal) {
             LOGGER.error("[ERROR] [QueryService::checkCustomScript] Can not check custom script.", qtInternal); //$NON-NLS-1$
-            QueryServiceException exception = new QueryServiceException(qtInternal);
-            throw exception;
+            throw new QueryServiceException(qtInternal);
         }catch (Exception e) {
             String errorMessage = "[ERROR] [QueryService::checkCustomScript]"; //$NON-NLS-1$
             LOGGER.error(errorMessage, e);
-            QueryServiceException exception = new QueryServiceException(new Object[]{errorMessage}, e);
-            throw exception;
+            throw new QueryServiceException(new Object[]{errorMessage}, e);
         }
     			
 			
@@ -1442,8 +1433,7 @@ Scope.Scoper scope = TraceLog.L.title("QueryService::substitute")
 	public String getQuerySummary(QuerySpec querySpec, List<Answer> answers) {
 
 		QuerySummary querySummary = new QuerySummary(querySpec, answers);
-		String summary = querySummary.getSummary();
-		return summary;
+		return querySummary.getSummary();
 	}
 	
 	@Override

@@ -76,8 +76,7 @@ public final class DataProviderSecurityServiceImpl extends AbstractManagedServic
         ManagedSession managedSession = getServiceContext().getSession();
         
         try {
-            QuerySecurityService querySecurityService = managedSession.getService(QuerySecurityService.class);
-            return querySecurityService;
+            return managedSession.getService(QuerySecurityService.class);
         } catch (ServiceNotFoundException e) {
             throw new NestedException(e);
         }

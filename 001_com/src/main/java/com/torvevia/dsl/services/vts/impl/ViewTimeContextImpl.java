@@ -178,8 +178,7 @@ public class ViewTimeContextImpl implements ViewTimeContext {
 		if (this.relationalUniverse)
 		{
 			AndOr<Filter> profile = vtsProviderService.getViewTimeFilter(universeID, user);
-			DataProviderFilter rowFilter = NoUniverseConditionParser.getFilter(profile);
-			return rowFilter;
+			return NoUniverseConditionParser.getFilter(profile);
 		}
 		else
 		{

@@ -235,8 +235,7 @@ public class SapBwBrowsingServiceBicsClientImpl implements SapBwBrowsingBaseServ
     		SapBwBrowsingFindSourceCriterion findSourceCriterion = 
     			(SapBwBrowsingFindSourceCriterion) criterion;
     		SapBwSourceType sourceType = findSourceCriterion.getSourceType();
-    		List<? extends SapBwNode> nodes = findSource(session, pattern, sourceType, findMethod);
-    		return nodes;
+    		return findSource(session, pattern, sourceType, findMethod);
     	}
     	else
     	{
@@ -310,8 +309,7 @@ public class SapBwBrowsingServiceBicsClientImpl implements SapBwBrowsingBaseServ
         	childCubes = bicsClient.getBrowser().getCubes(nodeCatalog);
         }
         
-        CatalogChildren catalogChildren = new CatalogChildren(childCatalogs, childCubes);
-        return catalogChildren;
+        return new CatalogChildren(childCatalogs, childCubes);
 	}
 
     private CatalogChildren getCatalogChildren(BICSClient bicsClient, CatalogInfo catalogInfo)
@@ -458,8 +456,7 @@ public class SapBwBrowsingServiceBicsClientImpl implements SapBwBrowsingBaseServ
     private SapBwInternalBrowsingSession getInternalSession(SapBwBrowsingSession session)
     {
     	String sessionToken = session.getToken();
-    	SapBwInternalBrowsingSession internalSession = sessionTokenToInternalSessionMap.get(sessionToken);
-    	return internalSession;
+    	return sessionTokenToInternalSessionMap.get(sessionToken);
     }
     
     private BICSClient getBicsClient(SapBwBrowsingSession session)

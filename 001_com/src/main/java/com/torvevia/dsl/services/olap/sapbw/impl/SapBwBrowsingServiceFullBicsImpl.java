@@ -257,8 +257,7 @@ public class SapBwBrowsingServiceFullBicsImpl implements SapBwBrowsingBaseServic
 			SapBwBrowsingFindSourceCriterion findSourceCriterion = (SapBwBrowsingFindSourceCriterion) criterion;
 			SapBwSourceType sourceType = findSourceCriterion.getSourceType();
 
-			List<? extends SapBwNode> nodes = findSource(session, pattern, sourceType, findMethod);
-			return nodes;
+			return findSource(session, pattern, sourceType, findMethod);
 		}
 		else
 		{
@@ -362,8 +361,7 @@ public class SapBwBrowsingServiceFullBicsImpl implements SapBwBrowsingBaseServic
 	private SapBwInternalBrowsingSessionFullBics getInternalSession(SapBwBrowsingSession session)
 	{
 		final String sessionToken = session.getToken();
-		final SapBwInternalBrowsingSessionFullBics internalSession = this.sessionTokenToInternalSessionMap.get(sessionToken);
-		return internalSession;
+		return this.sessionTokenToInternalSessionMap.get(sessionToken);
 	}
 
 	/**
