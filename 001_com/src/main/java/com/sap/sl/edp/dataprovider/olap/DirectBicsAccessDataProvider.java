@@ -90,8 +90,7 @@ final class DirectBicsAccessDataProvider extends DirectOlapAccessDataProvider {
 		}
 
 		UniverseGenerator universeGenerator = createUniverseGenerator();
-		Universe universeForRefresh = buildUniverseForRefresh(olapClient, universeGenerator);
-		return universeForRefresh;
+		return buildUniverseForRefresh(olapClient, universeGenerator);
     }
 
     @Override

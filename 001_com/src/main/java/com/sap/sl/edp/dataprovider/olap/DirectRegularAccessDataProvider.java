@@ -61,8 +61,7 @@ final class DirectRegularAccessDataProvider extends DirectOlapAccessDataProvider
 	protected Universe buildUniverseForRefresh() {
 		final IOlapClient olapClient = createOlapClient();
 		final UniverseGenerator universeGenerator = createUniverseGenerator();
-		final Universe universeForRefresh = buildUniverseForRefresh(olapClient, universeGenerator);
-		return universeForRefresh;
+		return buildUniverseForRefresh(olapClient, universeGenerator);
 	}
 
 	@Override

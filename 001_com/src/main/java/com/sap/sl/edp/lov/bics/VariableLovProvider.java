@@ -290,8 +290,7 @@ public abstract class VariableLovProvider extends AbstractCachedLovProvider {
      */
     private static IConnectionSolver getSolver(ManagedSession managedSession) {
         SessionProperties sessionProperties = managedSession.getSessionProperties();
-        IConnectionSolver connectionSolver = (IConnectionSolver) sessionProperties.getSessionProperty(SOLVER_SESSION_PROPERTY);
-        return connectionSolver;
+        return (IConnectionSolver) sessionProperties.getSessionProperty(SOLVER_SESSION_PROPERTY);
     }
 
     @Override

@@ -271,8 +271,7 @@ public final class OlapBusinessObjectLovProvider extends BusinessObjectLovProvid
             }
         }
         catch (OlapException e) {
-            RuntimeException exception = new RuntimeException("Failed to retrieve members from the olap cube", (Throwable) e);
-            throw exception;
+            throw new RuntimeException("Failed to retrieve members from the olap cube", e);
 
         }
 

@@ -393,8 +393,7 @@ public final class DSLBridge extends AbstractExtension implements ISLProxyBridge
 		// mergeFrom throws InvalidProtocolBufferException on malformed bytes; callService's catch
 		// turns that into an error status.
 		Message.Builder builder = builderForType.mergeFrom(request);
-		Message requestMessage = builder.build();
-		return requestMessage;
+		return builder.build();
 	}
 
 	/**

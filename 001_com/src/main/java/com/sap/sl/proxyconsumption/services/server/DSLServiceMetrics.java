@@ -53,8 +53,7 @@ public class DSLServiceMetrics  {
 	 * @return created query count
 	 */
 	public long getQueryCount() {
-		long queryCount = DSLServiceMetricsManager.getInstance().getQueryCount();
-		return queryCount;
+		return DSLServiceMetricsManager.getInstance().getQueryCount();
 	}	
 	
 }

@@ -390,8 +390,7 @@ public class SessionServiceImpl extends SessionService.sessionService implements
         }
 
         // create session
-        ManagedSession session = sessionManager.createSession(sessionManagerParameters, null);
-        return session;
+        return sessionManager.createSession(sessionManagerParameters, null);
     }
 
     /**
