@@ -22,11 +22,11 @@ public class BaseException extends Exception implements MessageHandler
     /**
      * Typed null, so overloads with no parameters pick the array constructor unambiguously.
      */
-    private static final Serializable[] NULL_PARAMETERS = (Serializable[]) null;
+    private static final Serializable[] NULL_PARAMETERS = null;
 
     protected BaseException()
     {
-        this((MessageKey) null, NULL_PARAMETERS, (Throwable) null);
+        this(null, NULL_PARAMETERS, null);
     }
 
     /**
@@ -35,7 +35,7 @@ public class BaseException extends Exception implements MessageHandler
      */
     protected BaseException(MessageHandler messageHandler)
     {
-        this(messageHandler, (Throwable) null);
+        this(messageHandler, null);
     }
 
     /**
@@ -46,7 +46,7 @@ public class BaseException extends Exception implements MessageHandler
     protected BaseException(MessageHandler messageHandler, Throwable cause)
     {
         // A null handler yields no key and no parameters instead of a NullPointerException.
-        this(messageHandler == null ? (MessageKey) null : messageHandler.getMessageKey(), messageHandler == null ? NULL_PARAMETERS : messageHandler.getMessageParameters(),
+        this(messageHandler == null ? null : messageHandler.getMessageKey(), messageHandler == null ? NULL_PARAMETERS : messageHandler.getMessageParameters(),
             cause);
     }
 
@@ -56,7 +56,7 @@ public class BaseException extends Exception implements MessageHandler
      */
     protected BaseException(MessageKey messageKey)
     {
-        this(messageKey, NULL_PARAMETERS, (Throwable) null);
+        this(messageKey, NULL_PARAMETERS, null);
     }
 
     /**
@@ -67,7 +67,7 @@ public class BaseException extends Exception implements MessageHandler
     protected BaseException(MessageKey messageKey, Serializable messageParameter)
     {
         // A single parameter, even null, becomes a one-element array.
-        this(messageKey, new Serializable[] { messageParameter }, (Throwable) null);
+        this(messageKey, new Serializable[] { messageParameter }, null);
     }
 
     /**
@@ -98,7 +98,7 @@ public class BaseException extends Exception implements MessageHandler
      */
     protected BaseException(MessageKey messageKey, Serializable[] messageParameters)
     {
-        this(messageKey, messageParameters, (Throwable) null);
+        this(messageKey, messageParameters, null);
     }
 
     /**
@@ -175,7 +175,7 @@ public class BaseException extends Exception implements MessageHandler
     public String getMessage()
     {
         // A null locale is passed on; how it is resolved is up to buildMessage.
-        return getLocalizedMessage((Locale) null);
+        return getLocalizedMessage(null);
     }
 
     /**

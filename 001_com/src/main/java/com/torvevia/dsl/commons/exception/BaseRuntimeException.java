@@ -21,18 +21,18 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
     /**
      * Typed null, so overloads with no parameters pick the array constructor unambiguously.
      */
-    private static final Serializable[] NULL_PARAMETERS = (Serializable[]) null;
+    private static final Serializable[] NULL_PARAMETERS = null;
 
     public BaseRuntimeException()
     {
         // No key, no parameters and no cause; the message comes entirely from buildMessage.
-        this((MessageKey) null, NULL_PARAMETERS, (Throwable) null);
+        this(null, NULL_PARAMETERS, null);
     }
     
     public BaseRuntimeException(Throwable cause)
     {
         // Only the cause is kept, so the message depends on how buildMessage handles a null key.
-        this((MessageKey) null, NULL_PARAMETERS, cause);
+        this(null, NULL_PARAMETERS, cause);
     }
 
     /**
@@ -41,7 +41,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
      */
     public BaseRuntimeException(MessageHandler messageHandler)
     {
-        this(messageHandler, (Throwable) null);
+        this(messageHandler, null);
     }
     
     
@@ -54,7 +54,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
     public BaseRuntimeException(MessageHandler messageHandler, Throwable cause)
     {
         // A null handler yields no key and no parameters instead of a NullPointerException.
-        this(messageHandler == null ? (MessageKey) null : messageHandler.getMessageKey(), messageHandler == null ? NULL_PARAMETERS : messageHandler.getMessageParameters(), cause);
+        this(messageHandler == null ? null : messageHandler.getMessageKey(), messageHandler == null ? NULL_PARAMETERS : messageHandler.getMessageParameters(), cause);
     }
 
     /**
@@ -63,7 +63,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
      */
     public BaseRuntimeException(MessageKey messageKey)
     {
-        this(messageKey, NULL_PARAMETERS, (Throwable) null);
+        this(messageKey, NULL_PARAMETERS, null);
     }
 
     /**
@@ -74,7 +74,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
     public BaseRuntimeException(MessageKey messageKey, Serializable messageParameter)
     {
         // A single parameter, even null, becomes a one-element array.
-        this(messageKey, new Serializable[] { messageParameter }, (Throwable) null);
+        this(messageKey, new Serializable[] { messageParameter }, null);
     }
 
     /**
@@ -105,7 +105,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
      */
     public BaseRuntimeException(MessageKey messageKey, Serializable[] messageParameters)
     {
-        this(messageKey, messageParameters, (Throwable) null);
+        this(messageKey, messageParameters, null);
     }
 
     /**
@@ -182,7 +182,7 @@ public class BaseRuntimeException extends RuntimeException implements MessageHan
     @Override
     public String getMessage()
     {
-        return getLocalizedMessage((Locale) null);
+        return getLocalizedMessage(null);
     }
 
     /**

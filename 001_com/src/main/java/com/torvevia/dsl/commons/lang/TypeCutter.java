@@ -37,7 +37,7 @@ public class TypeCutter implements InvocationHandler
      */
     public static Object cut(Object base, TypeCuts cuts) {
         // A null loader means the loader is derived from base inside the overload below.
-        return cut(base, cuts, (ClassLoader)null);
+        return cut(base, cuts, null);
     }
 
     /**

@@ -64,7 +64,7 @@ public class TypeExtender implements InvocationHandler {
     public static Object extend(Object base, Object extension,
             Class<?> extensionType, Class<?> extendedType) {
         return extend(base, extension, extensionType, extendedType,
-                (ClassLoader) null);
+                null);
     }
 
     /**

@@ -50,15 +50,15 @@ public class TypeMerger implements InvocationHandler {
 	}
 
 	public static Object merge(Object object1, Object object2) {
-		return TypeMerger.merge(object1, object2, (Class[]) null, (ClassLoader) null);
+		return TypeMerger.merge(object1, object2, null, null);
 	}
 
 	public static Object merge(Object object1, Object object2, Class<?>[] mergedType) {
-		return TypeMerger.merge(object1, object2, mergedType, (ClassLoader) null);
+		return TypeMerger.merge(object1, object2, mergedType, null);
 	}
 
 	public static Object merge(Object object1, Object object2, ClassLoader classLoader) {
-		return TypeMerger.merge(object1, object2, (Class[]) null, classLoader);
+		return TypeMerger.merge(object1, object2, null, classLoader);
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class DefaultLocalizer implements Localizer
      */
     protected DefaultLocalizer( final String aBundleQualifiedName )
     {
-        this( aBundleQualifiedName, (Locale[])null );
+        this( aBundleQualifiedName, null );
     }
 
     /**
@@ -187,7 +187,7 @@ public class DefaultLocalizer implements Localizer
      */
     public Object getResource( final String aKey )
     {
-        return getResource( aKey, (Locale)null );
+        return getResource( aKey, null );
     }
 
     /**
@@ -220,7 +220,7 @@ public class DefaultLocalizer implements Localizer
      */
     public Object getAvailableResource( final String aKey )
     {
-        return getAvailableResource( aKey, (Locale)null );
+        return getAvailableResource( aKey, null );
     }
 
     /**
@@ -251,7 +251,7 @@ public class DefaultLocalizer implements Localizer
      */
     public String getMessage( final MessageKey aKey )
     {
-        return getMessage( aKey, (Locale)null );
+        return getMessage( aKey, null );
     }
 
     /**

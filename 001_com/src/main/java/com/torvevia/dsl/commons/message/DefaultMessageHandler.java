@@ -54,7 +54,7 @@ public class DefaultMessageHandler implements MessageHandler
     public DefaultMessageHandler( final Localizer aLocalizer,
                                   final MessageKey aMessageKey )
     {
-        this( aLocalizer, aMessageKey, (Serializable[])null );
+        this( aLocalizer, aMessageKey, null );
     }
 
     /**
@@ -70,7 +70,7 @@ public class DefaultMessageHandler implements MessageHandler
                                   final Serializable aMessageParameter )
     {
         this( aLocalizer, aMessageKey,
-              ( aMessageParameter == null ? (Serializable[])null 
+              ( aMessageParameter == null ? null 
                                           : new Serializable[]
                                             {
                                                 aMessageParameter
@@ -121,7 +121,7 @@ public class DefaultMessageHandler implements MessageHandler
 
     public String getLocalizedMessage()
     {
-        return getLocalizedMessage( (Locale)null );
+        return getLocalizedMessage( null );
     }
 
     public String getLocalizedMessage( final Locale aLocale )

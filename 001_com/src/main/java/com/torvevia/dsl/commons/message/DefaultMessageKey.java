@@ -47,7 +47,7 @@ public class DefaultMessageKey implements MessageKey
      */
     public DefaultMessageKey()
     {
-        this( (String)null, NO_MESSAGE_CODE );
+        this( null, NO_MESSAGE_CODE );
     }
 
     /**

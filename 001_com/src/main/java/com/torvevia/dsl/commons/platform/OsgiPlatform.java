@@ -82,7 +82,7 @@ public final class OsgiPlatform
         {
             // Null storage locations and read-only flags keep the emulated registry in memory with
             // no cache files.
-            super((File[]) null, (boolean[]) null);
+            super(null, null);
             this.classLoader = classLoader;
         }
 
@@ -452,7 +452,7 @@ public final class OsgiPlatform
     {
         // Only the registry is set. The null strategy, map and set switch both contribution-adding
         // methods into no-ops.
-        return new OsgiPlatform(extensionRegistry, (EmulatedRegistryStrategy) null, (Map<String, IContributor>) null, (Set<PlatformContribution>) null);
+        return new OsgiPlatform(extensionRegistry, null, null, null);
     }
 
     private static OsgiPlatform newOsgiPlatformEmulator(ClassLoader classLoader)
@@ -465,7 +465,7 @@ public final class OsgiPlatform
         EmulatedRegistryStrategy emulatedRegistryStrategy = new EmulatedRegistryStrategy(classLoader);
         // Null master and user tokens create a registry whose contents anyone may modify.
         // addContribution() relies on this when it passes null as the token.
-        IExtensionRegistry extensionRegistry = RegistryFactory.createRegistry(emulatedRegistryStrategy, (Object) null, (Object) null);
+        IExtensionRegistry extensionRegistry = RegistryFactory.createRegistry(emulatedRegistryStrategy, null, null);
 
         return new OsgiPlatform(extensionRegistry, emulatedRegistryStrategy, contributorMap, contributionSet);
     }
@@ -474,7 +474,7 @@ public final class OsgiPlatform
     {
         Class<?> platformClass = Class.forName(ECLIPSE_PLATFORM_CLASS_NAME);
         Method getExtensionRegistryMethod = platformClass.getMethod(GET_EXTENSION_REGISTRY_METHOD_NAME);
-        IExtensionRegistry extensionRegistry = (IExtensionRegistry) getExtensionRegistryMethod.invoke((Object) null);
+        IExtensionRegistry extensionRegistry = (IExtensionRegistry) getExtensionRegistryMethod.invoke(null);
         // A null registry is turned into IllegalStateException so the caller logs the "not found"
         // cause and uses emulation.
         if (extensionRegistry == null)

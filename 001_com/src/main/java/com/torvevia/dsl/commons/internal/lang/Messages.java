@@ -93,7 +93,7 @@ public final class Messages extends DefaultLocalizer
   static public String getLocalizedMessage(MessageKey key)
   {
     // The cast chooses the array overload; null means the message takes no parameters.
-    return getLocalizedMessage(key, (Serializable[])null);
+    return getLocalizedMessage(key, null);
   }
 
   /**
@@ -109,6 +109,6 @@ public final class Messages extends DefaultLocalizer
   {
     // The locale is always null here, so messages from this catalog always use the default locale.
     return DefaultMessageHandler.buildMessage(key, parameters,
-                                              getLocalizer(), (Locale) null);
+                                              getLocalizer(), null);
   }
 }

@@ -47,7 +47,7 @@ public final class Messages extends DefaultLocalizer
     public static String getLocalizedMessage(MessageKey key) {
         // The cast picks the array overload; a null array means the message is built with no
         // substituted parameters.
-        return getLocalizedMessage(key, (Serializable[])null);
+        return getLocalizedMessage(key, null);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class Messages extends DefaultLocalizer
     public static String getLocalizedMessage(MessageKey key, Serializable[] params) {
         // A null Locale is passed, so the default locale is chosen by the message handler rather
         // than here.
-        return DefaultMessageHandler.buildMessage(key, params, getLocalizer(), (Locale) null);
+        return DefaultMessageHandler.buildMessage(key, params, getLocalizer(), null);
     }
 
 

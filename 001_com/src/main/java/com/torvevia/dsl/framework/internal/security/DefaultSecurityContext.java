@@ -282,8 +282,8 @@ public final class DefaultSecurityContext implements SecurityContext
     {
         // Drops the user session and vault references on close; the server session and principal
         // are final and stay.
-        setNativeUserSession((NativeSession) null);
-        setSecurityVault((SecurityVault) null);
+        setNativeUserSession(null);
+        setSecurityVault(null);
     }
 
     private void setNativeUserSession(NativeSession userNativeSession)

@@ -51,12 +51,12 @@ public final class Messages extends DefaultLocalizer {
 
     public static String getLocalizedMessage(MessageKey messageKey) {
         // Passes no parameters, so the message is built from the key alone.
-        return getLocalizedMessage(messageKey, (Serializable[]) null);
+        return getLocalizedMessage(messageKey, null);
     }
 
     public static String getLocalizedMessage(MessageKey messageKey, Serializable[] messageParameters) {
         Localizer localizer = Messages.getLocalizer();
         // A null locale leaves locale choice to DefaultMessageHandler.
-        return DefaultMessageHandler.buildMessage(messageKey, messageParameters, localizer, (Locale) null);
+        return DefaultMessageHandler.buildMessage(messageKey, messageParameters, localizer, null);
     }
 }

@@ -25,7 +25,7 @@ public class ProcessRequestFailedException extends BaseException {
 	 */
 	public ProcessRequestFailedException(String request) {
 		// The cast selects the two-argument constructor, so no cause is recorded.
-		this(request, (Throwable) null);
+		this(request, null);
 	}
 
 	/**

@@ -123,7 +123,7 @@ public class DefaultServiceDescriptor implements ServiceDescriptor {
 		// The implementation name is left null, so getServiceImplementation on this descriptor
 		// passes null to the class lookup.
 		return new DefaultServiceDescriptor(sessionType, serviceName, serviceInterfaceName, serviceFactory,
-				(String) null, classLoader, serviceDescription, serviceLocal);
+				null, classLoader, serviceDescription, serviceLocal);
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class DefaultServiceDescriptor implements ServiceDescriptor {
 			String serviceDescription, boolean serviceLocal) {
 		// The factory is left null here; exactly one of factory or implementation name is set by
 		// the two factory methods.
-		return new DefaultServiceDescriptor(sessionType, serviceName, serviceInterfaceName, (ManagedServiceFactory) null,
+		return new DefaultServiceDescriptor(sessionType, serviceName, serviceInterfaceName, null,
 				serviceImplementationName, classLoader, serviceDescription, serviceLocal);
 	}
 

@@ -84,7 +84,7 @@ public class DefaultServiceRegistry implements ServiceRegistry {
 		// no description.
 		ServiceDescriptor serviceDescriptor = DefaultServiceDescriptor.newServiceDescriptor(sessionType,
 				"Service Controller", ServiceController.class.getName(), DefaultServiceController.class.getName(),
-				DefaultServiceController.class.getClassLoader(), (String) null, true);
+				DefaultServiceController.class.getClassLoader(), null, true);
 
 		// A failure here is logged only in debug mode and the registry is still returned, possibly
 		// without the controller.
@@ -119,7 +119,7 @@ public class DefaultServiceRegistry implements ServiceRegistry {
 	 */
 	public ServiceDescriptor findService(Class<?> serviceType) throws ServiceNotRegisteredException {
 
-		return findService((SessionType) null, serviceType);
+		return findService(null, serviceType);
 	}
 
 	/**

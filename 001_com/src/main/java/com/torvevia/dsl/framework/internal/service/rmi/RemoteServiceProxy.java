@@ -42,7 +42,7 @@ public final class RemoteServiceProxy implements InvocationHandler{
 	 *
 	 */
 	public static ManagedService newProxy(final MethodInvocationService service) {
-	    final ClassLoader loader = ClassLoaderUtil.privilegedFetchClassLoader(Thread.currentThread(), (Class<?>) null);
+	    final ClassLoader loader = ClassLoaderUtil.privilegedFetchClassLoader(Thread.currentThread(), null);
 		Object serviceProxy = Proxy.newProxyInstance(
 	        loader,
 			new Class[] { service.getServiceInterface() },
