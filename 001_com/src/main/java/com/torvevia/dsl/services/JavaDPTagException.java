@@ -29,7 +29,7 @@ public class JavaDPTagException extends BaseRuntimeException
     public JavaDPTagException(Throwable cause)
     {
         // A cause alone is reported under INTERNAL_ERROR with no message arguments.
-        this(Messages.INTERNAL_ERROR, (Serializable[]) null, cause);
+        this(Messages.INTERNAL_ERROR, null, cause);
     }
 
     /**
@@ -40,7 +40,7 @@ public class JavaDPTagException extends BaseRuntimeException
     public JavaDPTagException(MessageKey key)
     {
         // The casts pick the three-argument constructor and pass no arguments and no cause.
-        this(key, (Serializable[]) null, (Throwable) null);
+        this(key, null, null);
     }
 
     /**

@@ -25,7 +25,7 @@ public class SSOHelper {
         final String dataProviderIdentifier = UUID.randomUUID().toString();
         // The null list and the flag that skips aggregation function detection are passed straight
         // to the universe service.
-        Universe universe = universeService.getUniverse(dataSourceInfo, (List) null, UniverseGenerationParameters.Literals.DO_NOT_DETECT_AGGREGATION_FUNCTION, dataProviderIdentifier);
+        Universe universe = universeService.getUniverse(dataSourceInfo, null, UniverseGenerationParameters.Literals.DO_NOT_DETECT_AGGREGATION_FUNCTION, dataProviderIdentifier);
         
         return testForVariables(session, universe);
     }

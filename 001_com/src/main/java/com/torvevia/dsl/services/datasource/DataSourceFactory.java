@@ -658,7 +658,7 @@ public class DataSourceFactory {
      * @throws DataSourceException
      */
     public DataSource getDataSource(Universe universe, IConnectionSolver connectionSolver, DataSourceInfo dsInfo) throws DataSourceException {
-        return getDataSource(universe, connectionSolver, dsInfo, (List<Answer>) null);
+        return getDataSource(universe, connectionSolver, dsInfo, null);
     }
 
     /**

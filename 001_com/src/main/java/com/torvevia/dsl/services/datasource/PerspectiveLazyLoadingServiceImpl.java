@@ -58,7 +58,7 @@ public class PerspectiveLazyLoadingServiceImpl extends AbstractManagedService im
     public Iterator<ShallowTreeNode> getRoots(DataProvider dataProvider, ShallowPerspective perspective)
     {
         // The null cast picks the three-argument overload and takes the root branch there.
-        return this.getChildren(dataProvider, perspective, (ShallowTreeNode) null);
+        return this.getChildren(dataProvider, perspective, null);
     }
 
     /**

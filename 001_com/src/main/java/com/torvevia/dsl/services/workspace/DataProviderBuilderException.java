@@ -47,7 +47,7 @@ public class DataProviderBuilderException extends BaseRuntimeException {
          */
         protected DataProviderBuilderNotRegisteredException(final String dataSourceType) {
             // Delegates with a null subtype, so the message parameters always hold two entries.
-            this(dataSourceType, (String) null);
+            this(dataSourceType, null);
         }
 
         /** 

@@ -144,7 +144,7 @@ public final class CSVDataTableSerializer implements IDataTableSerializer {
 	}
 
 	public DataTable deserializeDataTable(Reader reader) throws Exception {
-		return deserializeDataTable(reader, (Class<?>[])null, false, false);
+		return deserializeDataTable(reader, null, false, false);
 	}
 
 	/**
@@ -242,13 +242,13 @@ public final class CSVDataTableSerializer implements IDataTableSerializer {
 	public static DataTable deserializeDataTableAsMembers(Reader reader) throws Exception {
 		CSVDataTableSerializer serializer = new CSVDataTableSerializer();
 
-		return serializer.deserializeDataTable(reader, (Class<?>[])null, false, true);
+		return serializer.deserializeDataTable(reader, null, false, true);
 	}
 
 	public static DataTable deserializeDataTableWithDomains(Reader reader) throws Exception {
 		CSVDataTableSerializer serializer = new CSVDataTableSerializer();
 
-		return serializer.deserializeDataTable(reader, (Class<?>[])null, true, false);
+		return serializer.deserializeDataTable(reader, null, true, false);
 	}
 
 	public List<String> parseLine(String line) {

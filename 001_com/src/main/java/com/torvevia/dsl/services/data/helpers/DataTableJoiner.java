@@ -43,7 +43,7 @@ public final class DataTableJoiner
                                             String rightColumnIdentifier,
                                             JoinType joinType )
     {
-        return DataTableJoiner.joinDataTables( leftDataTable, rightDataTable, ( List<String> )null, leftColumnIdentifier, rightColumnIdentifier, joinType );
+        return DataTableJoiner.joinDataTables( leftDataTable, rightDataTable, null, leftColumnIdentifier, rightColumnIdentifier, joinType );
     }
 
     public static DataTable joinDataTables( DataTable leftDataTable,

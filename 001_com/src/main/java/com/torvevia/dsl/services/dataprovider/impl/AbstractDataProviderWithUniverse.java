@@ -511,7 +511,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
                                 queryGenerationService.getQueryUniverse(),
                                 getBOVariables(),
                                 sessionVariables,
-                                (List) null);
+                                null);
                     } catch (QTException e) {
                         throw new DataProviderException(e);
                     }

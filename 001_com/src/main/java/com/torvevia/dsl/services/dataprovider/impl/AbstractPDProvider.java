@@ -350,7 +350,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
 	}
 
 	public static final ItemNode addMeasure(String name, String identfier, final BusinessLayer businessLayer, Perspective perspective) {
-		return addMeasure(name, identfier, businessLayer, perspective, (AggregationFunction)null);
+		return addMeasure(name, identfier, businessLayer, perspective, null);
 	}
 	
 	public static final ItemNode addMeasure(String name,  String identifier, final BusinessLayer businessLayer, Perspective perspective, AggregationFunction aggregationFunction) {

@@ -106,7 +106,7 @@ public final class DataProviderFactory
     {
 	    // Passes no query spec and, through the five-argument overload, no answers, so the builder
 	    // receives a null answer list and provideAnswers is skipped.
-	    return createDataProviderWithUniverse(session, universe, dataSourceInfo, dsName, (QuerySpec)null);
+	    return createDataProviderWithUniverse(session, universe, dataSourceInfo, dsName, null);
     }
     
 	/** Static method used to build a business query data provider. A default connection
@@ -171,7 +171,7 @@ public final class DataProviderFactory
                 universe = DataProviderFactory.retrieveUniverse(session, universeDataSourceInfo);
             }	        
 	        // Unlike the five-argument overload, this call does not install a session solver.
-	        dataProvider = DataProviderFactory.createDataProviderWithUniverse(session, universe, dataSourceInfo, dataProviderId, (QuerySpec) null, null);
+	        dataProvider = DataProviderFactory.createDataProviderWithUniverse(session, universe, dataSourceInfo, dataProviderId, null, null);
 	    }
 	    else
 	    {
@@ -214,7 +214,7 @@ public final class DataProviderFactory
             false);
         if (universe == null)
         {
-            throw new WorkspaceException(Messages.UNIVERSE_NOT_FOUND, new String[]{getUniverseIdentifier(universeDataSourceInfo)}, (Exception) null);
+            throw new WorkspaceException(Messages.UNIVERSE_NOT_FOUND, new String[]{getUniverseIdentifier(universeDataSourceInfo)}, null);
         }
         return universe;
     }
@@ -339,7 +339,7 @@ public final class DataProviderFactory
 			String dataProviderName)
     {
 		// No query spec and no answers; the initial data source is still always built.
-		return createQuerySpecDataProvider(session, dataSourceInfo, dataProviderName, (QuerySpec) null, null);
+		return createQuerySpecDataProvider(session, dataSourceInfo, dataProviderName, null, null);
     }
     /** Static method used to build a business query data provider. The data provider is
 	 * not added into the workspace.

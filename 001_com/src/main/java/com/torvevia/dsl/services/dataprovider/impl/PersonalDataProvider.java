@@ -50,7 +50,7 @@ public final class PersonalDataProvider extends AbstractDataTableDataProvider {
 			PersonalDataSourceInfo personalDataSourceInfo,
 			ManagedSession managedSession) {
 		// The null list is cast to List to pick the intended super constructor overload.
-		super(managedSession, personalDataSourceInfo, (List) null,
+		super(managedSession, personalDataSourceInfo, null,
 				DEFAULT_IDENTIFIER, dataTable);
 	}
 }

@@ -203,7 +203,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
     }
 
     public final void refresh() {
-        this.refresh((ResultProperties) null);
+        this.refresh(null);
     }
 
     public final boolean isRefreshing() {
@@ -221,7 +221,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
     }
 
     public DataTable getDataTable(final int flowIndex) {
-        final ResultNode node = this.getResults(flowIndex, (ResultProperties) null);
+        final ResultNode node = this.getResults(flowIndex, null);
 
         return node instanceof AxisNodeAdapter ? ((AxisNodeAdapter) node).getTable() : null;
     }

@@ -68,7 +68,7 @@ public class DataSourceException extends BaseRuntimeException
     public DataSourceException(MessageKey messageKey, Throwable cause)
     {
         // The explicit cast selects the constructor taking a parameter array plus cause.
-        super(messageKey, (Serializable[]) null, cause);
+        super(messageKey, null, cause);
     }
 
     /**
@@ -130,12 +130,12 @@ public class DataSourceException extends BaseRuntimeException
 
         public UniverseGenerationFailedException(final String cuid)
         {
-            this(cuid, (Throwable) null);
+            this(cuid, null);
         }
 
         public UniverseGenerationFailedException(final CmsItemInfo cmsItemInfo)
         {
-            this(cmsItemInfo, (Throwable) null);
+            this(cmsItemInfo, null);
         }
 
         public UniverseGenerationFailedException(final CmsItemInfo cmsItemInfo, final Throwable cause)

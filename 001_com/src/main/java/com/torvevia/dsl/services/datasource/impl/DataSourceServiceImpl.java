@@ -126,7 +126,7 @@ public class DataSourceServiceImpl extends AbstractManagedService implements Dat
         final Universe universe = getUniverse(dataSourceInfo, answers, universeGenerationParameters, dataProviderIdentifier);
         // The cast picks the four-argument overload taking a Universe and bindings; without it a
         // bare null would be ambiguous. No bindings are passed on this path.
-        return getDataSource(dataSourceInfo, answers, universe, (Map<BusinessLayerItem, String>) null);
+        return getDataSource(dataSourceInfo, answers, universe, null);
     }
 
     /**

@@ -111,7 +111,7 @@ public class LovProviderFactory {
         // Passing null forces the data source info to be derived from the universe identifier and
         // the session scheme.
         DataSourceInfo info = checkDataSourceInfo(session, null, u);
-        return createLovProvider((DataProvider) null, session, info, u,
+        return createLovProvider(null, session, info, u,
                 lovinfo, settings, member, pvl);
     }
 
@@ -157,7 +157,7 @@ public class LovProviderFactory {
             ManagedSession session, DataSourceInfo info, Universe u,
             LovInfo lovinfo, LovProviderSettings settings, int member,
             Locale pvl) {
-        return createLovProvider((DataProvider) null, session, info, u,
+        return createLovProvider(null, session, info, u,
                 lovinfo, settings, member, pvl);
     }
 

@@ -679,7 +679,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
         checkConnectionSolver(session);
         // Variable LOVs come from the data provider in the provider info, so no universe is
         // passed.
-        final LovProvider result =  lovProviderBuilder.buildLovProvider(session,(Universe)null, variableLovProviderInfo);
+        final LovProvider result =  lovProviderBuilder.buildLovProvider(session,null, variableLovProviderInfo);
 
         return result;
     }

@@ -236,7 +236,7 @@ public final class SQLLovProvider extends AbstractCachedLovProvider {
       Collection<Answer> answers = new ArrayList<Answer>();
       // Only parameters that already have an answer are passed on for substitution; any unanswered
       // ones are left to ParameterService.
-      QueryUniverse queryUnv = QueryUniverseImpl.createQueryUniverse(universe, managedSession, (String) null);
+      QueryUniverse queryUnv = QueryUniverseImpl.createQueryUniverse(universe, managedSession, null);
       for (Parameter p:parameters) {
         Answer answer = answersMap.get(p.getIdentifier());
         if (answer != null) {
@@ -375,7 +375,7 @@ public final class SQLLovProvider extends AbstractCachedLovProvider {
 		try 
 		{
 			// Determine list of needed parameters
-			QueryUniverse queryUniverse = QueryUniverseImpl.createQueryUniverse(universe, this.managedSession, (String) null);
+			QueryUniverse queryUniverse = QueryUniverseImpl.createQueryUniverse(universe, this.managedSession, null);
 			QueryGenerationService queryGenerationService = qtInstance.newQueryGenerationService(queryUniverse);
 			// checkCustomScript fills the parameters list as it parses the query; the data
 			// provider references it collects are not used.

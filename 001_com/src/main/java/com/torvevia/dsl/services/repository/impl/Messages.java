@@ -128,7 +128,7 @@ final class Messages extends DefaultLocalizer {
      */
     public static String getLocalizedMessage(MessageKey messageKey) {
         // The cast chooses the array overload and sends null as the parameter list.
-        return getLocalizedMessage(messageKey, (Serializable[]) null);
+        return getLocalizedMessage(messageKey, null);
     }
 
     /**
@@ -144,6 +144,6 @@ final class Messages extends DefaultLocalizer {
             Serializable[] messageParameters) {
         // A null Locale leaves the choice of locale to DefaultMessageHandler.
         return DefaultMessageHandler.buildMessage(messageKey,
-                messageParameters, getLocalizer(), (Locale) null);
+                messageParameters, getLocalizer(), null);
     }
 }

@@ -133,7 +133,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
         Writer w) throws IOException
     {
         // A null props is passed, so the provider's default result properties apply.
-        ResultNode node = this.getResults(dataProvider, flowIndex, (ResultProperties) null);
+        ResultNode node = this.getResults(dataProvider, flowIndex, null);
 
         // a flat RowSet only has flow 0, so a greater flowIndex outputs nothing; no node outputs nothing
         if (node == null || (node instanceof AxisNode && flowIndex > 0))
@@ -164,7 +164,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
             DEFAULT_COLUMN_SEPARATOR,
             DEFAULT_CHAR_DELIMITER,
             DEFAULT_END_OF_LINE,
-            (String) null,
+            null,
             w);
     }
 
@@ -242,7 +242,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 
         for (DataProvider dp : dataProviders)
         {
-            ResultNode node = this.getResults(dp, flowIndex, (ResultProperties) null);
+            ResultNode node = this.getResults(dp, flowIndex, null);
 
             // <DATAPROVIDER ID="DP0">
             xmlWriter.startElement("DATAPROVIDER");

@@ -190,7 +190,7 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
 	 ******************************************************************/
 
     public Workspace loadWorkspace(InputStream pStream) {
-        return loadWorkspace(pStream, (Map<?, ?>) null);
+        return loadWorkspace(pStream, null);
     }
 
     public Workspace loadWorkspace(InputStream pSource, Map<?, ?> pOptions) {
@@ -206,7 +206,7 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
 
         } catch (Exception e) {
             WorkspaceException anException =
-                    new WorkspaceException(Messages.CANNOT_LOAD_WORKSPACE, (String[]) null, e);
+                    new WorkspaceException(Messages.CANNOT_LOAD_WORKSPACE, null, e);
             AdminLog.Error(anException);
             // This removes the half-loaded workspace from openSpaces before rethrowing.
             closeWorkspace(aReturnValue);
@@ -216,7 +216,7 @@ public class WorkspaceManagerServiceImpl extends AbstractManagedService implemen
     }
 
     public void saveWorkspace(Workspace pWorkspace, OutputStream pTarget) {
-        saveWorkspace(pWorkspace, pTarget, (Map<?, ?>) null);
+        saveWorkspace(pWorkspace, pTarget, null);
     }
 
     public void saveWorkspace(Workspace pWorkspace, OutputStream pTarget, Map<?, ?> pOptions) {

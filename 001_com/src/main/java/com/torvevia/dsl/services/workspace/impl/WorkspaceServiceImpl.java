@@ -38,7 +38,7 @@ public class WorkspaceServiceImpl extends AbstractManagedService implements
 	 *
 	 */
 	public DataProvider addDataProvider(Workspace workspace, DataSourceInfo dataSourceInfo) {
-		return addDataProvider(workspace,dataSourceInfo,(String) null);
+		return addDataProvider(workspace,dataSourceInfo,null);
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class WorkspaceServiceImpl extends AbstractManagedService implements
 	 * prepares the new data provider for refresh when asked.
 	 */
 	public DataProvider addDataProvider(Workspace workspace, DataSourceInfo dataSourceInfo, boolean prepare) {
-		DataProvider dataProvider = addDataProvider(workspace, dataSourceInfo, (String) null);
+		DataProvider dataProvider = addDataProvider(workspace, dataSourceInfo, null);
 		if (prepare && dataProvider != null) {
 			try {
 				this.getServiceContext().getSession().getService(DataProviderService.class).prepare(dataProvider);

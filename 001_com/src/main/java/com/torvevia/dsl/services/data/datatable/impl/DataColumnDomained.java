@@ -125,7 +125,7 @@ public class DataColumnDomained<T extends Comparable<T>> extends DataColumnImpl
 	protected String getFormattedValue(int rowId)
 	{
 		T value = getValue(rowId);
-		return DataTableHelper.getFormattedValue((Class<?>) null, value);
+		return DataTableHelper.getFormattedValue(null, value);
 	}
 
 	@Override

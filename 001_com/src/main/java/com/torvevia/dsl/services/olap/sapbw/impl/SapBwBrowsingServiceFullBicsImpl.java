@@ -237,7 +237,7 @@ public class SapBwBrowsingServiceFullBicsImpl implements SapBwBrowsingBaseServic
 			throw new UnsupportedSourceTypeException(sourceType);
 		}
 
-		adaptBicsToSdk(sapBwSourceList, osFoundNodes, (IOsNode) null, getInternalSession(session));
+		adaptBicsToSdk(sapBwSourceList, osFoundNodes, null, getInternalSession(session));
 
 		return sapBwSourceList;
 	}
