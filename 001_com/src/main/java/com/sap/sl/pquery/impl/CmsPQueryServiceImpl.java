@@ -211,7 +211,7 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
 
                 // Each item holds only the CUID; the second value is left null.
                 final RepositoryItemInfo repositoryItemInfo = RepositoryItemInfoFactory.INSTANCE.createCmsItemInfo(cuid,
-                                                                                                                  (String) null);
+                                                                                                                  null);
 
                 // ...and adds the repository item information to the list
                 repositoryItemInfoList.add(repositoryItemInfo);
@@ -437,7 +437,7 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
      * @return The {@link IInfoObjects}.
      */
     private static IInfoObjects getInfoObjects(final ManagedSession managedSession, final String queryFormat) {
-        return getInfoObjects(managedSession, queryFormat, (String) null);
+        return getInfoObjects(managedSession, queryFormat, null);
     }
 
     /**
@@ -583,7 +583,7 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
         public DefaultInfoObjectTreeNode() {
             // The root node has no CUID or info object and is never a leaf. Only its children are
             // filled from info objects.
-            this((String) null, (IInfoObject) null, false);
+            this(null, null, false);
         }
 
         /**
@@ -783,7 +783,7 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
          * Creates an instance of {@link MemoryRepositoryFile}.
          */
         public MemoryRepositoryFile() {
-            this((String) null, (String) null, (RepositoryFolder) null);
+            this(null, null, null);
         }
 
         /**
@@ -970,7 +970,7 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
          */
         public MemoryRepositoryFolder(final Repository repository, final List<RepositoryFolder> childFolders,
                                       final List<RepositoryFile> childFiles) {
-            this((String) null, (String) null, (RepositoryFolder) null, repository, childFolders, childFiles);
+            this(null, null, null, repository, childFolders, childFiles);
         }
 
         /**
@@ -1118,7 +1118,7 @@ public final class CmsPQueryServiceImpl extends AbstractManagedService
          */
         public MemoryRepository() {
             // The root folder is null until setRootFolder is called after the tree is built.
-            this((RepositoryFolder) null);
+            this(null);
         }
 
         /**

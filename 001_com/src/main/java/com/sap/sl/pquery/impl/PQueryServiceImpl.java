@@ -66,7 +66,7 @@ public class PQueryServiceImpl extends AbstractManagedService implements
 		// Only the CUID is given; the second argument is passed as a typed null to pick that
 		// overload.
 		RepositoryItemInfo rii = RepositoryItemInfoFactory.INSTANCE
-				.createCmsItemInfo(pQueryId, (String) null);
+				.createCmsItemInfo(pQueryId, null);
 		PQueryHolder pQueryHolder = CmsPQueryServiceImpl.loadPQuery(
 				this.getServiceContext().getSession(), rii);
 		PQueryWrapper pqw = new PQueryWrapper();

@@ -1305,9 +1305,9 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			// Prompt substitution passes no document or data-provider variables and no
 			// data-provider values, only the answers.
 			QueryExecutionPlan ouputQueryExecutionPlan = getService(controller)
-					.substitute(queryExecutionPlan, answers, (String) null,
-							(String) null, (String) null, (String) null,
-							(String) null, (String) null, (List) null,
+					.substitute(queryExecutionPlan, answers, null,
+							null, null, null,
+							null, null, null,
 							dataSourceInfo, dsName);
 			QueryExecutionPlanWrapper qepw = rpcFactory.eINSTANCE
 					.createQueryExecutionPlanWrapper();

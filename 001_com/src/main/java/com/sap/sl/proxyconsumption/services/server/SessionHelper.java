@@ -20,12 +20,12 @@ public final class SessionHelper {
 		SessionManager sessionManager;
 		if (logonToken != null && logonToken.length() != 0) {
 			sessionManager = SessionManagerFactory.retrieveSessionManager(
-					scheme, (String) null, connectionMode);
+					scheme, null, connectionMode);
 			try {
 				managedSession = sessionManager.findByLogonToken(logonToken);
 			} catch (SessionException ex) {
 				managedSession= 
-					sessionManager.createByLogonToken(logonToken, (Locale) null);
+					sessionManager.createByLogonToken(logonToken, null);
 			}
 		} else {
 			throw (new SessionException.LogonTokenMissingException());

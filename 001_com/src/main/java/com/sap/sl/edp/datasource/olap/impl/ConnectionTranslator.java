@@ -22,7 +22,7 @@ public final class ConnectionTranslator
     public static OlapConnection translate(ConnectionSpecification connectionSpecification, ManagedSession managedSession) throws OlapException
     {
         // Null catalog and cube are passed on to the helper as they are.
-        return translate(connectionSpecification, (String)null, (String)null, managedSession);
+        return translate(connectionSpecification, null, null, managedSession);
     }
 
 

@@ -96,7 +96,7 @@ public abstract class AbstractUniverseGenerator implements UniverseGenerator {
                     universeGenerationParameters);
         } else {
             final ICube cube = getQueryCube(olapConnection, olapClient);
-            result = doFatUniverseGeneration(olapConnection, olapClient, (List<Answer>) null, connectionSolver,
+            result = doFatUniverseGeneration(olapConnection, olapClient, null, connectionSolver,
                     universeGenerationParameters, cube);
         }
         return result;
@@ -126,7 +126,7 @@ public abstract class AbstractUniverseGenerator implements UniverseGenerator {
             // Answers must reach the OLAP client before the business layer is created from the
             // cube.
             submitAnswersToOlapClient(olapClient, answerList);
-            OlapUniverseHelper.createBusinessLayer(result, cube, (List) null, connectionSolver, false,
+            OlapUniverseHelper.createBusinessLayer(result, cube, null, connectionSolver, false,
                     universeGenerationParameters);
             // The marker property and the measure adjustment only run when detection is requested;
             // otherwise delegated measures are left as created.
