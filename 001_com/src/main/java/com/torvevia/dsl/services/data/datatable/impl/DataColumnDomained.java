@@ -75,7 +75,7 @@ public class DataColumnDomained<T extends Comparable<T>> extends DataColumnImpl
 	{
 		// Returns the domain index, not the value, so comparisons follow domain order, which is
 		// sorted after checkAndReorder.
-		return (Comparable<?>) valuesIndex.get(rowId);
+		return valuesIndex.get(rowId);
 	}
 
 	@SuppressWarnings("all")
