@@ -105,9 +105,9 @@ public interface ConsumptionSerial {
         protected final void makeModel(final ConsumptionProtobuf.common.Field message,
             final Deserialize.WModels models) {
           final ConsumptionPbSCore.common.Field.PbSMsg.PbSFields msg = ConsumptionPbSCore.common.Field.msg.fields();
-          switch ((ConsumptionProtobuf.common.Field.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              this.makeSelf((ConsumptionProtobuf.common.Field.Self) msg.self().get(message), models);
+              this.makeSelf(msg.self().get(message), models);
               break;
             // Any rtti other than is_itself registers nothing in the make pass.
             default:
@@ -122,9 +122,9 @@ public interface ConsumptionSerial {
         protected final com.sap.sl.common.Field deserializeModel(
             final ConsumptionProtobuf.common.Field message, final Deserialize.RModels models) {
           final ConsumptionPbSCore.common.Field.PbSMsg.PbSFields msg = ConsumptionPbSCore.common.Field.msg.fields();
-          switch ((ConsumptionProtobuf.common.Field.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              return this.deserializeSelf((ConsumptionProtobuf.common.Field.Self) msg.self().get(message),
+              return this.deserializeSelf(msg.self().get(message),
                   models);
             // For any rtti other than is_itself no model is read, and callers receive null.
             default:
@@ -149,16 +149,16 @@ public interface ConsumptionSerial {
           // Registers this algorithm's model kind under the message id. deserializeSelf later
           // fetches the instance by the same id, so makeSelf must run on a message before
           // deserializeSelf.
-          models.add((Integer) msg.id().get(message), Algo.this.mod());
-          this.makeFields((ConsumptionProtobuf.common.Field.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), Algo.this.mod());
+          this.makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.common.Field deserializeSelf(
             final ConsumptionProtobuf.common.Field.Self message, final Deserialize.RModels models) {
           final ConsumptionPbSCore.common.Field.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.common.Field.Self.msg.fields();
           final com.sap.sl.common.Field model =
-              models.get(this, (Integer) msg.id().get(message));
-          this.deserializeFields((ConsumptionProtobuf.common.Field.Fields) msg.fields().get(message), model,
+              models.get(this, msg.id().get(message));
+          this.deserializeFields(msg.fields().get(message), model,
               models);
           return model;
         }
@@ -438,9 +438,9 @@ public interface ConsumptionSerial {
             final ConsumptionProtobuf.datasource.AggregationAttribute message, final Deserialize.WModels models) {
           final ConsumptionPbSCore.datasource.AggregationAttribute.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.msg.fields();
           // The make pass only registers models. A message whose rtti is not is_itself is skipped.
-          switch ((ConsumptionProtobuf.datasource.AggregationAttribute.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              this.makeSelf((ConsumptionProtobuf.datasource.AggregationAttribute.Self) msg.self().get(message),
+              this.makeSelf(msg.self().get(message),
                   models);
               break;
             default:
@@ -453,9 +453,9 @@ public interface ConsumptionSerial {
             final ConsumptionProtobuf.datasource.AggregationAttribute message, final Deserialize.RModels models) {
           final ConsumptionPbSCore.datasource.AggregationAttribute.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.msg.fields();
           // Returns null for rtti values other than is_itself.
-          switch ((ConsumptionProtobuf.datasource.AggregationAttribute.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              return this.deserializeSelf((ConsumptionProtobuf.datasource.AggregationAttribute.Self) msg.self()
+              return this.deserializeSelf(msg.self()
                   .get(message), models);
             default:
               return null;
@@ -478,8 +478,8 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.AggregationAttribute.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.Self.msg.fields();
           // Registration must happen before deserializeFields runs anywhere, because the dimension
           // lookup in deserializeFields resolves ids through the registered models.
-          models.add((Integer) msg.id().get(message), Algo.this.mod());
-          this.makeFields((ConsumptionProtobuf.datasource.AggregationAttribute.Fields) msg.fields().get(message),
+          models.add(msg.id().get(message), Algo.this.mod());
+          this.makeFields(msg.fields().get(message),
               models);
         }
 
@@ -488,8 +488,8 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.AggregationAttribute.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.Self.msg.fields();
           // Fetches the instance created in the make pass for this id.
           final com.sap.sl.datasource.AggregationAttribute model =
-              models.get(this, (Integer) msg.id().get(message));
-          this.deserializeFields((ConsumptionProtobuf.datasource.AggregationAttribute.Fields) msg.fields()
+              models.get(this, msg.id().get(message));
+          this.deserializeFields(msg.fields()
               .get(message), model, models);
           return model;
         }
@@ -521,7 +521,7 @@ public interface ConsumptionSerial {
         final void makeFields(final ConsumptionProtobuf.datasource.AggregationAttribute.Fields message,
             final Deserialize.WModels models) {
           final ConsumptionPbSCore.datasource.AggregationAttribute.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.Fields.msg.fields();
-          BusinessObject.serial.makeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msg.fields_BusinessObject()
+          BusinessObject.serial.makeFields(msg.fields_BusinessObject()
               .get(message), models);
         }
 
@@ -531,7 +531,7 @@ public interface ConsumptionSerial {
             final Deserialize.RModels models) {
           final ConsumptionPbSCore.datasource.AggregationAttribute.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.Fields.msg.fields();
           // Base-class fields are filled first, in the same order as in serializeFields.
-          BusinessObject.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msg.fields_BusinessObject()
+          BusinessObject.serial.deserializeFields(msg.fields_BusinessObject()
               .get(message), model, models);
           final ConsumptionESCore.datasource.AggregationAttribute.ESObj.ESFields mod = Algo.this.mod().fields();
           mod.aggregationFunction().set(model,
@@ -540,7 +540,7 @@ public interface ConsumptionSerial {
           // been registered under that id in the make pass, or the lookup cannot find it.
           mod.dimension().set(
               model,
-              models.get(Dimension.serial, (Integer) msg.dimension().get(message)));
+              models.get(Dimension.serial, msg.dimension().get(message)));
         }
 
       }
@@ -609,8 +609,8 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.datasource.AnalysisDimension.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.AnalysisDimension.msg.fields();
                     // The rtti tag picks the variant. Any tag other than is_itself is ignored
                     // here, so no model is registered for it.
-                    switch ((ConsumptionProtobuf.datasource.AnalysisDimension.Rtti) fields.rtti().get(msg)) {
-                    case is_itself: makeSelf((ConsumptionProtobuf.datasource.AnalysisDimension.Self) fields.self().get(msg),models); return;
+                    switch (fields.rtti().get(msg)) {
+                    case is_itself: makeSelf(fields.self().get(msg),models); return;
                     default: return;
                     }
                 }
@@ -618,8 +618,8 @@ public interface ConsumptionSerial {
                 @Override protected final com.sap.sl.datasource.AnalysisDimension deserializeModel(ConsumptionProtobuf.datasource.AnalysisDimension msg, Deserialize.RModels models) {
                     final ConsumptionPbSCore.datasource.AnalysisDimension.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.AnalysisDimension.msg.fields();
                     // Any tag other than is_itself yields null rather than an exception.
-                    switch ((ConsumptionProtobuf.datasource.AnalysisDimension.Rtti) fields.rtti().get(msg)) {
-                    case is_itself: return deserializeSelf((ConsumptionProtobuf.datasource.AnalysisDimension.Self) fields.self().get(msg),models);
+                    switch (fields.rtti().get(msg)) {
+                    case is_itself: return deserializeSelf(fields.self().get(msg),models);
                     default: return null;
                     }
                 }
@@ -639,8 +639,8 @@ public interface ConsumptionSerial {
                     // Registration has to happen in the make pass, before any deserializeFields
                     // call. The id then resolves through models.get even when another object
                     // refers to this one earlier in the stream, or when the reference is cyclic.
-                    models.add((Integer) fields.id().get(msg),mod());
-                    makeFields((ConsumptionProtobuf.datasource.AnalysisDimension.Fields) fields.fields().get(msg),models);
+                    models.add(fields.id().get(msg),mod());
+                    makeFields(fields.fields().get(msg),models);
                 }
 
                 private com.sap.sl.datasource.AnalysisDimension deserializeSelf(ConsumptionProtobuf.datasource.AnalysisDimension.Self msg, Deserialize.RModels models) {
@@ -648,8 +648,8 @@ public interface ConsumptionSerial {
                     // This fetches the instance that makeSelf registered under the same id; no new
                     // object is created here. So makeModel must have run for this message first,
                     // or the lookup has nothing to return.
-                    final com.sap.sl.datasource.AnalysisDimension model = models.get(this,(Integer) fields.id().get(msg));
-                    deserializeFields((ConsumptionProtobuf.datasource.AnalysisDimension.Fields) fields.fields().get(msg),model,models);
+                    final com.sap.sl.datasource.AnalysisDimension model = models.get(this,fields.id().get(msg));
+                    deserializeFields(fields.fields().get(msg),model,models);
                     return model;
                 }
 
@@ -685,7 +685,7 @@ public interface ConsumptionSerial {
                     // and then the contained lists. Any object created inside them gets an id
                     // before references are resolved. Fields that are plain references are skipped
                     // here, because they create nothing.
-                    BusinessLayerItem.serial.makeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) ff.fields_BusinessLayerItem().get(msg),models);
+                    BusinessLayerItem.serial.makeFields(ff.fields_BusinessLayerItem().get(msg),models);
                     Hierarchy.serial.make((Iterable) ff.hierarchies().get(msg),models);
                     Dimension.serial.make((Iterable) ff.dimensions().get(msg),models);
                 }
@@ -695,7 +695,7 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.datasource.AnalysisDimension.Fields.PbSMsg.PbSFields ff = ConsumptionPbSCore.datasource.AnalysisDimension.Fields.msg.fields();
                     // Inherited fields are restored first by the supertype's Algo, and this type's
                     // own fields follow. The order mirrors serializeFields.
-                    BusinessLayerItem.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) ff.fields_BusinessLayerItem().get(msg),model,models);
+                    BusinessLayerItem.serial.deserializeFields(ff.fields_BusinessLayerItem().get(msg),model,models);
                     final ConsumptionESCore.datasource.AnalysisDimension.ESObj.ESFields fm =
                             mod().fields();
                     fm.type().set(model,AnalysisDimensionType.serial.deserialize(ff.type().get(msg)));
@@ -703,10 +703,10 @@ public interface ConsumptionSerial {
                     // Only an id was written for defaultHierarchy, so it is resolved against
                     // objects made in the make pass. The target must appear somewhere in the same
                     // stream, not necessarily in hierarchies.
-                    fm.defaultHierarchy().set(model,models.get(Hierarchy.serial,(Integer) ff.defaulthierarchy().get(msg)));
+                    fm.defaultHierarchy().set(model,models.get(Hierarchy.serial,ff.defaulthierarchy().get(msg)));
                     // The business layer was written as a bare id. The BusinessLayer object it
                     // points to must have been made elsewhere in the stream.
-                    fm.businessLayer().set(model,models.get(BusinessLayer.serial,(Integer) ff.businesslayer().get(msg)));
+                    fm.businessLayer().set(model,models.get(BusinessLayer.serial,ff.businesslayer().get(msg)));
                     fm.dimensions().set(model,Dimension.serial.deserialize( (Iterable) ff.dimensions().get(msg), models ));
                 }
 
@@ -767,8 +767,8 @@ public interface ConsumptionSerial {
                 @Override protected final void makeModel(ConsumptionProtobuf.datasource.Attribute msg, Deserialize.WModels models) {
                     final ConsumptionPbSCore.datasource.Attribute.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.Attribute.msg.fields();
                     // Any rtti value other than is_itself creates nothing.
-                    switch ((ConsumptionProtobuf.datasource.Attribute.Rtti) fields.rtti().get(msg)) {
-                    case is_itself: makeSelf((ConsumptionProtobuf.datasource.Attribute.Self) fields.self().get(msg),models); return;
+                    switch (fields.rtti().get(msg)) {
+                    case is_itself: makeSelf(fields.self().get(msg),models); return;
                     default: return;
                     }
                 }
@@ -776,8 +776,8 @@ public interface ConsumptionSerial {
                 @Override protected final com.sap.sl.datasource.Attribute deserializeModel(ConsumptionProtobuf.datasource.Attribute msg, Deserialize.RModels models) {
                     final ConsumptionPbSCore.datasource.Attribute.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.Attribute.msg.fields();
                     // Any rtti value other than is_itself deserializes to null.
-                    switch ((ConsumptionProtobuf.datasource.Attribute.Rtti) fields.rtti().get(msg)) {
-                    case is_itself: return deserializeSelf((ConsumptionProtobuf.datasource.Attribute.Self) fields.self().get(msg),models);
+                    switch (fields.rtti().get(msg)) {
+                    case is_itself: return deserializeSelf(fields.self().get(msg),models);
                     default: return null;
                     }
                 }
@@ -797,16 +797,16 @@ public interface ConsumptionSerial {
                     // The model is registered under its id during the make pass. References from
                     // any object, whether earlier, later or cyclic, can then resolve in the later
                     // deserialize pass.
-                    models.add((Integer) fields.id().get(msg),mod());
-                    makeFields((ConsumptionProtobuf.datasource.Attribute.Fields) fields.fields().get(msg),models);
+                    models.add(fields.id().get(msg),mod());
+                    makeFields(fields.fields().get(msg),models);
                 }
 
                 private com.sap.sl.datasource.Attribute deserializeSelf(ConsumptionProtobuf.datasource.Attribute.Self msg, Deserialize.RModels models) {
                     final ConsumptionPbSCore.datasource.Attribute.Self.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.Attribute.Self.msg.fields();
                     // This looks up the instance created in the make pass by id. It relies on
                     // makeModel having run for this message beforehand.
-                    final com.sap.sl.datasource.Attribute model = models.get(this,(Integer) fields.id().get(msg));
-                    deserializeFields((ConsumptionProtobuf.datasource.Attribute.Fields) fields.fields().get(msg),model,models);
+                    final com.sap.sl.datasource.Attribute model = models.get(this,fields.id().get(msg));
+                    deserializeFields(fields.fields().get(msg),model,models);
                     return model;
                 }
 
@@ -831,20 +831,20 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.datasource.Attribute.Fields.PbSMsg.PbSFields ff = ConsumptionPbSCore.datasource.Attribute.Fields.msg.fields();
                     // Only the inherited part can contain objects that need creating. type is an
                     // enum and dimension is a reference, so neither is made here.
-                    BusinessObject.serial.makeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) ff.fields_BusinessObject().get(msg),models);
+                    BusinessObject.serial.makeFields(ff.fields_BusinessObject().get(msg),models);
                 }
 
                 final void deserializeFields(ConsumptionProtobuf.datasource.Attribute.Fields msg, com.sap.sl.datasource.Attribute model, Deserialize.RModels models) {
                     final ConsumptionPbSCore.datasource.Attribute.Fields.PbSMsg.PbSFields ff = ConsumptionPbSCore.datasource.Attribute.Fields.msg.fields();
                     // The supertype's fields are restored first, and then the fields declared on
                     // Attribute.
-                    BusinessObject.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) ff.fields_BusinessObject().get(msg),model,models);
+                    BusinessObject.serial.deserializeFields(ff.fields_BusinessObject().get(msg),model,models);
                     final ConsumptionESCore.datasource.Attribute.ESObj.ESFields fm =
                             mod().fields();
                     fm.type().set(model,AttributeType.serial.deserialize(ff.type().get(msg)));
                     // The dimension was written as a bare id. The Dimension must have been made
                     // elsewhere in the stream.
-                    fm.dimension().set(model,models.get(Dimension.serial,(Integer) ff.dimension().get(msg)));
+                    fm.dimension().set(model,models.get(Dimension.serial,ff.dimension().get(msg)));
                 }
 
             }
@@ -1368,8 +1368,8 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.datasource.BusinessObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessObject.msg.fields();
                     // The rtti tag chooses which single payload field is read; the other payload
                     // fields of the message are ignored.
-                    switch ((ConsumptionProtobuf.datasource.BusinessObject.Rtti)msg.rtti().get(message)) {
-                        case is_itself: makeSelf((ConsumptionProtobuf.datasource.BusinessObject.Self) msg.self().get(message), models); break;
+                    switch (msg.rtti().get(message)) {
+                        case is_itself: makeSelf(msg.self().get(message), models); break;
                         case isa_AggregationAttribute: AggregationAttribute.serial.make(msg.asAggregationAttribute().get(message), models); break;
                         case isa_Attribute: Attribute.serial.make(msg.asAttribute().get(message), models); break;
                         case isa_Dimension: Dimension.serial.make(msg.asDimension().get(message), models); break;
@@ -1385,8 +1385,8 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.datasource.BusinessObject deserializeModel(ConsumptionProtobuf.datasource.BusinessObject message, Deserialize.RModels models) {
                     ConsumptionPbSCore.datasource.BusinessObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessObject.msg.fields();
-                    switch ((ConsumptionProtobuf.datasource.BusinessObject.Rtti)msg.rtti().get(message)) {
-                        case is_itself: return deserializeSelf((ConsumptionProtobuf.datasource.BusinessObject.Self) msg.self().get(message), models);
+                    switch (msg.rtti().get(message)) {
+                        case is_itself: return deserializeSelf(msg.self().get(message), models);
                         case isa_AggregationAttribute:  return AggregationAttribute.serial.deserialize(msg.asAggregationAttribute().get(message), models);
                         case isa_Attribute:             return Attribute.serial.deserialize(msg.asAttribute().get(message), models);
                         case isa_Dimension:             return Dimension.serial.deserialize(msg.asDimension().get(message), models);
@@ -1416,14 +1416,14 @@ public interface ConsumptionSerial {
                     // Only the id and the inherited BusinessLayerItem part are registered here;
                     // the BusinessObject scalar fields are set in deserializeFields, because
                     // makeFields reads no value fields.
-                    models.add((Integer) msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 private com.sap.sl.datasource.BusinessObject deserializeSelf(ConsumptionProtobuf.datasource.BusinessObject.Self message, Deserialize.RModels models) {
                     ConsumptionPbSCore.datasource.BusinessObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessObject.Self.msg.fields();
-                    com.sap.sl.datasource.BusinessObject model = models.get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msg.fields().get(message), model, models);
+                    com.sap.sl.datasource.BusinessObject model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -1457,7 +1457,7 @@ public interface ConsumptionSerial {
                  */
                 final void makeFields(ConsumptionProtobuf.datasource.BusinessObject.Fields message, Deserialize.WModels models) {
                     ConsumptionPbSCore.datasource.BusinessObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessObject.Fields.msg.fields();
-                    BusinessLayerItem.serial.makeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields_BusinessLayerItem().get(message), models);
+                    BusinessLayerItem.serial.makeFields(msg.fields_BusinessLayerItem().get(message), models);
                 }
 
                 /**
@@ -1466,7 +1466,7 @@ public interface ConsumptionSerial {
                  */
                 final void deserializeFields(ConsumptionProtobuf.datasource.BusinessObject.Fields message, com.sap.sl.datasource.BusinessObject model, Deserialize.RModels models) {
                     ConsumptionPbSCore.datasource.BusinessObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessObject.Fields.msg.fields();
-                    BusinessLayerItem.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields_BusinessLayerItem().get(message), model, models);
+                    BusinessLayerItem.serial.deserializeFields(msg.fields_BusinessLayerItem().get(message), model, models);
                     ConsumptionESCore.datasource.BusinessObject.ESObj.ESFields mod = mod().fields();
                     mod.forSort().set(model, msg.forsort().get(message));
                     mod.forResult().set(model, msg.forresult().get(message));
@@ -1591,10 +1591,10 @@ public interface ConsumptionSerial {
 
           // Reading a message: an rtti other than is_itself registers nothing for this message,
           // and no model is created for it.
-          switch ((ConsumptionProtobuf.datasource.CalculatedMember.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
-              this.makeSelf((ConsumptionProtobuf.datasource.CalculatedMember.Self) msg.self().get(message), models);
+              this.makeSelf(msg.self().get(message), models);
               break;
             default:
               break;
@@ -1608,11 +1608,11 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.CalculatedMember.PbSMsg.PbSFields msg = 
               ConsumptionPbSCore.datasource.CalculatedMember.msg.fields();
 
-          switch ((ConsumptionProtobuf.datasource.CalculatedMember.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
               return this.deserializeSelf(
-                  (ConsumptionProtobuf.datasource.CalculatedMember.Self) msg.self().get(message), models);
+                  msg.self().get(message), models);
             default:
               // Any rtti other than is_itself yields null rather than a model, so callers must
               // handle a null result.
@@ -1638,11 +1638,11 @@ public interface ConsumptionSerial {
           // Registers an empty model under the serialized id before any field is read;
           // deserializeSelf later looks the model up by this same id, so makeModel must run for
           // every message before deserializeModel runs for any.
-          models.add((Integer) msg.id().get(message), this.mod());
+          models.add(msg.id().get(message), this.mod());
 
           // makeFields walks only the inherited BusinessLayerItem fields; the hierarchy reference
           // is an id to another object, so nothing is registered for it here.
-          this.makeFields((ConsumptionProtobuf.datasource.CalculatedMember.Fields) msg.fields().get(message), models);
+          this.makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.datasource.CalculatedMember deserializeSelf(final ConsumptionProtobuf.datasource.CalculatedMember.Self message, final Deserialize.RModels models)
@@ -1651,9 +1651,9 @@ public interface ConsumptionSerial {
 
           // The model is fetched, not created, so it must already have been registered by makeSelf
           // under this id.
-          final com.sap.sl.datasource.CalculatedMember model = models.get(this, (Integer) msg.id().get(message));
+          final com.sap.sl.datasource.CalculatedMember model = models.get(this, msg.id().get(message));
 
-          this.deserializeFields((ConsumptionProtobuf.datasource.CalculatedMember.Fields) msg.fields().get(message), model, models);
+          this.deserializeFields(msg.fields().get(message), model, models);
 
           return model;
         }
@@ -1686,7 +1686,7 @@ public interface ConsumptionSerial {
           // makeFields and deserializeFields must keep the same order of supertype and own fields
           // as serializeFields.
           BusinessLayerItem.serial.makeFields(
-              (ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields_BusinessLayerItem().get(message), models);
+              msg.fields_BusinessLayerItem().get(message), models);
         }
 
         final void deserializeFields(
@@ -1696,11 +1696,11 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.CalculatedMember.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.CalculatedMember.Fields.msg.fields();
 
           BusinessLayerItem.serial.deserializeFields(
-              (ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields_BusinessLayerItem().get(message), model, models);
+              msg.fields_BusinessLayerItem().get(message), model, models);
 
           // Resolves the hierarchy id through Hierarchy's algorithm; this works only after
           // makeModel has registered that Hierarchy, so the two passes cannot be merged.
-          mod().fields().hierarchy().set(model, models.get(Hierarchy.serial, (Integer) msg.hierarchy().get(message)));
+          mod().fields().hierarchy().set(model, models.get(Hierarchy.serial, msg.hierarchy().get(message)));
         }
       }
     }
@@ -1757,10 +1757,10 @@ public interface ConsumptionSerial {
 
           // Only is_itself registers a model; any other rtti leaves this message without an entry
           // in models.
-          switch ((ConsumptionProtobuf.datasource.Context.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
-              this.makeSelf((ConsumptionProtobuf.datasource.Context.Self) msg.self().get(message), models);
+              this.makeSelf(msg.self().get(message), models);
               break;
             default:
               break;
@@ -1774,11 +1774,11 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.Context.PbSMsg.PbSFields msg = 
               ConsumptionPbSCore.datasource.Context.msg.fields();
 
-          switch ((ConsumptionProtobuf.datasource.Context.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
               return this.deserializeSelf(
-                  (ConsumptionProtobuf.datasource.Context.Self) msg.self().get(message), models);
+                  msg.self().get(message), models);
             default:
               // Any rtti other than is_itself yields null, so callers must expect a null result.
               return null;
@@ -1802,11 +1802,11 @@ public interface ConsumptionSerial {
 
           // Creates and registers the empty Context under its id in the first pass, so that later
           // references by id can resolve before any fields are filled in.
-          models.add((Integer) msg.id().get(message), this.mod());
+          models.add(msg.id().get(message), this.mod());
 
           // Only the DataSourceElement fields are walked here; the data source is a reference by
           // id, so it is resolved in deserializeFields instead.
-          this.makeFields((ConsumptionProtobuf.datasource.Context.Fields) msg.fields().get(message), models);
+          this.makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.datasource.Context deserializeSelf(final ConsumptionProtobuf.datasource.Context.Self message, final Deserialize.RModels models)
@@ -1814,9 +1814,9 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.Context.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Context.Self.msg.fields();
 
           // Relies on makeSelf having registered this id; the lookup does not create a model.
-          final com.sap.sl.datasource.Context model = models.get(this, (Integer) msg.id().get(message));
+          final com.sap.sl.datasource.Context model = models.get(this, msg.id().get(message));
 
-          this.deserializeFields((ConsumptionProtobuf.datasource.Context.Fields) msg.fields().get(message), model, models);
+          this.deserializeFields(msg.fields().get(message), model, models);
 
           return model;
         }
@@ -1845,7 +1845,7 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.Context.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Context.Fields.msg.fields();
 
           DataSourceElement.serial.makeFields(
-              (ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement().get(message), models);
+              msg.fields_DataSourceElement().get(message), models);
         }
 
         final void deserializeFields(
@@ -1855,11 +1855,11 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.datasource.Context.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Context.Fields.msg.fields();
 
           DataSourceElement.serial.deserializeFields(
-              (ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement().get(message), model, models);
+              msg.fields_DataSourceElement().get(message), model, models);
 
           // Resolves the data source id against DataSource's algorithm; the DataSource must have
           // been registered in the makeModel pass.
-          mod().fields().dataSource().set(model, models.get(DataSource.serial, (Integer) msg.datasource().get(message)));
+          mod().fields().dataSource().set(model, models.get(DataSource.serial, msg.datasource().get(message)));
         }
       }
     }
@@ -1908,9 +1908,9 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.DataSource.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSource.msg.fields();
 					// The rtti tag chooses how the payload is read. Any value other than is_itself
 					// registers nothing, and deserializeModel then returns null for it.
-					switch((ConsumptionProtobuf.datasource.DataSource.Rtti)fields.rtti().get(msg)) {
+					switch(fields.rtti().get(msg)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.DataSource.Self)fields.self().get(msg), models);
+						makeSelf(fields.self().get(msg), models);
 						return;
 					default:
 						return;
@@ -1920,9 +1920,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final com.sap.sl.datasource.DataSource deserializeModel(final ConsumptionProtobuf.datasource.DataSource msg, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.DataSource.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSource.msg.fields();
-					switch((ConsumptionProtobuf.datasource.DataSource.Rtti)fields.rtti().get(msg)) {
+					switch(fields.rtti().get(msg)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.DataSource.Self)fields.self().get(msg), models);
+						return deserializeSelf(fields.self().get(msg), models);
 					default:
 						return null;
 					}
@@ -1942,16 +1942,16 @@ public interface ConsumptionSerial {
 					// The model instance is registered under its id before its fields are made.
 					// Nested parts that point back to this data source by id can then find it
 					// during the make pass.
-					models.add((Integer)fields.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.datasource.DataSource.Fields)fields.fields().get(msg), models);
+					models.add(fields.id().get(msg), mod());
+					makeFields(fields.fields().get(msg), models);
 				}
 				private com.sap.sl.datasource.DataSource deserializeSelf(final ConsumptionProtobuf.datasource.DataSource.Self msg, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.DataSource.Self.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSource.Self.msg.fields();
 					// Deserialization fetches the instance that makeModel registered under this
 					// id; it does not create a new one. makeModel must therefore have run on the
 					// same message before this call.
-					com.sap.sl.datasource.DataSource model = models.get(this, (Integer)fields.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.datasource.DataSource.Fields)fields.fields().get(msg), model, models);
+					com.sap.sl.datasource.DataSource model = models.get(this, fields.id().get(msg));
+					deserializeFields(fields.fields().get(msg), model, models);
 					return model;
 				}
 
@@ -2016,7 +2016,7 @@ public interface ConsumptionSerial {
 					// The master perspective is looked up by id under Perspective.serial instead
 					// of being rebuilt. This only resolves if makeFields has already registered
 					// that id while walking the perspectives list.
-					mod.masterPerspective().set(model, models.get(Perspective.serial, (Integer)fields.masterperspective().get(msg)));
+					mod.masterPerspective().set(model, models.get(Perspective.serial, fields.masterperspective().get(msg)));
 					mod.prompts().set(model, Prompt.serial.deserialize((Iterable)fields.prompts().get(msg), models));
 					mod.listsOfValues().set(model, Lov.serial.deserialize((Iterable)fields.listsofvalues().get(msg), models));
 					mod.contexts().set(model, Context.serial.deserialize((Iterable)fields.contexts().get(msg), models));
@@ -2110,9 +2110,9 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.DataSourceElement.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.DataSourceElement.msg.fields();
 					// The rtti tag decides which payload field is read. The tag and the populated
 					// field must agree, because the other payload fields are never consulted.
-					switch ((ConsumptionProtobuf.datasource.DataSourceElement.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
-					case is_itself:							makeSelf((ConsumptionProtobuf.datasource.DataSourceElement.Self) msg.self().get(message), models);	break;
+					case is_itself:							makeSelf(msg.self().get(message), models);	break;
 					case isa_BusinessLayer:					BusinessLayer.serial.make(msg.asBusinessLayer().get(message), models);		break;
 					case isa_BusinessLayerItem:				BusinessLayerItem.serial.make(msg.asBusinessLayerItem().get(message), models);	break;
 					case isa_Context:						Context.serial.make(msg.asContext().get(message), models);					break;
@@ -2132,9 +2132,9 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.DataSourceElement.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.DataSourceElement.msg.fields();
 					// This switch must stay in step with makeModel. Each id read here is resolved
 					// from the models that makeModel registered for the same tag.
-					switch ((ConsumptionProtobuf.datasource.DataSourceElement.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
-					case is_itself:							return deserializeSelf((ConsumptionProtobuf.datasource.DataSourceElement.Self) msg.self().get(message), models);
+					case is_itself:							return deserializeSelf(msg.self().get(message), models);
 					case isa_BusinessLayer:					return BusinessLayer.serial.deserialize(msg.asBusinessLayer().get(message), models);
 					case isa_BusinessLayerItem:				return BusinessLayerItem.serial.deserialize(msg.asBusinessLayerItem().get(message), models);
 					case isa_Context:						return Context.serial.deserialize(msg.asContext().get(message), models);
@@ -2168,8 +2168,8 @@ public interface ConsumptionSerial {
 				private void makeSelf(ConsumptionProtobuf.datasource.DataSourceElement.Self message, Deserialize.WModels models)
 				{
 					final ConsumptionPbSCore.datasource.DataSourceElement.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.DataSourceElement.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				/**
@@ -2180,8 +2180,8 @@ public interface ConsumptionSerial {
 				private com.sap.sl.datasource.DataSourceElement deserializeSelf(ConsumptionProtobuf.datasource.DataSourceElement.Self message, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.DataSourceElement.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.DataSourceElement.Self.msg.fields();
-					final com.sap.sl.datasource.DataSourceElement model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.datasource.DataSourceElement model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -2710,9 +2710,9 @@ public interface ConsumptionSerial {
 					// in the second pass would find nothing.
 					final ConsumptionPbSCore.datasource.Filter.PbSMsg.PbSFields msgfields = ConsumptionPbSCore.datasource.Filter.msg.fields();
 
-					switch ((ConsumptionProtobuf.datasource.Filter.Rtti) msgfields.rtti().get(message)) {
+					switch (msgfields.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.Filter.Self) msgfields.self().get(message), models);
+						makeSelf(msgfields.self().get(message), models);
 						break;
 					// An unrecognised `rtti` registers nothing. `deserializeModel` returns null
 					// for the same message, so the two passes stay consistent.
@@ -2733,9 +2733,9 @@ public interface ConsumptionSerial {
 					// Second pass: it returns the instance registered under the same id in
 					// `makeModel`, now with its fields filled in. It returns null when `rtti` is
 					// not `is_itself`.
-					switch ((ConsumptionProtobuf.datasource.Filter.Rtti) msgfields.rtti().get(message)) {
+					switch (msgfields.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.Filter.Self) msgfields.self().get(message), models);
+						return deserializeSelf(msgfields.self().get(message), models);
 					default:
 						return null;
 					}
@@ -2762,8 +2762,8 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.Filter.Self.PbSMsg.PbSFields msgfields = ConsumptionPbSCore.datasource.Filter.Self.msg.fields();
 					// Registers a fresh instance, created through `mod()`, under the written id.
 					// Only after this can any other object's reference to this id be resolved.
-					models.add((Integer) msgfields.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.Filter.Fields) msgfields.fields().get(message), models);
+					models.add(msgfields.id().get(message), mod());
+					makeFields(msgfields.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.Filter deserializeSelf(ConsumptionProtobuf.datasource.Filter.Self message,
@@ -2773,8 +2773,8 @@ public interface ConsumptionSerial {
 
 					// This looks up the instance created in `makeModel` and does not create a new
 					// one. It relies on the first pass having seen the same id.
-					final com.sap.sl.datasource.Filter model = models.get(this, (Integer) msgfields.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.Filter.Fields) msgfields.fields().get(message), model, models);
+					final com.sap.sl.datasource.Filter model = models.get(this, msgfields.id().get(message));
+					deserializeFields(msgfields.fields().get(message), model, models);
 					return model;
 				}
 
@@ -2809,7 +2809,7 @@ public interface ConsumptionSerial {
 
 					// The first pass recurses only into the inherited fields. The `businessLayer`
 					// reference owns no object, so it has nothing to register.
-					BusinessLayerItem.serial.makeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msgfields.fields_BusinessLayerItem().get(message), models);
+					BusinessLayerItem.serial.makeFields(msgfields.fields_BusinessLayerItem().get(message), models);
 				}
 
 				final void deserializeFields(final ConsumptionProtobuf.datasource.Filter.Fields message,
@@ -2819,14 +2819,14 @@ public interface ConsumptionSerial {
 
 					// Parent fields are filled before Filter's own fields, which mirrors the order
 					// used when writing.
-					BusinessLayerItem.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msgfields.fields_BusinessLayerItem().get(message), model, models);
+					BusinessLayerItem.serial.deserializeFields(msgfields.fields_BusinessLayerItem().get(message), model, models);
 
 					final ConsumptionESCore.datasource.Filter.ESObj.ESFields mod = mod().fields();
 					// Resolves the stored id through `BusinessLayer.serial`. That object must
 					// already have been registered by its own `makeModel` in the first pass.
 					mod.businessLayer().set(
 							model,
-							models.get(BusinessLayer.serial, (Integer) msgfields.businesslayer().get(message)));
+							models.get(BusinessLayer.serial, msgfields.businesslayer().get(message)));
 				}
 
 			}
@@ -2883,9 +2883,9 @@ public interface ConsumptionSerial {
 
 					// First pass: registers the instance so that later references to its id can
 					// resolve. An unknown `rtti` registers nothing.
-					switch ((ConsumptionProtobuf.datasource.FolderNode.Rtti) msgfields.rtti().get(message)) {
+					switch (msgfields.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.FolderNode.Self) msgfields.self().get(message), models);
+						makeSelf(msgfields.self().get(message), models);
 						break;
 					default:
 						break;
@@ -2903,9 +2903,9 @@ public interface ConsumptionSerial {
 
 					// Second pass: returns null for an unknown `rtti`, which matches the empty
 					// first pass.
-					switch ((ConsumptionProtobuf.datasource.FolderNode.Rtti) msgfields.rtti().get(message)) {
+					switch (msgfields.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.FolderNode.Self) msgfields.self().get(message), models);
+						return deserializeSelf(msgfields.self().get(message), models);
 					default:
 						return null;
 					}
@@ -2929,8 +2929,8 @@ public interface ConsumptionSerial {
 				private void makeSelf(ConsumptionProtobuf.datasource.FolderNode.Self message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.FolderNode.Self.PbSMsg.PbSFields msgfields = ConsumptionPbSCore.datasource.FolderNode.Self.msg.fields();
 					// Must run before any `deserializeSelf` that looks up this id.
-					models.add((Integer) msgfields.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.FolderNode.Fields) msgfields.fields().get(message), models);
+					models.add(msgfields.id().get(message), mod());
+					makeFields(msgfields.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.FolderNode deserializeSelf(ConsumptionProtobuf.datasource.FolderNode.Self message,
@@ -2939,8 +2939,8 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.FolderNode.Self.PbSMsg.PbSFields msgfields = ConsumptionPbSCore.datasource.FolderNode.Self.msg.fields();
 
 					// Reuses the instance registered in `makeSelf` instead of creating one.
-					final com.sap.sl.datasource.FolderNode model = models.get(this, (Integer) msgfields.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.FolderNode.Fields) msgfields.fields().get(message), model, models);
+					final com.sap.sl.datasource.FolderNode model = models.get(this, msgfields.id().get(message));
+					deserializeFields(msgfields.fields().get(message), model, models);
 					return model;
 				}
 
@@ -2981,7 +2981,7 @@ public interface ConsumptionSerial {
 
 					// Only the inherited part can contain objects that need registering.
 					// FolderNode's own fields are plain values.
-					TreeNode.serial.makeFields((ConsumptionProtobuf.datasource.TreeNode.Fields) msgfields.fields_TreeNode().get(message), models);
+					TreeNode.serial.makeFields(msgfields.fields_TreeNode().get(message), models);
 				}
 
 				final void deserializeFields(final ConsumptionProtobuf.datasource.FolderNode.Fields message,
@@ -2990,7 +2990,7 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.FolderNode.Fields.PbSMsg.PbSFields msgfields = ConsumptionPbSCore.datasource.FolderNode.Fields.msg.fields();
 
 					// Parent fields are filled first, which mirrors the write order.
-					TreeNode.serial.deserializeFields((ConsumptionProtobuf.datasource.TreeNode.Fields) msgfields.fields_TreeNode().get(message), model, models);
+					TreeNode.serial.deserializeFields(msgfields.fields_TreeNode().get(message), model, models);
 
 					final ConsumptionESCore.datasource.FolderNode.ESObj.ESFields mod = mod().fields();
 					mod.name().set(
@@ -3060,9 +3060,9 @@ public interface ConsumptionSerial {
 
 					// First pass: registers the instance under its id. An unknown `rtti` registers
 					// nothing.
-					switch ((ConsumptionProtobuf.datasource.GeneralCapability.Rtti) msgfields.rtti().get(message)) {
+					switch (msgfields.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.GeneralCapability.Self) msgfields.self().get(message), models);
+						makeSelf(msgfields.self().get(message), models);
 						break;
 					default:
 						break;
@@ -3080,9 +3080,9 @@ public interface ConsumptionSerial {
 
 					// Second pass: returns null for an unknown `rtti`, which matches the empty
 					// first pass.
-					switch ((ConsumptionProtobuf.datasource.GeneralCapability.Rtti) msgfields.rtti().get(message)) {
+					switch (msgfields.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.GeneralCapability.Self) msgfields.self().get(message), models);
+						return deserializeSelf(msgfields.self().get(message), models);
 					default:
 						return null;
 					}
@@ -3107,8 +3107,8 @@ public interface ConsumptionSerial {
 				private void makeSelf(ConsumptionProtobuf.datasource.GeneralCapability.Self message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.GeneralCapability.Self.PbSMsg.PbSFields msgfields = ConsumptionPbSCore.datasource.GeneralCapability.Self.msg.fields();
 					// Registers the instance before `deserializeSelf` looks it up.
-					models.add((Integer) msgfields.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.GeneralCapability.Fields) msgfields.fields().get(message), models);
+					models.add(msgfields.id().get(message), mod());
+					makeFields(msgfields.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.GeneralCapability deserializeSelf(ConsumptionProtobuf.datasource.GeneralCapability.Self message,
@@ -3118,8 +3118,8 @@ public interface ConsumptionSerial {
 
 					// Fetches the instance registered in the first pass rather than building a new
 					// one.
-					final com.sap.sl.datasource.GeneralCapability model = models.get(this, (Integer) msgfields.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.GeneralCapability.Fields) msgfields.fields().get(message), model, models);
+					final com.sap.sl.datasource.GeneralCapability model = models.get(this, msgfields.id().get(message));
+					deserializeFields(msgfields.fields().get(message), model, models);
 					return model;
 				}
 
@@ -4234,9 +4234,9 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.Property.PbSMsg.PbSFields pf = ConsumptionPbSCore.datasource.Property.msg.fields();
 					// An rtti value other than is_itself falls through and registers nothing, so a
 					// later lookup of that id in the second pass will not find this model.
-					switch ((ConsumptionProtobuf.datasource.Property.Rtti)pf.rtti().get(pm)) {
+					switch (pf.rtti().get(pm)) {
 						case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.Property.Self)pf.self().get(pm), models);
+						makeSelf(pf.self().get(pm), models);
 						break;
 					}
 				}
@@ -4246,9 +4246,9 @@ public interface ConsumptionSerial {
 				 */
 				@Override protected final com.sap.sl.datasource.Property deserializeModel(final ConsumptionProtobuf.datasource.Property pm, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.Property.PbSMsg.PbSFields pf = ConsumptionPbSCore.datasource.Property.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Property.Rtti)pf.rtti().get(pm)) {
+					switch (pf.rtti().get(pm)) {
 						case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.Property.Self)pf.self().get(pm), models);
+						return deserializeSelf(pf.self().get(pm), models);
 					}
 					return null;
 				}
@@ -4337,17 +4337,17 @@ public interface ConsumptionSerial {
 
 				@Override protected final void makeModel(ConsumptionProtobuf.datasource.Query pm, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.Query.PbSMsg.PbSFields pf = ConsumptionPbSCore.datasource.Query.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Query.Rtti)pf.rtti().get(pm)) {
+					switch (pf.rtti().get(pm)) {
 						case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.Query.Self)pf.self().get(pm), models);
+						makeSelf(pf.self().get(pm), models);
 						break;
 					}
 				}
 				@Override protected final com.sap.sl.datasource.Query deserializeModel(final ConsumptionProtobuf.datasource.Query pm, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.Query.PbSMsg.PbSFields pf = ConsumptionPbSCore.datasource.Query.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Query.Rtti)pf.rtti().get(pm)) {
+					switch (pf.rtti().get(pm)) {
 						case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.Query.Self)pf.self().get(pm), models);
+						return deserializeSelf(pf.self().get(pm), models);
 					}
 					return null;
 				}
@@ -4440,17 +4440,17 @@ public interface ConsumptionSerial {
 
 				@Override protected final void makeModel(ConsumptionProtobuf.datasource.QueryCapability pm, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.QueryCapability.PbSMsg.PbSFields pf = ConsumptionPbSCore.datasource.QueryCapability.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.QueryCapability.Rtti)pf.rtti().get(pm)) {
+					switch (pf.rtti().get(pm)) {
 						case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.QueryCapability.Self)pf.self().get(pm), models);
+						makeSelf(pf.self().get(pm), models);
 						break;
 					}
 				}
 				@Override protected final com.sap.sl.datasource.QueryCapability deserializeModel(final ConsumptionProtobuf.datasource.QueryCapability pm, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.QueryCapability.PbSMsg.PbSFields pf = ConsumptionPbSCore.datasource.QueryCapability.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.QueryCapability.Rtti)pf.rtti().get(pm)) {
+					switch (pf.rtti().get(pm)) {
 						case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.QueryCapability.Self)pf.self().get(pm), models);
+						return deserializeSelf(pf.self().get(pm), models);
 					}
 					return null;
 				}
@@ -4542,8 +4542,8 @@ public interface ConsumptionSerial {
 					// Reading is two-pass: makeModel first registers an empty model under every
 					// id, then deserializeModel fills in fields, so references such as parent can
 					// point forward or back in the stream.
-					switch ((ConsumptionProtobuf.datasource.TreeNode.Rtti) msg.rtti().get(message)) {
-					case is_itself: this.makeSelf((ConsumptionProtobuf.datasource.TreeNode.Self) msg.self().get(message), models); break;
+					switch (msg.rtti().get(message)) {
+					case is_itself: this.makeSelf(msg.self().get(message), models); break;
 					case isa_FolderNode: FolderNode.serial.make(msg.asFolderNode().get(message), models); break;
 					case isa_ItemNode: ItemNode.serial.make(msg.asItemNode().get(message), models); break;
 					// Unknown rtti tags are skipped silently, leaving no model registered for that
@@ -4558,8 +4558,8 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.datasource.TreeNode.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.TreeNode.msg.fields();
 					// The rtti tag chooses which payload field is read; the subtype serializers
 					// own the fields of their payload.
-					switch ((ConsumptionProtobuf.datasource.TreeNode.Rtti) msg.rtti().get(message)) {
-					case is_itself: return this.deserializeSelf((ConsumptionProtobuf.datasource.TreeNode.Self) msg.self().get(message), models);
+					switch (msg.rtti().get(message)) {
+					case is_itself: return this.deserializeSelf(msg.self().get(message), models);
 					case isa_FolderNode: return FolderNode.serial.deserialize(msg.asFolderNode().get(message), models);
 					case isa_ItemNode: return ItemNode.serial.deserialize(msg.asItemNode().get(message), models);
 					// Unknown or unset rtti tags give null here instead of an exception, and the
@@ -4582,16 +4582,16 @@ public interface ConsumptionSerial {
 					// Registers a fresh model under the serialized id before any children are
 					// visited, so the later pass can resolve references to this node regardless of
 					// where in the tree they appear.
-					models.add((Integer) msg.id().get(message), this.mod());
-					this.makeFields((ConsumptionProtobuf.datasource.TreeNode.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+					this.makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.TreeNode deserializeSelf(final ConsumptionProtobuf.datasource.TreeNode.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.TreeNode.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.TreeNode.Self.msg.fields();
 					// Looks up the instance created in the make pass rather than building a new
 					// one; every id read here must have been added by makeSelf beforehand.
-					final com.sap.sl.datasource.TreeNode model = models.get(this, (Integer) msg.id().get(message));
-					this.deserializeFields((ConsumptionProtobuf.datasource.TreeNode.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.datasource.TreeNode model = models.get(this, msg.id().get(message));
+					this.deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -4624,7 +4624,7 @@ public interface ConsumptionSerial {
 					// Resolved through the TreeNode serializer because the parent may be a
 					// FolderNode or ItemNode registered under a subtype serializer; the id lookup
 					// works only because the make pass already registered it.
-					mod.parent().set(model, models.get(TreeNode.serial, (Integer) msg.parent().get(message)));
+					mod.parent().set(model, models.get(TreeNode.serial, msg.parent().get(message)));
 				}
 
 				final ConsumptionProtobuf.datasource.TreeNode doSerializeSubModel(final com.sap.sl.datasource.FolderNode model, final Serialize.RIds ids) {
@@ -4684,8 +4684,8 @@ public interface ConsumptionSerial {
 				@Override
 				protected final void makeModel(final ConsumptionProtobuf.lov.LovInfo message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.lov.LovInfo.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.LovInfo.msg.fields();
-					switch ((ConsumptionProtobuf.lov.LovInfo.Rtti) msg.rtti().get(message)) {
-					case is_itself: this.makeSelf((ConsumptionProtobuf.lov.LovInfo.Self) msg.self().get(message), models); break;
+					switch (msg.rtti().get(message)) {
+					case is_itself: this.makeSelf(msg.self().get(message), models); break;
 					default:
 						break;
 					}
@@ -4694,8 +4694,8 @@ public interface ConsumptionSerial {
 				@Override
 				protected final com.sap.sl.lov.LovInfo deserializeModel(final ConsumptionProtobuf.lov.LovInfo message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.lov.LovInfo.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.LovInfo.msg.fields();
-					switch ((ConsumptionProtobuf.lov.LovInfo.Rtti) msg.rtti().get(message)) {
-					case is_itself: return this.deserializeSelf((ConsumptionProtobuf.lov.LovInfo.Self) msg.self().get(message), models);
+					switch (msg.rtti().get(message)) {
+					case is_itself: return this.deserializeSelf(msg.self().get(message), models);
 					// Any tag other than is_itself yields null, because LovInfo has no subtype
 					// branches.
 					default:
@@ -4715,16 +4715,16 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.lov.LovInfo.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.LovInfo.Self.msg.fields();
 					// Registers an empty LovInfo under its id so that other messages can refer to
 					// it during the fill pass.
-					models.add((Integer) msg.id().get(message), this.mod());
-					this.makeFields((ConsumptionProtobuf.lov.LovInfo.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+					this.makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.lov.LovInfo deserializeSelf(final ConsumptionProtobuf.lov.LovInfo.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.lov.LovInfo.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.LovInfo.Self.msg.fields();
 					// Fetches the instance registered during the make pass and fills its
 					// attributes in place.
-					final com.sap.sl.lov.LovInfo model = models.get(this, (Integer) msg.id().get(message));
-					this.deserializeFields((ConsumptionProtobuf.lov.LovInfo.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.lov.LovInfo model = models.get(this, msg.id().get(message));
+					this.deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -5106,10 +5106,10 @@ public interface ConsumptionSerial {
         {
           final ConsumptionPbSCore.lov.SearchSettings.PbSMsg.PbSFields pbSFields = ConsumptionPbSCore.lov.SearchSettings.msg.fields();
           
-          switch ((ConsumptionProtobuf.lov.SearchSettings.Rtti)pbSFields.rtti().get(messageBean))
+          switch (pbSFields.rtti().get(messageBean))
           {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.lov.SearchSettings.Self)pbSFields.self().get(messageBean), wmodels);
+              makeSelf(pbSFields.self().get(messageBean), wmodels);
               break;
             // Any tag other than is_itself registers nothing, so deserializeModel returns null for
             // the same message.
@@ -5123,10 +5123,10 @@ public interface ConsumptionSerial {
         {
           final ConsumptionPbSCore.lov.SearchSettings.PbSMsg.PbSFields pbSFields = ConsumptionPbSCore.lov.SearchSettings.msg.fields();
           
-          switch ((ConsumptionProtobuf.lov.SearchSettings.Rtti)pbSFields.rtti().get(messageBean))
+          switch (pbSFields.rtti().get(messageBean))
           {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.lov.SearchSettings.Self)pbSFields.self().get(messageBean), rmodels);
+              return deserializeSelf(pbSFields.self().get(messageBean), rmodels);
             // Any tag other than is_itself yields null, matching makeModel, which registered no
             // bean for it.
             default:
@@ -5154,8 +5154,8 @@ public interface ConsumptionSerial {
           // First read pass: registers the id with the model descriptor so a bean can be created
           // before any fields are read. The second pass looks the bean up by the same id, so this
           // must run for every message before deserializeModel.
-          wmodels.add((Integer)pbSFields.id().get(messageBean), mod());
-          makeFields((ConsumptionProtobuf.lov.SearchSettings.Fields)pbSFields.fields().get(messageBean), wmodels);
+          wmodels.add(pbSFields.id().get(messageBean), mod());
+          makeFields(pbSFields.fields().get(messageBean), wmodels);
         }
         
         private com.sap.sl.lov.SearchSettings deserializeSelf(ConsumptionProtobuf.lov.SearchSettings.Self messageBean, Deserialize.RModels rmodels)
@@ -5163,9 +5163,9 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.lov.SearchSettings.Self.PbSMsg.PbSFields pbSFields = ConsumptionPbSCore.lov.SearchSettings.Self.msg.fields();
           // The bean comes from the models registered in makeSelf under this id, not from new
           // construction, so the same id always resolves to the same instance.
-          final com.sap.sl.lov.SearchSettings modelBean = rmodels.get(this, (Integer)pbSFields.id().get(messageBean));
+          final com.sap.sl.lov.SearchSettings modelBean = rmodels.get(this, pbSFields.id().get(messageBean));
           
-          deserializeFields((ConsumptionProtobuf.lov.SearchSettings.Fields)pbSFields.fields().get(messageBean), modelBean, rmodels);
+          deserializeFields(pbSFields.fields().get(messageBean), modelBean, rmodels);
           
           return modelBean;
         }
@@ -5265,10 +5265,10 @@ public interface ConsumptionSerial {
         {
           final ConsumptionPbSCore.lov.SortSettings.PbSMsg.PbSFields pbSFields = ConsumptionPbSCore.lov.SortSettings.msg.fields();
           
-          switch ((ConsumptionProtobuf.lov.SortSettings.Rtti)pbSFields.rtti().get(messageBean))
+          switch (pbSFields.rtti().get(messageBean))
           {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.lov.SortSettings.Self)pbSFields.self().get(messageBean), wmodels);
+              makeSelf(pbSFields.self().get(messageBean), wmodels);
               break;
             default:
               break;
@@ -5280,10 +5280,10 @@ public interface ConsumptionSerial {
         {
           final ConsumptionPbSCore.lov.SortSettings.PbSMsg.PbSFields pbSFields = ConsumptionPbSCore.lov.SortSettings.msg.fields();
           
-          switch ((ConsumptionProtobuf.lov.SortSettings.Rtti)pbSFields.rtti().get(messageBean))
+          switch (pbSFields.rtti().get(messageBean))
           {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.lov.SortSettings.Self)pbSFields.self().get(messageBean), rmodels);
+              return deserializeSelf(pbSFields.self().get(messageBean), rmodels);
             // Any tag other than is_itself yields null; makeModel registered nothing for such a
             // message.
             default:
@@ -5311,8 +5311,8 @@ public interface ConsumptionSerial {
           // First read pass: registers the id with the model descriptor so the second pass can
           // fetch the bean by the same id; this must run before deserializeModel for every
           // message.
-          wmodels.add((Integer)pbSFields.id().get(messageBean), mod());
-          makeFields((ConsumptionProtobuf.lov.SortSettings.Fields)pbSFields.fields().get(messageBean), wmodels);
+          wmodels.add(pbSFields.id().get(messageBean), mod());
+          makeFields(pbSFields.fields().get(messageBean), wmodels);
         }
         
         private com.sap.sl.lov.SortSettings deserializeSelf(ConsumptionProtobuf.lov.SortSettings.Self messageBean, Deserialize.RModels rmodels)
@@ -5320,9 +5320,9 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.lov.SortSettings.Self.PbSMsg.PbSFields pbSFields = ConsumptionPbSCore.lov.SortSettings.Self.msg.fields();
           // Fetches the bean that makeSelf registered under this id; the fields are then filled
           // into that shared instance.
-          final com.sap.sl.lov.SortSettings modelBean = rmodels.get(this, (Integer)pbSFields.id().get(messageBean));
+          final com.sap.sl.lov.SortSettings modelBean = rmodels.get(this, pbSFields.id().get(messageBean));
           
-          deserializeFields((ConsumptionProtobuf.lov.SortSettings.Fields)pbSFields.fields().get(messageBean), modelBean, rmodels);
+          deserializeFields(pbSFields.fields().get(messageBean), modelBean, rmodels);
           
           return modelBean;
         }
@@ -5451,10 +5451,10 @@ public interface ConsumptionSerial {
           // makeModel is the first pass: it only registers an empty model under each serialized id
           // so that later references (such as parent) can be resolved in deserializeModel. An Rtti
           // value other than is_itself registers nothing here.
-          switch ((ConsumptionProtobuf.member.Member.Rtti)msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
 
           case is_itself:
-            makeSelf((ConsumptionProtobuf.member.Member.Self)msg.self().get(message), models);
+            makeSelf(msg.self().get(message), models);
             break;
           };
         }
@@ -5464,10 +5464,10 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.member.Member.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.Member.msg.fields();
           // Second pass: looks up the model registered by makeModel and fills its fields. Any Rtti
           // other than is_itself yields null rather than an exception.
-          switch ((ConsumptionProtobuf.member.Member.Rtti)msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
 
           case is_itself:
-            return deserializeSelf((ConsumptionProtobuf.member.Member.Self)msg.self().get(message), models);
+            return deserializeSelf(msg.self().get(message), models);
           default:
             return null;
           }
@@ -5490,7 +5490,7 @@ public interface ConsumptionSerial {
           // Registration must precede makeFields so that the id is known before any nested key,
           // caption or property models are registered.
           models.add(msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.member.Member.Fields)msg.fields().get(message), models);
+          makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.member.Member
@@ -5499,7 +5499,7 @@ public interface ConsumptionSerial {
           // The model must already have been registered by makeSelf under this id; the two passes
           // rely on the same message being read in both.
           final com.sap.sl.member.Member model = models.get(this, msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.member.Member.Fields)msg.fields().get(message), model, models);
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
 
@@ -5596,10 +5596,10 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.member.MemberProperty.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.msg.fields();
           // First pass only registers the property and its nested field; unknown Rtti values are
           // ignored.
-          switch ((ConsumptionProtobuf.member.MemberProperty.Rtti)msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
 
           case is_itself:
-            makeSelf((ConsumptionProtobuf.member.MemberProperty.Self)msg.self().get(message), models);
+            makeSelf(msg.self().get(message), models);
             break;
           };
         }
@@ -5608,10 +5608,10 @@ public interface ConsumptionSerial {
         deserializeModel(final ConsumptionProtobuf.member.MemberProperty message, final Deserialize.RModels models) {
           final ConsumptionPbSCore.member.MemberProperty.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.msg.fields();
           // Second pass fills the model registered in makeModel; unknown Rtti values return null.
-          switch ((ConsumptionProtobuf.member.MemberProperty.Rtti)msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
 
           case is_itself:
-            return deserializeSelf((ConsumptionProtobuf.member.MemberProperty.Self)msg.self().get(message), models);
+            return deserializeSelf(msg.self().get(message), models);
           default:
             return null;
           }
@@ -5631,14 +5631,14 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.member.MemberProperty.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.Self.msg.fields();
           // Registered before its nested field so the field's models follow it in the table.
           models.add(msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.member.MemberProperty.Fields)msg.fields().get(message), models);
+          makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.member.MemberProperty
         deserializeSelf(final ConsumptionProtobuf.member.MemberProperty.Self message, final Deserialize.RModels models) {
           final ConsumptionPbSCore.member.MemberProperty.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.Self.msg.fields();
           final com.sap.sl.member.MemberProperty model = models.get(this, msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.member.MemberProperty.Fields)msg.fields().get(message), model, models);
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
 
@@ -6075,7 +6075,7 @@ public interface ConsumptionSerial {
 					// is the only variant this class produces.
 					bld.rtti().bldFld().set(builder, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Rtti.is_itself);
 					bld.self().bldFld().set(builder, serializeSelf(model, ids));
-					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation) builder.build();
+					return builder.build();
 				}
 				@Override
 				protected final void makeModel(com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation message, com.sap.sl.proxy.serial.Deserialize.WModels models) {
@@ -6083,8 +6083,8 @@ public interface ConsumptionSerial {
 					// The make pass mirrors deserialize: it reads the Rtti tag and, for is_itself,
 					// creates and registers the model without filling its fields. Any other tag
 					// creates nothing.
-					switch ((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Rtti) msg.rtti().get(message)) {
-						case is_itself: makeSelf((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Self) msg.self().get(message),models); break;
+					switch (msg.rtti().get(message)) {
+						case is_itself: makeSelf(msg.self().get(message),models); break;
 					}
 				}
 				@Override
@@ -6092,8 +6092,8 @@ public interface ConsumptionSerial {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.msg.fields();
 					// Deserialization switches on the same Rtti tag that serialization wrote; with
 					// is_itself as the only case, any other tag falls through and yields null.
-					switch ((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Rtti) msg.rtti().get(message)) {
-						case is_itself: return deserializeSelf((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Self) msg.self().get(message), models);
+					switch (msg.rtti().get(message)) {
+						case is_itself: return deserializeSelf(msg.self().get(message), models);
 					}
 					// Reached only when the Rtti tag is not is_itself; callers receive null rather
 					// than an exception in that case.
@@ -6107,23 +6107,23 @@ public interface ConsumptionSerial {
 					// this id.
 					bld.id().bldFld().set(builder, ids.get(model));
 					bld.fields().bldFld().set(builder, serializeFields(model, ids));
-					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Self) builder.build();
+					return builder.build();
 				}
 				private void makeSelf(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Self message, final com.sap.sl.proxy.serial.Deserialize.WModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Self.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Self.msg.fields();
 					// The model is registered under its serialized id before its fields are made,
 					// so that references met later in the same pass can be resolved against it by
 					// id.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 				private com.sap.sl.parameter.AnswerInformation deserializeSelf(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Self message, final com.sap.sl.proxy.serial.Deserialize.RModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Self.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerInformation.Self.msg.fields();
 					// The model is looked up by id rather than created here, so the make pass must
 					// already have run for this message; deserialize depends on that earlier pass
 					// having registered every id.
-					final com.sap.sl.parameter.AnswerInformation model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.parameter.AnswerInformation model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 				final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Fields serializeFields(final com.sap.sl.parameter.AnswerInformation model, final com.sap.sl.proxy.serial.Serialize.RIds ids) {
@@ -6152,7 +6152,7 @@ public interface ConsumptionSerial {
 					bld.previousanswer().bldFld().set(builder, Answer.serial.serialize(mod.previousAnswer().get(model),ids));
 					bld.defaultanswer().bldFld().set(builder, Answer.serial.serialize(mod.defaultAnswer().get(model),ids));
 					bld.lovinformation().bldFld().set(builder, AnswerLovInformation.serial.serialize(mod.lovInformation().get(model),ids));
-					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerInformation.Fields) builder.build();
+					return builder.build();
 				}
 				/**
 				 * Only the reference fields are visited in the make pass, because only nested
@@ -6213,20 +6213,20 @@ public interface ConsumptionSerial {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.PbSMsg.PbSFields bld = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.msg.fields();
 					bld.rtti().bldFld().set(builder, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Rtti.is_itself);
 					bld.self().bldFld().set(builder, serializeSelf(model, ids));
-					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation) builder.build();
+					return builder.build();
 				}
 				@Override
 				protected final void makeModel(com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation message, com.sap.sl.proxy.serial.Deserialize.WModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.msg.fields();
-					switch ((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Rtti) msg.rtti().get(message)) {
-						case is_itself: makeSelf((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self) msg.self().get(message),models); break;
+					switch (msg.rtti().get(message)) {
+						case is_itself: makeSelf(msg.self().get(message),models); break;
 					}
 				}
 				@Override
 				protected final com.sap.sl.parameter.AnswerLovInformation deserializeModel(com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation message, com.sap.sl.proxy.serial.Deserialize.RModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.msg.fields();
-					switch ((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Rtti) msg.rtti().get(message)) {
-						case is_itself: return deserializeSelf((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self) msg.self().get(message), models);
+					switch (msg.rtti().get(message)) {
+						case is_itself: return deserializeSelf(msg.self().get(message), models);
 					}
 					return null;
 				}
@@ -6235,19 +6235,19 @@ public interface ConsumptionSerial {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Self.PbSMsg.PbSFields bld = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Self.msg.fields();
 					bld.id().bldFld().set(builder, ids.get(model));
 					bld.fields().bldFld().set(builder, serializeFields(model, ids));
-					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self) builder.build();
+					return builder.build();
 				}
 				private void makeSelf(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self message, final com.sap.sl.proxy.serial.Deserialize.WModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Self.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Self.msg.fields();
 					// As for AnswerInformation, the model is registered under its id before the
 					// nested LovInfo and LovProperties messages are made.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 				private com.sap.sl.parameter.AnswerLovInformation deserializeSelf(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self message, final com.sap.sl.proxy.serial.Deserialize.RModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Self.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Self.msg.fields();
-					final com.sap.sl.parameter.AnswerLovInformation model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.parameter.AnswerLovInformation model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 				final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields serializeFields(final com.sap.sl.parameter.AnswerLovInformation model, final com.sap.sl.proxy.serial.Serialize.RIds ids) {
@@ -6259,7 +6259,7 @@ public interface ConsumptionSerial {
 					bld.lovid().bldFld().set(builder, mod.lovID().get(model));
 					bld.lovinfo().bldFld().set(builder, lov.LovInfo.serial.serialize(mod.lovInfo().get(model),ids));
 					bld.lovproperties().bldFld().set(builder, lov.LovProperties.serial.serialize(mod.lovProperties().get(model),ids));
-					return (com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields) builder.build();
+					return builder.build();
 				}
 				final void makeFields(final com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields message, final com.sap.sl.proxy.serial.Deserialize.WModels models) {
 					final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Fields.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.AnswerLovInformation.Fields.msg.fields();
@@ -6804,9 +6804,9 @@ public interface ConsumptionSerial {
 					ConsumptionPbSCore.parameter.CompatibleContextPair.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.CompatibleContextPair.msg.fields();
 					// Any tag other than is_itself makes nothing here, so such a message
 					// contributes no object and a later lookup of its id will find nothing.
-					switch ((ConsumptionProtobuf.parameter.CompatibleContextPair.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.parameter.CompatibleContextPair.Self) msg.self().get(message),
+						makeSelf(msg.self().get(message),
 								models);
 						break;
 					}
@@ -6816,10 +6816,10 @@ public interface ConsumptionSerial {
 				protected final com.sap.sl.parameter.CompatibleContextPair deserializeModel(
 						ConsumptionProtobuf.parameter.CompatibleContextPair message, Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.CompatibleContextPair.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.CompatibleContextPair.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.CompatibleContextPair.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-								(ConsumptionProtobuf.parameter.CompatibleContextPair.Self) msg.self().get(message),
+								msg.self().get(message),
 								models);
 					// Unknown tags yield null instead of failing, so callers must tolerate a null
 					// model.
@@ -6845,8 +6845,8 @@ public interface ConsumptionSerial {
 					// Registers a new model under the serialized id before any fields are read, so
 					// that other messages can refer to this object by id during the deserialize
 					// pass regardless of the order they appear in.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.CompatibleContextPair.Fields) msg.fields().get(message),
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message),
 							models);
 				}
 
@@ -6856,8 +6856,8 @@ public interface ConsumptionSerial {
 					// The object was already registered under this id during the make pass, so
 					// this looks it up rather than creating it; deserializing before makeModel has
 					// run for the same id leaves nothing to find.
-					com.sap.sl.parameter.CompatibleContextPair model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.parameter.CompatibleContextPair.Fields) msg.fields().get(message),
+					com.sap.sl.parameter.CompatibleContextPair model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message),
 							model, models);
 					return model;
 				}
@@ -6887,9 +6887,9 @@ public interface ConsumptionSerial {
 					// the referenced contexts must have been made in the same session; the pair
 					// only stores references to them.
 					mod.firstContext().set(model,
-							models.get(ExecPlanContext.serial, (Integer) msg.firstcontext().get(message)));
+							models.get(ExecPlanContext.serial, msg.firstcontext().get(message)));
 					mod.secondContext().set(model,
-							models.get(ExecPlanContext.serial, (Integer) msg.secondcontext().get(message)));
+							models.get(ExecPlanContext.serial, msg.secondcontext().get(message)));
 				}
 			}
 		}
@@ -6929,9 +6929,9 @@ public interface ConsumptionSerial {
 				protected final void makeModel(ConsumptionProtobuf.parameter.ComplexAnswer message,
 						Deserialize.WModels models) {
 					ConsumptionPbSCore.parameter.ComplexAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.ComplexAnswer.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.parameter.ComplexAnswer.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					}
 				}
@@ -6940,9 +6940,9 @@ public interface ConsumptionSerial {
 				protected final com.sap.sl.parameter.ComplexAnswer deserializeModel(
 						ConsumptionProtobuf.parameter.ComplexAnswer message, Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.ComplexAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.ComplexAnswer.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.parameter.ComplexAnswer.Self) msg.self().get(message),
+						return deserializeSelf(msg.self().get(message),
 								models);
 					// Unknown tags yield null instead of failing, so callers must tolerate a null
 					// model.
@@ -6965,8 +6965,8 @@ public interface ConsumptionSerial {
 					ConsumptionPbSCore.parameter.ComplexAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Self.msg.fields();
 					// Registers a new model under its id first, so references to it resolve during
 					// the deserialize pass.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.ComplexAnswer.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.parameter.ComplexAnswer deserializeSelf(
@@ -6974,8 +6974,8 @@ public interface ConsumptionSerial {
 					ConsumptionPbSCore.parameter.ComplexAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Self.msg.fields();
 					// Fetches the object registered for this id by makeSelf; makeModel must have
 					// run for this message beforehand.
-					com.sap.sl.parameter.ComplexAnswer model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.parameter.ComplexAnswer.Fields) msg.fields().get(message),
+					com.sap.sl.parameter.ComplexAnswer model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message),
 							model, models);
 					return model;
 				}
@@ -6997,7 +6997,7 @@ public interface ConsumptionSerial {
 					ConsumptionPbSCore.parameter.ComplexAnswer.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Fields.msg.fields();
 					// Inherited fields are made first, mirroring the serialize order, before the
 					// contained ranges.
-					Answer.serial.makeFields((ConsumptionProtobuf.parameter.Answer.Fields) msg.fields_Answer().get(message),
+					Answer.serial.makeFields(msg.fields_Answer().get(message),
 							models);
 					// Ranges are contained objects, so each gets created and registered here
 					// before deserializeFields reads them back.
@@ -7008,7 +7008,7 @@ public interface ConsumptionSerial {
 						com.sap.sl.parameter.ComplexAnswer model, Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.ComplexAnswer.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Fields.msg.fields();
 					Answer.serial.deserializeFields(
-							(ConsumptionProtobuf.parameter.Answer.Fields) msg.fields_Answer().get(message), model,
+							msg.fields_Answer().get(message), model,
 							models);
 					ConsumptionESCore.parameter.ComplexAnswer.ESObj.ESFields mod = mod().fields();
 					mod.ranges().set(model, Range.serial.deserialize(
@@ -7054,9 +7054,9 @@ public interface ConsumptionSerial {
 				protected final void makeModel(ConsumptionProtobuf.parameter.ContextParameter message,
 						Deserialize.WModels models) {
 					ConsumptionPbSCore.parameter.ContextParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.ContextParameter.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.parameter.ContextParameter.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					}
 				}
@@ -7065,10 +7065,10 @@ public interface ConsumptionSerial {
 				protected final com.sap.sl.parameter.ContextParameter deserializeModel(
 						ConsumptionProtobuf.parameter.ContextParameter message, Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.ContextParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.ContextParameter.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-								(ConsumptionProtobuf.parameter.ContextParameter.Self) msg.self().get(message), models);
+								msg.self().get(message), models);
 					// Unknown tags yield null instead of failing, so callers must tolerate a null
 					// model.
 					default:
@@ -7090,8 +7090,8 @@ public interface ConsumptionSerial {
 					ConsumptionPbSCore.parameter.ContextParameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Self.msg.fields();
 					// Registers a new model under its id first, so references to it resolve during
 					// the deserialize pass.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.ContextParameter.Fields) msg.fields().get(message),
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message),
 							models);
 				}
 
@@ -7100,8 +7100,8 @@ public interface ConsumptionSerial {
 					ConsumptionPbSCore.parameter.ContextParameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Self.msg.fields();
 					// Fetches the object registered for this id by makeSelf; makeModel must have
 					// run for this message beforehand.
-					com.sap.sl.parameter.ContextParameter model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.parameter.ContextParameter.Fields) msg.fields().get(message),
+					com.sap.sl.parameter.ContextParameter model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message),
 							model, models);
 					return model;
 				}
@@ -7133,7 +7133,7 @@ public interface ConsumptionSerial {
 						Deserialize.WModels models) {
 					ConsumptionPbSCore.parameter.ContextParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Fields.msg.fields();
 					Parameter.serial.makeFields(
-							(ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields_Parameter().get(message), models);
+							msg.fields_Parameter().get(message), models);
 					// Useful contexts and compatible pairs are contained objects, so they are
 					// created here; chosen contexts are references and need no make step.
 					ExecPlanContext.serial.make((Iterable) msg.usefulcontexts().get(message), models);
@@ -7147,7 +7147,7 @@ public interface ConsumptionSerial {
 						com.sap.sl.parameter.ContextParameter model, Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.ContextParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Fields.msg.fields();
 					Parameter.serial.deserializeFields(
-							(ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields_Parameter().get(message),
+							msg.fields_Parameter().get(message),
 							model, models);
 					ConsumptionESCore.parameter.ContextParameter.ESObj.ESFields mod = mod().fields();
 					// Position and query identifier are plain values, copied as read with no id
@@ -7226,13 +7226,13 @@ public interface ConsumptionSerial {
 	                // registers nothing, so a later lookup of that id in the second pass finds no
 	                // object.
 	                switch (
-	                  (ConsumptionProtobuf.parameter.ExecPlanContext.Rtti) msg.rtti().get(
+	                  msg.rtti().get(
 	                    message
 	                  )
 	                ) {
 	                    case is_itself:
 	                        makeSelf(
-	                          (ConsumptionProtobuf.parameter.ExecPlanContext.Self) msg.self().get(message),
+	                          msg.self().get(message),
 	                          models);
 	                        break;
 	                    default:
@@ -7250,13 +7250,13 @@ public interface ConsumptionSerial {
 	                // Second pass: an untagged or unknown tag yields null rather than an
 	                // exception, and callers must be prepared for a null model.
 	                switch (
-	                  (ConsumptionProtobuf.parameter.ExecPlanContext.Rtti) msg.rtti().get(
+	                  msg.rtti().get(
 	                    message
 	                  )
 	                ) {
 	                    case is_itself:
 	                        return deserializeSelf(
-	                          (ConsumptionProtobuf.parameter.ExecPlanContext.Self) msg.self().get(message),
+	                          msg.self().get(message),
 	                          models);
 	                    default:
 	                        return null;
@@ -7283,8 +7283,8 @@ public interface ConsumptionSerial {
 	                // The id is bound to a newly made empty model before any field is read, so
 	                // references to this id from other messages can resolve in the second pass
 	                // whatever the message order.
-	                models.add((Integer) msg.id().get(message), mod());
-	                makeFields((ConsumptionProtobuf.parameter.ExecPlanContext.Fields) msg.fields().get(message), models);
+	                models.add(msg.id().get(message), mod());
+	                makeFields(msg.fields().get(message), models);
 	            }
 
 	            private com.sap.sl.parameter.ExecPlanContext deserializeSelf(
@@ -7295,10 +7295,10 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.ExecPlanContext.Self.msg.fields();
 	                // Fetches the instance registered under this id in the first pass instead of
 	                // creating one, so every reference to the same id shares one object.
-	                com.sap.sl.parameter.ExecPlanContext model = models.get(this, (Integer) msg.id().get(message));
+	                com.sap.sl.parameter.ExecPlanContext model = models.get(this, msg.id().get(message));
 	                // Fields are copied onto the existing instance only after it has been fetched;
 	                // the same instance is returned.
-	                deserializeFields((ConsumptionProtobuf.parameter.ExecPlanContext.Fields) msg.fields().get(message), model, models);
+	                deserializeFields(msg.fields().get(message), model, models);
 	                return model;
 	            }
 
@@ -7404,13 +7404,13 @@ public interface ConsumptionSerial {
 	                // First pass: only is_itself messages register an object; other tags are
 	                // skipped without error.
 	                switch (
-	                  (ConsumptionProtobuf.parameter.FlatValue.Rtti) msg.rtti().get(
+	                  msg.rtti().get(
 	                    message
 	                  )
 	                ) {
 	                    case is_itself:
 	                        makeSelf(
-	                          (ConsumptionProtobuf.parameter.FlatValue.Self) msg.self().get(message),
+	                          msg.self().get(message),
 	                          models);
 	                        break;
 	                    default:
@@ -7427,13 +7427,13 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.FlatValue.msg.fields();
 	                // Second pass returns null for any tag other than is_itself.
 	                switch (
-	                  (ConsumptionProtobuf.parameter.FlatValue.Rtti) msg.rtti().get(
+	                  msg.rtti().get(
 	                    message
 	                  )
 	                ) {
 	                    case is_itself:
 	                        return deserializeSelf(
-	                          (ConsumptionProtobuf.parameter.FlatValue.Self) msg.self().get(message),
+	                          msg.self().get(message),
 	                          models);
 	                    default:
 	                        return null;
@@ -7459,8 +7459,8 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.FlatValue.Self.msg.fields();
 	                // Registering the id before the nested fields are walked lets nested objects
 	                // point back to this one.
-	                models.add((Integer) msg.id().get(message), mod());
-	                makeFields((ConsumptionProtobuf.parameter.FlatValue.Fields) msg.fields().get(message), models);
+	                models.add(msg.id().get(message), mod());
+	                makeFields(msg.fields().get(message), models);
 	            }
 
 	            private com.sap.sl.parameter.FlatValue deserializeSelf(
@@ -7471,8 +7471,8 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.FlatValue.Self.msg.fields();
 	                // Reuses the instance made in the first pass under this id, so makeModel must
 	                // have run over the same message before this.
-	                com.sap.sl.parameter.FlatValue model = models.get(this, (Integer) msg.id().get(message));
-	                deserializeFields((ConsumptionProtobuf.parameter.FlatValue.Fields) msg.fields().get(message), model, models);
+	                com.sap.sl.parameter.FlatValue model = models.get(this, msg.id().get(message));
+	                deserializeFields(msg.fields().get(message), model, models);
 	                return model;
 	            }
 
@@ -7499,7 +7499,7 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.FlatValue.Fields.msg.fields();
 	                // Delegates the first pass to AnswerValue so that objects nested in the
 	                // inherited fields are registered too.
-	                AnswerValue.serial.makeFields((ConsumptionProtobuf.parameter.AnswerValue.Fields) msg.fields_AnswerValue().get(message), models);
+	                AnswerValue.serial.makeFields(msg.fields_AnswerValue().get(message), models);
 	            }
 
 	            final void deserializeFields(
@@ -7511,7 +7511,7 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.FlatValue.Fields.msg.fields();
 	                // The inherited fields are filled in place on the FlatValue instance by the
 	                // AnswerValue serializer.
-	                AnswerValue.serial.deserializeFields((ConsumptionProtobuf.parameter.AnswerValue.Fields) msg.fields_AnswerValue().get(message), model, models);
+	                AnswerValue.serial.deserializeFields(msg.fields_AnswerValue().get(message), model, models);
 	            }
 	        }
 
@@ -7569,13 +7569,13 @@ public interface ConsumptionSerial {
 	                // First pass: creates and registers an object only for is_itself; other tags
 	                // are ignored.
 	                switch (
-	                  (ConsumptionProtobuf.parameter.HierarchicalValue.Rtti) msg.rtti().get(
+	                  msg.rtti().get(
 	                    message
 	                  )
 	                ) {
 	                    case is_itself:
 	                        makeSelf(
-	                          (ConsumptionProtobuf.parameter.HierarchicalValue.Self) msg.self().get(message),
+	                          msg.self().get(message),
 	                          models);
 	                        break;
 	                    default:
@@ -7592,13 +7592,13 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.HierarchicalValue.msg.fields();
 	                // Second pass: an unexpected tag returns null rather than failing.
 	                switch (
-	                  (ConsumptionProtobuf.parameter.HierarchicalValue.Rtti) msg.rtti().get(
+	                  msg.rtti().get(
 	                    message
 	                  )
 	                ) {
 	                    case is_itself:
 	                        return deserializeSelf(
-	                          (ConsumptionProtobuf.parameter.HierarchicalValue.Self) msg.self().get(message),
+	                          msg.self().get(message),
 	                          models);
 	                    default:
 	                        return null;
@@ -7624,8 +7624,8 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.HierarchicalValue.Self.msg.fields();
 	                // The empty model is registered under its id first, so the second pass can
 	                // hand out the same instance for every reference.
-	                models.add((Integer) msg.id().get(message), mod());
-	                makeFields((ConsumptionProtobuf.parameter.HierarchicalValue.Fields) msg.fields().get(message), models);
+	                models.add(msg.id().get(message), mod());
+	                makeFields(msg.fields().get(message), models);
 	            }
 
 	            private com.sap.sl.parameter.HierarchicalValue deserializeSelf(
@@ -7636,8 +7636,8 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.HierarchicalValue.Self.msg.fields();
 	                // The object comes from the first-pass registry by id; the second pass depends
 	                // on makeModel having seen this id.
-	                com.sap.sl.parameter.HierarchicalValue model = models.get(this, (Integer) msg.id().get(message));
-	                deserializeFields((ConsumptionProtobuf.parameter.HierarchicalValue.Fields) msg.fields().get(message), model, models);
+	                com.sap.sl.parameter.HierarchicalValue model = models.get(this, msg.id().get(message));
+	                deserializeFields(msg.fields().get(message), model, models);
 	                return model;
 	            }
 
@@ -7663,7 +7663,7 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.HierarchicalValue.Fields.msg.fields();
 	                // The first pass is passed down so that objects nested in the
 	                // BaseHierarchicalValue fields get registered.
-	                BaseHierarchicalValue.serial.makeFields((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields) msg.fields_BaseHierarchicalValue().get(message), models);
+	                BaseHierarchicalValue.serial.makeFields(msg.fields_BaseHierarchicalValue().get(message), models);
 	            }
 
 	            final void deserializeFields(
@@ -7675,7 +7675,7 @@ public interface ConsumptionSerial {
 	                   = ConsumptionPbSCore.parameter.HierarchicalValue.Fields.msg.fields();
 	                // Fills the inherited fields on the already registered instance; nothing new
 	                // is created here.
-	                BaseHierarchicalValue.serial.deserializeFields((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields) msg.fields_BaseHierarchicalValue().get(message), model, models);
+	                BaseHierarchicalValue.serial.deserializeFields(msg.fields_BaseHierarchicalValue().get(message), model, models);
 	            }
 	        }
 
@@ -7739,10 +7739,10 @@ public interface ConsumptionSerial {
                     // This is the first of two passes. It only registers model instances under
                     // their ids and writes no field values. An rtti value with no case here
                     // registers nothing, because the switch has no default.
-                    switch ((ConsumptionProtobuf.parameter.Identified.Rtti)msg.rtti().get(message))
+                    switch (msg.rtti().get(message))
                     {
                         case is_itself:
-                            makeSelf((ConsumptionProtobuf.parameter.Identified.Self)msg.self().get(message), models);
+                            makeSelf(msg.self().get(message), models);
                             break;
                         case isa_Named:
                             // For a Named payload, registration is handed to the Named algorithm,
@@ -7760,10 +7760,10 @@ public interface ConsumptionSerial {
                     // This is the second pass. It fills the instances that makeModel registered,
                     // so makeModel must have run over the same message first. An unrecognised rtti
                     // yields null rather than an exception.
-                    switch ((ConsumptionProtobuf.parameter.Identified.Rtti)msg.rtti().get(message))
+                    switch (msg.rtti().get(message))
                     {
                         case is_itself:
-                            return deserializeSelf((ConsumptionProtobuf.parameter.Identified.Self)msg.self().get(message), models);
+                            return deserializeSelf(msg.self().get(message), models);
                         case isa_Named:
                             return Named.serial.deserialize(msg.asNamed().get(message), models);
                         default:
@@ -7786,8 +7786,8 @@ public interface ConsumptionSerial {
                     // The id read here is the one serializeSelf wrote from ids.get(model).
                     // deserializeSelf later looks the instance up by this same id, so the two must
                     // stay paired.
-                    models.add((Integer)msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.parameter.Identified.Fields)msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 private com.sap.sl.parameter.Identified deserializeSelf(ConsumptionProtobuf.parameter.Identified.Self message, Deserialize.RModels models)
@@ -7796,8 +7796,8 @@ public interface ConsumptionSerial {
                     // This fetches the instance that makeSelf registered under this id instead of
                     // creating a new one. Any other message referring to the same id therefore
                     // resolves to the same object.
-                    com.sap.sl.parameter.Identified model = models.get(this, (Integer)msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.Identified.Fields)msg.fields().get(message), model, models);
+                    com.sap.sl.parameter.Identified model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -7889,10 +7889,10 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.parameter.Interval.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Interval.msg.fields();
                     // Only is_itself is handled. Any other rtti registers nothing here, and
                     // deserializeModel returns null for it.
-                    switch ((ConsumptionProtobuf.parameter.Interval.Rtti)msg.rtti().get(message))
+                    switch (msg.rtti().get(message))
                     {
                         case is_itself:
-                            makeSelf((ConsumptionProtobuf.parameter.Interval.Self)msg.self().get(message), models);
+                            makeSelf(msg.self().get(message), models);
                             break;
                     }
                 }
@@ -7901,10 +7901,10 @@ public interface ConsumptionSerial {
                 protected final com.sap.sl.parameter.Interval deserializeModel(ConsumptionProtobuf.parameter.Interval message, Deserialize.RModels models)
                 {
                     ConsumptionPbSCore.parameter.Interval.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Interval.msg.fields();
-                    switch ((ConsumptionProtobuf.parameter.Interval.Rtti)msg.rtti().get(message))
+                    switch (msg.rtti().get(message))
                     {
                         case is_itself:
-                            return deserializeSelf((ConsumptionProtobuf.parameter.Interval.Self)msg.self().get(message), models);
+                            return deserializeSelf(msg.self().get(message), models);
                         default:
                             return null;
                     }
@@ -7924,15 +7924,15 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.parameter.Interval.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Interval.Self.msg.fields();
                     // Registers the empty Interval instance under its serialized id. The bound
                     // values are filled later by deserializeFields.
-                    models.add((Integer)msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.parameter.Interval.Fields)msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 private com.sap.sl.parameter.Interval deserializeSelf(ConsumptionProtobuf.parameter.Interval.Self message, Deserialize.RModels models)
                 {
                     ConsumptionPbSCore.parameter.Interval.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Interval.Self.msg.fields();
-                    com.sap.sl.parameter.Interval model = models.get(this, (Integer)msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.Interval.Fields)msg.fields().get(message), model, models);
+                    com.sap.sl.parameter.Interval model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -8010,10 +8010,10 @@ public interface ConsumptionSerial {
                 protected final void makeModel(ConsumptionProtobuf.parameter.IntervalAnswer message, Deserialize.WModels models)
                 {
                     ConsumptionPbSCore.parameter.IntervalAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.IntervalAnswer.msg.fields();
-                    switch ((ConsumptionProtobuf.parameter.IntervalAnswer.Rtti)msg.rtti().get(message))
+                    switch (msg.rtti().get(message))
                     {
                         case is_itself:
-                            makeSelf((ConsumptionProtobuf.parameter.IntervalAnswer.Self)msg.self().get(message), models);
+                            makeSelf(msg.self().get(message), models);
                             break;
                     }
                 }
@@ -8022,10 +8022,10 @@ public interface ConsumptionSerial {
                 protected final com.sap.sl.parameter.IntervalAnswer deserializeModel(ConsumptionProtobuf.parameter.IntervalAnswer message, Deserialize.RModels models)
                 {
                     ConsumptionPbSCore.parameter.IntervalAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.IntervalAnswer.msg.fields();
-                    switch ((ConsumptionProtobuf.parameter.IntervalAnswer.Rtti)msg.rtti().get(message))
+                    switch (msg.rtti().get(message))
                     {
                         case is_itself:
-                            return deserializeSelf((ConsumptionProtobuf.parameter.IntervalAnswer.Self)msg.self().get(message), models);
+                            return deserializeSelf(msg.self().get(message), models);
                         default:
                             return null;
                     }
@@ -8045,15 +8045,15 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.parameter.IntervalAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.IntervalAnswer.Self.msg.fields();
                     // Registers the empty IntervalAnswer instance under its id before its
                     // inherited and nested parts are registered in makeFields.
-                    models.add((Integer)msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.parameter.IntervalAnswer.Fields)msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 private com.sap.sl.parameter.IntervalAnswer deserializeSelf(ConsumptionProtobuf.parameter.IntervalAnswer.Self message, Deserialize.RModels models)
                 {
                     ConsumptionPbSCore.parameter.IntervalAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.IntervalAnswer.Self.msg.fields();
-                    com.sap.sl.parameter.IntervalAnswer model = models.get(this, (Integer)msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.IntervalAnswer.Fields)msg.fields().get(message), model, models);
+                    com.sap.sl.parameter.IntervalAnswer model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -8080,7 +8080,7 @@ public interface ConsumptionSerial {
                     // Registration in the first pass has to cover both the inherited Answer part
                     // and the nested Interval. If either call were skipped, the matching lookup in
                     // deserializeFields would find no registered instance.
-                    Answer.serial.makeFields((ConsumptionProtobuf.parameter.Answer.Fields)msg.fields_Answer().get(message), models);
+                    Answer.serial.makeFields(msg.fields_Answer().get(message), models);
                     Interval.serial.make(msg.interval().get(message), models);
                 }
 
@@ -8090,7 +8090,7 @@ public interface ConsumptionSerial {
                     // Answer's deserializeFields is applied to the same IntervalAnswer instance,
                     // so the inherited fields land on this object and no separate Answer object is
                     // created.
-                    Answer.serial.deserializeFields((ConsumptionProtobuf.parameter.Answer.Fields)msg.fields_Answer().get(message), model, models);
+                    Answer.serial.deserializeFields(msg.fields_Answer().get(message), model, models);
                     ConsumptionESCore.parameter.IntervalAnswer.ESObj.ESFields mod = mod().fields();
                     // This reads the Interval message that makeFields registered above, so the
                     // instance stored here is the one created in the first pass.
@@ -8144,9 +8144,9 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.parameter.Named.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.msg.fields();
                     // A tag with no matching case leaves nothing registered, so a later lookup of
                     // that id in the second pass finds no model.
-                    switch ((ConsumptionProtobuf.parameter.Named.Rtti)msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        makeSelf((ConsumptionProtobuf.parameter.Named.Self)msg.self().get(message), models);
+                        makeSelf(msg.self().get(message), models);
                         break;
                     case isa_Parameter:
                         // Parameter messages are handed whole to the Parameter serializer, which
@@ -8161,9 +8161,9 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.parameter.Named deserializeModel(ConsumptionProtobuf.parameter.Named message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.parameter.Named.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.msg.fields();
-                    switch ((ConsumptionProtobuf.parameter.Named.Rtti)msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        return deserializeSelf((ConsumptionProtobuf.parameter.Named.Self)msg.self().get(message), models);
+                        return deserializeSelf(msg.self().get(message), models);
                     case isa_Parameter:
                         return Parameter.serial.deserialize(msg.asParameter().get(message), models);
                     default:
@@ -8187,8 +8187,8 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.parameter.Named.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.Self.msg.fields();
                     // The id must be registered here before makeFields runs, because nested parts
                     // may refer back to this object by id.
-                    models.add((Integer)msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.parameter.Named.Fields)msg.fields().get(message),
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message),
                             models);
                 }
 
@@ -8196,8 +8196,8 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.parameter.Named.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.Self.msg.fields();
                     // Fetches the instance created in makeModel for this id rather than making a
                     // new one, so all references to the id end up sharing one object.
-                    com.sap.sl.parameter.Named model = models.get(this, (Integer)msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.Named.Fields)msg.fields().get(message), model, models);
+                    com.sap.sl.parameter.Named model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -8223,7 +8223,7 @@ public interface ConsumptionSerial {
                  */
                 final void makeFields(ConsumptionProtobuf.parameter.Named.Fields message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.parameter.Named.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.Fields.msg.fields();
-                    Identified.serial.makeFields((ConsumptionProtobuf.parameter.Identified.Fields)msg.fields_Identified()
+                    Identified.serial.makeFields(msg.fields_Identified()
                                     .get(message),
                             models);
                 }
@@ -8234,7 +8234,7 @@ public interface ConsumptionSerial {
                  */
                 final void deserializeFields(ConsumptionProtobuf.parameter.Named.Fields message, com.sap.sl.parameter.Named model, Deserialize.RModels models) {
                     final ConsumptionPbSCore.parameter.Named.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.Fields.msg.fields();
-                    Identified.serial.deserializeFields((ConsumptionProtobuf.parameter.Identified.Fields)msg.fields_Identified()
+                    Identified.serial.deserializeFields(msg.fields_Identified()
                                     .get(message),
                             model,
                             models);
@@ -8299,9 +8299,9 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.parameter.MultiValueAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.MultiValueAnswer.msg.fields();
                     // Any other tag registers nothing, so the second pass has no model to find for
                     // that message.
-                    switch ((ConsumptionProtobuf.parameter.MultiValueAnswer.Rtti)msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        makeSelf((ConsumptionProtobuf.parameter.MultiValueAnswer.Self)msg.self().get(message), models);
+                        makeSelf(msg.self().get(message), models);
                         break;
                     default:
                         break;
@@ -8314,9 +8314,9 @@ public interface ConsumptionSerial {
                                  Deserialize.RModels models) {
                     final ConsumptionPbSCore.parameter.MultiValueAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.MultiValueAnswer.msg.fields();
                     // Unknown tags give null instead of throwing, in the same way Named does.
-                    switch ((ConsumptionProtobuf.parameter.MultiValueAnswer.Rtti)msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        return deserializeSelf((ConsumptionProtobuf.parameter.MultiValueAnswer.Self)msg.self().get(message), models);
+                        return deserializeSelf(msg.self().get(message), models);
                     default:
                         return null;
                     }
@@ -8337,8 +8337,8 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.parameter.MultiValueAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.MultiValueAnswer.Self.msg.fields();
                     // Registered before the answer values are made, so those values can refer back
                     // to this answer by id.
-                    models.add((Integer)msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.parameter.MultiValueAnswer.Fields)msg.fields().get(message),
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message),
                                models);
                 }
 
@@ -8346,8 +8346,8 @@ public interface ConsumptionSerial {
                                                                               Deserialize.RModels models) {
                     final ConsumptionPbSCore.parameter.MultiValueAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.MultiValueAnswer.Self.msg.fields();
                     com.sap.sl.parameter.MultiValueAnswer model = models.get(this,
-                                                                             (Integer)msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.MultiValueAnswer.Fields)msg.fields().get(message), model, models);
+                                                                             msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -8370,7 +8370,7 @@ public interface ConsumptionSerial {
 
                 final void makeFields(ConsumptionProtobuf.parameter.MultiValueAnswer.Fields message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.parameter.MultiValueAnswer.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.MultiValueAnswer.Fields.msg.fields();
-                    Answer.serial.makeFields((ConsumptionProtobuf.parameter.Answer.Fields)msg.fields_Answer()
+                    Answer.serial.makeFields(msg.fields_Answer()
                                     .get(message),
                             models);
                     // Each answer value is registered in the first pass as well, so its id can be
@@ -8383,7 +8383,7 @@ public interface ConsumptionSerial {
                 final void deserializeFields(ConsumptionProtobuf.parameter.MultiValueAnswer.Fields message,
                                              com.sap.sl.parameter.MultiValueAnswer model, Deserialize.RModels models) {
                     final ConsumptionPbSCore.parameter.MultiValueAnswer.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.MultiValueAnswer.Fields.msg.fields();
-                    Answer.serial.deserializeFields((ConsumptionProtobuf.parameter.Answer.Fields)msg.fields_Answer()
+                    Answer.serial.deserializeFields(msg.fields_Answer()
                                     .get(message),
                             model,
                             models);
@@ -8449,9 +8449,9 @@ public interface ConsumptionSerial {
 			        // model under each id, so references such as dependencies can resolve in the
 			        // second pass regardless of message order. An unknown rtti value registers
 			        // nothing.
-			        switch ((ConsumptionProtobuf.parameter.Parameter.Rtti)msg.rtti().get(message)) {
+			        switch (msg.rtti().get(message)) {
 		        	case is_itself:
-						this.makeSelf((ConsumptionProtobuf.parameter.Parameter.Self)msg.self().get(message), models);
+						this.makeSelf(msg.self().get(message), models);
 						break;
 			        case isa_ContextParameter:
 						// Subclass payloads are handed to the subclass converter, which registers
@@ -8476,9 +8476,9 @@ public interface ConsumptionSerial {
 			        // The second pass must use the same rtti dispatch as makeModel, because it
 			        // looks up models by id, and those ids only exist if the first pass registered
 			        // them.
-			        switch ((ConsumptionProtobuf.parameter.Parameter.Rtti)msg.rtti().get(message)) {
+			        switch (msg.rtti().get(message)) {
 			        case is_itself:
-						model = this.deserializeSelf((ConsumptionProtobuf.parameter.Parameter.Self)msg.self().get(message), models);
+						model = this.deserializeSelf(msg.self().get(message), models);
 			            break;
 			        case isa_ContextParameter:
 						model = ContextParameter.serial.deserialize(msg.asContextParameter().get(message), models);
@@ -8515,16 +8515,16 @@ public interface ConsumptionSerial {
 					// Registers the id with this converter's model factory. Child parts are then
 					// created through makeFields, so every referenced object exists before
 					// deserializeFields runs.
-					models.add((Integer)msg.id().get(message), this.mod());
-			        this.makeFields((ConsumptionProtobuf.parameter.Parameter.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+			        this.makeFields(msg.fields().get(message), models);
 				}
 
 				private final com.sap.sl.parameter.Parameter deserializeSelf(ConsumptionProtobuf.parameter.Parameter.Self message, Deserialize.RModels models) {
 			        final ConsumptionPbSCore.parameter.Parameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Parameter.Self.msg.fields();
 			        // Returns the instance created for this id in the first pass, not a new one,
 			        // so references made earlier point at the object filled in here.
-			        final com.sap.sl.parameter.Parameter model = models.get(this, (Integer)msg.id().get(message));
-			        this.deserializeFields((ConsumptionProtobuf.parameter.Parameter.Fields)msg.fields().get(message), model, models);
+			        final com.sap.sl.parameter.Parameter model = models.get(this, msg.id().get(message));
+			        this.deserializeFields(msg.fields().get(message), model, models);
 			        return model;
 			    }
 
@@ -8560,7 +8560,7 @@ public interface ConsumptionSerial {
 			        final ConsumptionPbSCore.parameter.Parameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Parameter.Fields.msg.fields();
 			        // Only contained children need a first pass. Plain attributes and id
 			        // references are left for deserializeFields.
-			        Named.serial.makeFields((ConsumptionProtobuf.parameter.Named.Fields)msg.fields_Named().get(message), models);
+			        Named.serial.makeFields(msg.fields_Named().get(message), models);
 			        AnswerInformation.serial.make(msg.answerinformation().get(message), models);
 				}
 
@@ -8568,7 +8568,7 @@ public interface ConsumptionSerial {
 			        final ConsumptionPbSCore.parameter.Parameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Parameter.Fields.msg.fields();
 			        // Superclass fields go first so the shared part of the object is set before
 			        // the subclass's own attributes. This order matches serializeFields.
-			        Named.serial.deserializeFields((ConsumptionProtobuf.parameter.Named.Fields)msg.fields_Named().get(message), model, models);
+			        Named.serial.deserializeFields(msg.fields_Named().get(message), model, models);
 			        final ConsumptionESCore.parameter.Parameter.ESFields mod = this.mod().fields();
 			        mod.parameterObjectType().set(model, ParameterObjectType.serial.deserialize(msg.parameterobjecttype().get(message)));
 			        mod.promptText().set(model, msg.prompttext().get(message));
@@ -8651,9 +8651,9 @@ public interface ConsumptionSerial {
                 @Override
 				protected final void makeModel(ConsumptionProtobuf.parameter.PromptParameter message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.parameter.PromptParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.msg.fields();
-			        switch ((ConsumptionProtobuf.parameter.PromptParameter.Rtti)msg.rtti().get(message)) {
+			        switch (msg.rtti().get(message)) {
 		        	case is_itself:
-						this.makeSelf((ConsumptionProtobuf.parameter.PromptParameter.Self)msg.self().get(message), models);
+						this.makeSelf(msg.self().get(message), models);
 						break;
 			        default:
 						break;
@@ -8664,9 +8664,9 @@ public interface ConsumptionSerial {
 				protected final com.sap.sl.parameter.PromptParameter deserializeModel(ConsumptionProtobuf.parameter.PromptParameter message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.PromptParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.msg.fields();
 			        final com.sap.sl.parameter.PromptParameter model;
-			        switch ((ConsumptionProtobuf.parameter.PromptParameter.Rtti)msg.rtti().get(message)) {
+			        switch (msg.rtti().get(message)) {
 			        case is_itself:
-						model = this.deserializeSelf((ConsumptionProtobuf.parameter.PromptParameter.Self)msg.self().get(message), models);
+						model = this.deserializeSelf(msg.self().get(message), models);
 			            break;
 			        default:
 			            model = null;
@@ -8690,14 +8690,14 @@ public interface ConsumptionSerial {
 					// The id is taken from this message, so a PromptParameter nested in a
 					// Parameter wrapper is registered under its own id, not under a separate
 					// wrapper id.
-					models.add((Integer)msg.id().get(message), this.mod());
-			        this.makeFields((ConsumptionProtobuf.parameter.PromptParameter.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+			        this.makeFields(msg.fields().get(message), models);
 				}
 
 				private final com.sap.sl.parameter.PromptParameter deserializeSelf(ConsumptionProtobuf.parameter.PromptParameter.Self message, Deserialize.RModels models) {
 			        final ConsumptionPbSCore.parameter.PromptParameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.Self.msg.fields();
-			        final com.sap.sl.parameter.PromptParameter model = models.get(this, (Integer)msg.id().get(message));
-			        this.deserializeFields((ConsumptionProtobuf.parameter.PromptParameter.Fields)msg.fields().get(message), model, models);
+			        final com.sap.sl.parameter.PromptParameter model = models.get(this, msg.id().get(message));
+			        this.deserializeFields(msg.fields().get(message), model, models);
 			        return model;
 			    }
 
@@ -8728,14 +8728,14 @@ public interface ConsumptionSerial {
 			        final ConsumptionPbSCore.parameter.PromptParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.Fields.msg.fields();
 			        // Delegation is needed because the inherited part holds answerInformation,
 			        // which must be created in the first pass.
-			        Parameter.serial.makeFields((ConsumptionProtobuf.parameter.Parameter.Fields)msg.fields_Parameter().get(message), models);
+			        Parameter.serial.makeFields(msg.fields_Parameter().get(message), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.parameter.PromptParameter.Fields message, com.sap.sl.parameter.PromptParameter model, Deserialize.RModels models) {
 			        final ConsumptionPbSCore.parameter.PromptParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.Fields.msg.fields();
 			        // Sets inherited fields, including dependency references, before the
 			        // prompt-specific ones, in the same order as serializeFields.
-			        Parameter.serial.deserializeFields((ConsumptionProtobuf.parameter.Parameter.Fields)msg.fields_Parameter().get(message), model, models);
+			        Parameter.serial.deserializeFields(msg.fields_Parameter().get(message), model, models);
 			        final ConsumptionESCore.parameter.PromptParameter.ESFields mod = this.mod().fields();
 			        mod.objectOrLovIdentifier().set(model, msg.objectorlovidentifier().get(message));
 			        mod.enumeratedValues().set(model, msg.enumeratedvalues().get(message));
@@ -10415,9 +10415,9 @@ public interface ConsumptionSerial {
           // Only the is_itself case creates a model; any other rtti value leaves the models table
           // untouched, so a later deserializeModel for the same message also finds nothing to
           // fill.
-          switch ((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self) msg.self().get(message),models);
+              makeSelf(msg.self().get(message),models);
               break;
             default:
               break;
@@ -10426,9 +10426,9 @@ public interface ConsumptionSerial {
         @Override
         protected final com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject deserializeModel(ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject message,Deserialize.RModels models) {
           final ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.msg.fields();
-          switch ((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self) msg.self().get(message),models);
+              return deserializeSelf(msg.self().get(message),models);
             default:
               // An rtti other than is_itself yields null rather than an exception, so callers must
               // handle a null model for such messages.
@@ -10449,15 +10449,15 @@ public interface ConsumptionSerial {
           // The model is registered under its serialized id during the make pass, before any
           // fields are read, so references from other objects can resolve to it in the later
           // deserialize pass regardless of order.
-          models.add((Integer) msg.id().get(message),mod());
-          makeFields((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields) msg.fields().get(message),models);
+          models.add(msg.id().get(message),mod());
+          makeFields(msg.fields().get(message),models);
         }
         private com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject deserializeSelf(ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self message,Deserialize.RModels models) {
           final ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Self.msg.fields();
           // This looks up the instance created in makeSelf by the same id, so makeModel must have
           // run over the whole message before deserializeModel is called.
-          final com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject model = models.get(this,(Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields) msg.fields().get(message),model,models);
+          final com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject model = models.get(this,msg.id().get(message));
+          deserializeFields(msg.fields().get(message),model,models);
           return model;
         }
         final ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields serializeFields(com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject model,Serialize.RIds ids) {
@@ -10478,7 +10478,7 @@ public interface ConsumptionSerial {
           // The parent's nested fields are made first, mirroring the order used by
           // serializeFields, so any models the parent part owns are registered alongside this
           // object's own.
-          HierarchicalRelationalQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields) msg.fields_HierarchicalRelationalQueryObject().get(message),models);
+          HierarchicalRelationalQueryObject.serial.makeFields(msg.fields_HierarchicalRelationalQueryObject().get(message),models);
           // Calendar periods are contained objects, so they get their own model instances and ids
           // in the make pass before any field values are copied.
           CalendarPeriod.serial.make((Iterable) msg.calendarperiods().get(message),models);
@@ -10487,7 +10487,7 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Fields.msg.fields();
           // Parent fields are filled into the same model instance, since this model is also a
           // HierarchicalRelationalQueryObject.
-          HierarchicalRelationalQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields) msg.fields_HierarchicalRelationalQueryObject().get(message),model,models);
+          HierarchicalRelationalQueryObject.serial.deserializeFields(msg.fields_HierarchicalRelationalQueryObject().get(message),model,models);
           final ConsumptionESCore.queryexecutionplan.CalendarRelationalQueryObject.ESObj.ESFields mod = mod().fields();
           // The calendar period list is replaced with the deserialized instances that were
           // registered in makeFields.
@@ -10522,9 +10522,9 @@ public interface ConsumptionSerial {
         @Override
         protected final void makeModel(ConsumptionProtobuf.queryexecutionplan.DataProviderValues message,Deserialize.WModels models) {
           final ConsumptionPbSCore.queryexecutionplan.DataProviderValues.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.DataProviderValues.msg.fields();
-          switch ((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self) msg.self().get(message),models);
+              makeSelf(msg.self().get(message),models);
               break;
             default:
               break;
@@ -10533,9 +10533,9 @@ public interface ConsumptionSerial {
         @Override
         protected final com.sap.sl.queryexecutionplan.DataProviderValues deserializeModel(ConsumptionProtobuf.queryexecutionplan.DataProviderValues message,Deserialize.RModels models) {
           final ConsumptionPbSCore.queryexecutionplan.DataProviderValues.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.DataProviderValues.msg.fields();
-          switch ((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self) msg.self().get(message),models);
+              return deserializeSelf(msg.self().get(message),models);
             default:
               return null;
           }
@@ -10549,13 +10549,13 @@ public interface ConsumptionSerial {
         }
         private void makeSelf(ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self message,Deserialize.WModels models) {
           final ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.msg.fields();
-          models.add((Integer) msg.id().get(message),mod());
-          makeFields((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields) msg.fields().get(message),models);
+          models.add(msg.id().get(message),mod());
+          makeFields(msg.fields().get(message),models);
         }
         private com.sap.sl.queryexecutionplan.DataProviderValues deserializeSelf(ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self message,Deserialize.RModels models) {
           final ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.msg.fields();
-          final com.sap.sl.queryexecutionplan.DataProviderValues model = models.get(this,(Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields) msg.fields().get(message),model,models);
+          final com.sap.sl.queryexecutionplan.DataProviderValues model = models.get(this,msg.id().get(message));
+          deserializeFields(msg.fields().get(message),model,models);
           return model;
         }
         /**
@@ -10630,8 +10630,8 @@ public interface ConsumptionSerial {
           // Deserialization runs in two passes; this first pass only registers an empty object
           // under its id so that references resolved in the second pass can find it regardless of
           // order in the stream.
-          switch ((ConsumptionProtobuf.queryexecutionplan.DataSource.Rtti) rf.rtti().get(rm)) {
-            case is_itself: makeSelf((ConsumptionProtobuf.queryexecutionplan.DataSource.Self) rf.self().get(rm),models); break;
+          switch (rf.rtti().get(rm)) {
+            case is_itself: makeSelf(rf.self().get(rm),models); break;
             // An unknown rtti value registers nothing, so a later lookup of that id in the second
             // pass will not find an object made by this serializer.
             default: break;
@@ -10641,8 +10641,8 @@ public interface ConsumptionSerial {
         protected final com.sap.sl.queryexecutionplan.DataSource
             deserializeModel(ConsumptionProtobuf.queryexecutionplan.DataSource rm,Deserialize.RModels models) {
           ConsumptionPbSCore.queryexecutionplan.DataSource.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DataSource.msg.fields();
-          switch ((ConsumptionProtobuf.queryexecutionplan.DataSource.Rtti) rf.rtti().get(rm)) {
-            case is_itself: return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.DataSource.Self) rf.self().get(rm),models);
+          switch (rf.rtti().get(rm)) {
+            case is_itself: return deserializeSelf(rf.self().get(rm),models);
             // Returns null for any tag other than is_itself; callers must handle a null model for
             // unrecognised input.
             default: return null;
@@ -10661,15 +10661,15 @@ public interface ConsumptionSerial {
           ConsumptionPbSCore.queryexecutionplan.DataSource.Self.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DataSource.Self.msg.fields();
           // The id written by serializeSelf is paired with this serializer's model type, so the
           // second pass can create or fetch the object by id and type.
-          models.add((Integer) rf.id().get(sm),mod());
-          makeFields((ConsumptionProtobuf.queryexecutionplan.DataSource.Fields) rf.fields().get(sm),models);
+          models.add(rf.id().get(sm),mod());
+          makeFields(rf.fields().get(sm),models);
         }
         private com.sap.sl.queryexecutionplan.DataSource deserializeSelf(ConsumptionProtobuf.queryexecutionplan.DataSource.Self sm,Deserialize.RModels models) {
           ConsumptionPbSCore.queryexecutionplan.DataSource.Self.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DataSource.Self.msg.fields();
           // Fetches the object registered in the first pass rather than creating a new one, so
           // every reference to this id ends up at the same instance.
-          com.sap.sl.queryexecutionplan.DataSource om = models.get(this,(Integer) rf.id().get(sm));
-          deserializeFields((ConsumptionProtobuf.queryexecutionplan.DataSource.Fields) rf.fields().get(sm),om,models);
+          com.sap.sl.queryexecutionplan.DataSource om = models.get(this,rf.id().get(sm));
+          deserializeFields(rf.fields().get(sm),om,models);
           return om;
         }
         final ConsumptionProtobuf.queryexecutionplan.DataSource.Fields serializeFields(com.sap.sl.queryexecutionplan.DataSource om,Serialize.RIds ids) {
@@ -10734,8 +10734,8 @@ public interface ConsumptionSerial {
         @Override
         protected final void makeModel(ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject rm,Deserialize.WModels models) {
           ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.msg.fields();
-          switch ((ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Rtti) rf.rtti().get(rm)) {
-            case is_itself: makeSelf((ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Self) rf.self().get(rm),models); break;
+          switch (rf.rtti().get(rm)) {
+            case is_itself: makeSelf(rf.self().get(rm),models); break;
             default: break;
           }
         }
@@ -10743,8 +10743,8 @@ public interface ConsumptionSerial {
         protected final com.sap.sl.queryexecutionplan.DimensionOlapQueryObject
             deserializeModel(ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject rm,Deserialize.RModels models) {
           ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.msg.fields();
-          switch ((ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Rtti) rf.rtti().get(rm)) {
-            case is_itself: return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Self) rf.self().get(rm),models);
+          switch (rf.rtti().get(rm)) {
+            case is_itself: return deserializeSelf(rf.self().get(rm),models);
             default: return null;
           }
         }
@@ -10757,13 +10757,13 @@ public interface ConsumptionSerial {
         }
         private void makeSelf(ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Self sm,Deserialize.WModels models) {
           ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Self.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Self.msg.fields();
-          models.add((Integer) rf.id().get(sm),mod());
-          makeFields((ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Fields) rf.fields().get(sm),models);
+          models.add(rf.id().get(sm),mod());
+          makeFields(rf.fields().get(sm),models);
         }
         private com.sap.sl.queryexecutionplan.DimensionOlapQueryObject deserializeSelf(ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Self sm,Deserialize.RModels models) {
           ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Self.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Self.msg.fields();
-          com.sap.sl.queryexecutionplan.DimensionOlapQueryObject om = models.get(this,(Integer) rf.id().get(sm));
-          deserializeFields((ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Fields) rf.fields().get(sm),om,models);
+          com.sap.sl.queryexecutionplan.DimensionOlapQueryObject om = models.get(this,rf.id().get(sm));
+          deserializeFields(rf.fields().get(sm),om,models);
           return om;
         }
         final ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Fields serializeFields(com.sap.sl.queryexecutionplan.DimensionOlapQueryObject om,Serialize.RIds ids) {
@@ -10778,14 +10778,14 @@ public interface ConsumptionSerial {
           ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Fields.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Fields.msg.fields();
           // Delegates the first pass for the inherited fields so any objects they introduce are
           // registered before the second pass.
-          OlapQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) rf.fields_OlapQueryObject().get(sm),models);
+          OlapQueryObject.serial.makeFields(rf.fields_OlapQueryObject().get(sm),models);
         }
         final void deserializeFields(ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Fields sm,com.sap.sl.queryexecutionplan.DimensionOlapQueryObject om,
             Deserialize.RModels models) {
           ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Fields.PbSMsg.PbSFields rf = ConsumptionPbSCore.queryexecutionplan.DimensionOlapQueryObject.Fields.msg.fields();
           // Fills the inherited fields on the same instance, which already exists from the id
           // lookup in deserializeSelf.
-          OlapQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) rf.fields_OlapQueryObject().get(sm),om,models);
+          OlapQueryObject.serial.deserializeFields(rf.fields_OlapQueryObject().get(sm),om,models);
         }
       }
     }
@@ -11131,10 +11131,10 @@ public interface ConsumptionSerial {
                 @Override
                 protected final void makeModel(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject pbobject, Deserialize.WModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.msg.fields();
-                    final ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti type = (ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti) fldMsg.rtti().get(pbobject);
+                    final ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti type = fldMsg.rtti().get(pbobject);
                     switch(type) {
                         case is_itself:
-                            makeSelf((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self) fldMsg.self().get(pbobject), models);
+                            makeSelf(fldMsg.self().get(pbobject), models);
                             break;
                         // Any Rtti value other than is_itself registers nothing, so a later
                         // deserializeModel for the same message returns null.
@@ -11146,10 +11146,10 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject deserializeModel(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject pbobject, Deserialize.RModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.msg.fields();
-                    final ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti type = (ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti) fldMsg.rtti().get(pbobject);
+                    final ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti type = fldMsg.rtti().get(pbobject);
                     switch (type) {
                         case is_itself:
-                            return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self) fldMsg.self().get(pbobject), models);
+                            return deserializeSelf(fldMsg.self().get(pbobject), models);
                     }
                     // Any Rtti value other than is_itself makes deserialization return null rather
                     // than throw, so callers must be ready for a null model.
@@ -11174,8 +11174,8 @@ public interface ConsumptionSerial {
                     // The model is registered under its id during the make pass, before any field
                     // is read; deserializeSelf later fetches it by the same id, so both passes
                     // must agree on the id written in serializeSelf.
-                    models.add((Integer) fldMsg.id().get(pbobject), this.mod());
-                    this.makeFields((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields) fldMsg.fields().get(pbobject), models);
+                    models.add(fldMsg.id().get(pbobject), this.mod());
+                    this.makeFields(fldMsg.fields().get(pbobject), models);
                 }
 
                 private com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject deserializeSelf(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self pbobject, Deserialize.RModels models) {
@@ -11183,8 +11183,8 @@ public interface ConsumptionSerial {
                     // This lookup depends on makeSelf having already registered an object under
                     // this id; the make pass must run over the whole input before any deserialize
                     // call.
-                    final com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject model = models.get(this, (Integer) fldMsg.id().get(pbobject));
-                    this.deserializeFields((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields) fldMsg.fields().get(pbobject), model, models);
+                    final com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject model = models.get(this, fldMsg.id().get(pbobject));
+                    this.deserializeFields(fldMsg.fields().get(pbobject), model, models);
                     return model;
                 }
 
@@ -11211,14 +11211,14 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.msg.fields();
                     // Only the inherited part can hold objects that need registering;
                     // overFetchStatement is plain data and is skipped in this pass.
-                    OlapQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) fldMsg.fields_OlapQueryObject().get(pbobject), models);
+                    OlapQueryObject.serial.makeFields(fldMsg.fields_OlapQueryObject().get(pbobject), models);
                 }
 
                 final void deserializeFields(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields pbobject, com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject model, Deserialize.RModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.msg.fields();
                     // Base fields are restored before overFetchStatement, the reverse of nothing,
                     // but in the same order serializeFields writes them.
-                    OlapQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) fldMsg.fields_OlapQueryObject().get(pbobject), model, models);
+                    OlapQueryObject.serial.deserializeFields(fldMsg.fields_OlapQueryObject().get(pbobject), model, models);
                     ConsumptionESCore.queryexecutionplan.HierarchyOlapQueryObject.ESObj.ESFields fldObj = this.mod().fields();
                     fldObj.overFetchStatement().set(model, fldMsg.overfetchstatement().get(pbobject));
                 }
@@ -11262,10 +11262,10 @@ public interface ConsumptionSerial {
                 @Override
                 protected final void makeModel(ConsumptionProtobuf.queryexecutionplan.JobProperties pbobject, Deserialize.WModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.JobProperties.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.JobProperties.msg.fields();
-                    final ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti type = (ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti) fldMsg.rtti().get(pbobject);
+                    final ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti type = fldMsg.rtti().get(pbobject);
                     switch(type) {
                         case is_itself:
-                            makeSelf((ConsumptionProtobuf.queryexecutionplan.JobProperties.Self) fldMsg.self().get(pbobject), models);
+                            makeSelf(fldMsg.self().get(pbobject), models);
                             break;
                         default:
                             break;
@@ -11275,10 +11275,10 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.queryexecutionplan.JobProperties deserializeModel(ConsumptionProtobuf.queryexecutionplan.JobProperties pbobject, Deserialize.RModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.JobProperties.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.JobProperties.msg.fields();
-                    final ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti type = (ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti) fldMsg.rtti().get(pbobject);
+                    final ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti type = fldMsg.rtti().get(pbobject);
                     switch (type) {
                         case is_itself:
-                            return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.JobProperties.Self) fldMsg.self().get(pbobject), models);
+                            return deserializeSelf(fldMsg.self().get(pbobject), models);
                     }
                     // An Rtti other than is_itself yields null instead of an exception.
                     return null;
@@ -11296,14 +11296,14 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.msg.fields();
                     // Registering here lets deserializeSelf find the instance by id in the second
                     // pass.
-                    models.add((Integer) fldMsg.id().get(pbobject), this.mod());
-                    this.makeFields((ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields) fldMsg.fields().get(pbobject), models);
+                    models.add(fldMsg.id().get(pbobject), this.mod());
+                    this.makeFields(fldMsg.fields().get(pbobject), models);
                 }
 
                 private com.sap.sl.queryexecutionplan.JobProperties deserializeSelf(ConsumptionProtobuf.queryexecutionplan.JobProperties.Self pbobject, Deserialize.RModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.PbSMsg.PbSFields fldMsg = ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.msg.fields();
-                    final com.sap.sl.queryexecutionplan.JobProperties model = models.get(this, (Integer) fldMsg.id().get(pbobject));
-                    this.deserializeFields((ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields) fldMsg.fields().get(pbobject), model, models);
+                    final com.sap.sl.queryexecutionplan.JobProperties model = models.get(this, fldMsg.id().get(pbobject));
+                    this.deserializeFields(fldMsg.fields().get(pbobject), model, models);
                     return model;
                 }
 
@@ -11379,9 +11379,9 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.queryexecutionplan.MeasureOlapQueryObject.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.MeasureOlapQueryObject.msg.fields();
                     // Only is_itself is handled; any other Rtti value makes no model, so a later
                     // deserializeModel for the same message will find no object under its id.
-                    switch (((ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Rtti) pbs.rtti().get(message))) {
+                    switch (pbs.rtti().get(message)) {
                     case is_itself:
-                        this.makeSelf((ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Self) pbs.self().get(message), models);
+                        this.makeSelf(pbs.self().get(message), models);
                         return;
 
                     }
@@ -11390,9 +11390,9 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.queryexecutionplan.MeasureOlapQueryObject deserializeModel(ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.MeasureOlapQueryObject.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.MeasureOlapQueryObject.msg.fields();
-                    switch (((ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Rtti) pbs.rtti().get(message))) {
+                    switch (pbs.rtti().get(message)) {
                     case is_itself:
-                        return this.deserializeSelf((ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Self) pbs.self().get(message), models);
+                        return this.deserializeSelf(pbs.self().get(message), models);
                     }
 
                     // Reached when the Rtti tag is not is_itself; callers receive null rather than
@@ -11415,8 +11415,8 @@ public interface ConsumptionSerial {
                     // The placeholder is registered under the id before any nested fields are
                     // made, so later references to this id, including cyclic ones, can find it in
                     // the first pass.
-                    models.add((Integer) pbs.id().get(message), mod());
-                    this.makeFields((ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Fields) pbs.fields().get(message), models);
+                    models.add(pbs.id().get(message), mod());
+                    this.makeFields(pbs.fields().get(message), models);
                 }
 
                 private com.sap.sl.queryexecutionplan.MeasureOlapQueryObject deserializeSelf(ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Self message, Deserialize.RModels models) {
@@ -11424,8 +11424,8 @@ public interface ConsumptionSerial {
                     // The object is fetched by id rather than created, so makeModel must already
                     // have run over the whole message for this id; deserializeFields then fills in
                     // that existing object.
-                    final com.sap.sl.queryexecutionplan.MeasureOlapQueryObject model = models.get(this, (Integer) pbs.id().get(message));
-                    this.deserializeFields((ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Fields) pbs.fields().get(message), model, models);
+                    final com.sap.sl.queryexecutionplan.MeasureOlapQueryObject model = models.get(this, pbs.id().get(message));
+                    this.deserializeFields(pbs.fields().get(message), model, models);
                     return model;
                 }
 
@@ -11443,7 +11443,7 @@ public interface ConsumptionSerial {
 
                 final void makeFields(ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Fields message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.MeasureOlapQueryObject.Fields.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.MeasureOlapQueryObject.Fields.msg.fields();
-                    ConsumptionSerial.queryexecutionplan.OlapQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) pbs.fields_OlapQueryObject().get(message), models);
+                    ConsumptionSerial.queryexecutionplan.OlapQueryObject.serial.makeFields(pbs.fields_OlapQueryObject().get(message), models);
                 }
 
                 final void deserializeFields(ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Fields message, com.sap.sl.queryexecutionplan.MeasureOlapQueryObject model, Deserialize.RModels models) {
@@ -11451,7 +11451,7 @@ public interface ConsumptionSerial {
                     // Inherited fields are restored first through the OlapQueryObject serializer,
                     // in the same order serializeFields wrote them, so the two methods stay
                     // symmetric.
-                    ConsumptionSerial.queryexecutionplan.OlapQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) pbs.fields_OlapQueryObject().get(message), model, models);
+                    ConsumptionSerial.queryexecutionplan.OlapQueryObject.serial.deserializeFields(pbs.fields_OlapQueryObject().get(message), model, models);
                     final ConsumptionESCore.queryexecutionplan.MeasureOlapQueryObject.ESObj.ESFields esf = mod().fields();
                     esf.tupleOrdinal().set(model, pbs.tupleordinal().get(message));
                 }
@@ -11499,9 +11499,9 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.msg.fields();
                     // Only is_itself is handled; any other Rtti value makes no model, so a later
                     // deserializeModel for the same message will find no object under its id.
-                    switch (((ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Rtti) pbs.rtti().get(message))) {
+                    switch (pbs.rtti().get(message)) {
                     case is_itself:
-                        this.makeSelf((ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Self) pbs.self().get(message), models);
+                        this.makeSelf(pbs.self().get(message), models);
                         return;
 
                     }
@@ -11510,9 +11510,9 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.queryexecutionplan.NativeQueryNode deserializeModel(ConsumptionProtobuf.queryexecutionplan.NativeQueryNode message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.msg.fields();
-                    switch (((ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Rtti) pbs.rtti().get(message))) {
+                    switch (pbs.rtti().get(message)) {
                     case is_itself:
-                        return this.deserializeSelf((ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Self) pbs.self().get(message), models);
+                        return this.deserializeSelf(pbs.self().get(message), models);
                     }
 
                     // Reached when the Rtti tag is not is_itself; callers receive null rather than
@@ -11532,16 +11532,16 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Self.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Self.msg.fields();
                     // The placeholder is registered under the id before the nested query objects
                     // are made, so their back references can resolve in the first pass.
-                    models.add((Integer) pbs.id().get(message), mod());
-                    this.makeFields((ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Fields) pbs.fields().get(message), models);
+                    models.add(pbs.id().get(message), mod());
+                    this.makeFields(pbs.fields().get(message), models);
                 }
 
                 private com.sap.sl.queryexecutionplan.NativeQueryNode deserializeSelf(ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Self message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Self.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Self.msg.fields();
                     // The object is fetched by id rather than created, so makeModel must already
                     // have run for this message.
-                    final com.sap.sl.queryexecutionplan.NativeQueryNode model = models.get(this, (Integer) pbs.id().get(message));
-                    this.deserializeFields((ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Fields) pbs.fields().get(message), model, models);
+                    final com.sap.sl.queryexecutionplan.NativeQueryNode model = models.get(this, pbs.id().get(message));
+                    this.deserializeFields(pbs.fields().get(message), model, models);
                     return model;
                 }
 
@@ -11561,7 +11561,7 @@ public interface ConsumptionSerial {
 
                 final void makeFields(ConsumptionProtobuf.queryexecutionplan.NativeQueryNode.Fields message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Fields.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Fields.msg.fields();
-                    ConsumptionSerial.queryexecutionplan.QueryExecutionPlanNode.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Fields) pbs.fields_QueryExecutionPlanNode().get(message), models);
+                    ConsumptionSerial.queryexecutionplan.QueryExecutionPlanNode.serial.makeFields(pbs.fields_QueryExecutionPlanNode().get(message), models);
                     // Only the parent fields and the query objects create models; the string
                     // fields and custom need no placeholder and are set only in deserializeFields.
                     QueryObject.serial.make((Iterable) pbs.queryobjects().get(message), models);
@@ -11571,7 +11571,7 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Fields.PbSMsg.PbSFields pbs = ConsumptionPbSCore.queryexecutionplan.NativeQueryNode.Fields.msg.fields();
                     // Inherited QueryExecutionPlanNode fields are restored first, mirroring the
                     // write order in serializeFields.
-                    ConsumptionSerial.queryexecutionplan.QueryExecutionPlanNode.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Fields) pbs.fields_QueryExecutionPlanNode().get(message), model, models);
+                    ConsumptionSerial.queryexecutionplan.QueryExecutionPlanNode.serial.deserializeFields(pbs.fields_QueryExecutionPlanNode().get(message), model, models);
                     final ConsumptionESCore.queryexecutionplan.NativeQueryNode.ESObj.ESFields esf = mod().fields();
                     esf.nativeQueryString().set(model, pbs.nativequerystring().get(message));
                     esf.custom().set(model, pbs.custom().get(message));
@@ -11658,9 +11658,9 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.msg.fields();
                     // Dispatch must agree with the Rtti written by serializeModel; a subtype
                     // message is handed entirely to that subtype's serializer.
-                    switch ((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        makeSelf((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self) msg.self().get(message), models);
+                        makeSelf(msg.self().get(message), models);
                         break;
                     case isa_AttributeOlapQueryObject:
                         AttributeOlapQueryObject.serial.make(msg.asAttributeOlapQueryObject().get(message), models);
@@ -11689,9 +11689,9 @@ public interface ConsumptionSerial {
                 protected final com.sap.sl.queryexecutionplan.OlapQueryObject deserializeModel(ConsumptionProtobuf.queryexecutionplan.OlapQueryObject message,
                         Deserialize.RModels models) {
                     ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.msg.fields();
-                    switch ((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self) msg.self().get(message), models);
+                        return deserializeSelf(msg.self().get(message), models);
                     case isa_AttributeOlapQueryObject:
                         return AttributeOlapQueryObject.serial.deserialize(msg.asAttributeOlapQueryObject().get(message), models);
                     case isa_DimensionOlapQueryObject:
@@ -11727,8 +11727,8 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Self.msg.fields();
                     // The id is registered before the inherited fields are made, so references
                     // built during makeFields can already find this model.
-                    models.add((Integer) msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 // ******* DE-SERIALIZE SELF ********
@@ -11737,8 +11737,8 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Self.msg.fields();
                     // Gets the instance registered under this id in makeModel instead of creating
                     // a new one, so every reference resolves to the same object.
-                    com.sap.sl.queryexecutionplan.OlapQueryObject model = models.get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) msg.fields().get(message), model, models);
+                    com.sap.sl.queryexecutionplan.OlapQueryObject model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -11765,7 +11765,7 @@ public interface ConsumptionSerial {
                  */
                 final void makeFields(ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields message, Deserialize.WModels models) {
                     ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Fields.msg.fields();
-                    QueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields_QueryObject().get(message), models);
+                    QueryObject.serial.makeFields(msg.fields_QueryObject().get(message), models);
                 }
 
                 /**
@@ -11775,7 +11775,7 @@ public interface ConsumptionSerial {
                 final void deserializeFields(ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields message, com.sap.sl.queryexecutionplan.OlapQueryObject model,
                         Deserialize.RModels models) {
                     ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.OlapQueryObject.Fields.msg.fields();
-                    QueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields_QueryObject().get(message), model, models);
+                    QueryObject.serial.deserializeFields(msg.fields_QueryObject().get(message), model, models);
                     ConsumptionESCore.queryexecutionplan.OlapQueryObject.ESObj.ESFields mod = mod().fields();
                     mod.axisOrdinal().set(model, msg.axisordinal().get(message));
                     mod.hierarchyOrdinal().set(model, msg.hierarchyordinal().get(message));
@@ -12283,9 +12283,9 @@ public interface ConsumptionSerial {
 	                // Deserialization works in two passes: makeModel runs first and registers an
 	                // empty model under each id, then deserializeModel fills it, so references
 	                // between objects can resolve whatever the order of the messages.
-	                switch((ConsumptionProtobuf.queryexecutionplan.QueryObject.Rtti)msg.rtti().get(message)) {
+	                switch(msg.rtti().get(message)) {
 	                case is_itself:
-	                    makeSelf((ConsumptionProtobuf.queryexecutionplan.QueryObject.Self) msg.self().get(message), models);
+	                    makeSelf(msg.self().get(message), models);
 	                    break;
 	                case isa_OlapQueryObject:
 	                    OlapQueryObject.serial.make(msg.asOlapQueryObject().get(message), models);
@@ -12303,11 +12303,11 @@ public interface ConsumptionSerial {
 	            @Override
 	            protected final com.sap.sl.queryexecutionplan.QueryObject deserializeModel(ConsumptionProtobuf.queryexecutionplan.QueryObject message, Deserialize.RModels models) {
 	                ConsumptionPbSCore.queryexecutionplan.QueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.QueryObject.msg.fields();
-	                switch((ConsumptionProtobuf.queryexecutionplan.QueryObject.Rtti)msg.rtti().get(message)) {
+	                switch(msg.rtti().get(message)) {
 	                case is_itself:
 	                    // The model for this id must already have been registered by makeSelf
 	                    // during the make pass; deserializeSelf only fills its fields.
-	                    return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.QueryObject.Self) msg.self().get(message), models);
+	                    return deserializeSelf(msg.self().get(message), models);
 	                case isa_OlapQueryObject:
 	                    return OlapQueryObject.serial.deserialize(msg.asOlapQueryObject().get(message), models);
 	                case isa_RelationalQueryObject:
@@ -12333,16 +12333,16 @@ public interface ConsumptionSerial {
 	                ConsumptionPbSCore.queryexecutionplan.QueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.QueryObject.Self.msg.fields();
 	                // Registers a new model for this id before any field is read, so that later
 	                // references to the id resolve to this instance.
-	                models.add((Integer)msg.id().get(message), mod());
-	                makeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields().get(message), models);
+	                models.add(msg.id().get(message), mod());
+	                makeFields(msg.fields().get(message), models);
 	            }
 
 	            private com.sap.sl.queryexecutionplan.QueryObject deserializeSelf(ConsumptionProtobuf.queryexecutionplan.QueryObject.Self message, Deserialize.RModels models) {
 	                ConsumptionPbSCore.queryexecutionplan.QueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.QueryObject.Self.msg.fields();
 	                // Looks up the instance that makeSelf registered under this id, so make must
 	                // have run on the same message before this call.
-	                com.sap.sl.queryexecutionplan.QueryObject model = models.get(this, (Integer)msg.id().get(message));
-	                deserializeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields().get(message), model, models);
+	                com.sap.sl.queryexecutionplan.QueryObject model = models.get(this, msg.id().get(message));
+	                deserializeFields(msg.fields().get(message), model, models);
 	                return model;
 	            }
 
@@ -12448,9 +12448,9 @@ public interface ConsumptionSerial {
 	                ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.msg.fields();
 	                // Make pass for the relational level; a subtype tag hands the nested message
 	                // to the subtype algo, which registers the model under its own id.
-	                switch((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Rtti)msg.rtti().get(message)) {
+	                switch(msg.rtti().get(message)) {
 	                case is_itself:
-	                    makeSelf((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self) msg.self().get(message), models);
+	                    makeSelf(msg.self().get(message), models);
 	                    break;
 	                case isa_FlatRelationalQueryObject:
 	                    FlatRelationalQueryObject.serial.make(msg.asFlatRelationalQueryObject().get(message), models);
@@ -12466,9 +12466,9 @@ public interface ConsumptionSerial {
 	            @Override
 	            protected final com.sap.sl.queryexecutionplan.RelationalQueryObject deserializeModel(ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject message, Deserialize.RModels models) {
 	                ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.msg.fields();
-	                switch((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Rtti)msg.rtti().get(message)) {
+	                switch(msg.rtti().get(message)) {
 	                case is_itself:
-	                    return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self) msg.self().get(message), models);
+	                    return deserializeSelf(msg.self().get(message), models);
 	                case isa_FlatRelationalQueryObject:
 	                    return FlatRelationalQueryObject.serial.deserialize(msg.asFlatRelationalQueryObject().get(message), models);
 	                case isa_HierarchicalRelationalQueryObject:
@@ -12492,14 +12492,14 @@ public interface ConsumptionSerial {
 	                ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.msg.fields();
 	                // The model is registered before the inherited fields are handled, so that an
 	                // id the fields refer to already exists.
-	                models.add((Integer)msg.id().get(message), mod());
-	                makeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields().get(message), models);
+	                models.add(msg.id().get(message), mod());
+	                makeFields(msg.fields().get(message), models);
 	            }
 
 	            private com.sap.sl.queryexecutionplan.RelationalQueryObject deserializeSelf(ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self message, Deserialize.RModels models) {
 	                ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.msg.fields();
-	                com.sap.sl.queryexecutionplan.RelationalQueryObject model = models.get(this, (Integer)msg.id().get(message));
-	                deserializeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields().get(message), model, models);
+	                com.sap.sl.queryexecutionplan.RelationalQueryObject model = models.get(this, msg.id().get(message));
+	                deserializeFields(msg.fields().get(message), model, models);
 	                return model;
 	            }
 
@@ -12524,14 +12524,14 @@ public interface ConsumptionSerial {
 	                ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.msg.fields();
 	                // Delegates to the parent, which registers nothing for its fields, so this
 	                // call has no effect at present; it is kept in step with serializeFields.
-	                QueryObject.serial.makeFields ( (ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields_QueryObject ( ) . get ( message ) , models );
+	                QueryObject.serial.makeFields ( msg.fields_QueryObject ( ) . get ( message ) , models );
 	            }
 
 	            final void deserializeFields(ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields message, com.sap.sl.queryexecutionplan.RelationalQueryObject model, Deserialize.RModels models) {
 	                ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.msg.fields();
 	                // The same model instance is passed down, so the parent algo sets identifier
 	                // and name directly on this relational object.
-	                QueryObject.serial.deserializeFields ( (ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields_QueryObject ( ) . get ( message ) , model, models );
+	                QueryObject.serial.deserializeFields ( msg.fields_QueryObject ( ) . get ( message ) , model, models );
 	            }
 
 	            /**
@@ -12624,9 +12624,9 @@ public interface ConsumptionSerial {
 				protected final void makeModel(ConsumptionProtobuf.rpc.BoVariables msg, Deserialize.WModels mods)
 				{
 					final ConsumptionPbSCore.rpc.BoVariables.PbSMsg.PbSFields _pbs = ConsumptionPbSCore.rpc.BoVariables.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.BoVariables.Rtti)_pbs.rtti().get(msg))
+					switch (_pbs.rtti().get(msg))
 					{
-						case is_itself : makeSelf((ConsumptionProtobuf.rpc.BoVariables.Self)_pbs.self().get(msg), mods); break;
+						case is_itself : makeSelf(_pbs.self().get(msg), mods); break;
 						// An unknown tag registers nothing, which matches deserializeModel
 						// returning null for the same message.
 						default : break;
@@ -12637,9 +12637,9 @@ public interface ConsumptionSerial {
 				protected final com.sap.sl.proxyconsumption.services.rpc.BoVariables deserializeModel(ConsumptionProtobuf.rpc.BoVariables msg, Deserialize.RModels mods)
 				{
 					final ConsumptionPbSCore.rpc.BoVariables.PbSMsg.PbSFields _pbs = ConsumptionPbSCore.rpc.BoVariables.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.BoVariables.Rtti)_pbs.rtti().get(msg))
+					switch (_pbs.rtti().get(msg))
 					{
-						case is_itself : return(deserializeSelf((ConsumptionProtobuf.rpc.BoVariables.Self)_pbs.self().get(msg), mods));
+						case is_itself : return(deserializeSelf(_pbs.self().get(msg), mods));
 						// Any tag other than is_itself gives null instead of an exception, so
 						// callers must handle a null model.
 						default : return(null);
@@ -12671,8 +12671,8 @@ public interface ConsumptionSerial {
 					// Registers the id with this Algo's object descriptor before any fields are
 					// read, so later lookups by the same id in deserializeSelf resolve to one
 					// shared model.
-					mods.add((Integer)_pbs.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.BoVariables.Fields)_pbs.fields().get(msg), mods);
+					mods.add(_pbs.id().get(msg), mod());
+					makeFields(_pbs.fields().get(msg), mods);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.BoVariables deserializeSelf(ConsumptionProtobuf.rpc.BoVariables.Self msg, Deserialize.RModels mods)
@@ -12681,8 +12681,8 @@ public interface ConsumptionSerial {
 					// Looks up the model already registered under this id by makeSelf;
 					// deserializeModel relies on makeModel having run first for the same id, or
 					// there is nothing to fill.
-					final com.sap.sl.proxyconsumption.services.rpc.BoVariables model = mods.get(this, (Integer)_pbs.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.BoVariables.Fields)_pbs.fields().get(msg), model, mods);
+					final com.sap.sl.proxyconsumption.services.rpc.BoVariables model = mods.get(this, _pbs.id().get(msg));
+					deserializeFields(_pbs.fields().get(msg), model, mods);
 					return(model);
 				}
 
@@ -12783,9 +12783,9 @@ public interface ConsumptionSerial {
 				protected final void makeModel(ConsumptionProtobuf.rpc.CheckCustomSqlInput msg, Deserialize.WModels mods)
 				{
 					final ConsumptionPbSCore.rpc.CheckCustomSqlInput.PbSMsg.PbSFields _pbs = ConsumptionPbSCore.rpc.CheckCustomSqlInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Rtti)_pbs.rtti().get(msg))
+					switch (_pbs.rtti().get(msg))
 					{
-						case is_itself : makeSelf((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self)_pbs.self().get(msg), mods); break;
+						case is_itself : makeSelf(_pbs.self().get(msg), mods); break;
 						default : break;
 					}
 				}
@@ -12794,9 +12794,9 @@ public interface ConsumptionSerial {
 				protected final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput deserializeModel(ConsumptionProtobuf.rpc.CheckCustomSqlInput msg, Deserialize.RModels mods)
 				{
 					final ConsumptionPbSCore.rpc.CheckCustomSqlInput.PbSMsg.PbSFields _pbs = ConsumptionPbSCore.rpc.CheckCustomSqlInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Rtti)_pbs.rtti().get(msg))
+					switch (_pbs.rtti().get(msg))
 					{
-						case is_itself : return(deserializeSelf((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self)_pbs.self().get(msg), mods));
+						case is_itself : return(deserializeSelf(_pbs.self().get(msg), mods));
 						// As with BoVariables, an unknown tag gives null, not an exception.
 						default :  return(null);
 					}
@@ -12824,8 +12824,8 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.PbSMsg.PbSFields _pbs = ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.msg.fields();
 					// The id is registered before the nested fields are walked, so a reference to
 					// this object from elsewhere in the graph can resolve by id.
-					mods.add((Integer)_pbs.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields)_pbs.fields().get(msg), mods);
+					mods.add(_pbs.id().get(msg), mod());
+					makeFields(_pbs.fields().get(msg), mods);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput deserializeSelf(ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self msg, Deserialize.RModels mods)
@@ -12833,8 +12833,8 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.PbSMsg.PbSFields _pbs = ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.msg.fields();
 					// Looks up the model registered under this id during makeSelf; makeModel must
 					// have run for this message first, so the lookup has a model to fill.
-					final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput model = mods.get(this, (Integer)_pbs.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields)_pbs.fields().get(msg), model, mods);
+					final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput model = mods.get(this, _pbs.id().get(msg));
+					deserializeFields(_pbs.fields().get(msg), model, mods);
 					return(model);
 				}
 				
@@ -13644,9 +13644,9 @@ public interface ConsumptionSerial {
                     // Deserialization runs in two passes: this pass only registers an empty model
                     // under its id, so that references between objects can be resolved in the
                     // second pass regardless of message order.
-                    switch ((ConsumptionProtobuf.rpc.CustomSQLUpdates.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        makeSelf((ConsumptionProtobuf.rpc.CustomSQLUpdates.Self) msg.self().get(message), models);
+                        makeSelf(msg.self().get(message), models);
                         break;
                     // Unknown or unset tags register nothing; the matching deserializeModel call
                     // then returns null for the same message.
@@ -13659,9 +13659,9 @@ public interface ConsumptionSerial {
                 protected final com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdates deserializeModel(
                         final ConsumptionProtobuf.rpc.CustomSQLUpdates message, final Deserialize.RModels models) {
                     final ConsumptionPbSCore.rpc.CustomSQLUpdates.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CustomSQLUpdates.msg.fields();
-                    switch ((ConsumptionProtobuf.rpc.CustomSQLUpdates.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        return deserializeSelf((ConsumptionProtobuf.rpc.CustomSQLUpdates.Self) msg.self().get(message), models);
+                        return deserializeSelf(msg.self().get(message), models);
                     default:
                         // A message whose tag is not is_itself yields null, so callers must accept
                         // a missing model for such input.
@@ -13688,10 +13688,10 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.rpc.CustomSQLUpdates.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CustomSQLUpdates.Self.msg.fields();
                     // The id must be registered here before deserializeSelf runs, since that
                     // method fetches the model by id instead of creating it.
-                    models.add((Integer) msg.id().get(message), mod());
+                    models.add(msg.id().get(message), mod());
                     // Still called so that nested objects can be registered, although makeFields
                     // currently registers nothing for this type.
-                    makeFields((ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields) msg.fields().get(message), models);
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 private com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdates deserializeSelf(
@@ -13700,10 +13700,10 @@ public interface ConsumptionSerial {
                     // The model instance is the one created during makeModel; if makeModel was not
                     // run for this id first, the lookup cannot return it.
                     final com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdates model = models
-                            .get(this, (Integer) msg.id().get(message));
+                            .get(this, msg.id().get(message));
                     // Fields are filled into the already registered instance, so other objects
                     // that resolved this id earlier see the populated values.
-                    deserializeFields((ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields) msg.fields().get(message), model, models);
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -13797,9 +13797,9 @@ public interface ConsumptionSerial {
                     final ConsumptionPbSCore.rpc.DataSourceForRefreshInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceForRefreshInput.msg.fields();
                     // First pass: registers the empty model under its id so later lookups by id
                     // succeed.
-                    switch ((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        makeSelf((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self) msg.self().get(message), models);
+                        makeSelf(msg.self().get(message), models);
                         break;
                     default:
                         break;
@@ -13811,9 +13811,9 @@ public interface ConsumptionSerial {
                         final ConsumptionProtobuf.rpc.DataSourceForRefreshInput message,
                         final Deserialize.RModels models) {
                     final ConsumptionPbSCore.rpc.DataSourceForRefreshInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceForRefreshInput.msg.fields();
-                    switch ((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        return deserializeSelf((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self) msg.self().get(message), models);
+                        return deserializeSelf(msg.self().get(message), models);
                     default:
                         // Non-is_itself tags produce null, matching makeModel which registers
                         // nothing for them.
@@ -13842,8 +13842,8 @@ public interface ConsumptionSerial {
                             .fields();
                     // Registration must precede deserializeSelf, which only looks the instance up
                     // by id.
-                    models.add((Integer) msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields) msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 private com.sap.sl.proxyconsumption.services.rpc.DataSourceForRefreshInput deserializeSelf(
@@ -13854,8 +13854,8 @@ public interface ConsumptionSerial {
                     // Returns the instance registered in makeModel; the fields below are set on it
                     // in place.
                     final com.sap.sl.proxyconsumption.services.rpc.DataSourceForRefreshInput model = models
-                            .get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields) msg.fields().get(message), model, models);
+                            .get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -14961,9 +14961,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.rpc.LovInput msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovInput.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.LovInput.Rtti) bld.rtti().get(msg)) {
+					switch (bld.rtti().get(msg)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.rpc.LovInput.Self) bld.self().get(msg), models);
+						makeSelf(bld.self().get(msg), models);
 						break;
 					// An unknown rtti value registers nothing. In that case deserializeModel
 					// returns null for the same message.
@@ -14975,9 +14975,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.LovInput deserializeModel(ConsumptionProtobuf.rpc.LovInput msg, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.LovInput.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.LovInput.Rtti) bld.rtti().get(msg)) {
+					switch (bld.rtti().get(msg)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.rpc.LovInput.Self) bld.self().get(msg), models);
+						return deserializeSelf(bld.self().get(msg), models);
 					// For an unknown rtti value the result is null, not an exception, so callers
 					// must handle a null model.
 					default:
@@ -15003,16 +15003,16 @@ public interface ConsumptionSerial {
 				 */
 				private void makeSelf(ConsumptionProtobuf.rpc.LovInput.Self msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovInput.Self.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovInput.Self.msg.fields();
-					models.add((Integer) bld.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.LovInput.Fields) bld.fields().get(msg), models);
+					models.add(bld.id().get(msg), mod());
+					makeFields(bld.fields().get(msg), models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.LovInput deserializeSelf(ConsumptionProtobuf.rpc.LovInput.Self msg, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.LovInput.Self.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovInput.Self.msg.fields();
 					// This lookup only succeeds if makeModel has already run on this message,
 					// which registered the id.
-					final com.sap.sl.proxyconsumption.services.rpc.LovInput ret = models.get(this, (Integer) bld.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.LovInput.Fields) bld.fields().get(msg), ret, models);
+					final com.sap.sl.proxyconsumption.services.rpc.LovInput ret = models.get(this, bld.id().get(msg));
+					deserializeFields(bld.fields().get(msg), ret, models);
 					return ret;
 				}
 
@@ -15097,9 +15097,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.rpc.LovQuery msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovQuery.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovQuery.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.LovQuery.Rtti) bld.rtti().get(msg)) {
+					switch (bld.rtti().get(msg)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.rpc.LovQuery.Self) bld.self().get(msg), models);
+						makeSelf(bld.self().get(msg), models);
 						break;
 					// An unknown rtti value registers nothing. In that case deserializeModel
 					// returns null for the same message.
@@ -15111,9 +15111,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.LovQuery deserializeModel(ConsumptionProtobuf.rpc.LovQuery msg, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.LovQuery.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovQuery.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.LovQuery.Rtti) bld.rtti().get(msg)) {
+					switch (bld.rtti().get(msg)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.rpc.LovQuery.Self) bld.self().get(msg), models);
+						return deserializeSelf(bld.self().get(msg), models);
 					// For an unknown rtti value the result is null, not an exception.
 					default:
 						return null;
@@ -15134,15 +15134,15 @@ public interface ConsumptionSerial {
 				 */
 				private void makeSelf(ConsumptionProtobuf.rpc.LovQuery.Self msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovQuery.Self.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovQuery.Self.msg.fields();
-					models.add((Integer) bld.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.LovQuery.Fields) bld.fields().get(msg), models);
+					models.add(bld.id().get(msg), mod());
+					makeFields(bld.fields().get(msg), models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.LovQuery deserializeSelf(ConsumptionProtobuf.rpc.LovQuery.Self msg, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.LovQuery.Self.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovQuery.Self.msg.fields();
 					// This expects the instance that makeSelf added under the same id.
-					final com.sap.sl.proxyconsumption.services.rpc.LovQuery ret = models.get(this, (Integer) bld.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.LovQuery.Fields) bld.fields().get(msg), ret, models);
+					final com.sap.sl.proxyconsumption.services.rpc.LovQuery ret = models.get(this, bld.id().get(msg));
+					deserializeFields(bld.fields().get(msg), ret, models);
 					return ret;
 				}
 
@@ -15172,7 +15172,7 @@ public interface ConsumptionSerial {
 				 */
 				final void makeFields(ConsumptionProtobuf.rpc.LovQuery.Fields msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovQuery.Fields.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovQuery.Fields.msg.fields();
-					Lov.serial.makeFields((ConsumptionProtobuf.rpc.Lov.Fields) bld.fields_Lov().get(msg), models);
+					Lov.serial.makeFields(bld.fields_Lov().get(msg), models);
 					queryexecutionplan.QueryExecutionPlan.serial.make(bld.executionplan().get(msg), models);
 				}
 
@@ -15181,7 +15181,7 @@ public interface ConsumptionSerial {
 					final ConsumptionPbSCore.rpc.LovQuery.Fields.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovQuery.Fields.msg.fields();
 					// The Lov part is restored onto the same model instance, not onto a separate
 					// object.
-					Lov.serial.deserializeFields((ConsumptionProtobuf.rpc.Lov.Fields) bld.fields_Lov().get(msg), model, models);
+					Lov.serial.deserializeFields(bld.fields_Lov().get(msg), model, models);
 					final ConsumptionESCore.rpc.LovQuery.ESObj.ESFields mod = mod().fields();
 					mod.querySpecXML().set(model, bld.queryspecxml().get(msg));
 					mod.autoRefresh().set(model, bld.autorefresh().get(msg));
@@ -15235,9 +15235,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.rpc.LovRow msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovRow.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovRow.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.LovRow.Rtti) bld.rtti().get(msg)) {
+					switch (bld.rtti().get(msg)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.rpc.LovRow.Self) bld.self().get(msg), models);
+						makeSelf(bld.self().get(msg), models);
 						break;
 					default:
 						// An unknown rtti value registers nothing. In that case deserializeModel
@@ -15249,9 +15249,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.LovRow deserializeModel(ConsumptionProtobuf.rpc.LovRow msg, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.LovRow.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovRow.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.LovRow.Rtti) bld.rtti().get(msg)) {
+					switch (bld.rtti().get(msg)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.rpc.LovRow.Self) bld.self().get(msg), models);
+						return deserializeSelf(bld.self().get(msg), models);
 					default:
 						// For an unknown rtti value the result is null, not an exception.
 						return null;
@@ -15272,15 +15272,15 @@ public interface ConsumptionSerial {
 				 */
 				private void makeSelf(ConsumptionProtobuf.rpc.LovRow.Self msg, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.LovRow.Self.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovRow.Self.msg.fields();
-					models.add((Integer) bld.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.LovRow.Fields) bld.fields().get(msg), models);
+					models.add(bld.id().get(msg), mod());
+					makeFields(bld.fields().get(msg), models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.LovRow deserializeSelf(ConsumptionProtobuf.rpc.LovRow.Self msg, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.LovRow.Self.PbSMsg.PbSFields bld = ConsumptionPbSCore.rpc.LovRow.Self.msg.fields();
 					// This lookup requires that makeModel has already run on this message.
-					final com.sap.sl.proxyconsumption.services.rpc.LovRow ret = models.get(this, (Integer) bld.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.LovRow.Fields) bld.fields().get(msg), ret, models);
+					final com.sap.sl.proxyconsumption.services.rpc.LovRow ret = models.get(this, bld.id().get(msg));
+					deserializeFields(bld.fields().get(msg), ret, models);
 					return ret;
 				}
 
@@ -15648,18 +15648,18 @@ public interface ConsumptionSerial {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdate.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdate.msg.fields();
 				// Only the is_itself tag creates a model; for any other tag nothing is added to
 				// models.
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 				case is_itself:
-					makeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self) msg.self().get(message), models);
+					makeSelf(msg.self().get(message), models);
 				}
 			}
 			
 			@Override
 			protected final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate deserializeModel(final ConsumptionProtobuf.rpc.QueryOnQueryUpdate message, final Deserialize.RModels models) {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdate.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdate.msg.fields();
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 				case is_itself:
-					return deserializeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self) msg.self().get(message), models);
+					return deserializeSelf(msg.self().get(message), models);
 				// Any tag other than is_itself yields null, so callers must allow for a missing
 				// model.
 				default:
@@ -15681,16 +15681,16 @@ public interface ConsumptionSerial {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdate.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdate.Self.msg.fields();
 				// The id is registered with an empty model first, so references to it can resolve
 				// in deserializeSelf before any field is set.
-				models.add((Integer) msg.id().get(message), mod());
-				makeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields) msg.fields().get(message), models);
+				models.add(msg.id().get(message), mod());
+				makeFields(msg.fields().get(message), models);
 			}
 		
 			private com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate deserializeSelf(final ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self message, final Deserialize.RModels models) {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdate.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdate.Self.msg.fields();
 			    // The model comes from the models made in makeSelf under the same id; this step
 			    // only fills in its fields.
-			    final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate model = (com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate) models.get(this, (Integer) msg.id().get(message));
-			    deserializeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields) msg.fields().get(message), model, models);
+			    final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate model = models.get(this, msg.id().get(message));
+			    deserializeFields(msg.fields().get(message), model, models);
 			    return model;
 			}
 
@@ -15767,18 +15767,18 @@ public interface ConsumptionSerial {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.msg.fields();
 				// Only the is_itself tag creates a model; for any other tag nothing is added to
 				// models.
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 				case is_itself:
-					makeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self) msg.self().get(message), models);
+					makeSelf(msg.self().get(message), models);
 				}
 			}
 			
 			@Override
 			protected final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates deserializeModel(final ConsumptionProtobuf.rpc.QueryOnQueryUpdates message, final Deserialize.RModels models) {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.msg.fields();
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 				case is_itself:
-					return deserializeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self) msg.self().get(message), models);
+					return deserializeSelf(msg.self().get(message), models);
 				// Any tag other than is_itself yields null, so callers must allow for a missing
 				// model.
 				default:
@@ -15800,16 +15800,16 @@ public interface ConsumptionSerial {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.msg.fields();
 				// The id is registered with an empty model first, so references to it can resolve
 				// in deserializeSelf before any field is set.
-				models.add((Integer) msg.id().get(message), mod());
-				makeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields) msg.fields().get(message), models);
+				models.add(msg.id().get(message), mod());
+				makeFields(msg.fields().get(message), models);
 			}
 		
 			private com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates deserializeSelf(final ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self message, final Deserialize.RModels models) {
 				final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.msg.fields();
 			    // The model comes from the models made in makeSelf under the same id; this step
 			    // only fills in its fields.
-			    final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates model = (com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates) models.get(this, (Integer) msg.id().get(message));
-			    deserializeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields) msg.fields().get(message), model, models);
+			    final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates model = models.get(this, msg.id().get(message));
+			    deserializeFields(msg.fields().get(message), model, models);
 			    return model;
 			}
 
@@ -15899,9 +15899,9 @@ public interface ConsumptionSerial {
 
           // makeModel is the first pass of deserialization: it only registers an empty model under
           // its id so that references can be resolved in the second pass.
-          switch ((ConsumptionProtobuf.rpc.QueryParameters.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
-            makeSelf((ConsumptionProtobuf.rpc.QueryParameters.Self) msg.self().get(message), models);
+            makeSelf(msg.self().get(message), models);
             break;
           default:
             // Any other rtti value registers nothing, so a later deserializeModel for the same
@@ -15917,9 +15917,9 @@ public interface ConsumptionSerial {
 
           // Second pass: relies on makeModel having already registered the model for this id, and
           // then fills in its fields.
-          switch ((ConsumptionProtobuf.rpc.QueryParameters.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
-            return deserializeSelf((ConsumptionProtobuf.rpc.QueryParameters.Self) msg.self().get(message), models);
+            return deserializeSelf(msg.self().get(message), models);
           default:
             // An unrecognized rtti yields null rather than an exception, so callers must handle a
             // null result.
@@ -15945,8 +15945,8 @@ public interface ConsumptionSerial {
 
           // Registers the fresh model under the id read from the message; deserializeSelf later
           // fetches it by this same id, so both passes must read the same Self message.
-          models.add((Integer) msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.rpc.QueryParameters.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), mod());
+          makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.proxyconsumption.services.rpc.QueryParameters
@@ -15954,9 +15954,9 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.rpc.QueryParameters.Self.PbSMsg.PbSFields   msg = ConsumptionPbSCore.rpc.QueryParameters.Self.msg.fields();
           // Looks up the instance created in makeSelf instead of building a new one, keeping
           // object identity across references.
-          com.sap.sl.proxyconsumption.services.rpc.QueryParameters model = models.get(this, (Integer) msg.id().get(message));
+          com.sap.sl.proxyconsumption.services.rpc.QueryParameters model = models.get(this, msg.id().get(message));
 
-          deserializeFields((ConsumptionProtobuf.rpc.QueryParameters.Fields) msg.fields().get(message), model, models);
+          deserializeFields(msg.fields().get(message), model, models);
 
           return model;
         }
@@ -16067,9 +16067,9 @@ public interface ConsumptionSerial {
 
           // First pass only: creates and registers the empty model; its fields are filled in
           // deserializeModel.
-          switch ((ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
-            makeSelf((ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Self) msg.self().get(message), models);
+            makeSelf(msg.self().get(message), models);
             break;
           default:
             break;          // do nothing
@@ -16083,9 +16083,9 @@ public interface ConsumptionSerial {
 
           // Returns null for any tag other than is_itself, matching makeModel, which registers
           // nothing in that case.
-          switch ((ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
-            return deserializeSelf((ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Self) msg.self().get(message),
+            return deserializeSelf(msg.self().get(message),
                                     models);
           default:
             return null;
@@ -16109,8 +16109,8 @@ public interface ConsumptionSerial {
           final ConsumptionPbSCore.rpc.QuerySpecAndStrippingObjects.Self.PbSMsg.PbSFields  msg = ConsumptionPbSCore.rpc.QuerySpecAndStrippingObjects.Self.msg.fields();
 
           // The id registered here is the key deserializeSelf uses to retrieve this instance.
-          models.add((Integer) msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), mod());
+          makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.proxyconsumption.services.rpc.QuerySpecAndStrippingObjects
@@ -16119,9 +16119,9 @@ public interface ConsumptionSerial {
           // Retrieves the instance registered during makeSelf; deserializeModel must not run
           // before makeModel for the same message.
           com.sap.sl.proxyconsumption.services.rpc.QuerySpecAndStrippingObjects model =
-              models.get(this, (Integer) msg.id().get(message));
+              models.get(this, msg.id().get(message));
 
-          deserializeFields((ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Fields) msg.fields().get(message), model, models);
+          deserializeFields(msg.fields().get(message), model, models);
 
           return model;
         }
