@@ -2084,668 +2084,557 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             // The assignment widens the type on purpose. Overload choice is static, so
             // compute(base, arg) with a supertype-typed base picks the supertype overload instead
             // of calling itself again.
-            com.sap.sl.common.Field x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.AggregationAttribute obj, ARG arg) {
-            com.sap.sl.datasource.AggregationAttribute x = obj;
-            com.sap.sl.datasource.BusinessObject base = x;
+            com.sap.sl.datasource.BusinessObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.AnalysisDimension obj, ARG arg) {
-            com.sap.sl.datasource.AnalysisDimension x = obj;
-            com.sap.sl.datasource.BusinessLayerItem base = x;
+            com.sap.sl.datasource.BusinessLayerItem base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Attribute obj, ARG arg) {
-            com.sap.sl.datasource.Attribute x = obj;
-            com.sap.sl.datasource.BusinessObject base = x;
+            com.sap.sl.datasource.BusinessObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.BusinessLayer obj, ARG arg) {
-            com.sap.sl.datasource.BusinessLayer x = obj;
-            com.sap.sl.datasource.DataSourceElement base = x;
+            com.sap.sl.datasource.DataSourceElement base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.BusinessLayerItem obj, ARG arg) {
-            com.sap.sl.datasource.BusinessLayerItem x = obj;
-            com.sap.sl.datasource.DataSourceElement base = x;
+            com.sap.sl.datasource.DataSourceElement base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.BusinessObject obj, ARG arg) {
-            com.sap.sl.datasource.BusinessObject x = obj;
-            com.sap.sl.datasource.BusinessLayerItem base = x;
+            com.sap.sl.datasource.BusinessLayerItem base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.CalculatedMember obj, ARG arg) {
-            com.sap.sl.datasource.CalculatedMember x = obj;
-            com.sap.sl.datasource.BusinessLayerItem base = x;
+            com.sap.sl.datasource.BusinessLayerItem base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Context obj, ARG arg) {
-            com.sap.sl.datasource.Context x = obj;
-            com.sap.sl.datasource.DataSourceElement base = x;
+            com.sap.sl.datasource.DataSourceElement base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.DataSource obj, ARG arg) {
-            com.sap.sl.datasource.DataSource x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.DataSourceElement obj, ARG arg) {
-            com.sap.sl.datasource.DataSourceElement x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.DataSourceHeader obj, ARG arg) {
-            com.sap.sl.datasource.DataSourceHeader x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.DataSourceIdentifier obj, ARG arg) {
-            com.sap.sl.datasource.DataSourceIdentifier x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Dimension obj, ARG arg) {
-            com.sap.sl.datasource.Dimension x = obj;
-            com.sap.sl.datasource.BusinessObject base = x;
+            com.sap.sl.datasource.BusinessObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Filter obj, ARG arg) {
-            com.sap.sl.datasource.Filter x = obj;
-            com.sap.sl.datasource.BusinessLayerItem base = x;
+            com.sap.sl.datasource.BusinessLayerItem base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.FolderNode obj, ARG arg) {
-            com.sap.sl.datasource.FolderNode x = obj;
-            com.sap.sl.datasource.TreeNode base = x;
+            com.sap.sl.datasource.TreeNode base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.GeneralCapability obj, ARG arg) {
-            com.sap.sl.datasource.GeneralCapability x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Hierarchy obj, ARG arg) {
-            com.sap.sl.datasource.Hierarchy x = obj;
-            com.sap.sl.datasource.BusinessObject base = x;
+            com.sap.sl.datasource.BusinessObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.ItemNode obj, ARG arg) {
-            com.sap.sl.datasource.ItemNode x = obj;
-            com.sap.sl.datasource.TreeNode base = x;
+            com.sap.sl.datasource.TreeNode base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Level obj, ARG arg) {
-            com.sap.sl.datasource.Level x = obj;
-            com.sap.sl.datasource.BusinessObject base = x;
+            com.sap.sl.datasource.BusinessObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Lov obj, ARG arg) {
-            com.sap.sl.datasource.Lov x = obj;
-            com.sap.sl.datasource.DataSourceElement base = x;
+            com.sap.sl.datasource.DataSourceElement base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Measure obj, ARG arg) {
-            com.sap.sl.datasource.Measure x = obj;
-            com.sap.sl.datasource.BusinessObject base = x;
+            com.sap.sl.datasource.BusinessObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.NamedSet obj, ARG arg) {
-            com.sap.sl.datasource.NamedSet x = obj;
-            com.sap.sl.datasource.BusinessLayerItem base = x;
+            com.sap.sl.datasource.BusinessLayerItem base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Perspective obj, ARG arg) {
-            com.sap.sl.datasource.Perspective x = obj;
-            com.sap.sl.datasource.DataSourceElement base = x;
+            com.sap.sl.datasource.DataSourceElement base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Prompt obj, ARG arg) {
-            com.sap.sl.datasource.Prompt x = obj;
-            com.sap.sl.datasource.DataSourceElement base = x;
+            com.sap.sl.datasource.DataSourceElement base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Property obj, ARG arg) {
-            com.sap.sl.datasource.Property x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.Query obj, ARG arg) {
-            com.sap.sl.datasource.Query x = obj;
-            com.sap.sl.datasource.DataSourceElement base = x;
+            com.sap.sl.datasource.DataSourceElement base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.QueryCapability obj, ARG arg) {
-            com.sap.sl.datasource.QueryCapability x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.datasource.TreeNode obj, ARG arg) {
-            com.sap.sl.datasource.TreeNode x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.lov.LovInfo obj, ARG arg) {
-            com.sap.sl.lov.LovInfo x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.lov.LovProperties obj, ARG arg) {
-            com.sap.sl.lov.LovProperties x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.lov.LovProviderSettings obj, ARG arg) {
-            com.sap.sl.lov.LovProviderSettings x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.lov.SearchSettings obj, ARG arg) {
-            com.sap.sl.lov.SearchSettings x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.lov.SortSettings obj, ARG arg) {
-            com.sap.sl.lov.SortSettings x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.member.Member obj, ARG arg) {
-            com.sap.sl.member.Member x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.member.MemberProperty obj, ARG arg) {
-            com.sap.sl.member.MemberProperty x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.Answer obj, ARG arg) {
-            com.sap.sl.parameter.Answer x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.AnswerInformation obj, ARG arg) {
-            com.sap.sl.parameter.AnswerInformation x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.AnswerLovInformation obj, ARG arg) {
-            com.sap.sl.parameter.AnswerLovInformation x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.AnswerValue obj, ARG arg) {
-            com.sap.sl.parameter.AnswerValue x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.BaseHierarchicalValue obj, ARG arg) {
-            com.sap.sl.parameter.BaseHierarchicalValue x = obj;
-            com.sap.sl.parameter.AnswerValue base = x;
+            com.sap.sl.parameter.AnswerValue base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.CompatibleContextPair obj, ARG arg) {
-            com.sap.sl.parameter.CompatibleContextPair x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.ComplexAnswer obj, ARG arg) {
-            com.sap.sl.parameter.ComplexAnswer x = obj;
-            com.sap.sl.parameter.Answer base = x;
+            com.sap.sl.parameter.Answer base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.ContextParameter obj, ARG arg) {
-            com.sap.sl.parameter.ContextParameter x = obj;
-            com.sap.sl.parameter.Parameter base = x;
+            com.sap.sl.parameter.Parameter base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.ExecPlanContext obj, ARG arg) {
-            com.sap.sl.parameter.ExecPlanContext x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.FlatValue obj, ARG arg) {
-            com.sap.sl.parameter.FlatValue x = obj;
-            com.sap.sl.parameter.AnswerValue base = x;
+            com.sap.sl.parameter.AnswerValue base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.HierarchicalValue obj, ARG arg) {
-            com.sap.sl.parameter.HierarchicalValue x = obj;
-            com.sap.sl.parameter.BaseHierarchicalValue base = x;
+            com.sap.sl.parameter.BaseHierarchicalValue base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.Identified obj, ARG arg) {
-            com.sap.sl.parameter.Identified x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.Interval obj, ARG arg) {
-            com.sap.sl.parameter.Interval x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.IntervalAnswer obj, ARG arg) {
-            com.sap.sl.parameter.IntervalAnswer x = obj;
-            com.sap.sl.parameter.Answer base = x;
+            com.sap.sl.parameter.Answer base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.MultiValueAnswer obj, ARG arg) {
-            com.sap.sl.parameter.MultiValueAnswer x = obj;
-            com.sap.sl.parameter.Answer base = x;
+            com.sap.sl.parameter.Answer base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.Named obj, ARG arg) {
-            com.sap.sl.parameter.Named x = obj;
-            com.sap.sl.parameter.Identified base = x;
+            com.sap.sl.parameter.Identified base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.Parameter obj, ARG arg) {
-            com.sap.sl.parameter.Parameter x = obj;
-            com.sap.sl.parameter.Named base = x;
+            com.sap.sl.parameter.Named base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.PromptParameter obj, ARG arg) {
-            com.sap.sl.parameter.PromptParameter x = obj;
-            com.sap.sl.parameter.Parameter base = x;
+            com.sap.sl.parameter.Parameter base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.Range obj, ARG arg) {
-            com.sap.sl.parameter.Range x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.SapBwKeyDateVariable obj, ARG arg) {
-            com.sap.sl.parameter.SapBwKeyDateVariable x = obj;
-            com.sap.sl.parameter.SapBwVariable base = x;
+            com.sap.sl.parameter.SapBwVariable base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.SapBwRegularVariable obj, ARG arg) {
-            com.sap.sl.parameter.SapBwRegularVariable x = obj;
-            com.sap.sl.parameter.SapBwVariable base = x;
+            com.sap.sl.parameter.SapBwVariable base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.SapBwVariable obj, ARG arg) {
-            com.sap.sl.parameter.SapBwVariable x = obj;
-            com.sap.sl.parameter.Parameter base = x;
+            com.sap.sl.parameter.Parameter base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.SetExpressionValue obj, ARG arg) {
-            com.sap.sl.parameter.SetExpressionValue x = obj;
-            com.sap.sl.parameter.BaseHierarchicalValue base = x;
+            com.sap.sl.parameter.BaseHierarchicalValue base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.SingleValueAnswer obj, ARG arg) {
-            com.sap.sl.parameter.SingleValueAnswer x = obj;
-            com.sap.sl.parameter.Answer base = x;
+            com.sap.sl.parameter.Answer base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.parameter.SkippedAnswer obj, ARG arg) {
-            com.sap.sl.parameter.SkippedAnswer x = obj;
-            com.sap.sl.parameter.Answer base = x;
+            com.sap.sl.parameter.Answer base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.AttributeOlapQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.AttributeOlapQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.OlapQueryObject base = x;
+            com.sap.sl.queryexecutionplan.OlapQueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.CalendarPeriod obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.CalendarPeriod x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject base = x;
+            com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.DataProviderValues obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.DataProviderValues x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.DataSource obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.DataSource x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.DimensionOlapQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.DimensionOlapQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.OlapQueryObject base = x;
+            com.sap.sl.queryexecutionplan.OlapQueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.FlatRelationalQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.FlatRelationalQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.RelationalQueryObject base = x;
+            com.sap.sl.queryexecutionplan.RelationalQueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.RelationalQueryObject base = x;
+            com.sap.sl.queryexecutionplan.RelationalQueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.OlapQueryObject base = x;
+            com.sap.sl.queryexecutionplan.OlapQueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.JobProperties obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.JobProperties x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.MeasureOlapQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.MeasureOlapQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.OlapQueryObject base = x;
+            com.sap.sl.queryexecutionplan.OlapQueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.NativeQueryNode obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.NativeQueryNode x = obj;
-            com.sap.sl.queryexecutionplan.QueryExecutionPlanNode base = x;
+            com.sap.sl.queryexecutionplan.QueryExecutionPlanNode base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.OlapQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.OlapQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.QueryObject base = x;
+            com.sap.sl.queryexecutionplan.QueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.OperatorNode obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.OperatorNode x = obj;
-            com.sap.sl.queryexecutionplan.QueryExecutionPlanNode base = x;
+            com.sap.sl.queryexecutionplan.QueryExecutionPlanNode base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.QueryExecutionPlan obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.QueryExecutionPlan x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.QueryExecutionPlanNode obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.QueryExecutionPlanNode x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.QueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.QueryObject x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.queryexecutionplan.RelationalQueryObject obj, ARG arg) {
-            com.sap.sl.queryexecutionplan.RelationalQueryObject x = obj;
-            com.sap.sl.queryexecutionplan.QueryObject base = x;
+            com.sap.sl.queryexecutionplan.QueryObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( BoVariables obj, ARG arg) {
-            BoVariables x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CheckCustomSqlInput obj, ARG arg) {
-            CheckCustomSqlInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CheckCustomSqlResult obj, ARG arg) {
-            CheckCustomSqlResult x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CheckDataAccessRightInput obj, ARG arg) {
-            CheckDataAccessRightInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CubeConnection obj, ARG arg) {
-            CubeConnection x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CubeDataSource obj, ARG arg) {
-            CubeDataSource x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CubeDataSourceHeader obj, ARG arg) {
-            CubeDataSourceHeader x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CustomSQLUpdate obj, ARG arg) {
-            CustomSQLUpdate x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( CustomSQLUpdates obj, ARG arg) {
-            CustomSQLUpdates x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( DataSourceForRefreshInput obj, ARG arg) {
-            DataSourceForRefreshInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( DataSourceHeaderInput obj, ARG arg) {
-            DataSourceHeaderInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier obj, ARG arg) {
-            com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( DataSourceVersion obj, ARG arg) {
-            DataSourceVersion x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( ExecutionPlanInput obj, ARG arg) {
-            ExecutionPlanInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( LocalizationBinding obj, ARG arg) {
-            LocalizationBinding x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.proxyconsumption.services.rpc.Lov obj, ARG arg) {
-            com.sap.sl.proxyconsumption.services.rpc.Lov x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( LovColumn obj, ARG arg) {
-            LovColumn x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( LovInput obj, ARG arg) {
-            LovInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( LovQuery obj, ARG arg) {
-            LovQuery x = obj;
-            com.sap.sl.proxyconsumption.services.rpc.Lov base = x;
+            com.sap.sl.proxyconsumption.services.rpc.Lov base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( LovRow obj, ARG arg) {
-            LovRow x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( LovStatic obj, ARG arg) {
-            LovStatic x = obj;
-            com.sap.sl.proxyconsumption.services.rpc.Lov base = x;
+            com.sap.sl.proxyconsumption.services.rpc.Lov base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( QueryExecutionPlanWrapper obj, ARG arg) {
-            QueryExecutionPlanWrapper x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( QueryOnQueryUpdate obj, ARG arg) {
-            QueryOnQueryUpdate x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( QueryOnQueryUpdates obj, ARG arg) {
-            QueryOnQueryUpdates x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( QueryParameters obj, ARG arg) {
-            QueryParameters x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( QuerySpecAndStrippingObjects obj, ARG arg) {
-            QuerySpecAndStrippingObjects x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( com.sap.sl.proxyconsumption.services.rpc.SearchSettings obj, ARG arg) {
-            com.sap.sl.proxyconsumption.services.rpc.SearchSettings x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( SessionVariables obj, ARG arg) {
-            SessionVariables x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( StringValue obj, ARG arg) {
-            StringValue x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( StringValues obj, ARG arg) {
-            StringValues x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( SubstitutePromptInput obj, ARG arg) {
-            SubstitutePromptInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
         protected ARG compute( SubstitutionInput obj, ARG arg) {
-            SubstitutionInput x = obj;
-            EObject base = x;
+            EObject base = obj;
             arg = compute(base, arg);
             return arg;
         }
