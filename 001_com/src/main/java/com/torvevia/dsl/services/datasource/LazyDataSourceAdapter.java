@@ -116,28 +116,23 @@ public class LazyDataSourceAdapter {
 		ShallowBusinessLayerItemImpl businessLayerItem;
 		if (eagerBusinessItem instanceof BusinessObject) {
 			BusinessObject eagerBusinessObject = (BusinessObject)eagerBusinessItem;
-			ShallowBusinessObjectImpl businessObject = LazyDataSourceAdapter.adapt(eagerBusinessObject);
-			businessLayerItem = businessObject;
+			businessLayerItem = LazyDataSourceAdapter.adapt(eagerBusinessObject);
 		}
 		else if (eagerBusinessItem instanceof Filter) {
 			Filter eagerFilter = (Filter)eagerBusinessItem;
-			ShallowFilterImpl filter = LazyDataSourceAdapter.adapt(eagerFilter);
-			businessLayerItem = filter;
+			businessLayerItem = LazyDataSourceAdapter.adapt(eagerFilter);
 		}
 		else if (eagerBusinessItem instanceof AnalysisDimension) {
 			AnalysisDimension eagerAnalysisDimension = (AnalysisDimension)eagerBusinessItem;
-			ShallowAnalysisDimensionImpl analysisDimension = LazyDataSourceAdapter.adapt(eagerAnalysisDimension);
-			businessLayerItem = analysisDimension;
+			businessLayerItem = LazyDataSourceAdapter.adapt(eagerAnalysisDimension);
 		}
 		else if (eagerBusinessItem instanceof NamedSet) {
 			NamedSet eagerNamedSet = (NamedSet)eagerBusinessItem;
-			ShallowNamedSetImpl namedSet = LazyDataSourceAdapter.adapt(eagerNamedSet);
-			businessLayerItem = namedSet;
+			businessLayerItem = LazyDataSourceAdapter.adapt(eagerNamedSet);
 		}
 		else if (eagerBusinessItem instanceof CalculatedMember) {
 			CalculatedMember eagerCalculatedMember = (CalculatedMember)eagerBusinessItem;
-			ShallowMemberImpl member = LazyDataSourceAdapter.adapt(eagerCalculatedMember);
-			businessLayerItem = member;
+			businessLayerItem = LazyDataSourceAdapter.adapt(eagerCalculatedMember);
 		}
 		else
 			throw new IllegalArgumentException();
@@ -212,33 +207,27 @@ public class LazyDataSourceAdapter {
 		ShallowBusinessObjectImpl businessObject;
 		if (eagerBusinessObject instanceof Hierarchy) {
 			Hierarchy eagerHierarchy = (Hierarchy)eagerBusinessObject;
-			ShallowHierarchyImpl hierarchy = LazyDataSourceAdapter.adapt(eagerHierarchy);
-			businessObject = hierarchy;
+			businessObject = LazyDataSourceAdapter.adapt(eagerHierarchy);
 		}
 		else if (eagerBusinessObject instanceof Level) {
 			Level eagerLevel = (Level)eagerBusinessObject;
-			ShallowLevelImpl level = LazyDataSourceAdapter.adapt(eagerLevel);
-			businessObject = level;
+			businessObject = LazyDataSourceAdapter.adapt(eagerLevel);
 		}
 		else if (eagerBusinessObject instanceof Dimension) {
 			Dimension eagerDimension = (Dimension)eagerBusinessObject;
-			ShallowDimensionImpl dimension = LazyDataSourceAdapter.adapt(eagerDimension);
-			businessObject = dimension;
+			businessObject = LazyDataSourceAdapter.adapt(eagerDimension);
 		}
 		else if (eagerBusinessObject instanceof Attribute) {
 			Attribute eagerAttribute = (Attribute)eagerBusinessObject;
-			ShallowAttributeImpl attribute = LazyDataSourceAdapter.adapt(eagerAttribute);
-			businessObject = attribute;
+			businessObject = LazyDataSourceAdapter.adapt(eagerAttribute);
 		}
 		else if (eagerBusinessObject instanceof Measure) {
 			Measure eagerMeasure = (Measure)eagerBusinessObject;
-			ShallowMeasureImpl measure = LazyDataSourceAdapter.adapt(eagerMeasure);
-			businessObject = measure;
+			businessObject = LazyDataSourceAdapter.adapt(eagerMeasure);
 		}
 		else if (eagerBusinessObject instanceof AggregationAttribute) {
 			AggregationAttribute eagerAggregationAttribute = (AggregationAttribute)eagerBusinessObject;
-			ShallowAggregationAttributeImpl aggregationAttribute = LazyDataSourceAdapter.adapt(eagerAggregationAttribute);
-			businessObject = aggregationAttribute;
+			businessObject = LazyDataSourceAdapter.adapt(eagerAggregationAttribute);
 		}
 		else
 			throw new IllegalArgumentException();

@@ -18,8 +18,7 @@ public final class UniverseForRefreshKeeper {
 	 */
 	public Universe getUniverseForRefresh() {
 		if (universeForRefresh == null) {
-			Universe universeForDesign = dataProviderWithUniverse.getUniverse();
-			universeForRefresh = universeForDesign;
+			universeForRefresh = dataProviderWithUniverse.getUniverse();
 		}
 		return universeForRefresh;
 	}

@@ -360,8 +360,7 @@ public abstract class AbstractRepositoryService extends AbstractManagedService
                 // The check is pos > 0, so a name that starts with the tag is left whole. Example:
                 // "host:6400 (Offline)" becomes "host:6400".
                 if (pos > 0) {
-                    String offlineHostName = configName.substring(0, pos);
-                    configName = offlineHostName;
+                    configName = configName.substring(0, pos);
                 }
             } else {
                 sessionSpec.serializedSessionToken(serializedSession);
