@@ -39,7 +39,7 @@ public class CloseSessionCommand implements IServerCommand {
     } catch (ClusterFacadeException e) {
       // Cluster failures are rethrown as an unchecked UnexpectedServerException, so callers get no
       // status code for them.
-      throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+      throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
     }
 
     return response;

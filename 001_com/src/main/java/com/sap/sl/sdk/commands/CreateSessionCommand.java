@@ -93,7 +93,7 @@ public class CreateSessionCommand implements IServerCommand {
       response = new CreateSessionServerResponse(sessionInfo);
 
     } catch (ClusterFacadeException e) {
-      throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+      throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
     }
 
     return response;

@@ -276,7 +276,7 @@ final class UnsupportedFeatures
                     
                     // When a hierarchy is assigned, the sorting object is taken from the hierarchy
                     // rather than from the characteristic.
-                    IQvSorting sorting = rowCharacteristic.isHierarchyAssigned()? rowCharacteristic.getHierarchy().getResultSetSorting() :  rowCharacteristic.getResultSetSorting();
+                    IQvSorting sorting = (IQvSorting) (rowCharacteristic.isHierarchyAssigned()? rowCharacteristic.getHierarchy().getResultSetSorting() :  rowCharacteristic.getResultSetSorting());
                     sorting.setDirection(qvDirection);
                     sorting.setSortByDataCell(dataCell);
 					
@@ -316,7 +316,7 @@ final class UnsupportedFeatures
 	}
 
 	private static void requestSort(IQvCharacteristic characteristic, Sorting.Direction direction, BusinessObject busObj) {
-		IQvSorting sorting = characteristic.isHierarchyAssigned()? characteristic.getHierarchy().getResultSetSorting() :  characteristic.getResultSetSorting();
+		IQvSorting sorting = (IQvSorting) (characteristic.isHierarchyAssigned()? characteristic.getHierarchy().getResultSetSorting() :  characteristic.getResultSetSorting());
 		sorting.setDirection(direction);
 		if(busObj instanceof Attribute){
 			//TODO extract attribute

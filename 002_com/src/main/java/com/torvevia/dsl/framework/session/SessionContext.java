@@ -83,7 +83,7 @@ public class SessionContext extends AbstractContext
             {
                // A service the session has not registered falls back to the parent context; any
                // other lookup failure is wrapped and thrown.
-               result = getParentService(service);
+               result = (T) getParentService(service);
             }
             else
             {
@@ -93,7 +93,7 @@ public class SessionContext extends AbstractContext
       }
       else
       {
-         result = getParentService(service);
+         result = (T) getParentService(service);
       }
       return result;
    }

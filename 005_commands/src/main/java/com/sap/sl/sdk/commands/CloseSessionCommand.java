@@ -31,7 +31,7 @@ public class CloseSessionCommand implements IServerCommand
         {
             // Cluster failures are rethrown as an unchecked unexpected-server exception, so
             // callers never see ClusterFacadeException.
-            throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+            throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
         }
         return response;
     }

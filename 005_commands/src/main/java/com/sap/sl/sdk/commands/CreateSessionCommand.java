@@ -87,7 +87,7 @@ public class CreateSessionCommand implements IServerCommand
         }
         catch (ClusterFacadeException e)
         {
-            throw ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
+            throw (CommunicationException.UnexpectedServerException) ExceptionBuilder.make(CommunicationException.UnexpectedServerException.class, e);
         }
         return response;
     }

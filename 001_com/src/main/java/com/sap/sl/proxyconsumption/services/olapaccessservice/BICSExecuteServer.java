@@ -707,7 +707,7 @@ public class BICSExecuteServer {
 			this.builder = TuplePosition.newBuilder();
 
 			if (characteristic.isHierarchyAssigned()) {
-				hierarchy = characteristic.getHierarchy();
+				hierarchy = (IQvHierarchy) characteristic.getHierarchy();
 				// An inactive hierarchy is treated as no hierarchy. In that case no hierarchy name
 				// is set at all, not even the characteristic name.
 				if (!hierarchy.isActive()) {

@@ -22,7 +22,7 @@ public class MshServiceImpl extends MshContextualService {
      * other implementation fails the cast.
      */
     private final IServer getServer(Workspace workspace) {
-        IServerService serverService = Core
+        IServerService serverService = (IServerService) Core
                 .getService(IServerService.class);
         return serverService.retrieveServer(getBridgeContext(),
                 ((WorkspaceImpl) workspace).getServerKey());

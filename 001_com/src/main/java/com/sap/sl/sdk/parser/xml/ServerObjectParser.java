@@ -280,7 +280,7 @@ public class ServerObjectParser extends AbstractXMLParser {
 				return ServerObjectQualification.DETAIL;
 			default:
                 String bugMsg = "Unknown qualification: " + qualifValue; //$NON-NLS-1$
-                throw ExceptionBuilder.make(
+                throw (com.torvevia.sdk.core.exception.common.IllegalArgumentException) ExceptionBuilder.make(
                         com.torvevia.sdk.core.exception.common.IllegalArgumentException.class,
                         new Serializable[] { bugMsg });
 			}

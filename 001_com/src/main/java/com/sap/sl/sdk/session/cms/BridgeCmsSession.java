@@ -317,7 +317,7 @@ public class BridgeCmsSession extends AbstractSession {
 	
 	protected static IEnterpriseSession getEnterpriseSession(IContext bridgeContext) {
 		ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-		return (bridgeSession == null) ? null : bridgeSession.getAdapter(IEnterpriseSession.class);
+		return (bridgeSession == null) ? null : (IEnterpriseSession) bridgeSession.getAdapter(IEnterpriseSession.class);
 	}
 	
 	/**
@@ -493,7 +493,7 @@ public class BridgeCmsSession extends AbstractSession {
 		
 		public static IEnterpriseSession getEnterpriseSession(IContext bridgeContext) {
 			ISession bridgeSession = (ISession) CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-			return bridgeSession.getAdapter(IEnterpriseSession.class);
+			return (IEnterpriseSession) bridgeSession.getAdapter(IEnterpriseSession.class);
 		}
 		
 		private IEnterpriseSession getEnterpriseSession() {			

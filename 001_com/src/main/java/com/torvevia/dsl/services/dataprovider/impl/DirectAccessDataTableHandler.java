@@ -177,7 +177,7 @@ final class DirectAccessDataTableHandler implements SQLDataProvider.DataTableHan
 
 				final DataRowImpl newRow = new DataRowImpl(dataTable);
 				for (int i = 0; i < record.size(); i++) {
-					Field field = record.get(i);
+					Field field = (Field) record.get(i);
 					// Null fields are not set, so those cells keep the row's default value.
 					if (!field.NullData()) {
 						newRow.setValue(i, field.getObject());

@@ -259,7 +259,7 @@ public final class SQLLovProvider extends AbstractCachedLovProvider {
 
       // Maps each result column name to its position, so LOV columns are found by technical name
       // and not by position.
-      ColumnDescription[] columnDescriptions = resultSet.Descriptions()
+      ColumnDescription[] columnDescriptions = (ColumnDescription[]) resultSet.Descriptions()
           .toArray(
               new ColumnDescription[resultSet.Descriptions().size()]);
       Map<String, Integer> columnIndexesByName = new HashMap<String, Integer>();
@@ -278,15 +278,15 @@ public final class SQLLovProvider extends AbstractCachedLovProvider {
         Integer keyColumnIndex= (keyColumn != null ? columnIndexesByName.get(keyColumn.getTechnicalName()) : null);
 
         // Retrieve corresponding fields for caption and key
-        Field captionField = captionColumnIndex == null ? null : record.get(captionColumnIndex);
-        Field keyField = keyColumnIndex == null ? null : record.get(keyColumnIndex);
+        Field captionField = captionColumnIndex == null ? null : (Field) record.get(captionColumnIndex);
+        Field keyField = keyColumnIndex == null ? null : (Field) record.get(keyColumnIndex);
 
         // When a column is not found by name, fall back to the field at the mapping index.
         if((captionField == null) && (record.size() > index)){
-          captionField = record.get(index);
+          captionField = (Field) record.get(index);
         }
         if((keyField == null) && (record.size() > index)){
-          keyField = record.get(index);
+          keyField = (Field) record.get(index);
         }
         
         // Rows whose caption is missing or SQL NULL produce no member, though they still count
@@ -304,7 +304,7 @@ public final class SQLLovProvider extends AbstractCachedLovProvider {
             Integer columnIndex = columnIndexesByName.get(lovColumn.getTechnicalName());
             // A LOV column that is missing from the result still adds a property, with a null
             // value.
-            Field field = (columnIndex == null ? null : record.get(columnIndex));
+            Field field = (columnIndex == null ? null : (Field) record.get(columnIndex));
 
             // Create corresponding member property
             MemberProperty memberProperty = LovHelper.createMemberProperty(lovColumn.getTechnicalName(),

@@ -358,7 +358,7 @@ final class DrillForestImpl extends AbstractSelectionTranslator
                         // drill down to the required level (drill range bottom level)
                         mgr.drillToLevel(drillRangeBottom.getLevelNumber());
                         for(IDrillManagerNode node: mgr.getNodes()){
-                            IQvCharacteristicMember qvNode = node.getCharacteristicMember();
+                            IQvCharacteristicMember qvNode = (IQvCharacteristicMember)node.getCharacteristicMember();
                             //if a bottom level node is a descendant of the root, the root defines the top level
                             if(qvNode.getType().isNode() &&
                                     qvNode.getNode().getLevel().getLevelNumber() == drillRangeBottom.getLevelNumber() && 
@@ -380,7 +380,7 @@ final class DrillForestImpl extends AbstractSelectionTranslator
             // determine how deep we have to drill the nodes
             int depth = drillRangeBottom.getLevelNumber() - drillRangeTop.getLevelNumber();
             for(IDrillManagerNode node: mgr.getNodes()){
-                    IQvCharacteristicMember qvNode = node.getCharacteristicMember();
+                    IQvCharacteristicMember qvNode = (IQvCharacteristicMember)node.getCharacteristicMember();
                     // nodes on the top level become roots, drilled down to the bottom level
                     if(qvNode.getType().isNode() &&
                                 qvNode.getNode().getLevel().getLevelNumber() == drillRangeTop.getLevelNumber()){

@@ -27,7 +27,7 @@ public class MshServiceImpl extends MshContextualService {
 	 * the request.
 	 */
 	private final IServer getServer(Workspace workspace) {
-		IServerService serverService = Core
+		IServerService serverService = (IServerService) Core
 				.getService(IServerService.class);
 		return serverService.retrieveServer(getBridgeContext(),
 				((WorkspaceImpl) workspace).getServerKey());

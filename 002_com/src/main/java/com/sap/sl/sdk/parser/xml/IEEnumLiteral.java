@@ -271,7 +271,7 @@ public class IEEnumLiteral {
 		// at class load.
 		if (enumMap.get(enumItem) != null) {
 			String bugMsg = "The item '" + enumItem + "' is already register";
-			throw ExceptionBuilder.make(
+			throw (com.torvevia.sdk.core.exception.common.IllegalArgumentException) ExceptionBuilder.make(
 					com.torvevia.sdk.core.exception.common.IllegalArgumentException.class,
 					new Serializable[] { bugMsg });
 		}

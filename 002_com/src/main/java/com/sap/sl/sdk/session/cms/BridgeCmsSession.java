@@ -295,7 +295,7 @@ public class BridgeCmsSession extends AbstractSession
 		// session and returns null.
 		final ISession bridgeSession = (ISession)CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
 		final IEnterpriseSession enterpriseSession = bridgeSession == null ? 
-				null : bridgeSession.getAdapter(IEnterpriseSession.class);
+				null : (IEnterpriseSession)bridgeSession.getAdapter(IEnterpriseSession.class);
 				return enterpriseSession;
 	}
 	/** Passivate the session when it is serialized. */
@@ -455,7 +455,7 @@ public class BridgeCmsSession extends AbstractSession
 		public static IEnterpriseSession getEnterpriseSession(IContext bridgeContext)
 		{
 			final ISession bridgeSession = (ISession)CoreContext.getSharedData(bridgeContext, IScheme.SESSION);
-			return bridgeSession.getAdapter(IEnterpriseSession.class);
+			return (IEnterpriseSession)bridgeSession.getAdapter(IEnterpriseSession.class);
 		}
 		/** Get the e-session for this native session */
 		private IEnterpriseSession getEnterpriseSession() 

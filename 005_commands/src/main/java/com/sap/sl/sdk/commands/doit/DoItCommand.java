@@ -45,7 +45,7 @@ public class DoItCommand implements IServerCommand {
 		binaryHolder errorHolder = new binaryHolder();
 		CommandHeadersHolder responseHeadersHolder = new CommandHeadersHolder();
 
-		IESessionOperations sessionOperations = ctx
+		IESessionOperations sessionOperations = (IESessionOperations) ctx
 				.getAdapter(IESessionOperations.class);
 
 	

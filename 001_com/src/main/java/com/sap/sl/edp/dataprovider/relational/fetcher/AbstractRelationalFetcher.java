@@ -130,7 +130,7 @@ public abstract class AbstractRelationalFetcher
          throw new NestedException("Failed to execute: " + query, e);
       }
       DescriptionSet descriptionSet = this.resultSet.Descriptions();
-      this.resultDescription = descriptionSet.toArray(new ColumnDescription[descriptionSet.size()]);
+      this.resultDescription = (ColumnDescription[]) descriptionSet.toArray(new ColumnDescription[descriptionSet.size()]);
       this.indexRecordColGID = this.nativeQueryNode.getGroupingObjectIndex();
       // A negative grouping object index means the result has no grouping-id column.
       this.hasGroupingCol = this.indexRecordColGID >= 0;
@@ -239,7 +239,7 @@ public abstract class AbstractRelationalFetcher
          Field csGidField = null;
          try
          {
-            csGidField = record.get(this.indexRecordColGID);
+            csGidField = (Field) record.get(this.indexRecordColGID);
             if (csGidField.getObject() instanceof Double)
             {
                gid = (int) csGidField.getDouble();
@@ -302,10 +302,10 @@ public abstract class AbstractRelationalFetcher
             String memberParentName;
             try
             {
-               memberName = String.valueOf(record.get(hierarchicalQueryObject.getCaptionIndex()).getObject());
-               memberUniqueName = String.valueOf(record.get(hierarchicalQueryObject.getUniqueNameIndex()).getObject());
-               memberParentName = String.valueOf(record.get(hierarchicalQueryObject.getParentUniqueNameIndex()).getObject());
-               String memberDepth = String.valueOf(record.get(hierarchicalQueryObject.getDepthIndex()).getObject());
+               memberName = String.valueOf(((Field) record.get(hierarchicalQueryObject.getCaptionIndex())).getObject());
+               memberUniqueName = String.valueOf(((Field) record.get(hierarchicalQueryObject.getUniqueNameIndex())).getObject());
+               memberParentName = String.valueOf(((Field) record.get(hierarchicalQueryObject.getParentUniqueNameIndex())).getObject());
+               String memberDepth = String.valueOf(((Field) record.get(hierarchicalQueryObject.getDepthIndex())).getObject());
                // Depth may arrive as text like "2.0", so it is parsed as a double and truncated.
                depth = (int) Double.parseDouble(memberDepth.trim());
 
@@ -344,7 +344,7 @@ public abstract class AbstractRelationalFetcher
                try
                {
                   int index = ((FlatRelationalQueryObject) queryObject).getColumnIndex();
-                  Field field = record.get(index);
+                  Field field = (Field) record.get(index);
 
                   // Detection of error when in strict mode
                   BusinessObject businessObject = dataProvider.getUniverse().getBusinessObjectFromIdentifier(queryObject.getIdentifier());

@@ -1354,7 +1354,7 @@ public class QueryParser extends AbstractXMLParser
     
     public void parseCalculationCondition(BOQuery boQuery, ConditionOperatorNode parentNode)
     {
-		throw ExceptionBuilder.make(NotImplementedException.class);
+		throw (NotImplementedException) ExceptionBuilder.make(NotImplementedException.class);
     }
 
     @Override

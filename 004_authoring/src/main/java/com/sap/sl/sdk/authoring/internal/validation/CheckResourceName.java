@@ -55,7 +55,7 @@ public class CheckResourceName extends AbstractSdkRuleExecutor
   protected IRuleStatus doExecute(Object checkedObject, ITaskMonitor monitor)
   {
     // The checked object is adapted first, so a wrapper of a resource can be checked too.
-    SlResource resource = getAdapter(checkedObject, SlResource.class);
+    SlResource resource = (SlResource) getAdapter(checkedObject, SlResource.class);
 
     String name = NamingHelper.getResourceName(resource);
     IStatus status = NamingHelper.checkName(name, resource.getClass(), resource, false);
