@@ -7,6 +7,7 @@ import com.torvevia.mds.businesssecurityaccess.DataControl;
 import com.torvevia.mds.businesssecurityaccess.Filter;
 import com.torvevia.mds.businesssecurityaccess.SecurityNamedSet;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.toolkit.security.DataPrincipal;
 import com.torvevia.mds.universe.Universe;
@@ -426,8 +427,8 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -438,8 +439,8 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -3,6 +3,7 @@ package com.torvevia.mds.connection.impl;
 import com.torvevia.mds.connection.Connection;
 import com.torvevia.mds.connection.ConnectionPackage;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
@@ -178,8 +179,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		{
 			switch (derivedFeatureID)
 			{
-				case ConnectionPackage.CONNECTION__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case ConnectionPackage.CONNECTION__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case ConnectionPackage.CONNECTION__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case ConnectionPackage.CONNECTION__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -196,8 +197,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		{
 			switch (baseFeatureID)
 			{
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return ConnectionPackage.CONNECTION__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return ConnectionPackage.CONNECTION__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return ConnectionPackage.CONNECTION__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return ConnectionPackage.CONNECTION__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -5,6 +5,7 @@ import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.SQLDataType;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -577,8 +578,8 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		{
 			switch (derivedFeatureID)
 			{
-				case DatafoundationPackage.COLUMN__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case DatafoundationPackage.COLUMN__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case DatafoundationPackage.COLUMN__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.COLUMN__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -595,8 +596,8 @@ public class ColumnImpl extends IdentifiableImpl implements Column
 		{
 			switch (baseFeatureID)
 			{
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.COLUMN__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.COLUMN__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.COLUMN__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.COLUMN__DESCRIPTION;
 				default: return -1;
 			}
 		}

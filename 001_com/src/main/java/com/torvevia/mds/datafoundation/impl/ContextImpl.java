@@ -5,6 +5,7 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 
 import java.util.Collection;
@@ -367,9 +368,9 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
 				case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
-					return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+					return EntityPackage.ENTITY__BUSINESS_NAME;
 				case DatafoundationPackage.CONTEXT__DESCRIPTION:
-					return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+					return EntityPackage.ENTITY__DESCRIPTION;
 				default:
 					return -1;
 			}
@@ -385,9 +386,9 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+				case EntityPackage.ENTITY__BUSINESS_NAME:
 					return DatafoundationPackage.CONTEXT__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+				case EntityPackage.ENTITY__DESCRIPTION:
 					return DatafoundationPackage.CONTEXT__DESCRIPTION;
 				default:
 					return -1;

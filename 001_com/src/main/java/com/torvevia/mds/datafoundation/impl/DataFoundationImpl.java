@@ -12,6 +12,7 @@ import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.datafoundation.view.AbstractDataFoundationView;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
@@ -1139,9 +1140,9 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
 			case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
-				return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				return EntityPackage.ENTITY__BUSINESS_NAME;
 			case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
-				return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				return EntityPackage.ENTITY__DESCRIPTION;
 			default:
 				return -1;
 			}
@@ -1149,7 +1150,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
 			case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
-				return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
+				return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 			default:
 				return -1;
 			}
@@ -1165,9 +1166,9 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-			case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+			case EntityPackage.ENTITY__BUSINESS_NAME:
 				return DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME;
-			case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+			case EntityPackage.ENTITY__DESCRIPTION:
 				return DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION;
 			default:
 				return -1;
@@ -1175,7 +1176,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-			case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
+			case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
 				return DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG;
 			default:
 				return -1;

@@ -7,6 +7,7 @@ import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.Key;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 
 import java.util.Collection;
@@ -662,9 +663,9 @@ public class TableImpl extends IdentifiableImpl implements Table {
       if (baseClass == Entity.class) {
          switch (derivedFeatureID) {
             case DatafoundationPackage.TABLE__BUSINESS_NAME:
-               return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+               return EntityPackage.ENTITY__BUSINESS_NAME;
             case DatafoundationPackage.TABLE__DESCRIPTION:
-               return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+               return EntityPackage.ENTITY__DESCRIPTION;
             default:
                return -1;
          }
@@ -677,9 +678,9 @@ public class TableImpl extends IdentifiableImpl implements Table {
       // The inverse of the mapping above: Entity 0 becomes 1 and Entity 1 becomes 2.
       if (baseClass == Entity.class) {
          switch (baseFeatureID) {
-            case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+            case EntityPackage.ENTITY__BUSINESS_NAME:
                return DatafoundationPackage.TABLE__BUSINESS_NAME;
-            case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+            case EntityPackage.ENTITY__DESCRIPTION:
                return DatafoundationPackage.TABLE__DESCRIPTION;
             default:
                return -1;

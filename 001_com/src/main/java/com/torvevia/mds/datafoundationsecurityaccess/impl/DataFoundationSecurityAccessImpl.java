@@ -9,6 +9,7 @@ import com.torvevia.mds.datafoundationsecurityaccess.DatafoundationSecurityAcces
 import com.torvevia.mds.datafoundationsecurityaccess.RowRestriction;
 import com.torvevia.mds.datafoundationsecurityaccess.TableMapping;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.toolkit.security.DataPrincipal;
 
@@ -591,8 +592,8 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 		if (baseClass == Entity.class) {
 			// businessName and description map onto the Entity features 0 and 1
 			switch (derivedFeatureID) {
-				case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -606,8 +607,8 @@ public class DataFoundationSecurityAccessImpl extends IdentifiableImpl implement
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.torvevia.mds.parameter.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
@@ -973,9 +974,9 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
             case ParameterPackage.PROMPT__BUSINESS_NAME:
-                return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+                return EntityPackage.ENTITY__BUSINESS_NAME;
             case ParameterPackage.PROMPT__DESCRIPTION:
-                return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+                return EntityPackage.ENTITY__DESCRIPTION;
             default:
                 return -1;
             }
@@ -983,7 +984,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
             case ParameterPackage.PROMPT__PROPERTY_BAG:
-                return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
+                return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
             default:
                 return -1;
             }
@@ -991,7 +992,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         if (baseClass == HiddenSupport.class) {
             switch (derivedFeatureID) {
             case ParameterPackage.PROMPT__HIDDEN:
-                return com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN;
+                return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
             default:
                 return -1;
             }
@@ -1003,9 +1004,9 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-            case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+            case EntityPackage.ENTITY__BUSINESS_NAME:
                 return ParameterPackage.PROMPT__BUSINESS_NAME;
-            case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+            case EntityPackage.ENTITY__DESCRIPTION:
                 return ParameterPackage.PROMPT__DESCRIPTION;
             default:
                 return -1;
@@ -1013,7 +1014,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-            case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 return ParameterPackage.PROMPT__PROPERTY_BAG;
             default:
                 return -1;
@@ -1021,7 +1022,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         }
         if (baseClass == HiddenSupport.class) {
             switch (baseFeatureID) {
-            case com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN:
+            case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
                 return ParameterPackage.PROMPT__HIDDEN;
             default:
                 return -1;

@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.universe.Perspective;
 import com.torvevia.mds.universe.UniversePackage;
@@ -212,8 +213,8 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 		{
 			switch (derivedFeatureID)
 			{
-				case UniversePackage.PERSPECTIVE__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case UniversePackage.PERSPECTIVE__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case UniversePackage.PERSPECTIVE__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case UniversePackage.PERSPECTIVE__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -230,8 +231,8 @@ public class PerspectiveImpl extends IdentifiableImpl implements Perspective
 		{
 			switch (baseFeatureID)
 			{
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return UniversePackage.PERSPECTIVE__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return UniversePackage.PERSPECTIVE__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return UniversePackage.PERSPECTIVE__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return UniversePackage.PERSPECTIVE__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.universe.Query;
@@ -286,9 +287,9 @@ public class QueryImpl extends IdentifiableImpl
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
 				case UniversePackage.QUERY__BUSINESS_NAME :
-					return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+					return EntityPackage.ENTITY__BUSINESS_NAME;
 				case UniversePackage.QUERY__DESCRIPTION :
-					return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+					return EntityPackage.ENTITY__DESCRIPTION;
 				default :
 					// Returns -1 for features that the base type does not declare, such as
 					// universe (4).
@@ -298,7 +299,7 @@ public class QueryImpl extends IdentifiableImpl
 		if (baseClass == HiddenSupport.class) {
 			switch (derivedFeatureID) {
 				case UniversePackage.QUERY__HIDDEN :
-					return com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN;
+					return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
 				default :
 					return -1;
 			}
@@ -309,9 +310,9 @@ public class QueryImpl extends IdentifiableImpl
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME :
+				case EntityPackage.ENTITY__BUSINESS_NAME :
 					return UniversePackage.QUERY__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION :
+				case EntityPackage.ENTITY__DESCRIPTION :
 					return UniversePackage.QUERY__DESCRIPTION;
 				default :
 					return -1;
@@ -319,7 +320,7 @@ public class QueryImpl extends IdentifiableImpl
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (baseFeatureID) {
-				case com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN :
+				case EntityPackage.HIDDEN_SUPPORT__HIDDEN :
 					return UniversePackage.QUERY__HIDDEN;
 				default :
 					return -1;

@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
@@ -994,14 +995,14 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case UniversePackage.UNIVERSE__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case UniversePackage.UNIVERSE__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case UniversePackage.UNIVERSE__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case UniversePackage.UNIVERSE__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-				case UniversePackage.UNIVERSE__PROPERTY_BAG: return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
+				case UniversePackage.UNIVERSE__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 				default: return -1;
 			}
 		}
@@ -1016,14 +1017,14 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return UniversePackage.UNIVERSE__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return UniversePackage.UNIVERSE__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return UniversePackage.UNIVERSE__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return UniversePackage.UNIVERSE__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-				case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return UniversePackage.UNIVERSE__PROPERTY_BAG;
+				case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return UniversePackage.UNIVERSE__PROPERTY_BAG;
 				default: return -1;
 			}
 		}

@@ -3,6 +3,7 @@ package com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.impl;
 import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptions;
 import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptionsPackage;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.toolkit.security.AggregationMode;
 import com.torvevia.mds.universe.Universe;
@@ -472,8 +473,8 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         if (baseClass == Entity.class) {
             // maps to the Entity feature ids: business name 0, description 1
             switch (derivedFeatureID) {
-                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
@@ -490,8 +491,8 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         if (baseClass == Entity.class) {
             // Entity feature ids: business name 0, description 1
             switch (baseFeatureID) {
-                case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME;
-                case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION;
                 default: return -1;
             }
         }

@@ -4,6 +4,7 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundationsecurityaccess.datasecurityoptions.DataSecurityOptions;
 import com.torvevia.mds.datafoundationsecurityaccess.datasecurityoptions.DataSecurityOptionsPackage;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.toolkit.security.AggregationMode;
 
@@ -232,9 +233,9 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
 			case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME:
-				return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
+				return EntityPackage.ENTITY__BUSINESS_NAME;
 			case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION:
-				return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				return EntityPackage.ENTITY__DESCRIPTION;
 			default:
 				return -1;
 			}
@@ -246,9 +247,9 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-			case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME:
+			case EntityPackage.ENTITY__BUSINESS_NAME:
 				return DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME;
-			case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION:
+			case EntityPackage.ENTITY__DESCRIPTION:
 				return DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION;
 			default:
 				return -1;

@@ -1,6 +1,7 @@
 package com.torvevia.mds.parameter.lov.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
@@ -572,20 +573,20 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case LovPackage.LOV__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-                case LovPackage.LOV__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+                case LovPackage.LOV__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case LovPackage.LOV__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
-                case LovPackage.LOV__PROPERTY_BAG: return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
+                case LovPackage.LOV__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (derivedFeatureID) {
-                case LovPackage.LOV__HIDDEN: return com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN;
+                case LovPackage.LOV__HIDDEN: return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
                 default: return -1;
             }
         }
@@ -596,20 +597,20 @@ public class LovImpl extends IdentifiableImpl implements Lov {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return LovPackage.LOV__BUSINESS_NAME;
-                case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return LovPackage.LOV__DESCRIPTION;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return LovPackage.LOV__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return LovPackage.LOV__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-                case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return LovPackage.LOV__PROPERTY_BAG;
+                case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return LovPackage.LOV__PROPERTY_BAG;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (baseFeatureID) {
-                case com.torvevia.mds.entity.EntityPackage.HIDDEN_SUPPORT__HIDDEN: return LovPackage.LOV__HIDDEN;
+                case EntityPackage.HIDDEN_SUPPORT__HIDDEN: return LovPackage.LOV__HIDDEN;
                 default: return -1;
             }
         }

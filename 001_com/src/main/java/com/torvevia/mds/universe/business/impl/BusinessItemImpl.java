@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.business.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
@@ -650,8 +651,8 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (derivedFeatureID)
 			{
-				case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case BusinessPackage.BUSINESS_ITEM__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessPackage.BUSINESS_ITEM__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -659,7 +660,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (derivedFeatureID)
 			{
-				case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG: return com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
+				case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 				default: return -1;
 			}
 		}
@@ -676,8 +677,8 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (baseFeatureID)
 			{
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.BUSINESS_ITEM__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.BUSINESS_ITEM__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -685,7 +686,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem
 		{
 			switch (baseFeatureID)
 			{
-				case com.torvevia.mds.entity.EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG;
+				case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.business.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.universe.business.BusinessPackage;
 import com.torvevia.mds.universe.business.Dimension;
@@ -212,8 +213,8 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		{
 			switch (derivedFeatureID)
 			{
-				case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME: return com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME;
-				case BusinessPackage.NAVIGATION_PATH__DESCRIPTION: return com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION;
+				case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessPackage.NAVIGATION_PATH__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -230,8 +231,8 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		{
 			switch (baseFeatureID)
 			{
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME;
-				case com.torvevia.mds.entity.EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.NAVIGATION_PATH__DESCRIPTION;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.NAVIGATION_PATH__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -14,6 +14,7 @@ import com.sap.sl.sdk.authoring.commons.Nameable;
 import com.sap.sl.sdk.authoring.commons.QueryScriptCustomizable;
 import com.sap.sl.sdk.authoring.commons.QueryScriptProperty;
 import com.sap.sl.sdk.authoring.commons.UniverseReference;
+import com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl;
 import com.sap.sl.sdk.authoring.commons.internal.emf.impl.SlResourceImpl;
 import com.sap.sl.sdk.authoring.datafoundation.Lov;
 import com.sap.sl.sdk.authoring.datafoundation.Parameter;
@@ -981,20 +982,20 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Nameable.class) {
 			switch (derivedFeatureID) {
-				case BusinessLayerPackageImpl.BUSINESS_LAYER__NAME: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__NAME: return CommonsPackageImpl.NAMEABLE__NAME;
 				default: return -1;
 			}
 		}
 		if (baseClass == Customizable.class) {
 			switch (derivedFeatureID) {
-				case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES: return CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
 				default: return -1;
 			}
 		}
 		if (baseClass == QueryScriptCustomizable.class) {
 			switch (derivedFeatureID) {
-				case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES;
-				case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES: return CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES;
+				case BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
 				default: return -1;
 			}
 		}
@@ -1005,20 +1006,20 @@ public abstract class BusinessLayerImpl extends SlResourceImpl implements Busine
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Nameable.class) {
 			switch (baseFeatureID) {
-				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME: return BusinessLayerPackageImpl.BUSINESS_LAYER__NAME;
+				case CommonsPackageImpl.NAMEABLE__NAME: return BusinessLayerPackageImpl.BUSINESS_LAYER__NAME;
 				default: return -1;
 			}
 		}
 		if (baseClass == Customizable.class) {
 			switch (baseFeatureID) {
-				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES;
+				case CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__CUSTOM_PROPERTIES;
 				default: return -1;
 			}
 		}
 		if (baseClass == QueryScriptCustomizable.class) {
 			switch (baseFeatureID) {
-				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES;
-				case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
+				case CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__QUERY_SCRIPT_PROPERTIES;
+				case CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return BusinessLayerPackageImpl.BUSINESS_LAYER__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
 				default: return -1;
 			}
 		}

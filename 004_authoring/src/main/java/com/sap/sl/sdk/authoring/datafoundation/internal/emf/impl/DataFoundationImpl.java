@@ -6,6 +6,7 @@ import com.sap.sl.sdk.authoring.commons.Nameable;
 import com.sap.sl.sdk.authoring.commons.QueryScriptCustomizable;
 import com.sap.sl.sdk.authoring.commons.QueryScriptProperty;
 import com.sap.sl.sdk.authoring.commons.UniverseReference;
+import com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl;
 import com.sap.sl.sdk.authoring.commons.internal.emf.impl.SlResourceImpl;
 import com.sap.sl.sdk.authoring.datafoundation.Context;
 import com.sap.sl.sdk.authoring.datafoundation.DataFoundation;
@@ -680,7 +681,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (derivedFeatureID)
       {
-        case DataFoundationPackageImpl.DATA_FOUNDATION__NAME: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__NAME: return CommonsPackageImpl.NAMEABLE__NAME;
         default: return -1;
       }
     }
@@ -688,7 +689,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (derivedFeatureID)
       {
-        case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES: return CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
         default: return -1;
       }
     }
@@ -696,8 +697,8 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (derivedFeatureID)
       {
-        case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES;
-        case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES: return CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES;
+        case DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
         default: return -1;
       }
     }
@@ -713,7 +714,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
       {
         // This is the reverse of eBaseStructuralFeatureID. Both tables must change together, or
         // reflective access through an interface reaches the wrong feature.
-        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME: return DataFoundationPackageImpl.DATA_FOUNDATION__NAME;
+        case CommonsPackageImpl.NAMEABLE__NAME: return DataFoundationPackageImpl.DATA_FOUNDATION__NAME;
         default: return -1;
       }
     }
@@ -721,7 +722,7 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (baseFeatureID)
       {
-        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES;
+        case CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__CUSTOM_PROPERTIES;
         default: return -1;
       }
     }
@@ -729,8 +730,8 @@ public abstract class DataFoundationImpl extends SlResourceImpl implements DataF
     {
       switch (baseFeatureID)
       {
-        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES;
-        case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
+        case CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__QUERY_SCRIPT_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__QUERY_SCRIPT_PROPERTIES;
+        case CommonsPackageImpl.QUERY_SCRIPT_CUSTOMIZABLE__ORIGINAL_QUERY_SCRIPT_PROPERTIES: return DataFoundationPackageImpl.DATA_FOUNDATION__ORIGINAL_QUERY_SCRIPT_PROPERTIES;
         default: return -1;
       }
     }

@@ -5,6 +5,7 @@ import com.sap.sl.sdk.authoring.commons.Customizable;
 import com.sap.sl.sdk.authoring.commons.Inheritable;
 import com.sap.sl.sdk.authoring.commons.InheritedData;
 import com.sap.sl.sdk.authoring.commons.Nameable;
+import com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl;
 import com.sap.sl.sdk.authoring.commons.internal.emf.impl.IdentifiableImpl;
 import com.sap.sl.sdk.authoring.datafoundation.Answer;
 import com.sap.sl.sdk.authoring.datafoundation.LovParameterDataType;
@@ -762,7 +763,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
             switch (derivedFeatureID)
             {
             case DataFoundationPackageImpl.PARAMETER__NAME:
-                return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME;
+                return CommonsPackageImpl.NAMEABLE__NAME;
             default:
                 return -1;
             }
@@ -772,7 +773,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
             switch (derivedFeatureID)
             {
             case DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES:
-                return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
+                return CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES;
             default:
                 return -1;
             }
@@ -782,7 +783,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
             switch (derivedFeatureID)
             {
             case DataFoundationPackageImpl.PARAMETER__INHERITED_DATA:
-                return com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.INHERITABLE__INHERITED_DATA;
+                return CommonsPackageImpl.INHERITABLE__INHERITED_DATA;
             default:
                 return -1;
             }
@@ -801,7 +802,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (baseFeatureID)
             {
-            case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.NAMEABLE__NAME:
+            case CommonsPackageImpl.NAMEABLE__NAME:
                 return DataFoundationPackageImpl.PARAMETER__NAME;
             default:
                 return -1;
@@ -811,7 +812,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (baseFeatureID)
             {
-            case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES:
+            case CommonsPackageImpl.CUSTOMIZABLE__CUSTOM_PROPERTIES:
                 return DataFoundationPackageImpl.PARAMETER__CUSTOM_PROPERTIES;
             default:
                 return -1;
@@ -821,7 +822,7 @@ public class ParameterImpl extends IdentifiableImpl implements Parameter
         {
             switch (baseFeatureID)
             {
-            case com.sap.sl.sdk.authoring.commons.internal.emf.impl.CommonsPackageImpl.INHERITABLE__INHERITED_DATA:
+            case CommonsPackageImpl.INHERITABLE__INHERITED_DATA:
                 return DataFoundationPackageImpl.PARAMETER__INHERITED_DATA;
             default:
                 return -1;
