@@ -3,6 +3,9 @@ package com.torvevia.semanticlayer.qt.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.sl.common.util.CommonFactory;
+import com.sap.sl.parameter.AnswerValue;
+import com.sap.sl.parameter.ParameterFactory;
 import com.sap.sl.parameter.PromptParameter;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
@@ -10,6 +13,7 @@ import com.sap.sl.queryexecutionplan.Status;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
+import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.SubQueryOperand;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
@@ -256,6 +260,38 @@ public class RelationalQueryTest
 		assertEquals(Status.GENERATED, plan.getStatus());
 		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
 		assertEquals(2, sql.toUpperCase(Locale.ROOT).split("IS NOT NULL", -1).length - 1, sql);
+	}
+
+	@Test
+	void aDateConstantThatIsNoNumberOfMillisecondsIsWrittenAsGiven() throws Exception
+	{
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		Dimension day = BusinessFactory.eINSTANCE.createDimension();
+		day.setIdentifier("D2");
+		day.setBusinessName("Day");
+		day.setDataType(DataType.DATE);
+		universe.getRootFolder().getBusinessItems().add(day);
+		BindingHelper.updateSQLBinding(universe, day, "cast(" + table + ".region as date)", null, solver);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(query);
+		condition.setItemIdentifier("D2");
+		condition.setComparisonOperator(ComparisonOperator.EQUAL);
+		ConstantOperand operand = OperandFactory.createConstantOperand();
+		AnswerValue value = ParameterFactory.eINSTANCE.createFlatValue();
+		// all digits, so taken for milliseconds, but beyond the range of a long
+		value.setCaptionField(CommonFactory.createField("20240131235959123456"));
+		operand.getMembers().add(value);
+		condition.getOperands().add(operand);
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		assertTrue(sql.contains("20240131235959123456"), sql);
 	}
 
 	private static SQLDataSource dataSource(Universe universe)

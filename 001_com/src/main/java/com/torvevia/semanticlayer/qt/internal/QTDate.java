@@ -63,8 +63,12 @@ public class QTDate {
                 return this.dateValue;
             }
         } else {
-            // A lone "-" passes isPivot and makes Long.valueOf throw here.
-            date = new Date(Long.valueOf(this.dateValue).longValue());
+            // A lone "-" or a number beyond the long range passes isPivot but is no date either.
+            try {
+                date = new Date(Long.valueOf(this.dateValue).longValue());
+            } catch (NumberFormatException ex) {
+                return this.dateValue;
+            }
         }
 
         // Mercury style formating
