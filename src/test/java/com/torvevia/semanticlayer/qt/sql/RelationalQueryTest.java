@@ -54,11 +54,14 @@ import com.torvevia.mds.universe.business.FilterType;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.semanticlayer.qt.QTFactory;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionImpl;
 
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -292,6 +295,18 @@ public class RelationalQueryTest
 		assertEquals(Status.GENERATED, plan.getStatus());
 		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
 		assertTrue(sql.contains("20240131235959123456"), sql);
+	}
+
+	@Test
+	void conditionsThatAreEqualHaveTheSameHashCode() throws Exception
+	{
+		ConditionImpl condition = new ConditionImpl("D1", false, null);
+		ConditionImpl inFrom = new ConditionImpl(condition);
+		// set on the conditions the generator moves into the FROM clause
+		inFrom.setFromCondition(true);
+
+		assertEquals(condition, inFrom);
+		assertEquals(1, new HashSet<ConditionImpl>(Arrays.asList(condition, inFrom)).size());
 	}
 
 	private static SQLDataSource dataSource(Universe universe)

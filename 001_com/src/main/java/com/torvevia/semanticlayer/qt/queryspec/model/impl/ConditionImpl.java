@@ -542,9 +542,6 @@ public class ConditionImpl implements Condition, IVisitable
     result = prime * result + ((aggFct == null) ? 0 : aggFct.hashCode());
     result = prime * result + ((correlatedAxis == null) ? 0 : correlatedAxis.hashCode());
     result = prime * result + ((correlationType == null) ? 0 : correlationType.hashCode());
-    // fromCondition is hashed but not compared in equals, so two equal conditions with different
-    // fromCondition values get different hash codes.
-    result = prime * result + (fromCondition ? 1231 : 1237);
     result = prime * result + ((identifierObject == null) ? 0 : identifierObject.hashCode());
     result = prime * result + ((secondaryObjectsIdList == null) ? 0 : secondaryObjectsIdList.hashCode());
     result = prime * result + ((type == null) ? 0 : type.hashCode());
