@@ -5,6 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.ComparisonCondition;
+import com.sap.sl.queryspec.ConditionOperatorNode;
+import com.sap.sl.queryspec.ConditionTreeNode;
+import com.sap.sl.queryspec.LogicalOperator;
+import com.sap.sl.queryspec.QueryDataNode;
+import com.sap.sl.queryspec.QuerySpec;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.SQLTable;
@@ -16,6 +23,7 @@ import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.universe.migration.converter.impl.parser.XIToDSLQuerySpecConverter;
 import com.torvevia.xi.sdk.universe.UniverseFactory;
 import com.torvevia.xi.sdk.universe.XIBOClass;
 import com.torvevia.xi.sdk.universe.XIBOObject;
@@ -30,6 +38,7 @@ import com.torvevia.xi.sdk.universe.XITable;
 import com.torvevia.xi.sdk.universe.XITableState;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
+import java.io.StringReader;
 import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Properties;
@@ -170,5 +179,28 @@ class LegacyUniverseConversionTest {
 
 		assertTrue(refused.getCause() instanceof ConversionException);
 		assertEquals("The universe orphan has no connection.", refused.getCause().getMessage());
+	}
+
+	@Test
+	void filterOfANestedConditionBlockStaysUnderItsOperator() throws Exception {
+		String xml = "<QuerySpecification><CombinedQuery ID=\"1\"><Query ID=\"1\">"
+				+ "<QueryCondition ID=\"1\" QueryConditionOperator=\"And\">"
+				+ "<PreCondition Key=\"U.DF1\" ID=\"1\"><Name>Current year</Name></PreCondition>"
+				+ "<QueryCondition ID=\"2\" QueryConditionOperator=\"Or\">"
+				+ "<Filter ID=\"2\" FilterOperator=\"Equal\"><FilteredObject Key=\"U.DO2\"/>"
+				+ "<Operand><FreeValue>North</FreeValue></Operand></Filter>"
+				+ "<PreCondition Key=\"U.DF3\" ID=\"3\"><Name>Big shops</Name></PreCondition>"
+				+ "</QueryCondition></QueryCondition></Query></CombinedQuery></QuerySpecification>";
+
+		QuerySpec spec = XIToDSLQuerySpecConverter.read(new StringReader(xml), "UTF-8");
+
+		BOQuery query = ((QueryDataNode) spec.getQueriesTree()).getBOQuery();
+		ConditionOperatorNode and = (ConditionOperatorNode) query.getConditionPart().getConditionTree();
+		assertEquals(LogicalOperator.AND, and.getLogicalOperator());
+		assertEquals(2, and.getChildren().size());
+		ConditionTreeNode or = and.getChildren().get(1);
+		assertEquals(LogicalOperator.OR, or.getLogicalOperator());
+		assertEquals(2, or.getChildren().size());
+		assertEquals("OBJ_2", ((ComparisonCondition) or.getChildren().get(0).getCondition()).getItemIdentifier());
 	}
 }

@@ -432,7 +432,7 @@ public class XIToDSLQuerySpecConverter {
 			// Si c'est une restriction sur un domain
 			if(condInfo.getType().equals("Filter")) {
 				// on ajoute la restriction ï¿½ la DataNode
-				ComparisonCondition comparisonCondition = ConditionFactory.createComparisonConditionNode(boQuery);
+				ComparisonCondition comparisonCondition = QuerySpecFactoryHelper.addComparisonConditionNode(boQuery, operatorNode);
 				String[] splittedValues = condInfo.getKey().split(".*\\.DO");
 				comparisonCondition.setItemIdentifier(IDConverter.getBusinessObjectIdentifier(Integer.parseInt(splittedValues[1])));
 				// On remplit l'opï¿½rateur
