@@ -25,6 +25,7 @@ import com.torvevia.xi.sdk.universe.XIKeyType;
 import com.torvevia.xi.sdk.universe.XILov;
 import com.torvevia.xi.sdk.universe.XIOuterType;
 import com.torvevia.xi.sdk.universe.XIParameters;
+import com.torvevia.xi.sdk.universe.XIPrompt;
 import com.torvevia.xi.sdk.universe.XIReference;
 import com.torvevia.xi.sdk.universe.XISQLFragment;
 import com.torvevia.xi.sdk.universe.XITable;
@@ -36,6 +37,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -306,6 +309,22 @@ class UniverseFileRoundTripTest {
 		XIBOObject readName = (XIBOObject) ((XIBOClass) read.getRootClass().getObjects().get(0)).getObjects().get(0);
 		assertEquals(2, readName.getWhereFragment().getSQLFragments().size());
 		assertEquals(102, (int) ((XIReference) readName.getWhereFragment().getSQLFragments().get(1)).getReferenceId());
+	}
+
+	@Test
+	void promptsRightAfterACommentAreFound() throws Exception {
+		XIUniverse universe = newUniverse("SHOP_FACTS");
+		universe.getTables().get(0).setDerivedTableSQL("select * from SHOP_FACTS where AMOUNT > /* minimum */@Prompt('Minimum amount?','N',,mono,free)");
+		XIBOObject shopName = (XIBOObject) ((XIBOClass) universe.getRootClass().getObjects().get(0)).getObjects().get(0);
+		shopName.setWhereFragment(sql("SHOP_FACTS.SHOP_ID >= -- lowest id\n@Prompt('Lowest id?','N',,mono,free)"));
+
+		XIUniverse read = loader(WRITTEN_PARTS | IXIUniverseLoader.LOAD_PROMPT).load(write(universe));
+
+		Set<String> names = new TreeSet<String>();
+		for (XIPrompt prompt : read.getPrompts()) {
+			names.add(prompt.getName());
+		}
+		assertEquals("[Lowest id?, Minimum amount?]", names.toString());
 	}
 
 	@Test

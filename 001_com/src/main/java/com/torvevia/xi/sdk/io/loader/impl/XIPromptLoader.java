@@ -109,8 +109,7 @@ public class XIPromptLoader extends XIBaseLoader {
 					if(index < 0) {
 						return;
 					}
-					// Steps past the newline; the loop increment then moves one more character.
-					index++;
+					// Stays on the newline; the loop increment moves to the next line.
 				}
 				break;
 			case '/' :
@@ -120,9 +119,9 @@ public class XIPromptLoader extends XIBaseLoader {
 					if(index < 0) {
 						return;
 					}
-					// Lands one past the closing mark, and the loop increment skips one more
-					// character.
-					index = index + MULTI_COMMENT_END.length();
+					// Lands on the last character of the closing mark; the loop increment moves
+					// past it.
+					index = index + MULTI_COMMENT_END.length() - 1;
 				}
 				break;
 			case '@' :
