@@ -18,12 +18,7 @@ public enum AggregationFunction implements Enumerator {
 	MIN(4, "Min", "Min"), //$NON-NLS-1$ //$NON-NLS-2$
 	MAX(5, "Max", "Max"), //$NON-NLS-1$ //$NON-NLS-2$
 	AVERAGE(6, "Average", "Average"), //$NON-NLS-1$ //$NON-NLS-2$
-	/**
-	 * FIRST has an empty literal, unlike the rest. So toString() and getLiteral() return "" for
-	 * it, and get(String) finds it only by "", never by "First". Use getByName("First") to reach
-	 * it.
-	 */
-	FIRST(7, "First", ""), //$NON-NLS-1$ //$NON-NLS-2$
+	FIRST(7, "First", "First"), //$NON-NLS-1$ //$NON-NLS-2$
 	LAST(8, "Last", "Last"); //$NON-NLS-1$ //$NON-NLS-2$
 
 	/**
@@ -120,7 +115,7 @@ public enum AggregationFunction implements Enumerator {
 	 *
 	 */
 	public static AggregationFunction getByName(String name) {
-		// Matches on name, which differs from the literal only for FIRST.
+		// Matches on name, which for every constant here equals the literal.
 		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
 			AggregationFunction result = VALUES_ARRAY[i];
 			if (result.getName().equals(name)) {

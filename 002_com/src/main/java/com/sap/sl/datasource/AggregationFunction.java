@@ -18,11 +18,7 @@ public enum AggregationFunction implements Enumerator {
 	MIN(4, "Min", "Min"), //$NON-NLS-2$
 	MAX(5, "Max", "Max"), //$NON-NLS-2$
 	AVERAGE(6, "Average", "Average"), //$NON-NLS-2$
-	/**
-	 * FIRST has an empty literal, so get(String) cannot find it by "First"; only getByName or
-	 * get(int) reach it.
-	 */
-	FIRST(7, "First", ""), //$NON-NLS-2$
+	FIRST(7, "First", "First"), //$NON-NLS-2$
 	LAST(8, "Last", "Last"), COUNT_NO_EMPTY(9, "CountNoEmpty", "CountNoEmpty"); //$NON-NLS-3$
 
 	/**

@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.dataprovider.DataProvider;
+import com.sap.sl.datasource.AggregationFunction;
 import com.sap.sl.datasource.DataSourceIdentifier;
 import com.sap.sl.datasource.DatasourceFactory;
 
 import com.sap.sl.datasource.DataSourceHeader;
+import com.sap.sl.datasource.DatasourcePackage;
 import com.sap.sl.datasourceinfo.DataSourceType;
 import com.sap.sl.proxyconsumption.services.server.FileSystemUniverse;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
@@ -50,5 +52,13 @@ class DataSourceServiceTest {
 			assertEquals("[Sales.unx]", dataProvider.getDataSourceHeader().getDataSourceInfo().getCaption());
 			context.destroy();
 		}
+	}
+
+	@Test
+	void writeAndReadTheFirstAggregationByItsLiteral() {
+		assertEquals("First", DatasourceFactory.eINSTANCE.convertToString(DatasourcePackage.Literals.AGGREGATION_FUNCTION,
+				AggregationFunction.FIRST));
+		assertEquals(AggregationFunction.FIRST,
+				DatasourceFactory.eINSTANCE.createFromString(DatasourcePackage.Literals.AGGREGATION_FUNCTION, "First"));
 	}
 }
