@@ -21,7 +21,7 @@ public enum LovType implements Enumerator {
 	 * The '<em><b>Data Provider</b></em>' literal object.
 	 * @see #DATA_PROVIDER_VALUE
 	 */
-	DATA_PROVIDER(1, "DataProvider", ""),
+	DATA_PROVIDER(1, "DataProvider", "DataProvider"),
 
 	/**
 	 * The '<em><b>Drill Object</b></em>' literal object.
@@ -78,8 +78,7 @@ public enum LovType implements Enumerator {
 	 * Returns the '<em><b>Type</b></em>' literal with the specified literal value.
 	 */
 	public static LovType get(String literal) {
-		// Matches against toString(), which returns the literal, so DATA_PROVIDER can only be
-		// found here by the empty string.
+		// Matches against toString(), which returns the literal.
 		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
 			LovType result = VALUES_ARRAY[i];
 			if (result.toString().equals(literal)) {
@@ -170,7 +169,7 @@ public enum LovType implements Enumerator {
 	 */
 	@Override
 	public String toString() {
-		// Returns the literal, not the name: DATA_PROVIDER prints as an empty string.
+		// Returns the literal, not the name.
 		return literal;
 	}
 	

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.lov.LovFactory;
+import com.sap.sl.lov.LovPackage;
 import com.sap.sl.lov.LovProvider;
 import com.sap.sl.lov.LovType;
 import com.sap.sl.lov.impl.LovInfoImpl;
@@ -34,5 +35,11 @@ class LovServiceTest {
 		assertTrue(service.getValues(provider, null, 0, 10).isEmpty());
 		service.close(provider);
 		context.destroy();
+	}
+
+	@Test
+	void writeAndReadTheDataProviderLovTypeByItsLiteral() {
+		assertEquals("DataProvider", LovFactory.eINSTANCE.convertToString(LovPackage.Literals.LOV_TYPE, LovType.DATA_PROVIDER));
+		assertEquals(LovType.DATA_PROVIDER, LovFactory.eINSTANCE.createFromString(LovPackage.Literals.LOV_TYPE, "DataProvider"));
 	}
 }
