@@ -49,7 +49,7 @@ public final class BICSNameBuilder extends NameBuilder {
 
     /**
      * Digits that splitAttributeIdentifier skips right after the dot, because the presentation
-     * type is written there as a decimal number.
+     * type is written there as a single decimal digit.
      */
     private static final String PRESENTATION_CHARACTERS = "0123456789";
 
@@ -151,7 +151,7 @@ public final class BICSNameBuilder extends NameBuilder {
             int presentationType, String characteristicName) {
         // The presentation type is written in decimal right before the characteristic name with
         // nothing between them, e.g. type 2 and name 0CALDAY give "2" then "0CALDAY"; splitting
-        // relies on the name not starting with a digit.
+        // relies on the type being a single digit.
         return concat(PRESENTATION_IDENTIFIER_PREFIX, 
             attributeIdentifier, ATTRIBUTE_UNIQUE_NAME_SEPARATOR_STR,
             Integer.toString(presentationType), characteristicName);
@@ -223,9 +223,9 @@ public final class BICSNameBuilder extends NameBuilder {
                     if (inAttributeName) {
                         attributeName.append(c);
                     } else {
-                        // skip the leading presentation type digits
+                        // skip the presentation type digit, a name may begin with digits too
+                        inAttributeName = true;
                         if (PRESENTATION_CHARACTERS.indexOf(c) < 0) {
-                            inAttributeName = true;
                             attributeName.append(c);
                         }
                     }
