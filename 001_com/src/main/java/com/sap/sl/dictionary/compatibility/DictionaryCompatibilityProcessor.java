@@ -82,7 +82,16 @@ public class DictionaryCompatibilityProcessor
       return areBelongToSameDataProvider(dpExprs);
     // All Links 
     case LNEXPR_ONLY:
-      // Links alone are never compatible unless a compatible-object set already accepted them.
+      // Links alone are compatible when one data provider is reached by every link, as in the
+      // mixed case; a lone link reaches the providers of its own expressions.
+      for (DictionaryExpression linkedExpr : links.get(0).getLinkedExpressions())
+      {
+        boolean reachedByAll = true;
+        for (Link link : links)
+          reachedByAll &= containExpressionFromDP(linkedExpr.getDataProviderID(), link);
+        if (reachedByAll)
+          return true;
+      }
       return false;
     // Mixed, both Data Provider expressions and Links
     case MIXED_EXPRS:
