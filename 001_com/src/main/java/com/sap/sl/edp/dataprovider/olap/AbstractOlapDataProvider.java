@@ -830,9 +830,8 @@ public abstract class AbstractOlapDataProvider extends AbstractDataProviderWithU
 			int tupleIndex = 0;
 			while (columnCursor.next()) {
 
-				// One list is added per column tuple, but the index counter advances per member,
-				// so a column tuple with several members shifts later indexes beyond the tuple
-				// count.
+				// One list is added per column tuple, and every member of the tuple maps to that
+				// tuple's index.
 				measureNativeIndexToQueryObjectIndexes.add(new ArrayList<Integer>());
 
 				// create the member index
@@ -840,8 +839,8 @@ public abstract class AbstractOlapDataProvider extends AbstractDataProviderWithU
 				while (measureCursor.next()) {
 					// Duplicate unique names keep only the last index.
 					measureUniqueNameToTupleIndex.put(measureCursor.getUniqueName(), tupleIndex);
-					tupleIndex++;
 				}
+				tupleIndex++;
 			}
 		}
 		catch (OlapException ex) {
