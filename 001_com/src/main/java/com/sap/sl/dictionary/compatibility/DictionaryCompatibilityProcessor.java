@@ -3,6 +3,7 @@ package com.sap.sl.dictionary.compatibility;
 import com.sap.sl.dictionary.CompatibleObjectSet;
 import com.sap.sl.dictionary.DPExpression;
 import com.sap.sl.dictionary.DictionaryExpression;
+import com.sap.sl.dictionary.DictionaryPackage;
 import com.sap.sl.dictionary.Link;
 import com.sap.sl.dictionary.impl.DictionaryImpl;
 
@@ -219,14 +220,12 @@ public class DictionaryCompatibilityProcessor
   private boolean shouldBeChecked(DictionaryExpression expression)
   {
     EClass eClass = expression.eClass();
-    // classifier IDs of the expression kinds taking part in the check; 3 is Link
+    // classifier IDs of the expression kinds taking part in the check
     switch (eClass.getClassifierID())
     {
-    // Only these three classifier IDs are checked. They must stay in line with the package's
-    // numbering, which is why 3 must match isLink.
-    case 3:
-    case 5:
-    case 8:
+    case DictionaryPackage.LINK:
+    case DictionaryPackage.DIMENSION_EXPRESSION:
+    case DictionaryPackage.ATTRIBUTE_EXPRESSION:
       return true;
     default:
       return false;    
@@ -243,7 +242,7 @@ public class DictionaryCompatibilityProcessor
     // classifier ID of Link
     switch (eClass.getClassifierID())
     {
-    case 3:
+    case DictionaryPackage.LINK:
       return true;
     default:
       return false;    

@@ -1,21 +1,27 @@
 package com.sap.sl.sdk.dictionary.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.sl.dictionary.AttributeExpression;
 import com.sap.sl.dictionary.DictionaryExpression;
+import com.sap.sl.dictionary.DictionaryFactory;
 import com.sap.sl.dictionary.ExpressionQualification;
 import com.sap.sl.dictionary.Link;
 import com.sap.sl.dictionary.Variable;
+import com.sap.sl.dictionary.impl.DictionaryImpl;
+import com.sap.sl.dictionary.impl.LinkImpl;
 import com.sap.sl.sdk.session.SdkSessions;
 import com.sap.sl.workspace.Workspace;
 import com.torvevia.sdk.core.Core;
 import com.torvevia.sdk.core.context.IContext;
 import com.torvevia.sdk.core.server.ServerException;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -74,5 +80,20 @@ class DictionaryServiceTest {
 
 		service.removeLink(workspace, "Place");
 		assertTrue(service.getDictionary(workspace).getLinks().isEmpty());
+	}
+
+	@Test
+	void attributesOfTwoDataProvidersAreIncompatibleButTheirLinkAloneIsCompatible() {
+		DictionaryImpl dictionary = (DictionaryImpl) DictionaryFactory.eINSTANCE.createDictionary();
+		AttributeExpression city = DictionaryFactory.eINSTANCE.createAttributeExpression();
+		AttributeExpression town = DictionaryFactory.eINSTANCE.createAttributeExpression();
+		dictionary.getInternalExpressions().put("DP1", new ArrayList<>(Collections.singletonList(city)));
+		dictionary.getInternalExpressions().put("DP2", new ArrayList<>(Collections.singletonList(town)));
+		LinkImpl place = (LinkImpl) DictionaryFactory.eINSTANCE.createLink();
+		place.getInternalLinkedExpressions().addAll(Arrays.asList(city, town));
+
+		assertFalse(dictionary.checkCompatibleObjects(Arrays.asList(city, town)));
+		assertTrue(dictionary.checkCompatibleObjects(Collections.singletonList(place)));
+		assertTrue(dictionary.checkCompatibleObjects(Arrays.asList(place, city)));
 	}
 }
