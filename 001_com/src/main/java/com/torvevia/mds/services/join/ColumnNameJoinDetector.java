@@ -214,9 +214,6 @@ public class ColumnNameJoinDetector extends JoinDetector
               String expression = "";
 
               join = DatafoundationFactory.eINSTANCE.createSQLJoin();
-              // The join is added to the result before the duplicate checks below, so a join that
-              // is then skipped stays in the returned list.
-              joins.add(join);
 
               // Build the join expression with the fully qualified column names
               expression += getSolver().getDataFoundationService().computeFullyQualifiedName(col);
@@ -241,6 +238,7 @@ public class ColumnNameJoinDetector extends JoinDetector
                 }
               }
 
+              joins.add(join);
               // Store the permutation as done
               mapTableAlreadyDone.get(firstTable).add(secondTable);
             }

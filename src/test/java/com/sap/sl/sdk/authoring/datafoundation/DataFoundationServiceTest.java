@@ -6,8 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
+import com.sap.sl.sdk.authoring.datafoundation.internal.services.SdkToMdsDataFoundationConverter;
+import com.sap.sl.sdk.authoring.internal.SlDiagnostic;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.IStatus;
+import com.torvevia.mds.services.join.ColumnNameJoinDetector;
+import com.torvevia.mds.services.join.JoinDetector.IProgressNotifier;
+import com.torvevia.mds.services.solver.IConnectionSolver;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -87,5 +94,29 @@ class DataFoundationServiceTest {
       Exception error = assertThrows(Exception.class, () -> fixture.save(dataFoundation, "sales.dfx"));
       assertTrue(error.getMessage().contains("Table name conflict: " + fixture.table("sale")), error.getMessage());
     }
+  }
+
+  @Test
+  void columnNameJoinDetectionSkipsExistingAndRepeatedJoins() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      fixture.service(DataFoundationFactory.class).createSqlJoin(
+          fixture.table("customer") + ".id=" + fixture.table("sale") + ".id", dataFoundation);
+      IConnectionSolver solver = fixture.service(IConnectionSolver.class);
+      com.torvevia.mds.datafoundation.DataFoundation mds = mdsModel(fixture, dataFoundation);
+      // customer.id=sale.id exists already, sale and big_sale share id and amount: one join each to big_sale is new
+      List<com.torvevia.mds.datafoundation.Join> joins = new ColumnNameJoinDetector(false, solver).detectJoins(
+          mds.getTables(), new IProgressNotifier.NullProgressNotifier());
+      assertEquals(2, joins.size());
+      assertEquals(mds.getTables().get(2), joins.get(0).getRightTable());
+      assertEquals(mds.getTables().get(2), joins.get(1).getRightTable());
+    }
+  }
+
+  private static com.torvevia.mds.datafoundation.DataFoundation mdsModel(AuthoringFixture fixture,
+      DataFoundation dataFoundation) {
+    return new SdkToMdsDataFoundationConverter(fixture.context, new SlDiagnostic()).createMdsModel(dataFoundation,
+        SdkToMdsDataFoundationConverter.DFConvertionLevel.ALL, null, false);
   }
 }
