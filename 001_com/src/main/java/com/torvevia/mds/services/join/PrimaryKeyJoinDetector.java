@@ -178,11 +178,19 @@ public class PrimaryKeyJoinDetector extends JoinDetector {
 					continue;
 				}
 				Table currentPKTable = pkColumn.getTable();
+				// A foreign key to a table without primary key gives no primary key join
+				if (currentPKTable.getPrimaryKey() == null) {
+					continue;
+				}
 				// need to add all primary key columns in the foreign keys for the current table, to add all columns
 				List<Column> pkColumns = currentPKTable.getPrimaryKey().getColumns();
 				inspectedPrimaryCols.addAll(pkColumns);
 				for (Column pkc : pkColumns) {
 					Table pkTable = pkc.getTable();
+					// A primary key column that no foreign key references adds no condition
+					if (!mapPrimaryColumn2ForeignColumns.containsKey(pkc)) {
+						continue;
+					}
 					for (List<Column> fkColumns : mapPrimaryColumn2ForeignColumns.get(pkc)) {
 						for (Column fkc : fkColumns) {
 							Table fkTable = fkc.getTable();

@@ -10,10 +10,15 @@ import com.sap.sl.sdk.authoring.datafoundation.internal.services.SdkToMdsDataFou
 import com.sap.sl.sdk.authoring.internal.SlDiagnostic;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.IStatus;
+import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.services.join.ColumnNameJoinDetector;
 import com.torvevia.mds.services.join.JoinDetector.IProgressNotifier;
+import com.torvevia.mds.services.join.PrimaryKeyJoinDetector;
+import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -111,6 +116,41 @@ class DataFoundationServiceTest {
       assertEquals(2, joins.size());
       assertEquals(mds.getTables().get(2), joins.get(0).getRightTable());
       assertEquals(mds.getTables().get(2), joins.get(1).getRightTable());
+    }
+  }
+
+  @Test
+  void primaryKeyJoinDetectionSkipsForeignKeysOutsideAPrimaryKey() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      IConnectionSolver solver = fixture.service(IConnectionSolver.class);
+      // part has the primary key (a, b) and b is referenced by no foreign key; code has no primary key
+      fixture.sql("create table " + fixture.table("part") + " (a integer, b integer, primary key (a, b), unique (a))",
+          "create table " + fixture.table("code") + " (c integer unique)",
+          "create table " + fixture.table("piece") + " (id integer primary key, a integer references "
+              + fixture.table("part") + "(a), c integer references " + fixture.table("code") + "(c))");
+      DataFoundationFactory factory = fixture.service(DataFoundationFactory.class);
+      for (String table : new String[] {"part", "code", "piece"}) {
+        factory.createDatabaseTable(fixture.table(table), null, "public", dataFoundation);
+      }
+      com.torvevia.mds.datafoundation.DataFoundation mds = mdsModel(fixture, dataFoundation);
+      SolverCsProvider csProvider = new SolverCsProvider(solver, mds.getDataSource());
+      try {
+        for (com.torvevia.mds.datafoundation.Table table : mds.getTables()) {
+          if (table instanceof SQLTable) {
+            solver.getDataFoundationService().populateDSKeys((SQLTable) table, csProvider);
+          }
+        }
+      } finally {
+        csProvider.close();
+      }
+      List<com.torvevia.mds.datafoundation.Join> joins = new PrimaryKeyJoinDetector(solver).detectJoins(mds.getTables(),
+          new IProgressNotifier.NullProgressNotifier());
+      // sale to customer and piece to part
+      assertEquals(2, joins.size());
+      assertEquals(new HashSet<Object>(Arrays.asList(mds.getTables().get(0), mds.getTables().get(3))),
+          new HashSet<Object>(Arrays.asList(joins.get(0).getRightTable(), joins.get(1).getRightTable())));
     }
   }
 
