@@ -10,7 +10,9 @@ import com.sap.sl.sdk.authoring.datafoundation.internal.services.SdkToMdsDataFou
 import com.sap.sl.sdk.authoring.internal.SlDiagnostic;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.IStatus;
+import com.torvevia.mds.datafoundation.JoinOperator;
 import com.torvevia.mds.datafoundation.SQLTable;
+import com.torvevia.mds.services.helpers.JoinHelper;
 import com.torvevia.mds.services.join.ColumnNameJoinDetector;
 import com.torvevia.mds.services.join.JoinDetector.IProgressNotifier;
 import com.torvevia.mds.services.join.PrimaryKeyJoinDetector;
@@ -151,6 +153,20 @@ class DataFoundationServiceTest {
       assertEquals(2, joins.size());
       assertEquals(new HashSet<Object>(Arrays.asList(mds.getTables().get(0), mds.getTables().get(3))),
           new HashSet<Object>(Arrays.asList(joins.get(0).getRightTable(), joins.get(1).getRightTable())));
+    }
+  }
+
+  @Test
+  void aJoinOnNotEqualWrittenWithAngleBracketsHasTheNotEqualOperator() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      com.torvevia.mds.datafoundation.DataFoundation mds = mdsModel(fixture, dataFoundation);
+      com.torvevia.mds.datafoundation.SQLJoin join =
+          com.torvevia.mds.datafoundation.DatafoundationFactory.eINSTANCE.createSQLJoin();
+      assertTrue(JoinHelper.setJoinExpression(mds, join, fixture.table("customer") + ".id<>" + fixture.table("sale")
+          + ".customer_id", fixture.service(IConnectionSolver.class)));
+      assertEquals(JoinOperator.NOT_EQUAL, join.getOperator());
     }
   }
 
