@@ -12,7 +12,7 @@ public class AccessException extends SecurityBaseException {
 
 	public AccessException ( final String objectId ) {
 		// The denied object's id is the only message parameter.
-		super ( Messages.SEC_ACCESS_DENIED, new String[]{ objectId } );
+		super ( Messages.SEC_ACCESS_DENIED, new String[]{ objectId }, null );
 	}
 	public AccessException ( final String objectId, final Throwable cause ) {
 		super ( Messages.SEC_ACCESS_DENIED, new String[]{ objectId }, cause );
