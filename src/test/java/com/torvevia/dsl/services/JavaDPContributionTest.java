@@ -1,12 +1,14 @@
 package com.torvevia.dsl.services;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.dataprovider.service.DataProviderService;
 import com.sap.sl.datasourceinfo.UniverseDataSourceInfo;
 import com.sap.sl.datasourceinfo.UniverseDataSourceInfoFactory;
+import com.sap.sl.lov.impl.LovProviderImpl;
 import com.sap.sl.lov.service.LovService;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.GroupingSet;
@@ -112,5 +114,13 @@ class JavaDPContributionTest {
 				.createDslUniverseDataSourceInfo(RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("missing.unx"));
 		CubeDataSourceService dataSources = session.getService(CubeDataSourceService.class);
 		assertThrows(RepositoryException.class, () -> dataSources.getDataSourceHeader(missing, "DP0", null));
+	}
+
+	@Test
+	void lovValuesOfAProviderNotBuiltByTheLovServiceAreNull() throws Exception {
+		LovService lovService = fileSystemSession().getService(LovService.class);
+		LovProviderImpl provider = new LovProviderImpl("Country", null, null, null, null, null, null, null, null);
+
+		assertNull(lovService.getLovValues(provider, null, 0, 10));
 	}
 }

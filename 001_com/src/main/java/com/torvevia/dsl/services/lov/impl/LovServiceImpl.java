@@ -307,8 +307,6 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
             throw new LOVException(Messages.CHUNKSIZE);
         }
 
-        ((AbstractLovProvider) lovProvider).setChunkParams(index, cacheSize);
-
         if (lovProvider instanceof AbstractLovProvider)
         {
             if (((AbstractLovProvider) lovProvider).isClosed())
@@ -316,6 +314,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
                 throw new IllegalStateException();
             }
 
+            ((AbstractLovProvider) lovProvider).setChunkParams(index, cacheSize);
             return ((AbstractLovProvider) lovProvider).getLovValues(memberPath, index, cacheSize);
         }
         else
