@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.sl.core.emf.serial.EObjectSerializer;
 import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.datasource.DataSourceIdentifierFactory;
 import com.sap.sl.datasourceinfo.UniverseDataSourceInfo;
 import com.sap.sl.datasourceinfo.UniverseDataSourceInfoFactory;
+import com.sap.sl.lov.LovFactory;
+import com.sap.sl.lov.LovInfo;
 import com.sap.sl.lov.impl.LovProviderImpl;
 import com.sap.sl.lov.service.LovService;
+import com.sap.sl.member.Member;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.GroupingSet;
 import com.sap.sl.queryspec.QueryDataNode;
@@ -24,15 +29,32 @@ import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.dsl.services.datasource.CubeDataSourceService;
+import com.torvevia.dsl.services.lov.impl.ParentChildHierarchyLovProvider;
 import com.torvevia.dsl.services.query.CubeQueryService;
 import com.torvevia.dsl.services.universe.UniverseServicesContribution;
 import com.torvevia.mds.consumption.ConsumptionContribution;
+import com.torvevia.mds.datafoundation.Column;
+import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.SQLDataType;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
+import com.torvevia.mds.services.helpers.BindingHelper;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.toolkit.DataType;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.binding.SQLBindingSet;
+import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.Hierarchy;
+import com.torvevia.mds.universe.business.HierarchyType;
+import com.torvevia.semanticlayer.qt.sql.RelationalQueryTest;
 
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -122,5 +144,51 @@ class JavaDPContributionTest {
 		LovProviderImpl provider = new LovProviderImpl("Country", null, null, null, null, null, null, null, null);
 
 		assertNull(lovService.getLovValues(provider, null, 0, 10));
+	}
+
+	@Test
+	void aParentChildHierarchyWhoseKeyDimensionHasNoPrimaryKeyGivesItsRootsAndTheirChildren() throws Exception {
+		ManagedSession session = fileSystemSession();
+		String table = "lov_regions_" + Long.toString(System.nanoTime(), 36);
+		RelationalQueryTest.sql("create table " + table + " (region varchar(20), amount integer, parent varchar(20))",
+				"insert into " + table + " values ('World', 1, null), ('North', 2, 'World'), ('South', 3, 'World')");
+		try {
+			// the universe's dimension D1 Region is the key, a new dimension D3 on the parent column the parent key
+			DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+			Universe universe = RelationalQueryTest.universe(table, solver);
+			Column parentColumn = DatafoundationFactory.eINSTANCE.createColumn();
+			parentColumn.setIdentifier("C3");
+			parentColumn.setBusinessName("parent");
+			parentColumn.setDataType(SQLDataType.VAR_CHAR);
+			((SQLBindingSet) universe.getBindingSets().get(0)).getDataFoundation().getTables().get(0).getColumns().add(parentColumn);
+			Dimension parent = BusinessFactory.eINSTANCE.createDimension();
+			parent.setIdentifier("D3");
+			parent.setBusinessName("Parent");
+			parent.setDataType(DataType.STRING);
+			universe.getRootFolder().getBusinessItems().add(parent);
+			BindingHelper.updateSQLBinding(universe, parent, table + ".parent", null, solver);
+			Hierarchy hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
+			hierarchy.setIdentifier("H1");
+			hierarchy.setType(HierarchyType.VALUE_BASED);
+			hierarchy.setKeyDimension((Dimension) universe.getBusinessItemFromIdentifier("D1"));
+			hierarchy.setParentKeyDimension(parent);
+			universe.getRootFolder().getBusinessItems().add(hierarchy);
+			UniverseDataSourceInfo info = UniverseDataSourceInfoFactory.INSTANCE
+					.createDslUniverseDataSourceInfo(RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("regions.unx"));
+			LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
+			lovInfo.setSourceID(EObjectSerializer.toXMI(DataSourceIdentifierFactory.INSTANCE.createDataSourceIdentifier(info), false));
+
+			ParentChildHierarchyLovProvider provider = ParentChildHierarchyLovProvider.createParentChildHierarchyLovProvider(session, info, universe, hierarchy, lovInfo, null, -1);
+			List<Member> roots = provider.getValues(null);
+			assertEquals(1, roots.size());
+			assertEquals("World", roots.get(0).getCaptionField().getValue());
+			Set<String> children = new TreeSet<String>();
+			for (Member child : provider.getValues(roots)) {
+				children.add(child.getCaptionField().getValue());
+			}
+			assertEquals("[North, South]", children.toString());
+		} finally {
+			RelationalQueryTest.sql("drop table if exists " + table);
+		}
 	}
 }

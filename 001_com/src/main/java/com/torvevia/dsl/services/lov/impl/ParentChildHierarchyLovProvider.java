@@ -231,10 +231,13 @@ public final class ParentChildHierarchyLovProvider extends AbstractDPLovProvider
 		final BOQuery boQuery = BoQueryFactory.createBoQuery(querySpec);
 		ResultObject resultObject = ResultObjectFactory.createResultObject(keyDimension.getIdentifier());
 		boQuery.getResultObjects().add(resultObject);
-		// This uses the primary key attribute, which is null when the key dimension has none, so
-		// this method relies on hasKeyValues being true.
-		resultObject = ResultObjectFactory.createResultObject(keyAttribute.getIdentifier());
-		boQuery.getResultObjects().add(resultObject);
+		// The primary key attribute is added only when the key dimension has one; without it the
+		// key dimension itself holds the keys that the parent key refers to.
+		if (keyAttribute != null)
+		{
+			resultObject = ResultObjectFactory.createResultObject(keyAttribute.getIdentifier());
+			boQuery.getResultObjects().add(resultObject);
+		}
 		
 		if (parentMember == null)
 		{
@@ -250,7 +253,7 @@ public final class ParentChildHierarchyLovProvider extends AbstractDPLovProvider
 			final SubQueryOperand operand = OperandFactory.createSubQueryOperand();
 			notInListCondition.getOperands().add(operand);
 			final BOSubQuery subRequest = BoSubQueryFactory.createSubQuery(operand);
-			resultObject = ResultObjectFactory.createResultObject(keyAttribute.getIdentifier());
+			resultObject = ResultObjectFactory.createResultObject(keyAttribute != null ? keyAttribute.getIdentifier() : keyDimension.getIdentifier());
 			subRequest.getResultObjects().add(resultObject);						
 		}
 		else
@@ -260,9 +263,9 @@ public final class ParentChildHierarchyLovProvider extends AbstractDPLovProvider
 			condition.setComparisonOperator(ComparisonOperator.EQUAL);
 			final ConstantOperand operand = OperandFactory.createConstantOperand();
 			condition.getOperands().add(operand);
-			// Children are the rows whose parent key equals the parent member's key, so the parent
-			// must carry a key field.
-			final AnswerValue answerValue = ParameterHelper.createFlatValue(parentMember.getKeyField().getObject());
+			// Children are the rows whose parent key equals the parent member's key, or its caption
+			// when the key dimension has no primary key attribute.
+			final AnswerValue answerValue = ParameterHelper.createFlatValue(keyAttribute != null ? parentMember.getKeyField().getObject() : parentMember.getCaptionField().getObject());
 			operand.getMembers().add(answerValue);
 		}
 		return querySpec;
