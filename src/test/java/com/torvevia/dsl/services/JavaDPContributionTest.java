@@ -28,10 +28,13 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.dsl.services.data.datatable.impl.DataRowImpl;
+import com.torvevia.dsl.services.data.datatable.impl.DataTableImpl;
 import com.torvevia.dsl.services.datasource.CubeDataSourceService;
 import com.torvevia.dsl.services.lov.impl.ParentChildHierarchyLovProvider;
 import com.torvevia.dsl.services.query.CubeQueryService;
 import com.torvevia.dsl.services.universe.UniverseServicesContribution;
+import com.torvevia.dsl.services.vts.impl.FilterableRowAdapter;
 import com.torvevia.mds.consumption.ConsumptionContribution;
 import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
@@ -190,5 +193,17 @@ class JavaDPContributionTest {
 		} finally {
 			RelationalQueryTest.sql("drop table if exists " + table);
 		}
+	}
+
+	@Test
+	void aDataRowAdaptedForFilteringGivesItsValuesByObjectIdentifier() {
+		DataTableImpl table = new DataTableImpl("Sales");
+		table.newDataColumn("DS0.Country", "Country", String.class);
+		table.newDataColumn("DS0.Revenue", "Revenue", Double.class);
+		DataRowImpl row = table.newDataRow();
+		row.setValues(new Object[] { "France", Double.valueOf(10) });
+
+		FilterableRowAdapter adapter = new FilterableRowAdapter(row);
+		assertEquals(Double.valueOf(10), adapter.getValue("DS0.Revenue"));
 	}
 }

@@ -1,9 +1,11 @@
 package com.torvevia.dsl.services.vts.impl;
 
+import com.torvevia.dsl.services.data.datatable.DataColumn;
 import com.torvevia.dsl.services.data.datatable.DataRow;
 import com.torvevia.dsl.services.vts.FilterableRow;
 import com.sap.sl.resultset.Row;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,11 +18,16 @@ public class FilterableRowAdapter implements FilterableRow
 	private List<String> identifiers;
 
 	/**
-	 * Leaves identifiers null, so getValue throws until identifiers are supplied.
+	 * Takes the identifiers from the object identifiers of the row's data table columns.
 	 */
 	public FilterableRowAdapter(DataRow row)
 	{
 		this.row=row;
+		this.identifiers=new ArrayList<String>();
+		for (DataColumn column : row.getDataTable().getColumns())
+		{
+			this.identifiers.add(column.getObjectIdentifier());
+		}
 	}
 	
 	public FilterableRowAdapter(List<String> identifiers,Row row)
