@@ -3,12 +3,18 @@ package com.sap.sl.sdk.authoring.cms;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.crystaldecisions.sdk.occa.infostore.RightDescriptor;
+import com.crystaldecisions.sdk.occa.infostore.internal.Store;
 import com.sap.sl.sdk.authoring.AuthoringFixture;
 import com.sap.sl.sdk.authoring.businesslayer.RelationalBusinessLayer;
 import com.sap.sl.sdk.authoring.connection.DatabaseConnection;
 import com.sap.sl.sdk.authoring.connection.RelationalConnectionShortcut;
 import com.sap.sl.sdk.authoring.datafoundation.DataFoundationService;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
+import com.torvevia.mds.security.MetadataRight;
+import com.torvevia.mds.security.cms.AbstractCmsSecurityService;
 
 import java.io.File;
 
@@ -76,6 +82,26 @@ class CmsResourceServiceTest {
           fixture.saveBusinessLayer(), CmsResourceService.UNIVERSES_ROOT, true));
       assertEquals("ERROR The universe cannot be published: it uses a local connection, not a secured connection of the "
           + "repository.", error.getMessage());
+    }
+  }
+
+  @Test
+  void aUniverseIsNotPublishedInAFolderThatDeniesEdit() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      IInfoStore infoStore = (IInfoStore) fixture.session.getService("InfoStore");
+      int universes = ((IInfoObject) infoStore.query(
+          "SELECT SI_ID FROM CI_APPOBJECTS WHERE SI_KIND='Folder' AND SI_NAME='Universes'").get(0)).getID();
+      int user = fixture.session.getUserInfo().getUserID();
+      RightDescriptor edit = new RightDescriptor(AbstractCmsSecurityService.toCms(MetadataRight.Edit), null, false,
+          "this", null);
+      Store.get().rights().set(edit, user, universes, false);
+      try {
+        Exception error = assertThrows(Exception.class, () -> publishUniverse(fixture));
+        assertEquals("ERROR The right is denied: You have no right to publish universes in the folder [/Universes] (SLSDK00098)",
+            error.getMessage());
+      } finally {
+        Store.get().rights().remove(edit, user, universes);
+      }
     }
   }
 }

@@ -2,6 +2,8 @@ package com.sap.sl.sdk.authoring.cms.internal.right;
 
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.mds.repository.RepositoryFolder;
+import com.torvevia.mds.repository.ResourceID;
+import com.torvevia.mds.security.MetadataRight;
 
 /**
  * The right for publishing a universe in a folder.
@@ -39,9 +41,9 @@ public class PublishUniverseToFolderRight extends PublishUniverseRight
 		// Test if the repository folder has the specific right
 		if (!super.isAllowed()) 
 			return false;
-		// The folder condition is its read-only flag, not a metadata right query on the security
-		// service.
-		return !universeFolder.isReadOnly();
+		// The folder must be writable and grant Edit, as for any resource created in a folder.
+		return !universeFolder.isReadOnly()
+				&& isMetadataAllowed(MetadataRight.Edit, ResourceID.create(universeFolder.getUniqueIdentifier()));
 	}
 
 	@Override
