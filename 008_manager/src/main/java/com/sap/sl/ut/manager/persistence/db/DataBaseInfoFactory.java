@@ -235,7 +235,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
             commit();
         } catch (SQLException e) {
             rollback();
-            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION", new Object[]{sid, dataSourceName, ssProp, ssKey, ssKeyPhrase}, e);
+            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION", new Object[]{sid, dataSourceName, ssProp}, e);
         } catch (UTInfoException e) {
             rollback();
             throw e;
@@ -563,7 +563,8 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
     
     /**
      * Each call builds a fresh DBConnection and replaces the previous one in dbConn. Any failure
-     * while connecting is wrapped together with the connection parameters.
+     * while connecting is wrapped together with the system, data source and secure store
+     * properties; the secure-store key and key phrase are left out.
      */
     public void connect(String sid, String dataSourceName, String ssProp,
             String ssKey, String ssKeyPhrase) throws UTInfoException {
@@ -572,7 +573,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
         try {
             dbConn.connect();
         } catch (Exception e) {
-            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION", new Object[]{sid, dataSourceName, ssProp, ssKey, ssKeyPhrase}, e);
+            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION", new Object[]{sid, dataSourceName, ssProp}, e);
         }
         logger.info("Connecting succeeded!");
     }
@@ -932,7 +933,7 @@ public class DataBaseInfoFactory extends AbstractDataBaseInfoFactory {
             commit();
         } catch (SQLException e) {
             rollback();
-            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION", new Object[]{sid, dataSourceName, ssProp, ssKey, ssKeyPhrase}, e);
+            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION", new Object[]{sid, dataSourceName, ssProp}, e);
         } finally {
             disconnect();
         }
