@@ -16,6 +16,10 @@ import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.sdk.core.context.IContext;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
@@ -83,5 +87,23 @@ class BridgeSessionManagersTest {
 		again.logoff();
 		session.logoff();
 		enterpriseSession.logoff();
+	}
+
+	@Test
+	void anInProcessRepositoryServerSessionIsFoundAgainWhenDeserialized() throws Exception {
+		SessionManager manager = BridgeCmsInprocSessionManager.getInstance();
+		SessionParameters parameters = manager.getSessionParameters();
+		parameters.setParameterValueByName("host", "localhost");
+		parameters.setParameterValueByName("userName", "sdk");
+		ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(session);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+			assertSame(session, in.readObject());
+		}
+		session.logoff();
 	}
 }

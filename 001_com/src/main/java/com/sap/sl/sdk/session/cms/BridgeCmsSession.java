@@ -50,11 +50,11 @@ public class BridgeCmsSession extends AbstractSession {
     private static final String EMPTY_PROPERTY_VALUE = "";
     
 	/**
-	 * Both fields are transient, so a deserialized copy never carries them; readResolve swaps that
-	 * copy for the live session held by the session manager.
+	 * The native session is transient, so a deserialized copy never carries it; the scheme is
+	 * kept so that readResolve swaps that copy for the live session held by its session manager.
 	 */
 	private final transient BridgeNativeSession bridgeNativeSession;
-	private final transient IScheme bridgeScheme;
+	private final IScheme bridgeScheme;
 	
 	private BridgeCmsSession(SessionKey sessionKey, ISessionToken bridgeSessionToken, IContext bridgeContext, IScheme bridgeScheme, String logonToken, String serializedSession,
 		String principalName, int principalIdentifier, Locale principalLocale, URI systemUri, SessionType sessionType,

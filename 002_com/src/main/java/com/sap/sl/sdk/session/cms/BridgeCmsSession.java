@@ -30,9 +30,9 @@ import java.rmi.server.UID;
 import java.util.Locale;
 
 /**
- * Session bound to a bridge token, context and scheme. Those live objects are transient, so
- * serialization only carries the key; readResolve swaps the copy for the live instance held by the
- * matching session manager.
+ * Session bound to a bridge token, context and scheme. The token and context are transient, so
+ * serialization only carries the key and the scheme; readResolve swaps the copy for the live
+ * instance held by the matching session manager.
  */
 public class BridgeCmsSession extends AbstractSession 
 {
@@ -52,8 +52,8 @@ public class BridgeCmsSession extends AbstractSession
 	 * managed when session is re-constituted through resource activation. */
 	private final transient BridgeNativeSession bridgeNativeSession;
 	
-	/** Session scheme (cms inproc or cms occa) */
-	private final transient IScheme bridgeScheme;
+	/** Session scheme (cms inproc or cms occa), serialized so that readResolve finds the manager */
+	private final IScheme bridgeScheme;
 	
 	/** Constructor
 	 * @param sessionKey the session key (unique within session type)
@@ -328,8 +328,8 @@ public class BridgeCmsSession extends AbstractSession
 		ManagedSession session;
 		try 
 		{
-			// The transient scheme is null in a deserialized copy, so this comparison fails and
-			// the OCCA manager is used even for an in-process session.
+			// The scheme is serialized with the session, so an in-process session is looked up
+			// in the in-process manager.
 			final SessionManager manager = CmsInprocScheme.SCHEME.equals(bridgeScheme) ? 
 					BridgeCmsInprocSessionManager.getInstance() :
 						BridgeCmsOccaSessionManager.getInstance(); 
