@@ -91,14 +91,14 @@ public class Queries {
 		return String.format(q, parentId,nameEscaped);                   
 	}
 	
-	public static String selectAllAttributes_ForAFile_OfType_OfName_InFolder(int parentId, String name) 
+	public static String selectAllAttributes_ForAFile_OfType_OfName_InFolder(int parentId, String name, String specificKind) 
 	{
 		String q = file_selectAll_PartOfQuery + 
 		" from ci_appobjects" +
 		" where SI_PARENTID=%d" +
 		" and SI_NAME='%s'" +
 		" and SI_SPECIFIC_KIND='%s'";
-		return String.format(q, parentId, escapeQuote(name));                   
+		return String.format(q, parentId, escapeQuote(name), escapeQuote(specificKind));                   
 	}
 	
 	public static String selectAllAttributes_ForAFile_OfType_OfCUID_InFolder = 
