@@ -132,7 +132,7 @@ class InfoManager implements InfoManagerIF {
         } catch (java.sql.SQLException e) {
             dbinfo.rollback();
             throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION" ,
-                                      new Object[] { sid , dataSourceName , ssProp , ssKey , ssKeyPhrase } , e);
+                                      new Object[] { sid , dataSourceName , ssProp } , e);
         } finally {
             // The connection is always released, whether or not the commit succeeded.
             dbinfo.disconnect();
@@ -337,7 +337,7 @@ class InfoManager implements InfoManagerIF {
             dbinfo.commit();
         } catch (java.sql.SQLException e) {
             dbinfo.rollback();
-            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION" , new Object[] { sid , dataSourceName , ssProp , ssKey , ssKeyPhrase } , e);
+            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION" , new Object[] { sid , dataSourceName , ssProp } , e);
         } finally {
             dbinfo.disconnect();
         }
@@ -488,7 +488,7 @@ class InfoManager implements InfoManagerIF {
             dbinfo.commit();
         } catch (java.sql.SQLException e) {
             dbinfo.rollback();
-            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION" , new Object[] { sid , dataSourceName , ssProp , ssKey , ssKeyPhrase } , e);
+            throw new UTInfoException("com.sap.sl.ut.UsageTypesException_OFFLINE_SEVERE_DB_EXCEPTION" , new Object[] { sid , dataSourceName , ssProp } , e);
         } finally {
             dbinfo.disconnect();
         }
