@@ -1,11 +1,10 @@
 package com.torvevia.dsl.services.vts.impl;
 
-import com.torvevia.dsl.services.data.datatable.DataColumn;
 import com.torvevia.dsl.services.data.datatable.DataRow;
+import com.torvevia.dsl.services.data.datatable.impl.DataTableImpl;
 import com.torvevia.dsl.services.vts.FilterableRow;
 import com.sap.sl.resultset.Row;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,11 +22,7 @@ public class FilterableRowAdapter implements FilterableRow
 	public FilterableRowAdapter(DataRow row)
 	{
 		this.row=row;
-		this.identifiers=new ArrayList<String>();
-		for (DataColumn column : row.getDataTable().getColumns())
-		{
-			this.identifiers.add(column.getObjectIdentifier());
-		}
+		this.identifiers=((DataTableImpl) row.getDataTable()).getIdentifiers();
 	}
 	
 	public FilterableRowAdapter(List<String> identifiers,Row row)
