@@ -6,9 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.sdk.authoring.AuthoringFixture;
+import com.sap.sl.sdk.authoring.datafoundation.DataFoundationFactory;
+import com.sap.sl.sdk.authoring.datafoundation.DateValue;
+import com.sap.sl.sdk.authoring.datafoundation.LovParameterDataType;
+import com.sap.sl.sdk.authoring.datafoundation.StaticLov;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.Severity;
 import com.sap.sl.sdk.framework.SlException;
+
+import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +67,21 @@ class BusinessLayerServiceTest {
       factory.createBlItem(Dimension.class, "City", businessLayer.getRootFolder()).setSelect(fixture.table("customer") + ".city");
       SlException error = assertThrows(SlException.class, () -> fixture.save(businessLayer, "sales.blx"));
       assertTrue(error.getMessage().contains("The name City is already used"), error.getMessage());
+    }
+  }
+
+  @Test
+  void aStaticLovWithADateTimeColumnIsSavedAndLoaded() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      BusinessLayerFactory factory = fixture.service(BusinessLayerFactory.class);
+      RelationalBusinessLayer businessLayer = factory.createRelationalBusinessLayer("sales", fixture.saveDataFoundation());
+      StaticLov lov = factory.createStaticLov("Days", businessLayer);
+      factory.createStaticLovColumn("Day", lov).setDataType(LovParameterDataType.DATE_TIME);
+      factory.createStaticLovRow(lov).getValues().add(fixture.service(DataFoundationFactory.class).createDateValue(new Date(1000)));
+      RelationalBusinessLayer loaded = (RelationalBusinessLayer) fixture.service(LocalResourceService.class).load(
+          fixture.save(businessLayer, "sales.blx"));
+      StaticLov loadedLov = (StaticLov) loaded.getLovs().get(0);
+      assertEquals(new Date(1000), ((DateValue) loadedLov.getRows().get(0).getValues().get(0)).getValue());
     }
   }
 }

@@ -601,7 +601,7 @@ public class MdsSdkLovPromptConverter {
 
 	/**
 	 * Values that do not parse for their column type are kept as strings rather than rejected.
-	 * DATE text holds epoch milliseconds, so "0" becomes 1970-01-01 UTC. A null string fails to
+	 * DATE and DATE_TIME text holds epoch milliseconds, so "0" becomes 1970-01-01 UTC. A null string fails to
 	 * parse and is also kept as a string.
 	 */
 	private FlatValue convertStaticValue(String mdsValue, LovParameterDataType sdkDataType) {
@@ -624,7 +624,8 @@ public class MdsSdkLovPromptConverter {
 				return sdkStringValue;
 			}
 		}
-		case DATE: {
+		case DATE:
+		case DATE_TIME: {
 			try {
 				Long millisecondTime = Long.valueOf(mdsValue);
 				DateValue sdkDateValue = DataFoundationFactory.INSTANCE.createDateValue();
@@ -636,7 +637,6 @@ public class MdsSdkLovPromptConverter {
 				return sdkStringValue;
 			}
 		}
-		// DATE_TIME static values are not handled and throw here.
 		default:
 			throw new IllegalArgumentException(sdkDataType.name());
 		}
