@@ -46,7 +46,7 @@ class Activate extends Command {
 
 		} catch (UTInfoException e) {
 
-			// A key matching none of the branches falls through and the command reports SUCCESS.
+			// A key matching none of the branches is reported as an unexpected error.
 			String key = e.getKey();
 
 			if (key
@@ -80,6 +80,9 @@ class Activate extends Command {
 						.createDefaultCommandResult(CommandResultType.SEVERE_INTERNAL_ERROR);
 
 			}
+
+			return CommandResult
+					.createDefaultCommandResult(CommandResultType.UNEXPECTED_ERROR);
 
 		}
 
