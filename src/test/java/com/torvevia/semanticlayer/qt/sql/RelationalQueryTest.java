@@ -13,6 +13,7 @@ import com.sap.sl.queryexecutionplan.Status;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
+import com.sap.sl.queryspec.ConditionType;
 import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.SubQueryOperand;
@@ -307,6 +308,28 @@ public class RelationalQueryTest
 
 		assertEquals(condition, inFrom);
 		assertEquals(1, new HashSet<ConditionImpl>(Arrays.asList(condition, inFrom)).size());
+	}
+
+	@Test
+	void aRankConditionOnASubQueryWithoutRankIsWrittenWithItsSubQuery() throws Exception
+	{
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		ComparisonCondition rank = ConditionFactory.createComparisonConditionNode(query);
+		rank.setItemIdentifier("D1");
+		rank.setConditionType(ConditionType.RANK);
+		rank.setComparisonOperator(ComparisonOperator.IN_LIST);
+		SubQueryOperand operand = OperandFactory.createSubQueryOperand();
+		rank.getOperands().add(operand);
+		BoSubQueryFactory.createSubQuery(operand).getResultObjects().add(ResultObjectFactory.createResultObject("D1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe(table, solver), solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		assertTrue(sql.replaceAll("\\s+", " ").contains("IN ( SELECT"), sql);
 	}
 
 	private static SQLDataSource dataSource(Universe universe)

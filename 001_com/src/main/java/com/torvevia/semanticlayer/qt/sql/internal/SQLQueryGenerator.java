@@ -998,6 +998,10 @@ public class SQLQueryGenerator extends QueryGenerator {
 			BOSubQuery subQuery = ((SubQueryOperand) comparison.getOperands().get(0))
 					.getSubQuery();
 			RankCondition rankCondition = this.getRankCondition(subQuery);
+			// A sub query with no rank condition where getRankCondition looks has nothing to rewrite.
+			if (rankCondition == null) {
+				return;
+			}
 			AnalyticalFunction af = rankCondition.getAnalyticalFunction();
 			// The rank is rewritten only with a partition-by list and a single result object.
 			if (af.getPartitionByIdentifierList() == null ||
