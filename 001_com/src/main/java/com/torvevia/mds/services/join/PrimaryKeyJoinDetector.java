@@ -166,6 +166,13 @@ public class PrimaryKeyJoinDetector extends JoinDetector {
 								association.put(fkColumn.getTable(), fkColumns);
 							}
 							fkColumns.add(fkColumn);
+							// The joins are built from mapPrimaryColumn2ForeignColumns, so the match goes there too.
+							List<List<Column>> cols = mapPrimaryColumn2ForeignColumns.get(pkColumn);
+							if (cols == null) {
+								cols = new ArrayList<List<Column>>();
+								mapPrimaryColumn2ForeignColumns.put(pkColumn, cols);
+							}
+							cols.add(Collections.singletonList(fkColumn));
 						}
 					}
 				}

@@ -11,6 +11,7 @@ import com.sap.sl.sdk.authoring.internal.SlDiagnostic;
 import com.sap.sl.sdk.authoring.local.LocalResourceService;
 import com.sap.sl.sdk.framework.IStatus;
 import com.torvevia.mds.datafoundation.JoinOperator;
+import com.torvevia.mds.datafoundation.KeyType;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.services.helpers.JoinHelper;
 import com.torvevia.mds.services.join.ColumnNameJoinDetector;
@@ -153,6 +154,36 @@ class DataFoundationServiceTest {
       assertEquals(2, joins.size());
       assertEquals(new HashSet<Object>(Arrays.asList(mds.getTables().get(0), mds.getTables().get(3))),
           new HashSet<Object>(Arrays.asList(joins.get(0).getRightTable(), joins.get(1).getRightTable())));
+    }
+  }
+
+  @Test
+  void primaryKeyJoinDetectionJoinsAUserDefinedForeignKeyToThePrimaryKeyOfItsName() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      fixture.sql("create table " + fixture.table("town") + " (city varchar(40) primary key)");
+      fixture.service(DataFoundationFactory.class).createDatabaseTable(fixture.table("town"), null, "public",
+          dataFoundation);
+      com.torvevia.mds.datafoundation.DataFoundation mds = mdsModel(fixture, dataFoundation);
+      com.torvevia.mds.datafoundation.Table customer = mds.getTables().get(0);
+      com.torvevia.mds.datafoundation.Table town = mds.getTables().get(3);
+      com.torvevia.mds.datafoundation.DatafoundationFactory mdsFactory =
+          com.torvevia.mds.datafoundation.DatafoundationFactory.eINSTANCE;
+      com.torvevia.mds.datafoundation.Key pk = mdsFactory.createKey();
+      pk.setKeyType(KeyType.PRIMARY);
+      pk.getColumns().add(town.getColumns().get(0));
+      town.setPrimaryKey(pk);
+      // a foreign key on customer.city that names no referenced column, as a user adds it
+      com.torvevia.mds.datafoundation.Key fk = mdsFactory.createKey();
+      fk.setKeyType(KeyType.FOREIGN);
+      fk.getColumns().add(customer.getColumns().get(2));
+      customer.getForeignKeys().add(fk);
+      List<com.torvevia.mds.datafoundation.Join> joins = new PrimaryKeyJoinDetector(fixture.service(
+          IConnectionSolver.class)).detectJoins(mds.getTables(), new IProgressNotifier.NullProgressNotifier());
+      assertEquals(1, joins.size());
+      assertEquals(customer, joins.get(0).getLeftTable());
+      assertEquals(town, joins.get(0).getRightTable());
     }
   }
 
