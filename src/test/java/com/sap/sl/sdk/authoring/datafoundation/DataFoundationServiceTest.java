@@ -188,6 +188,20 @@ class DataFoundationServiceTest {
   }
 
   @Test
+  void aJoinBetweenTwoColumnsOfOneTableKeepsItsOperator() throws Exception {
+    try (AuthoringFixture fixture = new AuthoringFixture()) {
+      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
+          fixture.saveDataFoundation());
+      com.torvevia.mds.datafoundation.DataFoundation mds = mdsModel(fixture, dataFoundation);
+      com.torvevia.mds.datafoundation.SQLJoin join =
+          com.torvevia.mds.datafoundation.DatafoundationFactory.eINSTANCE.createSQLJoin();
+      assertTrue(JoinHelper.setJoinExpression(mds, join, fixture.table("sale") + ".id=" + fixture.table("sale")
+          + ".customer_id", fixture.service(IConnectionSolver.class)));
+      assertEquals(JoinOperator.EQUAL, join.getOperator());
+    }
+  }
+
+  @Test
   void aJoinOnNotEqualWrittenWithAngleBracketsHasTheNotEqualOperator() throws Exception {
     try (AuthoringFixture fixture = new AuthoringFixture()) {
       DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(

@@ -244,6 +244,14 @@ public class JoinSQLParser extends DataFoundationSQLParser
             }
         }
         
+    	// When both columns belong to the same table, the right table is missing and the left column list has 2 elements
+    	if (rightTable == null && leftTable != null && joinResult.getLeftColumns().size() == 2)
+    	{
+    		rightTable = leftTable;
+    		joinResult.getRightColumns().add(joinResult.getLeftColumns().get(1));
+    		joinResult.getLeftColumns().remove(1);
+    	}
+
         // A Join is an simple join if there are only one join with a comparison operator without any logical operators. 
         boolean complexJoin=!isRegularJoin(joinResult,parsedParts,nOuterSymbolDetected);
         joinResult.setComplex(complexJoin);
@@ -281,14 +289,6 @@ public class JoinSQLParser extends DataFoundationSQLParser
             else joinResult.setOuter(Outer.OUTER_NONE);
         }
         
-    	// When both columns belong to the same table, the right table is missing and the left column list has 2 elements
-    	if (rightTable == null && leftTable != null && joinResult.getLeftColumns().size() == 2)
-    	{
-    		rightTable = leftTable;
-    		joinResult.getRightColumns().add(joinResult.getLeftColumns().get(1));
-    		joinResult.getLeftColumns().remove(1);
-    	}
-    	    	    	
     	// The idea here is to find a table reference if none have been found with 'real' elements.
     	// Dig into comments...
     	// In some cases, tables are specified using "dummy" columns that reference a table through a non-standard syntax like:
