@@ -311,6 +311,16 @@ public class RelationalQueryTest
 	}
 
 	@Test
+	void aCopiedConditionHasItsOwnSecondaryIdentifiers() throws Exception
+	{
+		ConditionImpl condition = new ConditionImpl("D1", false, null);
+		ConditionImpl copy = new ConditionImpl(condition);
+		copy.addSecondaryItemIdentifier("D2");
+
+		assertEquals(0, condition.getSecondaryItemsIdentifierList().size());
+	}
+
+	@Test
 	void aRankConditionOnASubQueryWithoutRankIsWrittenWithItsSubQuery() throws Exception
 	{
 		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);

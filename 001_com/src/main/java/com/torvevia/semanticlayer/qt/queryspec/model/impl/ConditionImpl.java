@@ -148,9 +148,8 @@ public class ConditionImpl implements Condition, IVisitable
         // merged.
         aggAxis.addAll(rC.aggAxis);
         correlatedAxis.addAll(rC.correlatedAxis);
-        // The list is shared by reference, so adding a secondary id to the copy also changes the
-        // source, and the reverse.
-        secondaryObjectsIdList = rC.secondaryObjectsIdList;
+        // The copy gets its own list, so changing its secondary ids leaves the source as it was.
+        secondaryObjectsIdList = new ArrayList<String>(rC.secondaryObjectsIdList);
         indexAware = rC.indexAware;
     }
 
@@ -405,7 +404,7 @@ public class ConditionImpl implements Condition, IVisitable
 
     public List<String> getSecondaryItemsIdentifierList()
     {
-        // Returns the live list, which copies of this condition may share.
+        // Returns the live list of this condition.
         return secondaryObjectsIdList;
     }
 
