@@ -146,11 +146,11 @@ public class QTDate {
         }
 
         int l = toFormat.length();
-        // The checks need enough characters ahead, so a token at the very end of the string is
-        // copied unchanged.
+        // The checks need enough characters ahead. An "am/pm" at the very end is still converted;
+        // an "mm/", "mm-" or "!d" at the very end is copied unchanged.
         for (int i = 0; i < l; i++) {
             // AM/PM format
-            if (((toFormat.charAt(i) == 'a') && (i < l - 5))
+            if (((toFormat.charAt(i) == 'a') && (i < l - 4))
                     && ((toFormat.charAt(i + 1) == 'm')
                             && ((toFormat.charAt(i + 2) == '/')
                                     && ((toFormat.charAt(i + 3) == 'p') && (toFormat
