@@ -564,10 +564,11 @@ public class PromptDictionary {
      * reset the prompt dictionary
      */
 	public void clear(){
-		// pvlLocale and data provider references survive this reset.
+		// pvlLocale survives this reset.
 		this.universePrompts.clear();
 		this.userPrompts.clear();
 		this.queryExecutionParameters.clear();
+		this.dpReferences.clear();
 		this.parameterAnswers.clear();
 		this.skippedPrompts.clear();
 	}
