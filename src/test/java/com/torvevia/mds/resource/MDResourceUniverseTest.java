@@ -48,6 +48,7 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -135,6 +136,32 @@ class MDResourceUniverseTest
 		ResourceSet in = MDResourceSet.create();
 		new DefaultModelMediator().definePackageRegistry(in.getPackageRegistry());
 		assertTrue(EcoreUtil.equals(df, in.getResource(dfUri, true).getContents().get(0)), "data foundation read back differs");
+	}
+
+	@Test
+	void keepsAnExtensionThatASecondSaveLeftUntouched() throws Exception
+	{
+		File dir = Files.createTempDirectory("mds").toFile();
+		URI dfUri = URI.createFileURI(new File(dir, "Sales.dfx").getAbsolutePath());
+		URI extensionUri = MDResource.URIHelper.buildURIExtension(dfUri, "Sales.dfx.FederationLayer");
+		ResourceSet out = MDResourceSet.create();
+		new DefaultModelMediator().definePackageRegistry(out.getPackageRegistry());
+		MDResource dfResource = (MDResource) out.createResource(dfUri, MDContentType.DATAFOUNDATION.getId());
+		dfResource.getContents().add(buildDataFoundation());
+		Resource extension = new XMIResourceImpl(extensionUri);
+		extension.getContents().add(DatafoundationFactory.eINSTANCE.createSQLTable());
+		dfResource.addExtension(extensionUri, "com.example.federation", extension);
+		dfResource.save(null);
+
+		// read and saved again without asking for the extension
+		ResourceSet in = MDResourceSet.create();
+		new DefaultModelMediator().definePackageRegistry(in.getPackageRegistry());
+		in.getResource(dfUri, true).save(null);
+
+		ResourceSet again = MDResourceSet.create();
+		new DefaultModelMediator().definePackageRegistry(again.getPackageRegistry());
+		again.getResource(dfUri, true);
+		assertTrue(again.getResource(extensionUri, true).getContents().get(0) instanceof SQLTable);
 	}
 
 	@Test

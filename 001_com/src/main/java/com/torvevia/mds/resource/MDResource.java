@@ -511,13 +511,15 @@ public class MDResource
                 archive.addEntry(entry, locr, null);
 
                 // Only entries whose "Extension" attribute equals "true", in any case, are
-                // registered as extensions. Registration is keyed by name, so a later duplicate
+                // registered as extensions and read into their own resource, so that a later save
+                // writes their content back. Registration is keyed by name, so a later duplicate
                 // replaces an earlier one.
                 for (Entry ext: entries) {
                 	// parse extension entries
 					if ("true".equalsIgnoreCase(ext.getAttribute(EXTENSION_ATTRIBUTE))) {
 						Extension extension = new Extension(ext, MDResource.this.uri);
 						MDResource.this.extensions.put(extension.name, extension);
+						archive.addEntry(ext, new RW4Resource(archive_options, createExtensionResource(extension)), null);
 					}              	
 				}
                 
@@ -605,8 +607,8 @@ public class MDResource
         archive.addEntry(entry, rw, rw);
 
         for (Extension extension: extensions.values()) {
-        	// Extensions registered from a manifest but never loaded get an empty resource, so
-        	// that their entry is still written.
+        	// An extension that holds no resource gets an empty one, so that its entry is still
+        	// written.
         	if (extension.resource==null) {
         		extension.setResource(createExtensionResource(extension));
         	} 
@@ -764,7 +766,8 @@ public class MDResource
 
 		@Override
 		public void handleStream(Archive archive, Entry entry, InputStream in) throws IOException {
-	        resource.load(in, options);
+	        // As for the main model, later entries still read from the archive stream.
+	        resource.load(new NoCloseInputStream(in), options);
 		}
 
 		@Override
