@@ -14,6 +14,7 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.sdk.core.context.IContext;
 
 import java.io.ByteArrayInputStream;
@@ -96,6 +97,20 @@ class BridgeSessionManagersTest {
 		parameters.setParameterValueByName("host", "localhost");
 		parameters.setParameterValueByName("userName", "sdk");
 		ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(session);
+		}
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+			assertSame(session, in.readObject());
+		}
+		session.logoff();
+	}
+
+	@Test
+	void aRepositoryServerSessionOfTheCmsManagerIsFoundAgainWhenDeserialized() throws Exception {
+		ManagedSession session = CMSSessionManager.getInstance().createByCredentials("localhost", "sdk", "", "secEnterprise", Locale.ENGLISH);
 
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {

@@ -17,7 +17,6 @@ import com.crystaldecisions.sdk.occa.security.ILogonTokenMgr;
 import com.crystaldecisions.sdk.occa.security.IUserInfo;
 
 import java.io.IOException;
-import java.io.NotSerializableException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.ObjectStreamException;
@@ -460,17 +459,17 @@ public class CMSSession extends AbstractSession
     }
 
     /**
-     * This always refuses to read field state. Any deserialized copy has to be replaced through
-     * readResolve with the session already held by the manager.
+     * The stream holds only the session key, as every other field is transient. The deserialized
+     * copy is then replaced through readResolve with the session already held by the manager.
      */
-    private void readObject(ObjectInputStream inStream) throws NotSerializableException
+    private void readObject(ObjectInputStream inStream) throws IOException, ClassNotFoundException
     {
-        throw new NotSerializableException(getClass().getCanonicalName());
+        inStream.defaultReadObject();
     }
 
     /**
-     * Deserialization never rebuilds a session from the stream, because readObject always throws.
-     * The live instance is found by key in the CMSSessionManager singleton instead. A missing or
+     * Deserialization never returns the copy read from the stream. The live instance is found by
+     * key in the CMSSessionManager singleton instead. A missing or
      * failed lookup becomes a ResourceActivationException, and a found session is marked activated
      * before it is returned.
      */
