@@ -406,15 +406,15 @@ final class RepositoryImpl implements Repository {
 
         // Create the root folder returned by the query above
         RepositoryFolder rootFolder  = null;
-        // Only a non-empty result is turned into a folder, so the root folder stays null when no
-        // info object matches the cuid.
+        // Only a non-empty result is turned into a folder; when no info object matches the cuid
+        // the root folder cannot be found and an exception is raised.
         if (infoObjects != null && infoObjects.size() > 0) {
             rootFolder = new RepositoryFolderImpl(repositoryImpl, infoObjects);
         } else {
             if (LOGGER.isDebug()) {
                 LOGGER.logError( "RepositoryImpl.getRootFolder(): ");
-                throw new RepositoryException(Messages.GET_REPOSITORY_ROOT_FOLDER_EXCEPTION);
             }       
+            throw new RepositoryException(Messages.GET_REPOSITORY_ROOT_FOLDER_EXCEPTION);
         }
 
         return rootFolder;
@@ -591,8 +591,8 @@ final class RepositoryImpl implements Repository {
         }else{
             if (LOGGER.isDebug()) {
                 LOGGER.logError(  "RepositoryImpl.getChildFiles() : folder does not exist: " + folderUri.toString());
-                throw new RepositoryException(Messages.FOLDER_DOES_NOT_EXIST_EXCEPTION, folderUri.toString());
             }        
+            throw new RepositoryException(Messages.FOLDER_DOES_NOT_EXIST_EXCEPTION, folderUri.toString());
             
         } 
 
@@ -612,8 +612,8 @@ final class RepositoryImpl implements Repository {
         }else{
             if (LOGGER.isDebug()) {
                 LOGGER.logError(  "RepositoryImpl.getChildFiles() : folder does not exist: " + folderUri.toString());
-                throw new RepositoryException(Messages.FOLDER_DOES_NOT_EXIST_EXCEPTION, folderUri.toString());
             }        
+            throw new RepositoryException(Messages.FOLDER_DOES_NOT_EXIST_EXCEPTION, folderUri.toString());
             
         }
 

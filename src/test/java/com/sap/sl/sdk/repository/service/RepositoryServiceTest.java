@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.crystaldecisions.sdk.framework.CrystalEnterprise;
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.sap.sl.proxyconsumption.services.server.FileSystemUniverse;
 import com.sap.sl.repository.item.RepoItemType;
 import com.sap.sl.repository.item.RepositoryItem;
@@ -15,9 +17,13 @@ import com.sap.sl.sdk.authoring.cms.CmsResourceService;
 import com.sap.sl.sdk.authoring.datafoundation.DataFoundationService;
 import com.sap.sl.sdk.session.SdkSessions;
 import com.torvevia.sdk.core.Core;
+import com.torvevia.mds.repository.Repository;
+import com.torvevia.mds.repository.cmsbrowser.CMSRepositoryFactory;
+import com.torvevia.mds.repository.exceptions.RepositoryException;
 import com.torvevia.sdk.core.context.IContext;
 
 import java.io.File;
+import java.net.URI;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -67,5 +73,17 @@ class RepositoryServiceTest {
 					() -> service.getItem(RepositoryItemInfoFactory.INSTANCE.createCmsItemInfo(cuid, null)));
 			context.destroy();
 		}
+	}
+
+	@Test
+	void aFolderMissingFromTheRepositoryServerIsReported() throws Exception {
+		IEnterpriseSession session = CrystalEnterprise.getSessionMgr().logon("sdk", "", "localhost", "secEnterprise");
+		// the stand-in holds no favorites folder for the user
+		assertThrows(RepositoryException.class,
+				() -> CMSRepositoryFactory.createPQueriesRepository(session, CMSRepositoryFactory.PQUERY_ROOT_FOLDER.FAVORITE));
+		Repository sets = CMSRepositoryFactory.createSetsRepository(session);
+		assertThrows(RepositoryException.class, () -> sets.getChildFiles(new URI("NoSuchFolder")));
+		assertThrows(RepositoryException.class, () -> sets.getChildFolders(new URI("NoSuchFolder")));
+		session.logoff();
 	}
 }
