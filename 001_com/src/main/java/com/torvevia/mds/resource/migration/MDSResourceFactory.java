@@ -1,5 +1,6 @@
 package com.torvevia.mds.resource.migration;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,9 +47,11 @@ public class MDSResourceFactory extends XMIResourceFactoryImpl  {
 		Map<Object, Object> defaultLoadOptions = resource.getDefaultLoadOptions();
 		//this option is necessary if you want to migrate stuff not described in the model
 		defaultLoadOptions.put(XMIResource.OPTION_RECORD_UNKNOWN_FEATURE, Boolean.TRUE);
-		// A new handler is created for each resource; it starts with no migration actions, and
-		// actions added to this factory are not passed to it.
-		defaultLoadOptions.put(XMIResource.OPTION_RESOURCE_HANDLER, new MDSResourceHandler());
+		// A new handler is created for each resource; it starts with the migration actions added
+		// to this factory so far.
+		MDSResourceHandler handler = new MDSResourceHandler();
+		handler.setMigrationTasks(new ArrayList<MigrationAction>(migrationRegistry.values()));
+		defaultLoadOptions.put(XMIResource.OPTION_RESOURCE_HANDLER, handler);
 		return resource;
 
 	}
