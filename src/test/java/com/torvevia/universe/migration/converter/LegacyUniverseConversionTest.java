@@ -13,6 +13,7 @@ import com.sap.sl.queryspec.LogicalOperator;
 import com.sap.sl.queryspec.QueryDataNode;
 import com.sap.sl.queryspec.QuerySpec;
 import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.mds.datafoundation.Context;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.datafoundation.Table;
@@ -29,8 +30,10 @@ import com.torvevia.xi.sdk.universe.XIBOClass;
 import com.torvevia.xi.sdk.universe.XIBOObject;
 import com.torvevia.xi.sdk.universe.XIColumn;
 import com.torvevia.xi.sdk.universe.XIConnection;
+import com.torvevia.xi.sdk.universe.XIContext;
 import com.torvevia.xi.sdk.universe.XIDataType;
 import com.torvevia.xi.sdk.universe.XIEntity;
+import com.torvevia.xi.sdk.universe.XIJoin;
 import com.torvevia.xi.sdk.universe.XIKeyType;
 import com.torvevia.xi.sdk.universe.XIParameters;
 import com.torvevia.xi.sdk.universe.XISQLFragment;
@@ -166,6 +169,43 @@ class LegacyUniverseConversionTest {
 
 		assertEquals("SHOP.FACTS", table.getBusinessName());
 		assertEquals("sl", table.getOwner());
+	}
+
+	@Test
+	void contextKeepsItsJoinsWhenOneOfItsJoinIdsHasNoJoin() throws Exception {
+		XIUniverse legacy = legacyUniverse();
+		XITable shops = FACTORY.createXITable();
+		shops.setId(20);
+		shops.setName("SHOPS");
+		shops.setTableState(XITableState.JOINS_ONLY);
+		shops.getColumns().add(column(3, "SHOP_ID", XIDataType.NUMERIC, XIKeyType.PRIMARY));
+		legacy.getTables().add(shops);
+		XIJoin join = FACTORY.createXIJoin();
+		join.setId(11);
+		join.setPrimaryTableId(10);
+		join.setForeignTableId(20);
+		XISQLFragment expression = FACTORY.createXISQLFragment();
+		expression.setEncodedSQL("SHOP_FACTS.SHOP_ID=SHOPS.SHOP_ID");
+		join.setSqlExpression(expression);
+		legacy.getJoins().add(join);
+		XIContext context = FACTORY.createXIContext();
+		context.setId(1);
+		context.setName("Sales");
+		context.setDescription("");
+		context.getJoinIds().add(11);
+		// an id the universe holds no join for
+		context.getJoinIds().add(12);
+		legacy.getContexts().add(context);
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		IXIToDSLUniverseConverter converter = XIToDSLConverterFactory.createConverter(legacy,
+				new DefaultConnectionSolver(session));
+
+		DataFoundation dataFoundation = converter.getDSLDataFoundation();
+
+		Context sales = dataFoundation.getContexts().get(0);
+		assertEquals(1, dataFoundation.getJoins().size());
+		assertEquals(dataFoundation.getJoins(), sales.getJoins());
+		assertTrue(sales.getExcludedJoins().isEmpty());
 	}
 
 	@Test

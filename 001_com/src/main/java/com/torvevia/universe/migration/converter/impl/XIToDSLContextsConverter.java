@@ -127,9 +127,11 @@ public class XIToDSLContextsConverter
 		List<Join> joins = new ArrayList<Join>();
 		for( Integer xiJoinId : xiJoinIds )
 		{
-			// Map.get returns null for an id with no DSL join, so the list can contain null
-			// entries.
-			joins.add(joinsMap.get(xiJoinId));
+			// An id with no DSL join is left out: a null entry would make adding the list to the
+			// context fail, and the context would lose all its joins.
+			SQLJoin join = joinsMap.get(xiJoinId);
+			if (join != null)
+				joins.add(join);
 		}
 		return joins;
 	}
