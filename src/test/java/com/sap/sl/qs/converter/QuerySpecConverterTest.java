@@ -4,11 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.sl.datasourceinfo.DataSourceType;
 import com.sap.sl.qs.model.FilterPart;
 import com.sap.sl.qs.model.QuerySpecification;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
+import com.sap.sl.sdk.parser.xml.writer.QuerySpecXmlWriter;
+import com.torvevia.sdk.core.server.internal.markup.xml.XmlException;
+import com.torvevia.sdk.core.server.internal.markup.xml.XmlWriter;
 
+import java.io.BufferedWriter;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
@@ -65,6 +73,17 @@ class QuerySpecConverterTest {
     String truncated = stored.substring(0, stored.indexOf("DS0.DO3"));
 
     assertThrows(RuntimeException.class, () -> QuerySpecSerializer.fromXML(truncated));
+  }
+
+  @Test
+  void aQueryThatCannotBeWrittenOutFailsInsteadOfGivingPartOfIt() throws Exception {
+    QuerySpec querySpec = converter.convertXsdToDslQuerySpec((QuerySpecification) converter.getXsdObject(
+        "<QuerySpecification><QueryResult Key=\"DS0.DO1\"/></QuerySpecification>", QuerySpecification.class));
+    Writer closed = new BufferedWriter(new StringWriter());
+    closed.close();
+    QuerySpecXmlWriter writer = new QuerySpecXmlWriter(new XmlWriter(closed, StandardCharsets.UTF_8));
+
+    assertThrows(XmlException.class, () -> writer.write(DataSourceType.QT, querySpec));
   }
 
   @Test

@@ -85,19 +85,19 @@ public class QuerySpecUpdateXmlWriter extends QuerySpecXmlWriter {
 		}
 		catch (final XmlException e) {
 
-			// Write failures are logged, not rethrown, so the caller gets no signal and the output
-			// may be left partly written.
+			// Write failures are logged and rethrown, so the caller does not go on with output
+			// that is only partly written.
 			if (LOGGER.isEnabled(Level.FATAL)) {
 				LOGGER.log(Level.FATAL, "write(final DataProviderImpl dataProvider)", e); //$NON-NLS-1$
 			}
-
+			throw e;
 		}
 		catch (final Exception e) {
 
 			if (LOGGER.isEnabled(Level.FATAL)) {
 				LOGGER.log(Level.FATAL, "write(final DataProviderImpl dataProvider)", e); //$NON-NLS-1$
 			}
-
+			throw e;
 		}
 	}
 }

@@ -98,8 +98,8 @@ public class QuerySpecXmlWriter extends QueryspecSwitch<Object> {
 	
 	/**
 	 * For DSL, DIRECT_ACCESS and PQUERY sources, the serializer's own XML is embedded unchanged as
-	 * CDATA. Other sources get the element tree built by this class. Every failure is logged at
-	 * FATAL and not rethrown, so a caller cannot tell that the output stopped partway.
+	 * CDATA. Other sources get the element tree built by this class. A failure is logged at FATAL
+	 * and rethrown, so a caller does not go on with output that stopped partway.
 	 */
 	public void write(final DataSourceType type, final QuerySpec querySpec) {
 		try {
@@ -118,10 +118,12 @@ public class QuerySpecXmlWriter extends QueryspecSwitch<Object> {
 			if (LOGGER.isEnabled(Level.FATAL)) {
 				LOGGER.log(Level.FATAL, "write(final DataProviderImpl dataProvider)", e);
 			}
+			throw e;
 		} catch (final Exception e) {
 			if (LOGGER.isEnabled(Level.FATAL)) {
 				LOGGER.log(Level.FATAL, "write(final DataProviderImpl dataProvider)", e);
 			}
+			throw e;
 		}
 	}
 

@@ -81,12 +81,14 @@ public class QuerySpecUpdateXmlWriter extends QuerySpecXmlWriter {
             if (LOGGER.isEnabled(Level.FATAL)) {
                 LOGGER.log(Level.FATAL, "write(final DataProviderImpl dataProvider)", e);
             }
+            throw e;
         } catch (Exception e) {
-            // Any other exception is logged the same way, so a failure can leave a
-            // QuerySpecification element opened but never closed.
+            // Any other exception is logged and rethrown the same way, so the caller does not go
+            // on with a QuerySpecification element opened but never closed.
             if (LOGGER.isEnabled(Level.FATAL)) {
                 LOGGER.log(Level.FATAL, "write(final DataProviderImpl dataProvider)", e);
             }
+            throw e;
         }
 
     }
