@@ -36,4 +36,16 @@ class ConnectionManagerTest {
         final ConnectionSpecification xmla = ConnectionManager.createConnectionSpecification("NetworkLayer=XMLA;TargetProvider=SSAS2008");
         assertEquals(JCoConnectionSpecification.class.isInstance(xmla), false);
     }
+
+    @Test
+    void aValueHoldingSemicolonsIsReadBackWhole() throws Exception {
+        final ConnectionSpecification cs = ConnectionManager.createConnectionSpecification("NetworkLayer=XMLA;TargetProvider=SSAS2008");
+        cs.setUserName("user");
+        cs.setPassword(";se;;cret;");
+        final String connectionString = cs.getConnectionString();
+
+        final ConnectionSpecification read = ConnectionManager.createConnectionSpecification(connectionString);
+        assertEquals(";se;;cret;", read.getPassword());
+        assertEquals("user", read.getUserName());
+    }
 }

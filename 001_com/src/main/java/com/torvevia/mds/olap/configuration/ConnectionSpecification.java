@@ -774,15 +774,18 @@ public class ConnectionSpecification {
 
     /**
      * Splits "k1=v1;k2=v2" on ';' and then on the first '=' in each field, so "a=b=c" stores key
-     * "a" with value "b=c". Every field must contain '='. A later duplicate key overwrites an
-     * earlier one, and keys and values are trimmed by setProperty.
+     * "a" with value "b=c". A doubled ";;" is a ';' inside a value, as getConnectionString writes
+     * it. Every field must contain '='. A later duplicate key overwrites an earlier one, and keys
+     * and values are trimmed by setProperty.
      */
     private void parseConnectionString(String connectionString) {
-        String[] fields = connectionString.split(";");
+        // Each ";;" is held as a NUL character, which a connection string does not contain, until
+        // the value is read.
+        String[] fields = connectionString.replace(";;", "\u0000").split(";");
         for (String field : fields) {
             int index = field.indexOf("=");
             String key = field.substring(0, index);
-            String value = field.substring(index + 1);
+            String value = field.substring(index + 1).replace('\u0000', ';');
             setProperty(key, value);
         }
     }
@@ -815,7 +818,8 @@ public class ConnectionSpecification {
             }
             sb.append(key);
             sb.append("=");
-            sb.append(value);
+            // A ';' in a value is doubled, so that parsing does not split the value there.
+            sb.append(((String) value).replace(";", ";;"));
             sb.append(";");
         }
         return sb.toString();

@@ -85,8 +85,10 @@ public String getServer() {
 //--- Private Interface ---
 private void parseConnectionString(String connectionString) {
 	// String.split takes a regular expression; ";" has no special meaning there, and trailing
-	// empty fields are dropped, so a string ending in ";" adds no empty pair.
-	String[] fields = connectionString.split(PAIR_SEPARATOR);
+	// empty fields are dropped, so a string ending in ";" adds no empty pair. A doubled ";;" is a
+	// ";" inside a value; it is held as a NUL character, which a connection string does not
+	// contain, until the value is read.
+	String[] fields = connectionString.replace(PAIR_SEPARATOR + PAIR_SEPARATOR, "\u0000").split(PAIR_SEPARATOR);
 
 	for (String field : fields) {
 		int index = field.indexOf(KEY_VALUE_SEPARATOR);
@@ -95,7 +97,7 @@ private void parseConnectionString(String connectionString) {
 		String key = field.substring(0, index);
 		// Only the first "=" splits, so "Password=a=b" stores "a=b"; keys and values are not
 		// trimmed.
-		String value = field.substring(index + 1);
+		String value = field.substring(index + 1).replace('\u0000', ';');
 
 		// A repeated key keeps the last value.
 		this.properties.put(key, value);
