@@ -2,9 +2,14 @@ package com.sap.sl.sdk.datasource.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.sl.cdp.exception.CDPSLException;
+import com.sap.sl.cdp.services.CustomDSInfoContextualService;
 import com.sap.sl.dataprovider.DataProvider;
+import com.sap.sl.dataprovider.DataProviderType;
+import com.sap.sl.dataprovider.impl.SdkDataProviderImpl;
 import com.sap.sl.datasource.AggregationFunction;
 import com.sap.sl.datasource.DataSourceIdentifier;
 import com.sap.sl.datasource.DatasourceFactory;
@@ -52,6 +57,23 @@ class DataSourceServiceTest {
 			assertEquals("[Sales.unx]", dataProvider.getDataSourceHeader().getDataSourceInfo().getCaption());
 			context.destroy();
 		}
+	}
+
+	@Test
+	void sendTheChangeOfSourceToAnExtensionDataSource() throws Exception {
+		IContext context = SdkSessions.fileSystem();
+		Workspace workspace = SdkSessions.newWorkspace(context);
+		DataProvider dataProvider = SdkSessions.addDataProvider(context, workspace, "select 1");
+		DataSourceIdentifier target = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
+		target.setDataSourceInfo(Core.getService(CustomDSInfoContextualService.class, context)
+				.createCustomDataSourceInfo(DataSourceType.EXT, "customdsframeworkdriverCsv"));
+
+		// The server takes the change; the stand-in server gives the new source no parameters, which
+		// the extension source needs to read back.
+		assertThrows(CDPSLException.class, () -> Core.getService(DataSourceContextualService.class, context).changeSource(workspace,
+				dataProvider, target, new HashMap<String, String>(), QuerySpecSerializer.fromXML(FileSystemUniverse.querySpec())));
+		assertEquals(DataProviderType.EXT, ((SdkDataProviderImpl) dataProvider).getType());
+		context.destroy();
 	}
 
 	@Test

@@ -337,8 +337,8 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 		StringWriter writer = new StringWriter();
 		try {
 			String queryString;
-			// EXT sends no query spec, and getBytes on the null result makes attachment creation
-			// throw; types not listed are rejected by name.
+			// EXT sends no query spec, so its attachment is empty; types not listed are rejected by
+			// name.
 			switch(querySpecType){
 			case DSL:
 			case OPEN:
@@ -358,7 +358,7 @@ public class DataSourceServiceImpl extends DataSourceContextualService {
 				queryString = writer.toString();
 				break;
 			case EXT:
-				queryString = null;
+				queryString = "";
 				break;
 			default:
 				throw new IllegalArgumentException(querySpecType.getName());
