@@ -40,7 +40,7 @@ public class RepositoryItemInfoFactoryImpl implements RepositoryItemInfoFactory 
 
 	@Override
 	public FileSystemItemInfo createFileSystemItemInfo(String path) {
-		// Repository type is not set here, so it stays at the default CMS rather than FILE_SYSTEM.
+		// The file system item sets its repository type to FILE_SYSTEM itself.
 		FileSystemItemInfo fileSystemItemInfo = RepoiteminfoFactory.eINSTANCE.createFileSystemItemInfo();
 		fileSystemItemInfo.setFilePath(path);
 		return fileSystemItemInfo;
