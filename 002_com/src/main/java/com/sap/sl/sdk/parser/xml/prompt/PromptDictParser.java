@@ -583,7 +583,7 @@ public final class PromptDictParser extends AbstractXMLParser {
 	/**
 	 * Fills in an operator for a complex answer whose range element carried no operator attribute.
 	 * Both bounds give BETWEEN, a high bound alone gives LESS_EQUAL, and a low bound alone gives
-	 * GREATER_THAN. An empty operator attribute does not count as missing.
+	 * GREATER_EQUAL. An empty operator attribute does not count as missing.
 	 */
 	private void migrateSerializationIntervalToComplex(final Answer answer, final AnswerType answerType,
 			String rangeOperator) {
@@ -600,7 +600,7 @@ public final class PromptDictParser extends AbstractXMLParser {
 				} else if (range.getLowValue() == null && range.getHighValue() != null) {
 					range.setRangeOperator(RangeOperator.LESS_EQUAL);
 				} else if (range.getLowValue() != null && range.getHighValue() == null) {
-					range.setRangeOperator(RangeOperator.GREATER_THAN);
+					range.setRangeOperator(RangeOperator.GREATER_EQUAL);
 				}
 			}
 		}
