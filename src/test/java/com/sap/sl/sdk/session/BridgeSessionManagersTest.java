@@ -14,6 +14,7 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.dsl.framework.session.SessionType;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.sdk.core.context.IContext;
 
@@ -57,6 +58,12 @@ class BridgeSessionManagersTest {
 		ManagedSession again = manager.createByLogonToken(logonToken, Locale.ENGLISH);
 		assertEquals(session.getSystemUri(), again.getSystemUri());
 		again.logoff();
+	}
+
+	@Test
+	void aSessionTypeWithAnEmptyDeploymentIsTheTypeWithoutOne() {
+		SessionType withEmptyDeployment = SessionManagerFactory.createSessionType("cms", "", null);
+		assertEquals(SessionManagerFactory.createSessionType("cms", null, null), withEmptyDeployment);
 	}
 
 	@Test

@@ -205,9 +205,8 @@ implements SessionType, Cloneable, Serializable
       {
          final String key = keyIterator.next();
          final String value = this.elements.get(key);
-         // The separator is added before every entry after the first, including default ones, so a
-         // default entry still leaves a ';' behind.
-         if (builder.length() > 0)
+         // Default entries print nothing, not even a separator, so {a=x, b=""} prints as {a=x}.
+         if ((builder.length() > 0) && !isDefault(value))
          {
             builder.append(';');
          }
