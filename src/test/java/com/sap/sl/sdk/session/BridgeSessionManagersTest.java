@@ -105,13 +105,7 @@ class BridgeSessionManagersTest {
 		parameters.setParameterValueByName("userName", "sdk");
 		ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
 
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-			out.writeObject(session);
-		}
-		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-			assertSame(session, in.readObject());
-		}
+		assertSame(session, readBack(session));
 		session.logoff();
 	}
 
@@ -119,13 +113,17 @@ class BridgeSessionManagersTest {
 	void aRepositoryServerSessionOfTheCmsManagerIsFoundAgainWhenDeserialized() throws Exception {
 		ManagedSession session = CMSSessionManager.getInstance().createByCredentials("localhost", "sdk", "", "secEnterprise", Locale.ENGLISH);
 
+		assertSame(session, readBack(session));
+		session.logoff();
+	}
+
+	private static Object readBack(Object object) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-			out.writeObject(session);
+			out.writeObject(object);
 		}
 		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-			assertSame(session, in.readObject());
+			return in.readObject();
 		}
-		session.logoff();
 	}
 }

@@ -189,29 +189,25 @@ class DataFoundationServiceTest {
 
   @Test
   void aJoinBetweenTwoColumnsOfOneTableKeepsItsOperator() throws Exception {
-    try (AuthoringFixture fixture = new AuthoringFixture()) {
-      DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
-          fixture.saveDataFoundation());
-      com.torvevia.mds.datafoundation.DataFoundation mds = mdsModel(fixture, dataFoundation);
-      com.torvevia.mds.datafoundation.SQLJoin join =
-          com.torvevia.mds.datafoundation.DatafoundationFactory.eINSTANCE.createSQLJoin();
-      assertTrue(JoinHelper.setJoinExpression(mds, join, fixture.table("sale") + ".id=" + fixture.table("sale")
-          + ".customer_id", fixture.service(IConnectionSolver.class)));
-      assertEquals(JoinOperator.EQUAL, join.getOperator());
-    }
+    assertEquals(JoinOperator.EQUAL, parsedJoinOperator("sale", ".id=", "sale"));
   }
 
   @Test
   void aJoinOnNotEqualWrittenWithAngleBracketsHasTheNotEqualOperator() throws Exception {
+    assertEquals(JoinOperator.NOT_EQUAL, parsedJoinOperator("customer", ".id<>", "sale"));
+  }
+
+  private static JoinOperator parsedJoinOperator(String leftTable, String comparison, String rightTable)
+      throws Exception {
     try (AuthoringFixture fixture = new AuthoringFixture()) {
       DataFoundation dataFoundation = (DataFoundation) fixture.service(LocalResourceService.class).load(
           fixture.saveDataFoundation());
       com.torvevia.mds.datafoundation.DataFoundation mds = mdsModel(fixture, dataFoundation);
       com.torvevia.mds.datafoundation.SQLJoin join =
           com.torvevia.mds.datafoundation.DatafoundationFactory.eINSTANCE.createSQLJoin();
-      assertTrue(JoinHelper.setJoinExpression(mds, join, fixture.table("customer") + ".id<>" + fixture.table("sale")
-          + ".customer_id", fixture.service(IConnectionSolver.class)));
-      assertEquals(JoinOperator.NOT_EQUAL, join.getOperator());
+      assertTrue(JoinHelper.setJoinExpression(mds, join, fixture.table(leftTable) + comparison
+          + fixture.table(rightTable) + ".customer_id", fixture.service(IConnectionSolver.class)));
+      return join.getOperator();
     }
   }
 
