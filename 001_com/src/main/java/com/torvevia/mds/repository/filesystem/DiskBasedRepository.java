@@ -222,7 +222,7 @@ public class DiskBasedRepository implements Repository
             String decodedUniversePath = null;
             try
             {
-                decodedUniversePath = URLDecoder.decode(uri.getPath(), ENCODING);
+                decodedUniversePath = URLDecoder.decode(uri.getRawPath(), ENCODING);
             }
             catch (UnsupportedEncodingException e)
             {
@@ -623,7 +623,7 @@ public class DiskBasedRepository implements Repository
         
         try
         {
-            decodedUniversePath = URLDecoder.decode(uri.getPath(), ENCODING);
+            decodedUniversePath = URLDecoder.decode(uri.getRawPath(), ENCODING);
         }
         catch (UnsupportedEncodingException e)
         {
@@ -667,7 +667,7 @@ public class DiskBasedRepository implements Repository
         
         try
         {
-            decodedUniversePath = URLDecoder.decode(uri.getPath(), ENCODING);
+            decodedUniversePath = URLDecoder.decode(uri.getRawPath(), ENCODING);
         }
         catch (UnsupportedEncodingException e)
         {
@@ -679,7 +679,7 @@ public class DiskBasedRepository implements Repository
         {
             try
             {
-                decodedUniversePath = URLDecoder.decode(uri.getPath(), ENCODING);
+                decodedUniversePath = URLDecoder.decode(uri.getRawPath(), ENCODING);
             }
             catch (UnsupportedEncodingException e)
             {

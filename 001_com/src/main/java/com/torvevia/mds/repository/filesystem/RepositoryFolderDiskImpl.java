@@ -77,9 +77,9 @@ public final class RepositoryFolderDiskImpl implements RepositoryFolder
 		String decodedUniversePath = null;
 		try
 		{
-			// The URI path is URL-decoded once more, so percent sequences left in the path, and
-			// any "+" signs, are decoded again before they reach the file name.
-			decodedUniversePath = URLDecoder.decode( folderUri.getPath(), ENCODING );
+			// The raw URI path is URL-decoded once, so a name encoded as createFolder(String)
+			// encodes it keeps its "+" and "%" signs.
+			decodedUniversePath = URLDecoder.decode( folderUri.getRawPath(), ENCODING );
 		}
 		catch ( UnsupportedEncodingException e )
 		{
@@ -377,14 +377,15 @@ public final class RepositoryFolderDiskImpl implements RepositoryFolder
 
 		try
 		{
-			// The folder name is parsed as a URI and resolved under this folder, not under the
-			// repository root, and it must pass the same containment check against this folder.
-			RepositoryFolder returnRepositoryFolder = new RepositoryFolderDiskImpl( this.repository, dir, new URI(
-				folderName ) );
+			// The folder name is encoded as createFile encodes a file name and resolved under this
+			// folder, not under the repository root, and it must pass the same containment check
+			// against this folder.
+			RepositoryFolder returnRepositoryFolder = new RepositoryFolderDiskImpl( this.repository, dir,
+				PathEncodeDecode.encodePathInUri( folderName ) );
 			if (LOGGER.isDebug()) LOGGER.logDebug("createFolder(String) - end");
 			return returnRepositoryFolder;
 		}
-		catch ( URISyntaxException e )
+		catch ( URISyntaxException | UnsupportedEncodingException e )
 		{
 			LOGGER.logError("createFolder(String)", e);
 

@@ -1,6 +1,7 @@
 package com.sap.sl.sdk.repository.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,9 +18,11 @@ import com.sap.sl.sdk.authoring.cms.CmsResourceService;
 import com.sap.sl.sdk.authoring.datafoundation.DataFoundationService;
 import com.sap.sl.sdk.session.SdkSessions;
 import com.torvevia.sdk.core.Core;
+import com.torvevia.mds.repository.PathEncodeDecode;
 import com.torvevia.mds.repository.Repository;
 import com.torvevia.mds.repository.cmsbrowser.CMSRepositoryFactory;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
+import com.torvevia.mds.repository.filesystem.DiskBasedDSLRepository;
 import com.torvevia.sdk.core.context.IContext;
 
 import java.io.File;
@@ -27,6 +30,7 @@ import java.net.URI;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class RepositoryServiceTest {
 
@@ -85,5 +89,16 @@ class RepositoryServiceTest {
 		assertThrows(RepositoryException.class, () -> sets.getChildFiles(new URI("NoSuchFolder")));
 		assertThrows(RepositoryException.class, () -> sets.getChildFolders(new URI("NoSuchFolder")));
 		session.logoff();
+	}
+
+	@Test
+	void aFolderOfTheFileSystemRepositoryKeepsThePlusAndPercentSignsOfItsName(@TempDir File root) throws Exception {
+		Repository repository = DiskBasedDSLRepository.create(root.toURI());
+		repository.getRootFolder().createFolder("Sales+Costs 100%");
+		assertTrue(new File(root, "Sales+Costs 100%").isDirectory());
+		URI folder = PathEncodeDecode.encodePathInUri("Q1+Q2");
+		repository.createFolder(folder);
+		assertTrue(new File(root, "Q1+Q2").isDirectory());
+		assertNotNull(repository.getFolder(folder));
 	}
 }
