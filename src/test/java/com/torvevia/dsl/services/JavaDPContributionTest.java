@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.core.emf.serial.EObjectSerializer;
+import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
 import com.sap.sl.datasource.DataSourceIdentifierFactory;
 import com.sap.sl.datasourceinfo.UniverseDataSourceInfo;
@@ -30,9 +31,11 @@ import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.dsl.services.data.datatable.impl.DataRowImpl;
 import com.torvevia.dsl.services.data.datatable.impl.DataTableImpl;
+import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.dsl.services.datasource.CubeDataSourceService;
 import com.torvevia.dsl.services.lov.impl.ParentChildHierarchyLovProvider;
 import com.torvevia.dsl.services.query.CubeQueryService;
+import com.torvevia.dsl.services.resultset.impl.AxisNodeAdapter;
 import com.torvevia.dsl.services.universe.UniverseServicesContribution;
 import com.torvevia.dsl.services.vts.impl.FilterableRowAdapter;
 import com.torvevia.mds.consumption.ConsumptionContribution;
@@ -51,9 +54,12 @@ import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.HierarchyType;
 import com.torvevia.semanticlayer.qt.sql.RelationalQueryTest;
 
+import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -205,5 +211,23 @@ class JavaDPContributionTest {
 
 		FilterableRowAdapter adapter = new FilterableRowAdapter(row);
 		assertEquals(Double.valueOf(10), adapter.getValue("DS0.Revenue"));
+	}
+
+	@Test
+	void aCsvValueHoldingTheDelimiterOrTheSeparatorStaysInItsColumn() throws Exception {
+		DataTableImpl table = new DataTableImpl("Customers");
+		table.newDataColumn("DS0.Name", "Name", String.class);
+		table.newDataColumn("DS0.Since", "Since", Date.class);
+		DataRowImpl row = table.newDataRow();
+		row.setValues(new Object[] { "O'Brien", new Date(0) });
+		row.setFormattedValue(0, "O'Brien");
+		row.setFormattedValue(1, "Jan 1, 1970");
+		AxisNodeAdapter node = new AxisNodeAdapter(table, 0, 0);
+		DataProvider provider = (DataProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { TableDataProvider.class }, (proxy, method, args) -> node);
+
+		StringWriter csv = new StringWriter();
+		fileSystemSession().getService(ResultSetService.class).getResultsAsCSV(provider, 0, csv);
+		assertEquals("'O''Brien','Jan 1, 1970',\n", csv.toString());
 	}
 }

@@ -385,16 +385,20 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 
                 for (int i = 0; i < colCount; i++)
                 {
-                    // Only columns whose data type is exactly String are delimited; every other
-                    // type is written bare.
-                    boolean hasDelimter = axisNode.getColumnDescriptor(i).getDataType() == String.class;
+                    // Columns whose data type is exactly String are delimited, and so is any other
+                    // value that holds the separator, the delimiter or a line break; a delimiter
+                    // inside a delimited value is doubled.
+                    String value = row.getFormattedValue(i);
+                    boolean hasDelimter = axisNode.getColumnDescriptor(i).getDataType() == String.class
+                        || value.contains(columnSeparator) || value.contains(charDelimiter)
+                        || value.contains("\n") || value.contains("\r");
 
                     if (hasDelimter)
                     {
                         w.write(charDelimiter);
                     }
 
-                    w.write(row.getFormattedValue(i));
+                    w.write(hasDelimter ? value.replace(charDelimiter, charDelimiter + charDelimiter) : value);
 
                     if (hasDelimter)
                     {
