@@ -422,12 +422,15 @@ public class XIToDSLCustomLovQuerySpecReader {
 			if (eventType == XmlPullParser.START_TAG) {
 				String name = xpp.getName();
 				if (name.equals(TAG_PROMPT)) {
-					final String ID = getAttribute(xpp, ATTRIBUTE_ID);
+					String ID = getAttribute(xpp, ATTRIBUTE_ID);
 					final String Question = getAttribute(xpp, ATTRIBUTE_QUESTION);
 					QueryPromptOperand operand = OperandFactory.createQueryPromptOperand();
 					cc.getOperands().add(operand);
-					// The prompt's LOV id is used as it stands and is never made global, unlike
-					// COMP_OBJ and RESULT ids. A missing Id gives the text "OBJ_null".
+					// The prompt's LOV id is made global as COMP_OBJ and RESULT ids are. A missing Id
+					// gives the text "OBJ_null".
+					if(universeCoreindex != -1 && ID != null){
+						ID = String.valueOf(getGlobalId(Integer.valueOf(ID),universeCoreindex));
+					}
 					operand.setLovIdentifier("OBJ_" + ID);
 					operand.setQuestion(Question);
 				} else if (name.equals(TAG_COMP_OBJ)) {
