@@ -165,9 +165,8 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 	 */
 	public boolean isLevelAll(SetExpression set, String levelUuid)
 	{
-		// An empty identifier is treated like "All". The set argument is not consulted; a null
-		// identifier throws.
-		return levelUuid.equals("All") || levelUuid.length() == 0;
+		// A null or empty identifier is treated like "All". The set argument is not consulted.
+		return levelUuid == null || levelUuid.equals("All") || levelUuid.length() == 0;
 	}
 	
 	
