@@ -403,26 +403,14 @@ public final class RepositoryFolderDiskImpl implements RepositoryFolder
 
 
 		RepositoryFile result = null;
-		String decodedName = null;
 
-		try
+		// The name is looked up as it stands, the name that createFile(String) gives the file.
+		File file = getSingleFile( fileName, false );
+		if ( file != null )
 		{
-			// The name is URL-decoded before lookup, so callers pass the encoded form; a raw name
-			// holding "%" or "+" may not match the file on disk.
-			decodedName = URLDecoder.decode( fileName, ENCODING );
-
-			File file = getSingleFile( decodedName, false );
-			if ( file != null )
-			{
-				// Only a regular file matches; a folder of the same name gives a null result.
-				RepositoryFileType fileType = this.repository.getRepositoryFileType( file );
-				result = RepositoryFileFactory.create( this.repository, file, fileType );
-			}
-		}
-		catch ( UnsupportedEncodingException e )
-		{
-			LOGGER.logError("getChildFile(String)", e);
-			throw new InvalidUriException( fileName, e );
+			// Only a regular file matches; a folder of the same name gives a null result.
+			RepositoryFileType fileType = this.repository.getRepositoryFileType( file );
+			result = RepositoryFileFactory.create( this.repository, file, fileType );
 		}
 
 		if (LOGGER.isDebug()) LOGGER.logDebug("getChildFile(String) - end");

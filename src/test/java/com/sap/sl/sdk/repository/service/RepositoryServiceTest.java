@@ -22,12 +22,18 @@ import com.torvevia.mds.repository.PathEncodeDecode;
 import com.torvevia.mds.repository.Repository;
 import com.torvevia.mds.repository.cmsbrowser.CMSRepositoryFactory;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
+import com.torvevia.mds.publishing.DefaultPublishingService;
 import com.torvevia.mds.repository.filesystem.DiskBasedDSLRepository;
+import com.torvevia.mds.repository.filesystem.FSSessionManager;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.semanticlayer.qt.sql.RelationalQueryTest;
 import com.torvevia.sdk.core.context.IContext;
 
 import java.io.File;
 import java.net.URI;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -100,5 +106,12 @@ class RepositoryServiceTest {
 		repository.createFolder(folder);
 		assertTrue(new File(root, "Q1+Q2").isDirectory());
 		assertNotNull(repository.getFolder(folder));
+
+		Universe universe = RelationalQueryTest.universe("sales",
+				new DefaultConnectionSolver(FSSessionManager.getInstance().createByPaths(root.getPath(), root.getPath(), Locale.ENGLISH)));
+		universe.setBusinessName("Sales+Costs 100%");
+		DefaultPublishingService.staticPublishUniverseToLocalFile(universe, root.getAbsolutePath());
+		DefaultPublishingService.staticPublishUniverseToLocalFile(universe, root.getAbsolutePath());
+		assertTrue(new File(root, "Sales+Costs 100%.unx").isFile());
 	}
 }
