@@ -230,4 +230,22 @@ class JavaDPContributionTest {
 		fileSystemSession().getService(ResultSetService.class).getResultsAsCSV(provider, 0, csv);
 		assertEquals("'O''Brien','Jan 1, 1970',\n", csv.toString());
 	}
+
+	@Test
+	void theSecondFlowOfAProviderIsWrittenAsCsvAndXml() throws Exception {
+		DataTableImpl table = new DataTableImpl("Second");
+		table.newDataColumn("DS0.Region", "Region", String.class);
+		table.newDataRow().setValues(new Object[] { "North" });
+		AxisNodeAdapter flow = new AxisNodeAdapter(table, 1, 0);
+		DataProvider provider = (DataProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TableDataProvider.class },
+				(proxy, method, args) -> method.getName().equals("getDataTableCount") ? 2 : method.getName().equals("getID") ? "DP0" : flow);
+		ResultSetService service = fileSystemSession().getService(ResultSetService.class);
+
+		StringWriter csv = new StringWriter();
+		service.getResultsAsCSV(provider, 1, csv);
+		assertEquals("'North',\n", csv.toString());
+		StringWriter xml = new StringWriter();
+		service.getResultsAsXML(provider, 1, xml);
+		assertTrue(xml.toString().contains("North"), xml.toString());
+	}
 }

@@ -136,7 +136,8 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
         ResultNode node = this.getResults(dataProvider, flowIndex, null);
 
         // a flat RowSet only has flow 0, so a greater flowIndex outputs nothing; no node outputs nothing
-        if (node == null || (node instanceof AxisNode && flowIndex > 0))
+        if (node == null || (node instanceof AxisNode && flowIndex > 0
+            && flowIndex >= ((TableDataProvider) dataProvider).getDataTableCount()))
         {
             // do nothing
         }
@@ -251,7 +252,8 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
             xmlWriter.attribute(null, "ID", dp.getID());
 
             // a flat RowSet only has flow 0, so a greater flowIndex outputs nothing; no node outputs nothing
-            if (node == null || (node instanceof AxisNode && flowIndex > 0))
+            if (node == null || (node instanceof AxisNode && flowIndex > 0
+                && flowIndex >= ((TableDataProvider) dp).getDataTableCount()))
             {
                 // do nothing
             }
