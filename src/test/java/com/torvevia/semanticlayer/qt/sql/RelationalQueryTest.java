@@ -4,6 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.common.util.CommonFactory;
+import com.sap.sl.queryspec.ConditionOperatorNode;
+import com.sap.sl.queryspec.LogicalOperator;
+import com.sap.sl.queryspec.MemberSelection;
+import com.sap.sl.queryspec.ResultObject;
+import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
+import com.sap.sl.queryspec.util.factories.SetExpressionFactory;
+import com.torvevia.mds.universe.business.Hierarchy;
+import com.torvevia.mds.universe.business.HierarchyType;
+import com.torvevia.mds.universe.business.Level;
 import com.sap.sl.parameter.AnswerValue;
 import com.sap.sl.parameter.ParameterFactory;
 import com.sap.sl.parameter.PromptParameter;
@@ -61,6 +70,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -340,6 +350,69 @@ public class RelationalQueryTest
 		assertEquals(Status.GENERATED, plan.getStatus());
 		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
 		assertTrue(sql.replaceAll("\\s+", " ").contains("IN ( SELECT"), sql);
+	}
+
+	@Test
+	void aMemberOfALevelBasedHierarchyNarrowsAnOrFilter() throws Exception
+	{
+		sql("create table " + table + " (region varchar(20), amount integer)",
+				"insert into " + table + " values ('North', 10), ('South', 5), ('East', 4)");
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		Dimension amount = BusinessFactory.eINSTANCE.createDimension();
+		amount.setIdentifier("D2");
+		amount.setBusinessName("Amount");
+		amount.setDataType(DataType.NUMERIC);
+		universe.getRootFolder().getBusinessItems().add(amount);
+		BindingHelper.updateSQLBinding(universe, amount, table + ".amount", null, solver);
+		Hierarchy hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
+		hierarchy.setIdentifier("H1");
+		hierarchy.setBusinessName("Sales");
+		hierarchy.setType(HierarchyType.LEVEL_BASED);
+		for (String dimension : new String[] { "D1", "D2" })
+		{
+			Level level = BusinessFactory.eINSTANCE.createLevel();
+			level.setIdentifier("L" + dimension);
+			level.setBusinessName("L" + dimension);
+			level.setDimension((Dimension) universe.getBusinessItemFromIdentifier(dimension));
+			hierarchy.getLevels().add(level);
+		}
+		universe.getRootFolder().getBusinessItems().add(hierarchy);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		ResultObject result = ResultObjectFactory.createResultObject("H1");
+		MemberSelection members = MemberSelectionFactory.createMemberSelection("H1");
+		members.getSetExpressions().add(SetExpressionFactory.createMember("D1", "North", "North"));
+		result.setMemberSelection(members);
+		query.getResultObjects().add(result);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
+		ConditionOperatorNode or = QuerySpecFactoryHelper.createConditionOperatorNode(query, LogicalOperator.OR);
+		for (String region : new String[] { "North", "East" })
+		{
+			ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(query, or);
+			condition.setItemIdentifier("D1");
+			condition.setComparisonOperator(ComparisonOperator.EQUAL);
+			ConstantOperand operand = OperandFactory.createConstantOperand();
+			AnswerValue value = ParameterFactory.eINSTANCE.createFlatValue();
+			value.setCaptionField(CommonFactory.createField(region));
+			operand.getMembers().add(value);
+			condition.getOperands().add(operand);
+		}
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
+		List<String> rows = new ArrayList<String>();
+		ResultSet resultSet = job.execute(((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
+		for (Record record : resultSet.Records())
+		{
+			rows.add(record.get(0).getString());
+		}
+		resultSet.close();
+		job.close();
+		assertEquals("[North]", rows.toString());
 	}
 
 	private static SQLDataSource dataSource(Universe universe)

@@ -752,9 +752,13 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 		// conditions go into that subquery instead of the main request.
 		if(ascendants.size()>0)
 		{
-	        // An existing condition tree is joined by AND so the new restriction narrows it.
+	        // An existing condition tree is joined by AND so the new restriction narrows it; an OR
+	        // root is first put under a new AND root, or the restriction would be one more OR branch.
+	        BOReqConditionPart requestConditionPart = ((BOQueryImpl)request).getConditionPart();
+	        if(request.getConditionTree() != null && request.getConditionTree().getLogicalOperator() == LogicalOperator.OR)
+	        	requestConditionPart.setConditionTree(requestConditionPart.getConditionTree().insertParentNode(LogicalOperator.AND));
 	        if(request.getConditionTree() != null)
-	        	parentNode = ((BOQueryImpl)request).getConditionPart().insertCondition(LogicalOperator.AND, null, -1);
+	        	parentNode = requestConditionPart.insertCondition(LogicalOperator.AND, null, -1);
 	        
 	        // 1/ #AND: ID(ANCESTOR/DESCENDANT) IN(  SUBQUERY( CONDITIONS(#ANCESTOR/DESCENDANT_ALIAS!in(#ANCESTOR/DESCENDANT_TABLE.HIERARCHY_KEY #SIBLING(ge sib))); PRESENTATION(id)) )
 			ConditionTreeNode condNode = ((BOQueryImpl)request).getConditionPart().insertCondition(LogicalOperator.NULL, (ConditionTreeNodeImpl)parentNode, -1);
@@ -779,6 +783,9 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 		ArrayList<Dimension> filteredLevels = this.getFilteredLevels(this.levelConstraints, l);
 		
 		parentNode = null;
+		// As above, an OR root is put under a new AND root before the restriction is joined by AND.
+		if(conditionPart.getConditionTree() != null && conditionPart.getConditionTree().getLogicalOperator() == LogicalOperator.OR)
+			conditionPart.setConditionTree(conditionPart.getConditionTree().insertParentNode(LogicalOperator.AND));
 		if(conditionPart.getConditionTree() != null)
 			parentNode = conditionPart.insertCondition(LogicalOperator.AND, null, -1);
 			
