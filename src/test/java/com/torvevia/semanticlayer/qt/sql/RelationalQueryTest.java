@@ -360,25 +360,7 @@ public class RelationalQueryTest
 		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
 		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
 		Universe universe = universe(table, solver);
-		Dimension amount = BusinessFactory.eINSTANCE.createDimension();
-		amount.setIdentifier("D2");
-		amount.setBusinessName("Amount");
-		amount.setDataType(DataType.NUMERIC);
-		universe.getRootFolder().getBusinessItems().add(amount);
-		BindingHelper.updateSQLBinding(universe, amount, table + ".amount", null, solver);
-		Hierarchy hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
-		hierarchy.setIdentifier("H1");
-		hierarchy.setBusinessName("Sales");
-		hierarchy.setType(HierarchyType.LEVEL_BASED);
-		for (String dimension : new String[] { "D1", "D2" })
-		{
-			Level level = BusinessFactory.eINSTANCE.createLevel();
-			level.setIdentifier("L" + dimension);
-			level.setBusinessName("L" + dimension);
-			level.setDimension((Dimension) universe.getBusinessItemFromIdentifier(dimension));
-			hierarchy.getLevels().add(level);
-		}
-		universe.getRootFolder().getBusinessItems().add(hierarchy);
+		levelBasedHierarchy(universe, solver, table + ".amount");
 
 		QuerySpec spec = QuerySpecFactory.createQuerySpec();
 		BOQuery query = BoQueryFactory.createBoQuery(spec);
@@ -413,6 +395,31 @@ public class RelationalQueryTest
 		resultSet.close();
 		job.close();
 		assertEquals("[North]", rows.toString());
+	}
+
+	/** Adds the dimension D2 on the given column and the level-based hierarchy H1 of the levels D1 and D2. */
+	static Hierarchy levelBasedHierarchy(Universe universe, IConnectionSolver solver, String column)
+	{
+		Dimension second = BusinessFactory.eINSTANCE.createDimension();
+		second.setIdentifier("D2");
+		second.setBusinessName("Level 2");
+		second.setDataType(DataType.NUMERIC);
+		universe.getRootFolder().getBusinessItems().add(second);
+		BindingHelper.updateSQLBinding(universe, second, column, null, solver);
+		Hierarchy hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
+		hierarchy.setIdentifier("H1");
+		hierarchy.setBusinessName("Sales");
+		hierarchy.setType(HierarchyType.LEVEL_BASED);
+		for (String dimension : new String[] { "D1", "D2" })
+		{
+			Level level = BusinessFactory.eINSTANCE.createLevel();
+			level.setIdentifier("L" + dimension);
+			level.setBusinessName("L" + dimension);
+			level.setDimension((Dimension) universe.getBusinessItemFromIdentifier(dimension));
+			hierarchy.getLevels().add(level);
+		}
+		universe.getRootFolder().getBusinessItems().add(hierarchy);
+		return hierarchy;
 	}
 
 	private static SQLDataSource dataSource(Universe universe)
