@@ -449,9 +449,9 @@ public class XIToDSLCustomLovQuerySpecReader {
 					ConstantOperand operand = OperandFactory.createConstantOperand();
 					cc.getOperands().add(operand);
 					AnswerValue answerValue = ParameterFactory.eINSTANCE.createFlatValue();
-					// At a START_TAG event getText returns null for the XmlPullParser, so the
-					// constant's caption comes from the parser state and not from the element's
-					// content.
+					// The caption is the element's text, read at the event after its start tag;
+					// an empty element gives its END_TAG there, and getText then returns null.
+					xpp.next();
 					answerValue.setCaptionField(CommonFactory.createField(xpp.getText()));
 					operand.getMembers().add(answerValue);
 				} else if (name.equals(TAG_REQUEST)) {
