@@ -397,6 +397,42 @@ public class RelationalQueryTest
 		assertEquals("[North]", rows.toString());
 	}
 
+	@Test
+	void theAscendantsOfAMemberAreOnlyItsOwnAncestors() throws Exception
+	{
+		sql("create table " + table + " (region varchar(20), amount integer)",
+				"insert into " + table + " values ('North', 10), ('North', 7), ('South', 5)");
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		levelBasedHierarchy(universe, solver, table + ".amount").setWithTotalLevel(true);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		ResultObject result = ResultObjectFactory.createResultObject("H1");
+		MemberSelection members = MemberSelectionFactory.createMemberSelection("H1");
+		members.getSetExpressions().add(SetExpressionFactory.createAscendants("D2", "10", "10", -1, -1));
+		result.setMemberSelection(members);
+		query.getResultObjects().add(result);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
+		Map<String, Integer> rows = new TreeMap<String, Integer>();
+		ResultSet resultSet = job.execute(sql);
+		for (Record record : resultSet.Records())
+		{
+			// caption, parent key, key, depth, amount
+			rows.put(record.get(0).getString(), Integer.valueOf(record.get(4).getInt()));
+		}
+		resultSet.close();
+		job.close();
+		// South is no ancestor of the member 10
+		assertEquals("{All=22, North=17}", rows.toString(), sql);
+	}
+
 	/** Adds the dimension D2 on the given column and the level-based hierarchy H1 of the levels D1 and D2. */
 	static Hierarchy levelBasedHierarchy(Universe universe, IConnectionSolver solver, String column)
 	{

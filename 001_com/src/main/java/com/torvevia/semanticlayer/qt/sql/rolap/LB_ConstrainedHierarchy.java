@@ -1526,7 +1526,7 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 			QuerySetType type = ((MemberSetExpression)set).getQuerySetType();
 			switch( type )
 			{
-				case Ascendants:
+				case Ancestor:
 					Dimension parentLevel = cl.getSelectedLevel().getDimension();
 					if(parentLevel != topLevel)
 						return true;
