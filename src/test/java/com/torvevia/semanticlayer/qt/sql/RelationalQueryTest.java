@@ -57,6 +57,7 @@ import com.torvevia.mds.universe.binding.BindingFactory;
 import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.binding.SQLBindingSet;
 import com.torvevia.mds.universe.business.AggregationFunction;
+import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Filter;
@@ -76,7 +77,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -431,6 +434,52 @@ public class RelationalQueryTest
 		job.close();
 		// South is no ancestor of the member 10
 		assertEquals("{All=22, North=17}", rows.toString(), sql);
+	}
+
+	@Test
+	void aNumericPropertyOfALevelKeepsItsTypeInTheBranchOfAnotherLevel() throws Exception
+	{
+		sql("create table " + table + " (region varchar(20), amount integer)",
+				"insert into " + table + " values ('North', 10), ('South', 5)");
+		ManagedSession session = FSSessionManager.getInstance().createByPaths(dir.toString(), dir.toString(), Locale.ENGLISH);
+		DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+		Universe universe = universe(table, solver);
+		Hierarchy hierarchy = levelBasedHierarchy(universe, solver, table + ".region || ' ' || " + table + ".amount");
+		// both levels are text, so the hierarchy column of the branches matches
+		hierarchy.getLevels().get(1).getDimension().setDataType(DataType.STRING);
+		// a numeric property of the level D1, which has no value in the branch of the level D2
+		Attribute length = BusinessFactory.eINSTANCE.createAttribute();
+		length.setIdentifier("A1");
+		length.setBusinessName("Name length");
+		length.setDataType(DataType.NUMERIC);
+		hierarchy.getLevels().get(0).getAttributes().add(length);
+		BindingHelper.updateSQLBinding(universe, length, "length(" + table + ".region)", null, solver);
+
+		QuerySpec spec = QuerySpecFactory.createQuerySpec();
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		ResultObject result = ResultObjectFactory.createResultObject("H1");
+		MemberSelection members = MemberSelectionFactory.createMemberSelection("H1");
+		members.getSetExpressions().add(SetExpressionFactory.createLevelMembers("LD1"));
+		members.getSetExpressions().add(SetExpressionFactory.createLevelMembers("LD2"));
+		result.setMemberSelection(members);
+		query.getResultObjects().add(result);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("A1"));
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
+		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
+
+		assertEquals(Status.GENERATED, plan.getStatus());
+		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
+		Set<String> rows = new TreeSet<String>();
+		ResultSet resultSet = job.execute(sql);
+		for (Record record : resultSet.Records())
+		{
+			// the member, the property and the measure; the columns between are hidden
+			rows.add(record.get(0).getString() + " " + record.get(record.size() - 2).getString() + " " + record.get(record.size() - 1).getString());
+		}
+		resultSet.close();
+		job.close();
+		assertEquals("[North 10 0 10, North 5 10, South 5 0 5, South 5 5]", rows.toString(), sql);
 	}
 
 	/** Adds the dimension D2 on the given column and the level-based hierarchy H1 of the levels D1 and D2. */

@@ -1327,7 +1327,7 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 			// levels.
 			if(propertyDimensionLevel.getIdentifier() != level.getIdentifier())
 			{
-				BusinessObject objNull = createNullObject(propertyDimensionLevel.getDataType());
+				BusinessObject objNull = createNullObject(attribute.getDataType());
 				res.setIdentifier(objNull.getIdentifier());
 			}
 			
