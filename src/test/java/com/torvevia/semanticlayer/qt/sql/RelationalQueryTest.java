@@ -8,6 +8,7 @@ import com.sap.sl.queryspec.ConditionOperatorNode;
 import com.sap.sl.queryspec.LogicalOperator;
 import com.sap.sl.queryspec.MemberSelection;
 import com.sap.sl.queryspec.ResultObject;
+import com.sap.sl.queryspec.SetExpression;
 import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
 import com.sap.sl.queryspec.util.factories.SetExpressionFactory;
 import com.torvevia.mds.universe.business.Hierarchy;
@@ -71,7 +72,6 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -366,12 +366,7 @@ public class RelationalQueryTest
 		levelBasedHierarchy(universe, solver, table + ".amount");
 
 		QuerySpec spec = QuerySpecFactory.createQuerySpec();
-		BOQuery query = BoQueryFactory.createBoQuery(spec);
-		ResultObject result = ResultObjectFactory.createResultObject("H1");
-		MemberSelection members = MemberSelectionFactory.createMemberSelection("H1");
-		members.getSetExpressions().add(SetExpressionFactory.createMember("D1", "North", "North"));
-		result.setMemberSelection(members);
-		query.getResultObjects().add(result);
+		BOQuery query = hierarchyQuery(spec, SetExpressionFactory.createMember("D1", "North", "North"));
 		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
 		ConditionOperatorNode or = QuerySpecFactoryHelper.createConditionOperatorNode(query, LogicalOperator.OR);
 		for (String region : new String[] { "North", "East" })
@@ -388,16 +383,7 @@ public class RelationalQueryTest
 		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
 
 		assertEquals(Status.GENERATED, plan.getStatus());
-		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
-		List<String> rows = new ArrayList<String>();
-		ResultSet resultSet = job.execute(((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
-		for (Record record : resultSet.Records())
-		{
-			rows.add(record.get(0).getString());
-		}
-		resultSet.close();
-		job.close();
-		assertEquals("[North]", rows.toString());
+		assertEquals("[North]", rows(solver, universe, plan, 0).toString());
 	}
 
 	@Test
@@ -411,29 +397,14 @@ public class RelationalQueryTest
 		levelBasedHierarchy(universe, solver, table + ".amount").setWithTotalLevel(true);
 
 		QuerySpec spec = QuerySpecFactory.createQuerySpec();
-		BOQuery query = BoQueryFactory.createBoQuery(spec);
-		ResultObject result = ResultObjectFactory.createResultObject("H1");
-		MemberSelection members = MemberSelectionFactory.createMemberSelection("H1");
-		members.getSetExpressions().add(SetExpressionFactory.createAscendants("D2", "10", "10", -1, -1));
-		result.setMemberSelection(members);
-		query.getResultObjects().add(result);
-		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
+		hierarchyQuery(spec, SetExpressionFactory.createAscendants("D2", "10", "10", -1, -1))
+				.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
 		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
 
 		assertEquals(Status.GENERATED, plan.getStatus());
-		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
-		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
-		Map<String, Integer> rows = new TreeMap<String, Integer>();
-		ResultSet resultSet = job.execute(sql);
-		for (Record record : resultSet.Records())
-		{
-			// caption, parent key, key, depth, amount
-			rows.put(record.get(0).getString(), Integer.valueOf(record.get(4).getInt()));
-		}
-		resultSet.close();
-		job.close();
-		// South is no ancestor of the member 10
-		assertEquals("{All=22, North=17}", rows.toString(), sql);
+		// the caption and the amount (the parent key, the key and the depth are between); South is
+		// no ancestor of the member 10
+		assertEquals("[All 22, North 17]", rows(solver, universe, plan, 0, 4).toString());
 	}
 
 	@Test
@@ -456,30 +427,46 @@ public class RelationalQueryTest
 		BindingHelper.updateSQLBinding(universe, length, "length(" + table + ".region)", null, solver);
 
 		QuerySpec spec = QuerySpecFactory.createQuerySpec();
-		BOQuery query = BoQueryFactory.createBoQuery(spec);
-		ResultObject result = ResultObjectFactory.createResultObject("H1");
-		MemberSelection members = MemberSelectionFactory.createMemberSelection("H1");
-		members.getSetExpressions().add(SetExpressionFactory.createLevelMembers("LD1"));
-		members.getSetExpressions().add(SetExpressionFactory.createLevelMembers("LD2"));
-		result.setMemberSelection(members);
-		query.getResultObjects().add(result);
+		BOQuery query = hierarchyQuery(spec, SetExpressionFactory.createLevelMembers("LD1"), SetExpressionFactory.createLevelMembers("LD2"));
 		query.getResultObjects().add(ResultObjectFactory.createResultObject("A1"));
 		query.getResultObjects().add(ResultObjectFactory.createResultObject("M1"));
 		QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).generateQueryExecutionPlan(spec, null);
 
 		assertEquals(Status.GENERATED, plan.getStatus());
-		String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+		// the member, the property and the measure; the columns between are hidden
+		assertEquals("[North 10 0 10, North 5 10, South 5 0 5, South 5 5]", rows(solver, universe, plan, 0, -2, -1).toString());
+	}
+
+	/** Adds to the query spec a query of the hierarchy H1 with the given member sets. */
+	static BOQuery hierarchyQuery(QuerySpec spec, SetExpression... sets)
+	{
+		BOQuery query = BoQueryFactory.createBoQuery(spec);
+		ResultObject result = ResultObjectFactory.createResultObject("H1");
+		MemberSelection members = MemberSelectionFactory.createMemberSelection("H1");
+		members.getSetExpressions().addAll(Arrays.asList(sets));
+		result.setMemberSelection(members);
+		query.getResultObjects().add(result);
+		return query;
+	}
+
+	/** Runs the plan's SQL on the database: the rows, sorted, each the values of the given columns (a negative one counts from the end). */
+	static Set<String> rows(DefaultConnectionSolver solver, Universe universe, QueryExecutionPlan plan, int... columns) throws Exception
+	{
 		Job job = solver.getCSService().createJob(solver.solveRelational(dataSource(universe)));
 		Set<String> rows = new TreeSet<String>();
-		ResultSet resultSet = job.execute(sql);
+		ResultSet resultSet = job.execute(((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
 		for (Record record : resultSet.Records())
 		{
-			// the member, the property and the measure; the columns between are hidden
-			rows.add(record.get(0).getString() + " " + record.get(record.size() - 2).getString() + " " + record.get(record.size() - 1).getString());
+			StringBuilder row = new StringBuilder();
+			for (int column : columns)
+			{
+				row.append(row.length() > 0 ? " " : "").append(record.get(column < 0 ? record.size() + column : column).getString());
+			}
+			rows.add(row.toString());
 		}
 		resultSet.close();
 		job.close();
-		assertEquals("[North 10 0 10, North 5 10, South 5 0 5, South 5 5]", rows.toString(), sql);
+		return rows;
 	}
 
 	/** Adds the dimension D2 on the given column and the level-based hierarchy H1 of the levels D1 and D2. */
