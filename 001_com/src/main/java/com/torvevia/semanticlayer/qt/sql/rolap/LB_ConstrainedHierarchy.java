@@ -586,6 +586,16 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
     	return null;
     }
     
+    /**
+     * Puts an OR root of the condition tree under a new AND root, so that a restriction joined by
+     * AND narrows the whole tree instead of becoming one more OR branch.
+     */
+    private static void putOrRootUnderAnd(BOReqConditionPart conditionPart)
+    {
+    	if(conditionPart.getConditionTree() != null && conditionPart.getConditionTree().getLogicalOperator() == LogicalOperator.OR)
+    		conditionPart.setConditionTree(conditionPart.getConditionTree().insertParentNode(LogicalOperator.AND));
+    }
+    
     protected BusinessObject createNullObject(DataType type)
     {
     	// Numeric columns get 0, all others a blank string, so the placeholder matches the
@@ -752,13 +762,10 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 		// conditions go into that subquery instead of the main request.
 		if(ascendants.size()>0)
 		{
-	        // An existing condition tree is joined by AND so the new restriction narrows it; an OR
-	        // root is first put under a new AND root, or the restriction would be one more OR branch.
-	        BOReqConditionPart requestConditionPart = ((BOQueryImpl)request).getConditionPart();
-	        if(request.getConditionTree() != null && request.getConditionTree().getLogicalOperator() == LogicalOperator.OR)
-	        	requestConditionPart.setConditionTree(requestConditionPart.getConditionTree().insertParentNode(LogicalOperator.AND));
+	        // An existing condition tree is joined by AND so the new restriction narrows it.
+	        putOrRootUnderAnd(((BOQueryImpl)request).getConditionPart());
 	        if(request.getConditionTree() != null)
-	        	parentNode = requestConditionPart.insertCondition(LogicalOperator.AND, null, -1);
+	        	parentNode = ((BOQueryImpl)request).getConditionPart().insertCondition(LogicalOperator.AND, null, -1);
 	        
 	        // 1/ #AND: ID(ANCESTOR/DESCENDANT) IN(  SUBQUERY( CONDITIONS(#ANCESTOR/DESCENDANT_ALIAS!in(#ANCESTOR/DESCENDANT_TABLE.HIERARCHY_KEY #SIBLING(ge sib))); PRESENTATION(id)) )
 			ConditionTreeNode condNode = ((BOQueryImpl)request).getConditionPart().insertCondition(LogicalOperator.NULL, (ConditionTreeNodeImpl)parentNode, -1);
@@ -783,9 +790,7 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy
 		ArrayList<Dimension> filteredLevels = this.getFilteredLevels(this.levelConstraints, l);
 		
 		parentNode = null;
-		// As above, an OR root is put under a new AND root before the restriction is joined by AND.
-		if(conditionPart.getConditionTree() != null && conditionPart.getConditionTree().getLogicalOperator() == LogicalOperator.OR)
-			conditionPart.setConditionTree(conditionPart.getConditionTree().insertParentNode(LogicalOperator.AND));
+		putOrRootUnderAnd(conditionPart);
 		if(conditionPart.getConditionTree() != null)
 			parentNode = conditionPart.insertCondition(LogicalOperator.AND, null, -1);
 			
