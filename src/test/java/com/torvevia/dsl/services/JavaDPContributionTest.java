@@ -222,12 +222,9 @@ class JavaDPContributionTest {
 		row.setValues(new Object[] { "O'Brien", new Date(0) });
 		row.setFormattedValue(0, "O'Brien");
 		row.setFormattedValue(1, "Jan 1, 1970");
-		AxisNodeAdapter node = new AxisNodeAdapter(table, 0, 0);
-		DataProvider provider = (DataProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { TableDataProvider.class }, (proxy, method, args) -> node);
 
 		StringWriter csv = new StringWriter();
-		fileSystemSession().getService(ResultSetService.class).getResultsAsCSV(provider, 0, csv);
+		fileSystemSession().getService(ResultSetService.class).getResultsAsCSV(twoFlowProvider(new AxisNodeAdapter(table, 0, 0)), 0, csv);
 		assertEquals("'O''Brien','Jan 1, 1970',\n", csv.toString());
 	}
 
@@ -236,9 +233,7 @@ class JavaDPContributionTest {
 		DataTableImpl table = new DataTableImpl("Second");
 		table.newDataColumn("DS0.Region", "Region", String.class);
 		table.newDataRow().setValues(new Object[] { "North" });
-		AxisNodeAdapter flow = new AxisNodeAdapter(table, 1, 0);
-		DataProvider provider = (DataProvider) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { TableDataProvider.class },
-				(proxy, method, args) -> method.getName().equals("getDataTableCount") ? 2 : method.getName().equals("getID") ? "DP0" : flow);
+		DataProvider provider = twoFlowProvider(new AxisNodeAdapter(table, 1, 0));
 		ResultSetService service = fileSystemSession().getService(ResultSetService.class);
 
 		StringWriter csv = new StringWriter();
@@ -247,5 +242,11 @@ class JavaDPContributionTest {
 		StringWriter xml = new StringWriter();
 		service.getResultsAsXML(provider, 1, xml);
 		assertTrue(xml.toString().contains("North"), xml.toString());
+	}
+
+	/** A table data provider "DP0" of two flows whose results, for any flow, are the given node. */
+	private static DataProvider twoFlowProvider(AxisNodeAdapter node) {
+		return (DataProvider) Proxy.newProxyInstance(JavaDPContributionTest.class.getClassLoader(), new Class<?>[] { TableDataProvider.class },
+				(proxy, method, args) -> method.getName().equals("getDataTableCount") ? 2 : method.getName().equals("getID") ? "DP0" : node);
 	}
 }
